@@ -1,0 +1,34 @@
+package adapters;
+
+import app.api.TopApi;
+import app.storage.TokenStore;
+import app.cache.AnnouncementDatabase;
+import app.cache.FavoriteShopDatabase;
+import app.cache.FavoriteShopOps;
+import app.cache.MedicalChartDatabase;
+import app.cache.MedicineAlarmStampDateDatabase;
+import app.cache.MessageDatabase;
+import app.cache.PatientDatabase;
+import app.repository.TopRepository;
+import app.settings.DataStorePreferences;
+
+public abstract class TopRepositoryResolver implements Y7.b_2 {
+    /**
+     * Ten dependencies: the top API, patient, favorite-shop, announcement, message, chart and
+     * stamp-date databases, FavoriteShopOps, and token and preference storage. The parameter order
+     * mirrors provideTopRepository's.
+     */
+    public static TopRepository resolve(RepositoryModule module,
+                                       TopApi topApi,
+                                       PatientDatabase patientDatabase,
+                                       FavoriteShopDatabase favoriteShopDatabase,
+                                       AnnouncementDatabase announcementDatabase,
+                                       MessageDatabase messageDatabase,
+                                       MedicalChartDatabase medicalChartDatabase,
+                                       FavoriteShopOps favoriteShopOps,
+                                       MedicineAlarmStampDateDatabase medicineAlarmStampDateDatabase,
+                                       DataStorePreferences dataStorePreferences,
+                                       TokenStore tokenStore) {
+        return Y7.e_2.e(module.provideTopRepository(topApi, patientDatabase, favoriteShopDatabase, announcementDatabase, messageDatabase, medicalChartDatabase, favoriteShopOps, medicineAlarmStampDateDatabase, dataStorePreferences, tokenStore));
+    }
+}

@@ -1,0 +1,67 @@
+package app.analytics;
+
+import g8.EnumEntries;
+import g8.EnumEntriesKt;
+import n8.DefaultConstructorMarker;
+import n8.Intrinsics;
+
+public enum LinkTokenType {
+
+    @H6.c_2("KfcConnectionToken")
+    KfcConnectionToken("token"),
+
+    @H6.c_2("ShopCode")
+    ShopCode("shop_code"),
+
+    @H6.c_2("PrescriptionToken")
+    PrescriptionToken("portal_prescription_mobile_app_connection_token"),
+    ;
+
+    public static final Companion Companion = new Companion(null);
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(final DefaultConstructorMarker marker) {
+            this();
+        }
+
+
+        /**
+         * Looks for an exact, case-sensitive match on the query key. Returns null when nothing
+         * matches, so callers must handle unknown keys.
+         */
+        public final LinkTokenType fromQueryParameter(final String queryParameter) {
+            Intrinsics.f(queryParameter, "queryParameter");
+            // values() returns a fresh copy of the array on every call. The scan is linear over
+            // the constants.
+            for (final LinkTokenType type : values()) {
+                if (!Intrinsics.a(type.getQueryParameter(), queryParameter)) continue;
+                return type;
+            }
+            return null;
+        }
+    }
+
+    /**
+     * The query key is separate from the constant name, e.g. ShopCode maps to "shop_code".
+     */
+    LinkTokenType(final String queryParameter) {
+        this.queryParameter = queryParameter;
+    }
+
+    private final String queryParameter;
+
+
+    public final String getQueryParameter() {
+        return this.queryParameter;
+    }
+
+    private final static EnumEntries entries = EnumEntriesKt.a(values());
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.bindingadapters.ui
+
+import android.net.Uri
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.BindingAdapter
+import androidx.databinding.p_2
+import app.di.LayoutIds
+import app.di.StringRes
+import com.oblevel.okusuri.ui.viewer.ImageUriViewerActivity
+import app.viewmodel2.ChoiceOptionItem
+import ui.linear.MedicineInfoBinder
+
+/**
+ * Every adapter here passes the same value 21 to MedicineInfoBinder and differs only in layout,
+ * apart from the click hooks.
+ */
+object ListBindings {
+
+    @BindingAdapter(value = ["checkList"])
+    @JvmStatic
+    fun bindCheckList(view: LinearLayout, checkList: p_2<*>) {
+        MedicineInfoBinder.bindItems(view, checkList, 21, LayoutIds.checkListLayout)
+    }
+
+    @BindingAdapter(value = ["simpleList"])
+    @JvmStatic
+    fun bindList(view: LinearLayout, list: List<String>) {
+        MedicineInfoBinder.bindItems(view, list, 21, LayoutIds.listLayout)
+    }
+
+    @BindingAdapter(value = ["checkableList"])
+    @JvmStatic
+    fun bindCheckableList(view: LinearLayout, list: List<ChoiceOptionItem>) {
+        // Only the tapped item is used from the Pair. The whole list is passed along so the other
+        // items can be cleared.
+        MedicineInfoBinder.bindItemsWithClick(view, list, 21, LayoutIds.checkableListLayout) { item ->
+            toggleSelection(list, item)
+        }
+    }
+
+    /**
+     * タップされた項目の isSelected が false の場合はすべての項目の answeredFlag を解除してから onAnswer を呼び、
+     * true の場合はその項目の answeredFlag を反転します。
+     */
+    private fun toggleSelection(list: List<ChoiceOptionItem>, item: Pair<Int, ChoiceOptionItem>) {
+        if (!item.second.isSelected) {
+            // Clears every item, the tapped one included, before onAnswer runs.
+            list.forEach { it.answeredFlag.j(false) }
+            item.second.onAnswer()
+        } else {
+            item.second.answeredFlag.j(!item.second.answeredFlag.i())
+        }
+    }
+
+    @BindingAdapter(value = ["simpleListTextA"])
+    @JvmStatic
+    fun bindListTextA(view: LinearLayout, list: List<String>) {
+        MedicineInfoBinder.bindItems(view, list, 21, LayoutIds.listTextLayout)
+    }
+
+    @BindingAdapter(value = ["simpleListTextB"])
+    @JvmStatic
+    fun bindListTextB(view: LinearLayout, list: List<String>) {
+        MedicineInfoBinder.bindItems(view, list, 21, LayoutIds.listTextAltLayout)
+    }
+
+    @BindingAdapter(value = ["notEmptySimpleList"])
+    @JvmStatic
+    fun bindNonEmptyList(view: LinearLayout, list: List<String>?) {
+        // Nothing is bound for a null or empty list, and the layout is left as it was.
+        if (list.isNullOrEmpty()) return
+        MedicineInfoBinder.bindItems(view, list, 21, LayoutIds.nonEmptyListLayout)
+    }
+
+    @BindingAdapter(value = ["checkListStates"])
+    @JvmStatic
+    fun bindCheckListStates(view: LinearLayout, checkList: p_2<*>) {
+        MedicineInfoBinder.bindItems(view, checkList, 21, LayoutIds.checkListStatesLayout)
+    }
+
+    @BindingAdapter(value = ["imageList"])
+    @JvmStatic
+    fun bindImageList(view: LinearLayout, list: List<Uri>) {
+        MedicineInfoBinder.bindItemsWithClick(view, list, 21, LayoutIds.imageListLayout) { item ->
+            openImageViewer(view, item)
+        }
+    }
+
+    /**
+     * タップされた画像をImageUriViewerActivityで表示します。
+     */
+    private fun openImageViewer(view: LinearLayout, item: Pair<Int, Uri>) {
+        // The LinearLayout's context must be an AppCompatActivity itself. A wrapped context fails
+        // the cast.
+        ImageUriViewerActivity.launch(
+            view.context as AppCompatActivity,
+            view.context.getString(StringRes.imageViewerTitle),
+            item.second
+        )
+    }
+
+    @BindingAdapter(value = ["simpleLabels"])
+    @JvmStatic
+    fun bindListLabels(view: LinearLayout, list: List<String>) {
+        MedicineInfoBinder.bindItems(view, list, 21, LayoutIds.listLabelsLayout)
+    }
+}

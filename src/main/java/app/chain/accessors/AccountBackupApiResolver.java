@@ -1,0 +1,15 @@
+package app.chain.accessors;
+
+import Y7.Factory;
+import Y7.Preconditions;
+
+import app.api.AccountBackupApi;
+
+public abstract class AccountBackupApiResolver implements Factory {
+   /**
+    * Each call asks the context again; nothing is cached in this class.
+    */
+   public static AccountBackupApi resolve(ChainContext context) {
+      return (AccountBackupApi)Preconditions.e(context.provideAccountBackupApi());
+   }
+}

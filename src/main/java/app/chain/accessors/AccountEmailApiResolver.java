@@ -1,0 +1,15 @@
+package app.chain.accessors;
+
+import Y7.Factory;
+import Y7.Preconditions;
+
+import app.api.AccountEmailApi;
+
+public abstract class AccountEmailApiResolver implements Factory {
+   /**
+    * Each call asks the context again; nothing is cached in this class.
+    */
+   public static AccountEmailApi resolve(ChainContext context) {
+      return (AccountEmailApi)Preconditions.e(context.provideAccountEmailApi());
+   }
+}

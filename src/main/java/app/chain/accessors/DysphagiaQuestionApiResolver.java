@@ -1,0 +1,15 @@
+package app.chain.accessors;
+
+import Y7.Factory;
+import Y7.Preconditions;
+
+import app.api.DysphagiaQuestionApi;
+
+public abstract class DysphagiaQuestionApiResolver implements Factory {
+   /**
+    * Each call asks the context again; nothing is cached in this class.
+    */
+   public static DysphagiaQuestionApi resolve(ChainContext context) {
+      return (DysphagiaQuestionApi)Preconditions.e(context.provideDysphagiaQuestionApi());
+   }
+}

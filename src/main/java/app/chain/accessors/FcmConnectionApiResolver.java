@@ -1,0 +1,15 @@
+package app.chain.accessors;
+
+import Y7.Factory;
+import Y7.Preconditions;
+
+import app.api.FcmConnectionApi;
+
+public abstract class FcmConnectionApiResolver implements Factory {
+   /**
+    * Each call asks the context again; nothing is cached in this class.
+    */
+   public static FcmConnectionApi resolve(ChainContext context) {
+      return (FcmConnectionApi)Preconditions.e(context.provideFcmConnectionApi());
+   }
+}

@@ -1,0 +1,15 @@
+package app.chain.accessors;
+
+import Y7.Factory;
+import Y7.Preconditions;
+
+import app.api.MynaportalImportTransactionApi;
+
+public abstract class MynaportalImportTransactionApiResolver implements Factory {
+   /**
+    * Asks the context on every call, so this class caches no instance at all.
+    */
+   public static MynaportalImportTransactionApi resolve(ChainContext context) {
+      return (MynaportalImportTransactionApi)Preconditions.e(context.provideMynaportalImportTransactionApi());
+   }
+}

@@ -1,0 +1,15 @@
+package app.chain.accessors;
+
+import Y7.Factory;
+import Y7.Preconditions;
+
+import app.api.MynaportalXmlImportApi;
+
+public abstract class MynaportalXmlImportApiResolver implements Factory {
+   /**
+    * Asks the context on every call, so this class holds no instance.
+    */
+   public static MynaportalXmlImportApi resolve(ChainContext context) {
+      return (MynaportalXmlImportApi)Preconditions.e(context.provideMynaportalXmlImportApi());
+   }
+}

@@ -1,0 +1,7 @@
+package app.databinding;
+
+/**
+ * An empty abstract type with no members; subclasses inherit nothing from it.
+ */
+public abstract class BindingBaseStub {
+}

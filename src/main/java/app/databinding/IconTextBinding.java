@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding a title and an icon; subclasses define how each is applied.
+ */
+public abstract class IconTextBinding  extends ViewDataBinding  {
+
+    // values
+    protected String title;
+    protected android.graphics.drawable.Drawable icon;
+
+    protected IconTextBinding(final Object bindingComponent, View root, int localFieldCount
+        ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    public abstract void setTitle(java.lang.String Title);
+    public abstract void setIcon(android.graphics.drawable.Drawable Icon);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.di.LayoutIds;
+
+/**
+ * A layout with a single button. Its binding class is resolved from LayoutIds.singleButton.
+ */
+public abstract class SingleButtonBinding extends ViewDataBinding {
+    public final AppCompatButton submitButton;
+
+    protected SingleButtonBinding(Object localFieldCount, View view, int v, AppCompatButton appCompatButton) {
+        super(localFieldCount, view, v);
+        this.submitButton = appCompatButton;
+    }
+
+    public static SingleButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        // Passes a null component, so no custom binding component is used.
+        return SingleButtonBinding.inflateWith(inflater, root, attachToRoot, null);
+    }
+
+    public static SingleButtonBinding inflateWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast throws ClassCastException if the layout's generated binding is not a
+        // SingleButtonBinding.
+        return (SingleButtonBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.singleButton, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,73 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.ActionButtonBinding;
+import app.di.ThemeIds;
+
+import functions.Action;
+
+/**
+ * Shows a single button; a click runs the supplied action, then w().
+ */
+public final class CloseDialogFragment extends DialogFragment {
+
+    private final Action onClickCloseButton;
+    private ActionButtonBinding binding;
+
+    public CloseDialogFragment(Action onClickCloseButton) {
+
+        this.onClickCloseButton = onClickCloseButton;
+    }
+
+    @Override
+    public int A() {
+
+        return ThemeIds.closeDialogTheme;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        // Inflated with attachToParent false so the returned root is what the fragment places in
+        // the container.
+        binding = ActionButtonBinding.inflate(inflater, container, false);
+
+        View root = binding.P();
+
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        super.onViewCreated(view, savedInstanceState);
+
+        // binding is assigned in onCreateView, which runs first, so it is non-null here.
+        binding.button.setOnClickListener(v -> onCloseClicked(v));
+    }
+
+    private final void onCloseClicked(View view) {
+
+        // Order matters: the caller's action runs before w().
+        onClickCloseButton.invoke();
+
+        w();
+    }
+
+    @Override
+    public void onPause() {
+
+        super.onPause();
+
+        // w() also runs on every pause, not only after a click.
+        w();
+    }
+}

@@ -1,0 +1,11 @@
+package app.flow.support;
+
+/**
+ * Subclasses decide which objects have a slot and which array each one maps to.
+ */
+public abstract class ContinuationSlots {
+
+    public abstract boolean hasSlot(Object obj);
+
+    public abstract e8.d_2[] slotsFor(Object obj);
+}

@@ -1,0 +1,529 @@
+package app.ui.base
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.Lifecycle
+import app.alarm.AlarmScheduler
+import app.bindingadapters.ui.ObservableBindings
+import app.bindingadapters.ui.areNotificationsEnabled2
+import app.di.LayoutIds
+import app.di.StringRes
+import app.di.ThemeIds
+import app.dialog.DialogHelper2
+import app.event.FcmNotificationEvent
+import app.event.ForbiddenAccountErrorEvent
+import app.event.HideKeyboardEvent
+import app.event.InAppReviewRequestEvent
+import app.event.LoadingEvent
+import app.event.NetworkErrorEvent
+import app.event.OneSignalNotificationEvent
+import app.event.RequireUpVersionErrorEvent
+import app.event.ScrollViewEvent
+import app.event.ServerMaintenanceErrorEvent
+import app.event.ServerResponseErrorEvent
+import app.util.ResultCallback
+import com.oblevel.okusuri.enums.ApiErrorEventTypeEnum
+import com.oblevel.okusuri.enums.NotificationTypeEnum
+import com.oblevel.okusuri.ui.chat.ChatActivity
+import com.oblevel.okusuri.ui.home.HomeActivity
+import com.oblevel.okusuri.ui.myPage.contact.ContactFormActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Identifies requests from requestPermissionsWithCallback in onRequestPermissionsResult.
+ */
+private const val REQ_PERMISSIONS = 200
+
+abstract class BaseActivity : AppCompatActivity() {
+
+    private var scrollView: NestedScrollView? = null
+    private lateinit var progressDialog: AlertDialog
+    private var permissionConsumer: (ResultCallback<Boolean>)? = null
+
+    private val loadingState = ObservableBoolean(false)
+    private val uiHandler = Handler(Looper.getMainLooper())
+    /**
+     * A single instance, so removeCallbacks in hideProgressDialog can cancel a dim that is still
+     * pending.
+     */
+    private val dimRunnable = Runnable { addDimFlag(this) }
+
+    open fun handleApiError(errorEventType: ApiErrorEventTypeEnum) {}
+
+    fun requestNotificationPermissionIfNeeded() {
+        // Below Android 13 there is no notification permission to send the user to settings for.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
+
+        val message = this.getString(StringRes.notificationPermissionName)
+        showSettingsDialog(message)
+    }
+
+    fun canScheduleExactAlarm(): Boolean {
+        // Exact alarm permission is only checked from API 34 (Android 14); earlier versions are
+        // treated as allowed.
+        return if (Build.VERSION.SDK_INT < 34) {
+            true
+        } else {
+            AlarmScheduler(this).getAlarmManager().canScheduleExactAlarms()
+        }
+    }
+
+    fun requestPermissionsWithCallback(permission: Array<String>, consumer: (ResultCallback<Boolean>)) {
+        val unallowedPermissions = permission
+            .filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+            .toTypedArray()
+
+        // Also true for an empty permission array, without showing any prompt.
+        if (unallowedPermissions.isEmpty()) {
+            consumer.onResult(true)
+        } else {
+            // Only one consumer is kept. A second request before the first result replaces it, and
+            // the earlier callback is never called.
+            permissionConsumer = consumer
+            ActivityCompat.requestPermissions(this, unallowedPermissions, REQ_PERMISSIONS)
+        }
+    }
+
+    fun checkPushSettingsOnMedicineCompletion(onResult: (ResultCallback<Boolean>)? = null) {
+        // "Go to settings" does not call onResult; only "later" reports false.
+        if (!areNotificationsEnabled2(this)) {
+            val message = this.getString(StringRes.pushSettingsMessage)
+            DialogHelper2.showPositiveNegativeDialog(
+                this, "", message,
+                this.getString(StringRes.goToSettings), { openNotificationSettings(this) },
+                this.getString(StringRes.later),
+                { onResult?.onResult(false) }
+            )
+        } else {
+            onResult?.onResult(true)
+        }
+    }
+
+    fun getLoadingState() = loadingState
+
+    fun hasNotificationPermission(): Boolean {
+        // Below Android 13, notifications need no runtime permission and count as granted.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
+            this,
+            Manifest.permission.POST_NOTIFICATIONS
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    fun hideKeyboard() {
+        // With no focused view there is no window token, so nothing is hidden.
+        currentFocus?.let { view ->
+            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTheme(ThemeIds.appTheme)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFcmNotificationEvent(event: FcmNotificationEvent) {
+        when (event.type) {
+            NotificationTypeEnum.MESSAGE -> {
+                if (event.chatId != null) {
+                    // The matching chat screen reloads and stops here. Any other case falls
+                    // through to the home list refresh.
+                    if (this is ChatActivity) {
+                        if (this.getChatViewModel().getChatId() == event.chatId?.toInt()) {
+                            this.reloadMessages()
+
+                            return
+                        }
+                    }
+
+                    if (this is HomeActivity) {
+                        this.reloadPharmacyList()
+                    }
+                }
+            }
+            else -> return
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onForbiddenAccountErrorEvent(event: ForbiddenAccountErrorEvent) {
+        // Every started activity is subscribed, so only the resumed one shows the dialog. Events
+        // arriving while not resumed are dropped, not queued.
+        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+
+        AlertDialog.Builder(this, ThemeIds.alertDialogTheme)
+            .setTitle(StringRes.forbiddenAccountTitle)
+            .setMessage(StringRes.forbiddenAccountMessage)
+            .setCancelable(false)
+            .setPositiveButton(StringRes.close) { _, _ ->
+                handleApiError(ApiErrorEventTypeEnum.ForbiddenAccountError)
+            }
+            .setNegativeButton(StringRes.contactUs) { _, _ ->
+                handleApiError(ApiErrorEventTypeEnum.ForbiddenAccountError)
+                // The error is reported before the contact form opens, for both buttons alike.
+                ContactFormActivity.launcher.start(this)
+            }
+            .show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHideKeyBoard(event: HideKeyboardEvent) {
+        hideKeyboard()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoadingEvent(event: LoadingEvent) {
+        loadingState.set(event.loading)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNetworkErrorEvent(event: NetworkErrorEvent) {
+        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+
+        AlertDialog.Builder(this)
+            .setTitle(StringRes.networkErrorTitle)
+            .setMessage(StringRes.networkErrorMessage)
+            .setCancelable(false)
+            .setPositiveButton(StringRes.ok) { _, _ ->
+                if (event.shouldFinish) {
+                    finish()
+                } else {
+                    handleApiError(ApiErrorEventTypeEnum.NetworkError)
+                }
+            }
+            .show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOneSignalNotificationEvent(event: OneSignalNotificationEvent) {
+        // Same routing as onFcmNotificationEvent. Only MESSAGE notifications with a chat id
+        // trigger a reload.
+        when (event.type) {
+            NotificationTypeEnum.MESSAGE -> {
+                if (event.chatId != null) {
+                    if (this is ChatActivity) {
+                        if (this.getChatViewModel().getChatId() == event.chatId?.toInt()) {
+                            this.reloadMessages()
+
+                            return
+                        }
+                    }
+
+                    if (this is HomeActivity) {
+                        this.reloadPharmacyList()
+                    }
+                }
+            }
+            else -> return
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQ_PERMISSIONS) {
+            // An empty result means the request was interrupted; the stored consumer is not called
+            // then.
+            if (grantResults.isEmpty()) return
+
+            // Permissions denied with "don't ask again", mapped to their display names
+            val deniedPermissions = permissions
+                .filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+                .filter { !ActivityCompat.shouldShowRequestPermissionRationale(this, it) }
+                .map {
+                    // Permissions without a listed name map to "", so they still count as
+                    // permanently denied. The set merges duplicates: denying both coarse and fine
+                    // location yields one location name.
+                    when (it) {
+                        Manifest.permission.READ_PHONE_STATE -> getString(StringRes.phonePermissionName)
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_FINE_LOCATION -> getString(StringRes.locationPermissionName)
+                        Manifest.permission.CAMERA -> getString(StringRes.cameraPermissionName)
+                        Manifest.permission.RECORD_AUDIO -> getString(StringRes.microphonePermissionName)
+                        Manifest.permission.BLUETOOTH_CONNECT -> getString(StringRes.bluetoothPermissionName)
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE -> getString(StringRes.storagePermissionName)
+                        else -> ""
+                    }
+                }
+                .toHashSet()
+
+            if (deniedPermissions.isEmpty()) {
+                // Reached when nothing is permanently denied, but a permission denied with a
+                // rationale still possible makes this false.
+                permissionConsumer?.onResult(permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED })
+            } else {
+                // No settings dialog when notifications were part of the request, but the consumer
+                // still gets false.
+                if (!permissions.contains(Manifest.permission.POST_NOTIFICATIONS)) {
+                    // Two denied names become "<camera name>・<microphone name>" inside the
+                    // settings message.
+                    val message = deniedPermissions.joinToString("・")
+                    showSettingsDialog(message)
+                }
+
+                permissionConsumer?.onResult(false)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRequireUpVersionErrorEvent(event: RequireUpVersionErrorEvent) {
+        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+
+        AlertDialog.Builder(this, ThemeIds.alertDialogTheme)
+            .setTitle(StringRes.requireUpVersionTitle)
+            .setMessage(StringRes.requireUpVersionMessage)
+            .setCancelable(false)
+            .setPositiveButton(StringRes.update) { _, _ ->
+                try {
+                    // The market: scheme needs a store app. Without one, ActivityNotFoundException
+                    // leads to the web page instead.
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + "com.example.okusuri")
+                        )
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + "com.example.okusuri")
+                        )
+                    )
+                }
+                // Shows the dialog again so the user cannot continue without updating
+                onRequireUpVersionErrorEvent(RequireUpVersionErrorEvent())
+            }
+            .show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onScrollViewEvent(event: ScrollViewEvent) {
+        // Does nothing until setScrollView supplies a view.
+        scrollView?.q(View.FOCUS_UP)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onServerMaintenanceErrorEvent(event: ServerMaintenanceErrorEvent) {
+        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+
+        AlertDialog.Builder(this, ThemeIds.alertDialogTheme)
+            .setTitle(StringRes.serverMaintenanceTitle)
+            .setMessage(StringRes.serverMaintenanceMessage)
+            .setCancelable(false)
+            .setPositiveButton(StringRes.ok) { _, _ ->
+                handleApiError(ApiErrorEventTypeEnum.ServerMaintenanceError)
+            }
+            .show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onServerResponseErrorEvent(event: ServerResponseErrorEvent) {
+        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+
+        // A null list uses the default text; an empty list gives an empty message.
+        val message = event.messages?.joinToString("\n") ?: this.getString(StringRes.serverResponseErrorMessage)
+        AlertDialog.Builder(this)
+            .setTitle("")
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(StringRes.ok) { _, _ ->
+                if (event.shouldFinish) {
+                    finish()
+                } else {
+                    handleApiError(ApiErrorEventTypeEnum.ServerResponseError)
+                }
+            }
+            .show()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        setupProgressDialog()
+        // Registered after the dialog is built, because a LoadingEvent reaches applyLoadingState,
+        // which reads the lateinit progressDialog.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // Events are not received while unregistered, so a pending "loading finished" event would
+        // be missed. Resetting here dismisses the dialog instead of leaving it up.
+        loadingState.set(false)
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTimeOutErrorEvent(event: InAppReviewRequestEvent) {
+        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+
+        AlertDialog.Builder(this)
+            .setTitle("")
+            .setMessage(StringRes.timeOutErrorMessage)
+            .setCancelable(false)
+            .setPositiveButton(StringRes.ok) { _, _ ->
+                HomeActivity.launcher.start(this, true)
+            }
+            .show()
+    }
+
+    fun setScrollView(scrollView: NestedScrollView?) {
+        this.scrollView = scrollView
+    }
+
+    fun showExactAlarmRationale(newMedicine: Boolean) {
+        // Nothing is shown below API 34, matching canScheduleExactAlarm.
+        if (Build.VERSION.SDK_INT < 34) return
+
+        DialogHelper2.showPositiveNegativeDialog(
+            this,
+            if (newMedicine) this.getString(StringRes.exactAlarmTitle) else "",
+            this.getString(StringRes.exactAlarmMessage),
+            this.getString(StringRes.goToSettings), { openExactAlarmSettings(this) },
+            this.getString(StringRes.later),
+            { ignoreExactAlarm() }
+        )
+    }
+
+    private fun addDimFlag(activity: BaseActivity) {
+        activity.progressDialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+    }
+
+    private fun ignoreExactAlarm() {
+
+    }
+
+    private fun ignoreSettings() {
+
+    }
+
+    private fun onLoadingStateChanged(activity: BaseActivity, loading: Boolean) {
+        // loadingState can be changed from any thread through getLoadingState(), so dialog work is
+        // moved to the main thread.
+        activity.runOnUiThread { applyLoadingState(loading, activity) }
+    }
+
+    private fun applyLoadingState(loading: Boolean, activity: BaseActivity) {
+        if (loading) {
+            // Skips when already showing, so repeated true values do not post another dim
+            // callback.
+            if (!progressDialog.isShowing) {
+                showProgressDialog()
+            }
+        } else {
+            hideProgressDialog()
+        }
+    }
+
+    private fun openAppDetailsSettings(activity: BaseActivity) {
+        activity.startActivity(
+            Intent().apply {
+                action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                data = Uri.fromParts("package", "com.example.okusuri", null)
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+        )
+    }
+
+    private fun openExactAlarmSettings(activity: BaseActivity) {
+        activity.startActivity(
+            Intent(
+                Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM,
+                Uri.parse("package:" + activity.packageName)
+            )
+        )
+    }
+
+    private fun openNotificationSettings(activity: BaseActivity) {
+        // From Android 8 the package is passed in EXTRA_APP_PACKAGE; older versions read the
+        // "app_package" and "app_uid" extras.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startActivity(
+                Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
+                    addCategory(Intent.CATEGORY_DEFAULT)
+                    putExtra(Settings.EXTRA_APP_PACKAGE, "com.example.okusuri")
+                }
+            )
+        } else {
+            startActivity(
+                Intent().apply {
+                    action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
+                    putExtra("app_package", packageName)
+                    putExtra("app_uid", applicationInfo.uid)
+                }
+            )
+        }
+    }
+
+    private fun setupProgressDialog() {
+        progressDialog = AlertDialog.Builder(this)
+            .setView(LayoutIds.dialogProgress)
+            .setCancelable(false)
+            .create().apply {
+                // A transparent background leaves only the progress layout visible.
+                window?.setBackgroundDrawable(ColorDrawable(0))
+                // Starts undimmed; the dim flag is only added by dimRunnable after the delay.
+                window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            }
+
+        // The dialog is rebuilt on every onStart, so a loading state that is already true must be
+        // shown on the new instance.
+        if (loadingState.get()) {
+            showProgressDialog()
+        }
+
+        ObservableBindings.bindConsumer(loadingState) {
+            onLoadingStateChanged(this@BaseActivity, it)
+        }
+    }
+
+    private fun hideProgressDialog() {
+        progressDialog.dismiss()
+        // Without cancelling, a dim due within the 300 ms would be applied after dismissal and
+        // carry over to the next show.
+        uiHandler.removeCallbacks(dimRunnable)
+        progressDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+    }
+
+    private fun showProgressDialog() {
+        progressDialog.show()
+
+        // The background is dimmed only if loading lasts longer than 300 ms
+        uiHandler.postDelayed(dimRunnable, 300)
+    }
+
+    private fun showSettingsDialog(detail: String) {
+        DialogHelper2.showPositiveNegativeDialog(
+            this, "", this.getString(StringRes.permissionSettingsMessage, detail),
+            this.getString(StringRes.openSettings), { openAppDetailsSettings(this) },
+            this.getString(StringRes.close),
+            { ignoreSettings() }
+        )
+    }
+
+}

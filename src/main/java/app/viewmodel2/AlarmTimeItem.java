@@ -1,0 +1,60 @@
+package app.viewmodel2;
+
+import n8.m_2;
+
+/**
+ * One editable alarm-time row. After setValue, save reports the edited value rather than the
+ * original label.
+ */
+public final class AlarmTimeItem {
+  private final AlarmListener delegate;
+  private final int index;
+  private final String scheduleTime;
+  private final String label;
+  private final androidx.databinding.o value;
+  private final boolean enabled;
+
+  public AlarmTimeItem(AlarmListener delegate, int index, String scheduleTime, String label, boolean enabled) {
+    m_2.f(delegate, "delegate");
+    m_2.f(scheduleTime, "scheduleTime");
+    this.delegate = delegate;
+    this.index = index;
+    this.scheduleTime = scheduleTime;
+    // label is not passed to m_2.f, so it and the first stored value may be null.
+    this.label = label;
+    this.enabled = enabled;
+    this.value = new androidx.databinding.o();
+    this.setValue(label);
+  }
+
+  public final androidx.databinding.o getValueObservable() {
+    return this.value;
+  }
+
+  public final String getScheduleTime() {
+    return this.scheduleTime;
+  }
+
+  public final boolean isEnabled() {
+    return this.enabled;
+  }
+
+  public final void remove() {
+    this.delegate.onRemove(this.index, this.scheduleTime);
+  }
+
+  public final void save() {
+    // The cast relies on setValue, the only writer here, storing Strings.
+    this.delegate.onSave(this.index, this.scheduleTime, (String) this.value.i());
+  }
+
+  public final void setValue(String newValue) {
+    this.value.j(newValue);
+  }
+
+  public interface AlarmListener {
+    void onSave(int index, String scheduleTime, String value);
+
+    void onRemove(int index, String scheduleTime);
+  }
+}

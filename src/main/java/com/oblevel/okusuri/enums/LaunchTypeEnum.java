@@ -1,0 +1,54 @@
+package com.oblevel.okusuri.enums;
+
+import H6.c_2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum LaunchTypeEnum {
+    /**
+     * NORMAL has an empty scheme, so getEnum("") matches it directly.
+     */
+    @c_2("Normal")           // 通常起動
+    NORMAL(""),
+    @c_2("CustomUrl")        // 独自スキームURL
+    CUSTOM_URL("apocreat-okusuri"),
+    @c_2("DynamicLinks")     // Dynamic Links
+    DYNAMIC_LINKS("https");
+
+    private static final EnumEntries<LaunchTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final Companion Companion = new Companion();
+    private final String scheme;
+
+    LaunchTypeEnum(String scheme) {
+        this.scheme = scheme;
+    }
+
+    public static EnumEntries<LaunchTypeEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getScheme() {
+        return scheme;
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        /**
+         * Needs an exact, case-sensitive match. "https" gives DYNAMIC_LINKS, while "HTTPS", null
+         * or an unknown scheme gives NORMAL.
+         */
+        public final LaunchTypeEnum getEnum (String scheme) {
+            return LaunchTypeEnum.getEntries().stream()
+                    .filter(v -> v.getScheme().equals(scheme))
+                    .findFirst()
+                    .orElse(null) != null
+                    ? LaunchTypeEnum.getEntries().stream()
+                            .filter(v -> v.getScheme().equals(scheme))
+                            .findFirst()
+                            .orElse(null)
+                    : NORMAL;
+        }
+    }
+}

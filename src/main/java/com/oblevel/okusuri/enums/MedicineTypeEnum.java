@@ -1,0 +1,80 @@
+package com.oblevel.okusuri.enums;
+
+import H6.c_2;
+
+import java.util.NoSuchElementException;
+
+import app.di.DrawableRes;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum MedicineTypeEnum {
+    @c_2("0")
+    PRESCRIPTION_DRUGS("0", "処方薬", DrawableRes.ic_prescription_drug),
+    @c_2("1")
+    OVER_THE_COUNTER_DRUGS("1", "市販薬", DrawableRes.ic_over_the_counter_drug),
+    /**
+     * Reuses the prescription drug icon, so the icon alone cannot tell this type from
+     * PRESCRIPTION_DRUGS.
+     */
+    @c_2("2")
+    INFORMATION_PROVISION("2", "情報提供のみ", DrawableRes.ic_prescription_drug);
+
+    private static final EnumEntries<MedicineTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final Companion Companion = new Companion();
+    private final String code;
+    private final String label;
+    private final int icon;
+
+    MedicineTypeEnum(String code, String label, int icon) {
+        this.code = code;
+        this.label = label;
+        this.icon = icon;
+    }
+
+    public static EnumEntries<MedicineTypeEnum> getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getCode() {
+        return code;
+    }
+
+    /**
+     * Parses on every call. All codes are plain digits, so this gives 0, 1 or 2 without throwing.
+     */
+    public final int getCodeAsInt() {
+        return Integer.parseInt(code);
+    }
+
+    public final int getIcon() {
+        return icon;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        /**
+         * Unlike the lookups that fall back to a default, an unknown or null code throws
+         * NoSuchElementException here.
+         */
+        public final MedicineTypeEnum getEnum(String code) {
+            MedicineTypeEnum ste = null;
+            for (final MedicineTypeEnum v : MedicineTypeEnum.values()) {
+                if (v.getCode().equals(code)) {
+                    ste = v;
+                    break;
+                }
+            }
+            if (ste == null) {
+                throw new NoSuchElementException("Array contains no element matching the predicate.");
+            }
+            return ste;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.oblevel.okusuri.enums;
+
+import H6.c_2;
+
+import g8.EnumEntries;
+import g8.EnumEntriesKt;
+
+import n8.DefaultConstructorMarker;
+import n8.Intrinsics;
+
+/**
+ * The annotation names "Account" and "Shop" differ from the codes "0" and "1", and getEnum matches
+ * the code only.
+ */
+public enum SenderTypeEnum {
+    @c_2("Account")
+    ACCOUNT("0", "ユーザー側", false),
+
+    @c_2("Shop")
+    SHOP("1", "薬局側", true);
+
+
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    public static final Companion Companion = new Companion(null);
+    private final String code;
+    private final String label;
+    /**
+     * flag is true only for SHOP.
+     */
+    private final boolean flag;
+
+    SenderTypeEnum(String code, String label, boolean flag) {
+        this.code = code;
+        this.label = label;
+        this.flag = flag;
+    }
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final boolean getFlag() {
+        return this.flag;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        // Falls back to SHOP when no constant has the given code
+        public final SenderTypeEnum getEnum(String code) {
+            Intrinsics.f(code, "code");
+            SenderTypeEnum[] values = SenderTypeEnum.values();
+            SenderTypeEnum result = null;
+            for (SenderTypeEnum ste : values) {
+                if (Intrinsics.areEqual(ste.getCode(), code)) {
+                    result = ste;
+                    break;
+                }
+            }
+            // An unmatched code, such as "2" or "Shop", resolves to SHOP and so reports flag true.
+            if (result == null) {
+                result = SenderTypeEnum.SHOP;
+            }
+            return result;
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.oblevel.okusuri.ui.home.medicineNotebook;
+
+import stdlib.Lazy;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    final Lazy lazyOwner;
+
+    @Override
+    public final ViewModelStore invoke() {
+        // Invoked only when the view model is first requested, so the owner is resolved then
+        // rather than at construction.
+        return FragmentViewModelLazyKt.a(lazyOwner).getViewModelStore();
+    }
+
+    public ViewModelStoreProvider(Lazy lazyOwner) {
+        super(0);
+        this.lazyOwner = lazyOwner;
+    }
+}

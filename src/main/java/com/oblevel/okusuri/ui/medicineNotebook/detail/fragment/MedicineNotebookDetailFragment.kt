@@ -1,0 +1,127 @@
+package com.oblevel.okusuri.ui.medicineNotebook.detail.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import livedata.observeNonNull
+import app.databinding.MedicineNotebookDetailPageBinding
+import app.di.LayoutIds
+import app.di.StringRes
+import app.dialog.DialogHelper2
+import app.dialog.MemoDialogHelper
+import com.oblevel.okusuri.enums.MedicineNotebookEditTypeEnum
+import com.oblevel.okusuri.rest.dto.base.Notebook
+import com.oblevel.okusuri.ui.medicineNotebook.detail.MedicineNotebookDetailActivity
+import com.oblevel.okusuri.ui.medicineSearch.SioriMedicineSearchActivity
+import com.oblevel.okusuri.ui.webView.WebViewActivity
+import ui.linear.MedicineInfoBinder
+
+class MedicineNotebookDetailFragment(private val delegate: EditListener) : Hilt_MedicineNotebookDetailFragment(), MedicineNotebookDetailPageViewModel.IMedicineNotebookDetailPageViewer {
+    companion object {
+        fun newInstance(notebook: Notebook, delegate: EditListener): MedicineNotebookDetailFragment {
+            val fragment = MedicineNotebookDetailFragment(delegate)
+            val args = Bundle()
+            // The notebook travels in the arguments bundle under this key, so it is only available
+            // once the arguments are set here.
+            args.putParcelable("KEY_NOTEBOOK", notebook)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    interface EditListener {
+        fun onEditRequested(editType: MedicineNotebookEditTypeEnum, notebook: Notebook)
+    }
+
+    private lateinit var binding: MedicineNotebookDetailPageBinding
+    private val viewModel: MedicineNotebookDetailPageViewModel by viewModels()
+
+    /**
+     * The view model's edit request is passed to the delegate unchanged.
+     */
+    override fun onEditRequested(editType: MedicineNotebookEditTypeEnum, notebook: Notebook) {
+        delegate.onEditRequested(editType, notebook)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding =
+            DataBindingUtil.inflate<MedicineNotebookDetailPageBinding>(
+                inflater,
+                LayoutIds.medicine_notebook_detail_page,
+                container,
+                false
+            ).apply {
+                this.viewModel = this@MedicineNotebookDetailFragment.viewModel
+                // Uses the view lifecycle so bound LiveData stops updating once this view is
+                // destroyed.
+                this.lifecycleOwner = this@MedicineNotebookDetailFragment.viewLifecycleOwner
+            }
+
+        lifecycle.addObserver(viewModel)
+        bindObservers()
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Re-attached on every start so the view model always has a viewer for callbacks such as
+        // onEditRequested.
+        viewModel.attachFragment(this)
+    }
+
+    private fun bindObservers() {
+        viewModel.medicineInfo().observeNonNull(this) { medicineInfo ->
+            MedicineInfoBinder.bind(binding.medicineInformation, medicineInfo, 21, LayoutIds.medicine_information_item)
+        }
+
+        // The memo dialog helper needs an AppCompatActivity host, so the cast fails under any
+        // other activity. The edited memo goes back through the callback carried in the event.
+        viewModel.showNoteEditDialog().observeNonNull(this) { info ->
+            MemoDialogHelper.show(
+                activity = requireActivity() as AppCompatActivity,
+                memoType = info.memoType,
+                currentMemo = info.text,
+                saveText = getString(StringRes.memo_save)
+            ) { newMemo ->
+                info.callback.onResult(newMemo)
+            }
+        }
+
+        // The cast means this fragment must be hosted by MedicineNotebookDetailActivity; any other
+        // host throws ClassCastException when a restart event arrives.
+        viewModel.restartEvent().observeNonNull(this) {
+            (requireActivity() as MedicineNotebookDetailActivity).restartActivity()
+        }
+
+        // The positive button reports true and the negative button reports false to the waiting
+        // view model.
+        viewModel.confirmEvent().observeNonNull(this) { info ->
+            DialogHelper2.showPositiveNegativeFragmentDialog(
+                fragment = this,
+                messageId = "",
+                message = getString(StringRes.confirm_message),
+                priText = getString(StringRes.confirm_positive),
+                priRunnable = { info.onResult(true) },
+                sndText = getString(StringRes.confirm_negative),
+                secRunnable = { info.onResult(false) }
+            )
+        }
+
+        viewModel.moveToSioriWebPage().observeNonNull(this) { info ->
+            WebViewActivity.start(requireActivity(), info.url, info.title)
+        }
+
+        viewModel.openSioriMedicineSearch().observeNonNull(this) { query ->
+            SioriMedicineSearchActivity.start(requireActivity(), query)
+        }
+
+        // Both the Siori and OTC pages open in the same in-app web view.
+        viewModel.moveToOtcWebPage().observeNonNull(this) { info ->
+            WebViewActivity.start(requireActivity(), info.url, info.title)
+        }
+    }
+}

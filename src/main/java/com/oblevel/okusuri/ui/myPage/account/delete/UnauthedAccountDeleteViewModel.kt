@@ -1,0 +1,55 @@
+package com.oblevel.okusuri.ui.myPage.account.delete
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import callback.ResultCallback
+import util.requireValue
+import app.livedata.SingleEventLiveData
+import app.repository.AccountRepository
+import app.repository.MedicineAlarmScheduleRepository
+import com.oblevel.okusuri.ui.base.BaseViewModel
+import kotlinx.coroutines.launch
+
+class UnauthedAccountDeleteViewModel(private val myPageModel: AccountRepository,
+                                     private val alarmModel: MedicineAlarmScheduleRepository)  : BaseViewModel() {
+
+    val agreed = MutableLiveData(false)
+
+    private val deleteEvent= SingleEventLiveData<ResultCallback>()
+    val deleteEventLive: LiveData<ResultCallback> = deleteEvent
+
+    private val resultEvent= SingleEventLiveData<Int>()
+    val resultEventLive: LiveData<Int> = resultEvent
+
+    fun toggleAgreed(){
+        agreed.value=agreed.requireValue().not()
+    }
+
+    fun postBack(){
+        singleEvent.postValue(BaseEvent)
+    }
+
+    fun onDeleteClick(){
+        // Ignored until agreed is true; it starts false and toggleAgreed only flips it, so
+        // requireValue always finds a value.
+        if(agreed.requireValue()){
+            deleteEvent.postValue(ResultCallback { deleteAfterConfirm(it as Boolean) })
+        }
+    }
+
+    private fun deleteAfterConfirm(confirmed : Boolean){
+        if(confirmed){
+            viewModelScope.launch(coroutineContext) {
+
+                // The alarm id is read before deleteAccount runs; a throw from either call leaves
+                // resultEvent unposted.
+                val alarmId = alarmModel.loadDataStoreValue()
+
+                myPageModel.deleteAccount()
+
+                resultEvent.postValue(alarmId)
+            }
+        }
+    }
+}

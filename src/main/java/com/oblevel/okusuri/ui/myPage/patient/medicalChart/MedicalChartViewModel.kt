@@ -1,0 +1,171 @@
+package com.oblevel.okusuri.ui.myPage.patient.medicalChart
+
+import callback.ResultCallback
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import util.formatName
+import util.formatText
+import app.livedata.ObservableList
+import app.livedata.SingleEventLiveData
+import app.repository.MedicalChartUseCase
+import app.repository.TopRepository
+import app.viewmodel2.MedicalChartQuestionViewModel
+import com.oblevel.okusuri.enums.MedicalChartQuestionTypeEnum
+import com.oblevel.okusuri.enums.MedicalChartTypeEnum
+import com.oblevel.okusuri.enums.SexTypeEnum
+import com.oblevel.okusuri.rest.dto.request.MedicalChartParam
+import com.oblevel.okusuri.ui.base.BaseViewModel
+import kotlinx.coroutines.launch
+
+class MedicalChartViewModel(
+    savedState: SavedStateHandle,
+    private val medicalChartModel: MedicalChartUseCase,
+    private val cacheModel: TopRepository,
+): BaseViewModel(),
+    MedicalChartQuestionViewModel.QuestionHost {
+
+    /**
+     * Both saved-state keys must be set before this ViewModel is built; a missing patient ID or a
+     * sex value that is not a SexTypeEnum throws here.
+     */
+    private val patientId = savedState.get<Int>("KEY_PATIENT_ID")!!
+    private val sex = savedState.get<Any>("KEY_SEX_CODE") as SexTypeEnum
+
+    private var saving = false
+
+    val questions = ObservableList<MedicalChartQuestionViewModel>()
+
+    data class ShowBirthdaySelectDialogEvent(
+        val title: String?,
+        val birthday: Triple<Int, Int, Int>,
+        val maxYear: Int,
+        val result: ResultCallback,
+    )
+
+    private val dialogEvent = SingleEventLiveData<ShowBirthdaySelectDialogEvent>()
+    val dialogEventLiveData: LiveData<ShowBirthdaySelectDialogEvent> = dialogEvent
+
+    private val savedEvent = SingleEventLiveData<Any>()
+    val savedEventLiveData: LiveData<Any> = savedEvent
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        loadQuestions()
+    }
+
+    /**
+     * The picker result is forwarded unchanged to the question's own callback.
+     */
+    override fun showDatePicker(title: String?, birthday: Triple<Int, Int, Int>, maxYear: Int, result: ResultCallback) {
+        dialogEvent.postValue(ShowBirthdaySelectDialogEvent(
+            title = title,
+            birthday = birthday,
+            maxYear = maxYear,
+            result = ResultCallback {
+                result.onResult(it)
+            },
+        ))
+    }
+
+    fun loadQuestions() {
+        // onStart calls this on every start, so an already filled list is not rebuilt or
+        // duplicated.
+        if(questions.isNotEmpty()) return
+
+        viewModelScope.launch(coroutineContext) {
+            // Falls back to the cached chart when syncing fails
+            val medicalChart = try{
+                medicalChartModel.syncMedicalChart(patientId)
+            }catch(e: Exception){
+                cacheModel.getMedicalChart(patientId)
+            }
+            // Only question types listed for this patient's sex are shown. Each one is paired with
+            // the saved answer whose id equals its code. When no chart is found, every question
+            // starts blank.
+            questions.addAll(MedicalChartQuestionTypeEnum.values()
+                .filter { it.showQuestion.contains(sex) }
+                .map { type ->
+                    medicalChart?.answers?.let { ans ->
+                        MedicalChartQuestionViewModel(this@MedicalChartViewModel, type.code, type, ans.find { it.id == type.code })
+                    } ?: MedicalChartQuestionViewModel(this@MedicalChartViewModel, type.code, type)
+                })
+        }
+    }
+
+    fun submitAnswers(){
+        // Ignores repeat taps until the pending update returns; the flag is cleared only after
+        // updateMedicalChart finishes.
+        if(saving) return
+
+        saving = true
+        // Every question type is sent, including ones hidden for this sex. A type with no shown
+        // question goes out with only its code and type code.
+        val param = MedicalChartParam(patientId, MedicalChartQuestionTypeEnum.values().map { enum ->
+            (questions.find { it.code == enum.code }
+                ?.let { question ->
+                    val boolState = question.booleanState.value!!.flag
+                    val selectedChoices = question.selectedChoices.map { MedicalChartParam.QuestionList.CheckItem(it!!) }
+                    val otherText = question.otherText.value?.formatText(false)
+                    // Joins the triple without zero padding, so (1, 2, 3) becomes "1-2-3".
+                    val dateText = question.selectedDate.value?.let { "${it.first}-${it.second}-${it.third}" }
+
+                    when(question.type) {
+                        MedicalChartTypeEnum.BOOL -> MedicalChartParam.QuestionList(
+                            question.code, question.type.code, boolState)
+                        MedicalChartTypeEnum.BOOL_TEXT -> MedicalChartParam.QuestionList(
+                            question.code, question.type.code, boolState,
+                            text = if(boolState == true) otherText else null)
+                        MedicalChartTypeEnum.BOOL_CHECK -> MedicalChartParam.QuestionList(
+                            question.code, question.type.code, boolState,
+                            choices = if(boolState == true) selectedChoices else null,
+                            text = if(boolState == true) otherText else null)
+                        MedicalChartTypeEnum.BOOL_DATE -> MedicalChartParam.QuestionList(
+                            question.code, question.type.code, boolState,
+                            date = if (boolState == true) dateText else null)
+                        MedicalChartTypeEnum.BOOL_RADIO_DATE -> {
+                            // Assumes this question type has at least one choice; first() throws
+                            // on an empty list.
+                            val firstChoiceSelected = question.choices.first().selectedFlag.value
+                            // The date is sent in the text field for this type
+                            MedicalChartParam.QuestionList(
+                                question.code, question.type.code, boolState,
+                                choices = if(boolState == true) selectedChoices else null,
+                                text = if(boolState == true && firstChoiceSelected) dateText else null)
+                        }
+                        MedicalChartTypeEnum.CHECK -> MedicalChartParam.QuestionList(
+                            question.code, question.type.code,
+                            choices = selectedChoices)
+                        MedicalChartTypeEnum.RADIO -> MedicalChartParam.QuestionList(
+                            question.code, question.type.code,
+                            choices = selectedChoices)
+                        MedicalChartTypeEnum.TEXT -> MedicalChartParam.QuestionList(
+                            question.code, question.type.code,
+                            text = otherText)
+                        MedicalChartTypeEnum.PHARMACIST -> MedicalChartParam.QuestionList(
+                            question.code, question.type.code, boolState,
+                            pharmacist = if (boolState == true) {
+                                MedicalChartParam.QuestionList.Pharmacist(
+                                    pharmacistName = question.pharmacistName.value?.formatName(false),
+                                    pharmacyName = question.pharmacyName.value?.formatName(false),
+                                    tel = question.telNumber.value
+                                )
+                            } else null)
+                    }
+                } ?: MedicalChartParam.QuestionList(enum.code, enum.type.code))
+        })
+
+        viewModelScope.launch(coroutineContext) {
+            medicalChartModel.updateMedicalChart(patientId, param)
+            saving = false
+            // doneEvent reports that the save finished; savedEvent is fired separately through
+            // notifyDone.
+            doneEvent.postValue(BaseViewModel.Done)
+        }
+    }
+
+    fun notifyDone(){
+        savedEvent.postValue(BaseViewModel.Done)
+    }
+}

@@ -1,0 +1,36 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+
+public abstract class ItemButtonBinding extends ViewDataBinding {
+    public final AppCompatButton button;
+
+    protected ItemButtonBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton button) {
+        super(bindingComponent, root, localFieldCount);
+        this.button = button;
+    }
+
+    /**
+     * Delegates with a null component.
+     */
+    public static ItemButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * Inflates item_button. attachToRoot follows LayoutInflater's rule: when true, the layout is
+     * added to root.
+     */
+    public static ItemButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return (ItemButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_button, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,100 @@
+package ui.grid
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.GridView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.l_2
+import androidx.databinding.p_2
+import app.di.IdRes
+import ui.binding.LayoutVariablePair
+
+/**
+ * Inflates one data-binding layout per cell and binds each item to variableId. Clicks are reported
+ * only when clickListener is non-null.
+ */
+class GridBindingAdapter(
+    gridView: GridView,
+    itemCollection: Collection<Any?>,
+    layoutId: Int,
+    variableId: Int,
+    private val clickListener: a0.a_2<Any?>?,
+) : BaseAdapter(), View.OnClickListener {
+
+    private val inflater = gridView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    private val variableLayoutPair = LayoutVariablePair(layoutId, variableId)
+    /**
+     * A p_2 passed in is used as is, so later changes to it reach this adapter. Any other
+     * collection is copied once, and later changes to the source are not seen.
+     */
+    private val items: p_2<Any?> = if (itemCollection is p_2<*>) {
+        @Suppress("UNCHECKED_CAST")
+        itemCollection as p_2<Any?>
+    } else {
+        l_2<Any?>().apply { addAll(itemCollection) }
+    }
+
+    init {
+        // Every callback redraws the whole grid and ignores the positions and counts it is given.
+        items.E(object : p_2.a_2 {
+            override fun a(sender: p_2<*>) { notifyDataSetChanged() }
+            override fun e(sender: p_2<*>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
+            override fun f(sender: p_2<*>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
+            override fun g(sender: p_2<*>, fromPosition: Int, toPosition: Int, itemCount: Int) { notifyDataSetChanged() }
+            override fun h(sender: p_2<*>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
+        })
+    }
+
+    override fun getCount(): Int = items.size
+
+    override fun getItem(position: Int): Any? = items[position]
+
+    /**
+     * Ids are positions, so an id does not follow an item that moves.
+     */
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val item = items[position]
+        val binding: ViewDataBinding = if (convertView == null) {
+            DataBindingUtil.inflate<ViewDataBinding>(
+                inflater,
+                variableLayoutPair.layoutId,
+                parent,
+                false
+            ).also {
+                // The binding is kept as the root's tag so that a recycled convertView can give it
+                // back below.
+                it.root.tag = it
+            }
+        } else {
+            // Every convertView must have been made by this adapter with the same layout, or this
+            // cast fails.
+            convertView.tag as ViewDataBinding
+        }
+        binding.setVariable(variableLayoutPair.variableId, item)
+
+        val view = binding.root
+        if (clickListener != null) {
+            // Position and item travel on the view, so onClick reads them without another lookup.
+            view.setTag(IdRes.gridPositionTag, position)
+            view.setTag(IdRes.gridItemTag, item)
+            view.setOnClickListener(this)
+        }
+
+        return view
+    }
+
+    override fun onClick(v: View) {
+        clickListener?.a(
+            a0.d_2(
+                v.getTag(IdRes.gridPositionTag) as Int,
+                v.getTag(IdRes.gridItemTag)
+            )
+        )
+    }
+}
