@@ -3,15 +3,15 @@ package adapters;
 import app.analytics.CrashReporter;
 import app.api.AccountApi;
 import app.api.AccountDeleteApi;
-import api.AccountResetApi;
-import api.EmailUpdateApi;
+import app.api.NewArrivalsClearApi;
+import app.api.AccountEmailApi;
 import app.api.FavoriteShopDeleteApi;
-import api.LogoutApi;
-import api.PasswordUpdateApi;
+import app.api.SessionDeleteApi;
+import app.api.PasswordChangeApi;
 import app.api.PatientApi;
 import app.api.PatientDeleteApi;
 import app.api.PatientUpdateApi;
-import api.ResendRestoreApi;
+import app.api.ResendBackupApi;
 import app.api.TopApi;
 import app.storage.TokenStore;
 import app.cache.FavoriteShopDatabase;
@@ -25,7 +25,7 @@ import fcm.FcmManager;
 import app.repository.AccountRepository;
 import app.settings.DataStorePreferences;
 
-public abstract class AccountRepositoryResolver implements Y7.b_2 {
+public abstract class AccountRepositoryResolver implements dagger.internal.Factory {
     /**
      * Twenty-three dependencies, the most of any resolver here. Besides eleven account and patient
      * APIs, it receives the patient, favorite-shop, message, chart and stamp-date databases,
@@ -38,26 +38,26 @@ public abstract class AccountRepositoryResolver implements Y7.b_2 {
                                      PatientApi patientApi,
                                      PatientUpdateApi patientUpdateApi,
                                      FavoriteShopDeleteApi deleteFavoriteShopApi,
-                                     PasswordUpdateApi passwordUpdateApi,
+                                     PasswordChangeApi passwordUpdateApi,
                                      AccountApi accountApi,
-                                     ResendRestoreApi resendRestoreApi,
+                                     ResendBackupApi resendRestoreApi,
                                      PatientDeleteApi patientDeleteApi,
                                      AccountDeleteApi accountDeleteApi,
-                                     EmailUpdateApi emailUpdateApi,
-                                     LogoutApi logoutApi,
+                                     AccountEmailApi emailUpdateApi,
+                                     SessionDeleteApi logoutApi,
                                      PatientDatabase patientDatabase,
                                      FavoriteShopDatabase favoriteShopDatabase,
                                      MessageDatabase messageDatabase,
                                      MedicalChartDatabase medicalChartDatabase,
                                      FavoriteShopOps favoriteShopOps,
                                      MedicineAlarmStampDateDatabase medicineAlarmStampDateDatabase,
-                                     AccountResetApi resetApi,
+                                     NewArrivalsClearApi resetApi,
                                      MedicineAlarmOps medicineAlarmOps,
                                      DataStorePreferences manager,
                                      CrashReporter crashReporter,
                                      FcmManager fcmManager,
                                      TokenStore tokenStore) {
-        return Y7.e_2.e(module.provideAccountRepository(topApi, patientApi,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountRepository(topApi, patientApi,
                 patientUpdateApi, deleteFavoriteShopApi, passwordUpdateApi, accountApi,
                 resendRestoreApi, patientDeleteApi, accountDeleteApi, emailUpdateApi,
                 logoutApi, patientDatabase, favoriteShopDatabase, messageDatabase,

@@ -1,13 +1,13 @@
 package adapters;
 
-import repository.AppPreferencesRepository;
+import app.repository.DataStoreRepository;
 import app.settings.DataStorePreferences;
 
-public abstract class AppPreferencesRepositoryResolver implements Y7.b_2 {
+public abstract class AppPreferencesRepositoryResolver implements dagger.internal.Factory {
     /**
      * Built only from the DataStorePreferences instance passed in.
      */
-    public static AppPreferencesRepository resolve(RepositoryModule module, DataStorePreferences dataStorePreferences) {
-        return Y7.e_2.e(module.provideAppPreferencesRepository(dataStorePreferences));
+    public static DataStoreRepository resolve(RepositoryModule module, DataStorePreferences dataStorePreferences) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDataStoreRepository(dataStorePreferences));
     }
 }

@@ -1,16 +1,16 @@
 package adapters;
 
-import api.AutoRegistrationApi;
-import api.CancellationApi;
-import api.SubscriptionApi;
-import repository.AutoRegistrationRepository;
+import app.api.MedicalNotebookAutoRegistrationPatientsApi;
+import app.api.MedicalNotebookAutoRegistrationCancellationApi;
+import app.api.MedicalNotebookAutoRegistrationSubscriptionApi;
+import app.repository.AutoRegistrationUseCase;
 
-public abstract class AutoRegistrationRepositoryResolver implements Y7.b_2 {
+public abstract class AutoRegistrationRepositoryResolver implements dagger.internal.Factory {
     /**
      * The parameter named patientApi is an AutoRegistrationApi. It is forwarded first, ahead of
      * subscription and cancellation.
      */
-    public static AutoRegistrationRepository resolve(RepositoryModule module, AutoRegistrationApi patientApi, SubscriptionApi subscriptionApi, CancellationApi cancellationApi) {
-        return Y7.e_2.e(module.provideAutoRegistrationRepository(patientApi, subscriptionApi, cancellationApi));
+    public static AutoRegistrationUseCase resolve(RepositoryModule module, MedicalNotebookAutoRegistrationPatientsApi patientApi, MedicalNotebookAutoRegistrationSubscriptionApi subscriptionApi, MedicalNotebookAutoRegistrationCancellationApi cancellationApi) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAutoRegistrationUseCase(patientApi, subscriptionApi, cancellationApi));
     }
 }

@@ -1,25 +1,25 @@
 package adapters;
 
-import api.AnnouncementApi;
+import app.api.ShopAnnouncementsApi;
 import app.api.AnnouncementDetailApi;
-import api.AnnouncementUpdateApi;
+import app.api.AnnouncementReadApi;
 import app.api.ChatApi;
 import app.api.DysphagiaAnswerApi;
 import app.api.DysphagiaQuestionApi;
-import api.FollowUpAnswerApi;
+import app.api.FollowUpAnswersApi;
 import app.api.FollowUpQuestionApi;
 import app.api.MessageDeleteApi;
-import api.MessageFileUrlApi;
+import app.api.MessageFileUrlsApi;
 import app.api.MessageListApi;
 import app.api.MessagePostApi;
-import api.MessageUpdateApi;
-import api.VideoChatApi;
+import app.api.ReadMessageApi;
+import app.api.VideoChatsApi;
 import app.cache.AnnouncementDatabase;
 import app.cache.AnnouncementOps;
 import app.cache.MessageDatabase;
-import repository.ChatRepository;
+import app.repository.MessageRepository;
 
-public abstract class ChatRepositoryResolver implements Y7.b_2 {
+public abstract class ChatRepositoryResolver implements dagger.internal.Factory {
     /**
      * Seventeen dependencies. They are the chat, message list, post, file URL, update and delete
      * APIs, and the announcement list, detail and update APIs. They also include the follow-up and
@@ -27,25 +27,25 @@ public abstract class ChatRepositoryResolver implements Y7.b_2 {
      * with AnnouncementOps. deleteApi is forwarded after videoChatApi, not beside the other
      * message APIs, in the position the provider expects.
      */
-    public static ChatRepository resolve(RepositoryModule module,
+    public static MessageRepository resolve(RepositoryModule module,
                                        ChatApi chatApi,
                                        MessageListApi messageListApi,
                                        MessagePostApi messagePostApi,
-                                       MessageFileUrlApi messageFileUrlApi,
-                                       MessageUpdateApi updateApi,
-                                       AnnouncementApi announcementApi,
+                                       MessageFileUrlsApi messageFileUrlApi,
+                                       ReadMessageApi updateApi,
+                                       ShopAnnouncementsApi announcementApi,
                                        AnnouncementDetailApi announcementDetailApi,
-                                       AnnouncementUpdateApi announcementUpdateApi,
+                                       AnnouncementReadApi announcementUpdateApi,
                                        FollowUpQuestionApi followUpQuestionApi,
-                                       FollowUpAnswerApi followUpAnswerApi,
+                                       FollowUpAnswersApi followUpAnswerApi,
                                        DysphagiaQuestionApi dysphagiaQuestionApi,
                                        DysphagiaAnswerApi dysphagiaAnswerApi,
-                                       VideoChatApi videoChatApi,
+                                       VideoChatsApi videoChatApi,
                                        MessageDeleteApi deleteApi,
                                        AnnouncementDatabase announcementDatabase,
                                        MessageDatabase messageDatabase,
                                        AnnouncementOps announcementOps) {
-        return Y7.e_2.e(module.provideChatRepository(chatApi,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMessageRepository(chatApi,
                 messageListApi,
                 messagePostApi,
                 messageFileUrlApi,

@@ -1,13 +1,13 @@
 package adapters;
 
 import app.api.EnqueteItemsApi;
-import repository.EnqueteItemsRepository;
+import app.repository.EnqueteAnswerRepository;
 
-public abstract class EnqueteItemsRepositoryResolver implements Y7.b_2 {
+public abstract class EnqueteItemsRepositoryResolver implements dagger.internal.Factory {
     /**
      * Needs only the EnqueteItemsApi; no local storage is involved.
      */
-    public static EnqueteItemsRepository resolve(RepositoryModule module, EnqueteItemsApi enqueteItemsApi) {
-        return Y7.e_2.e(module.provideEnqueteItemsRepository(enqueteItemsApi));
+    public static EnqueteAnswerRepository resolve(RepositoryModule module, EnqueteItemsApi enqueteItemsApi) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEnqueteAnswerRepository(enqueteItemsApi));
     }
 }

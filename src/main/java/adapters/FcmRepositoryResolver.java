@@ -1,21 +1,21 @@
 package adapters;
 
 import app.analytics.CrashReporter;
-import api.FcmServiceApi;
+import app.api.FcmConnectionApi;
 import fcm.FcmManager;
-import repository.FcmRepository;
+import app.repository.FcmConnectionRepository;
 import app.settings.DataStorePreferences;
 
-public abstract class FcmRepositoryResolver implements Y7.b_2 {
+public abstract class FcmRepositoryResolver implements dagger.internal.Factory {
     /**
      * Combines the FCM service API with an FcmManager, the type FcmManagerResolver produces, plus
      * crash reporting and preferences.
      */
-    public static FcmRepository resolve(RepositoryModule module,
-                                          FcmServiceApi api,
+    public static FcmConnectionRepository resolve(RepositoryModule module,
+                                          FcmConnectionApi api,
                                           FcmManager mgr,
                                           CrashReporter crashReporter,
                                           DataStorePreferences dataStorePreferences) {
-        return Y7.e_2.e(module.provideFcmRepository(api, mgr, crashReporter, dataStorePreferences));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFcmConnectionRepository(api, mgr, crashReporter, dataStorePreferences));
     }
 }

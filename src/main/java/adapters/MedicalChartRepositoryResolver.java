@@ -1,19 +1,19 @@
 package adapters;
 
 import app.api.MedicalChartApi;
-import api.MedicalChartUpdateApi;
+import app.api.MedicalChartSaveApi;
 import app.cache.MedicalChartDatabase;
-import repository.MedicalChartRepository;
+import app.repository.MedicalChartUseCase;
 
-public abstract class MedicalChartRepositoryResolver implements Y7.b_2 {
+public abstract class MedicalChartRepositoryResolver implements dagger.internal.Factory {
     /**
      * Separate read and update chart APIs are paired with the local MedicalChartDatabase, in the
      * order chartApi, chartUpdateApi, database.
      */
-    public static MedicalChartRepository resolve(RepositoryModule module,
+    public static MedicalChartUseCase resolve(RepositoryModule module,
                                            MedicalChartApi chartApi,
-                                           MedicalChartUpdateApi chartUpdateApi,
+                                           MedicalChartSaveApi chartUpdateApi,
                                            MedicalChartDatabase database) {
-        return Y7.e_2.e(module.provideMedicalChartRepository(chartApi, chartUpdateApi, database));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMedicalChartUseCase(chartApi, chartUpdateApi, database));
     }
 }

@@ -1,17 +1,17 @@
 package adapters;
 
 import app.analytics.CrashReporter;
-import api.AlwaysPresentNotebookApi;
-import api.DispensedNotePrintApi;
-import api.DuplicatedNoteApi;
-import api.ImportNotebookApi;
+import app.api.MedicalNotebookAlwaysPresentationApi;
+import app.api.MedicalNotebookUpdateApi;
+import app.api.DuplicatedNotebookApi;
+import app.api.MedicalNotebookBulkImportApi;
 import app.api.MedicalNotebookCreateApi;
 import app.api.MedicalNotebookDeleteApi;
 import app.api.MedicalNotebookMemoApi;
 import app.api.MedicalNotebookMemoUpdateApi;
 import app.api.MedicalNotebooksApi;
-import api.PresentNoteApi;
-import api.PresentRegisterApi;
+import app.api.PresentMedicalNotebookApi;
+import app.api.PresentMedicalNotebookRegistrationApi;
 import app.cache.CacheInsertOps;
 import app.cache.FavoriteShopDatabase;
 import app.cache.FavoriteShopOps;
@@ -19,7 +19,7 @@ import app.cache.PatientDatabase;
 import app.repository.MedicalNotebookRepository;
 import app.settings.DataStorePreferences;
 
-public abstract class MedicalNotebookRepositoryResolver implements Y7.b_2 {
+public abstract class MedicalNotebookRepositoryResolver implements dagger.internal.Factory {
     /**
      * Seventeen dependencies: five notebook APIs (list, delete, memo update, memo, create), six
      * note and import APIs, the favorite-shop and patient databases, FavoriteShopOps and
@@ -33,19 +33,19 @@ public abstract class MedicalNotebookRepositoryResolver implements Y7.b_2 {
                                        MedicalNotebookMemoUpdateApi memoUpdateApi,
                                        MedicalNotebookMemoApi memoApi,
                                        MedicalNotebookCreateApi createApi,
-                                       DispensedNotePrintApi dispensedNotePrintApi,
-                                       PresentNoteApi presentNoteApi,
-                                       PresentRegisterApi presentRegisterApi,
-                                       ImportNotebookApi importNotebookApi,
-                                       AlwaysPresentNotebookApi alwayPresentNotebookApi,
-                                       DuplicatedNoteApi duplicatedNoteApi,
+                                       MedicalNotebookUpdateApi dispensedNotePrintApi,
+                                       PresentMedicalNotebookApi presentNoteApi,
+                                       PresentMedicalNotebookRegistrationApi presentRegisterApi,
+                                       MedicalNotebookBulkImportApi importNotebookApi,
+                                       MedicalNotebookAlwaysPresentationApi alwayPresentNotebookApi,
+                                       DuplicatedNotebookApi duplicatedNoteApi,
                                        FavoriteShopDatabase favoriteShopDatabase,
                                        PatientDatabase patientDatabase,
                                        FavoriteShopOps favoriteShopOps,
                                        CacheInsertOps cacheInsertOps,
                                        DataStorePreferences dataStorePreferences,
                                        CrashReporter crashReporter) {
-        return Y7.e_2.e(module.provideMedicalNotebookRepository(notebooksApi,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMedicalNotebookRepository(notebooksApi,
                 deleteApi,
                 memoUpdateApi,
                 memoApi,

@@ -4,11 +4,11 @@ import app.api.MedicineAlarmDefaultTimeApi;
 import app.api.MedicineAlarmDefaultTimeUpdateApi;
 import app.repository.MedicineAlarmDefaultTimeRepository;
 
-public abstract class MedicineAlarmDefaultTimeRepositoryResolver implements Y7.b_2 {
+public abstract class MedicineAlarmDefaultTimeRepositoryResolver implements dagger.internal.Factory {
     /**
      * Read and update default-time APIs are kept separate and forwarded read first.
      */
     public static MedicineAlarmDefaultTimeRepository resolve(RepositoryModule module, MedicineAlarmDefaultTimeApi defaultTimeApi, MedicineAlarmDefaultTimeUpdateApi defaultTimeUpdateApi) {
-        return Y7.e_2.e(module.provideMedicineAlarmDefaultTimeRepository(defaultTimeApi, defaultTimeUpdateApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMedicineAlarmDefaultTimeRepository(defaultTimeApi, defaultTimeUpdateApi));
     }
 }

@@ -1,32 +1,32 @@
 package adapters;
 
-import api.MedicineAlarmDefaultSettingApi;
+import app.api.MedicineAlarmDefaultApi;
 import app.api.MedicineAlarmRegisterApi;
-import api.MedicineAlarmRemoveApi;
-import api.MedicineAlarmScheduleApi;
+import app.api.MedicineAlarmApi;
+import app.api.ScheduledAlarmListApi;
 import app.api.MedicineAlarmSettingApi;
-import api.MedicineAlarmStampApi;
+import app.api.MedicineAlarmSchedulesApi;
 import app.api.MedicineAlarmUpdateApi;
 import app.cache.AlarmTimeDatabase;
-import repository.MedicineAlarmRepository;
+import app.repository.MedicineAlarmUseCase;
 import app.settings.DataStorePreferences;
 
-public abstract class MedicineAlarmRepositoryResolver implements Y7.b_2 {
+public abstract class MedicineAlarmRepositoryResolver implements dagger.internal.Factory {
     /**
      * Each alarm operation has its own API: schedule, setting, default setting, register, remove,
      * update and stamp. The parameter named scheduleUpcomingListApi is a MedicineAlarmScheduleApi.
      * All nine arguments keep the provider's order.
      */
-    public static MedicineAlarmRepository resolve(RepositoryModule module,
-                                       MedicineAlarmScheduleApi scheduleUpcomingListApi,
+    public static MedicineAlarmUseCase resolve(RepositoryModule module,
+                                       ScheduledAlarmListApi scheduleUpcomingListApi,
                                        MedicineAlarmSettingApi settingApi,
-                                       MedicineAlarmDefaultSettingApi defaultSettingApi,
+                                       MedicineAlarmDefaultApi defaultSettingApi,
                                        MedicineAlarmRegisterApi registerApi,
-                                       MedicineAlarmRemoveApi removeApi,
+                                       MedicineAlarmApi removeApi,
                                        MedicineAlarmUpdateApi updateApi,
-                                       MedicineAlarmStampApi stampApi,
+                                       MedicineAlarmSchedulesApi stampApi,
                                        AlarmTimeDatabase alarmTimeDatabase,
                                        DataStorePreferences dataStorePreferences) {
-        return Y7.e_2.e(module.provideMedicineAlarmRepository(scheduleUpcomingListApi, settingApi, defaultSettingApi, registerApi, removeApi, updateApi, stampApi, alarmTimeDatabase, dataStorePreferences));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMedicineAlarmUseCase(scheduleUpcomingListApi, settingApi, defaultSettingApi, registerApi, removeApi, updateApi, stampApi, alarmTimeDatabase, dataStorePreferences));
     }
 }

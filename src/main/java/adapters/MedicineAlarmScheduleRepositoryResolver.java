@@ -1,16 +1,16 @@
 package adapters;
 
-import api.MedicineAlarmScheduleApi;
+import app.api.ScheduledAlarmListApi;
 import app.cache.AlarmTimeDatabase;
 import app.repository.MedicineAlarmScheduleRepository;
 import app.settings.DataStorePreferences;
 
-public abstract class MedicineAlarmScheduleRepositoryResolver implements Y7.b_2 {
+public abstract class MedicineAlarmScheduleRepositoryResolver implements dagger.internal.Factory {
     /**
      * Combines the schedule API with the local AlarmTimeDatabase and preferences. The provider's
-     * result passes through Y7.e_2.e before return.
+     * result passes through dagger.internal.Preconditions.checkNotNullFromProvides before return.
      */
-    public static MedicineAlarmScheduleRepository resolve(RepositoryModule module, MedicineAlarmScheduleApi medicineAlarmScheduleApi, AlarmTimeDatabase alarmTimeDatabase, DataStorePreferences dataStorePreferences) {
-        return Y7.e_2.e(module.provideMedicineAlarmScheduleRepository(medicineAlarmScheduleApi, alarmTimeDatabase, dataStorePreferences));
+    public static MedicineAlarmScheduleRepository resolve(RepositoryModule module, ScheduledAlarmListApi medicineAlarmScheduleApi, AlarmTimeDatabase alarmTimeDatabase, DataStorePreferences dataStorePreferences) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMedicineAlarmScheduleRepository(medicineAlarmScheduleApi, alarmTimeDatabase, dataStorePreferences));
     }
 }

@@ -1,15 +1,15 @@
 package adapters;
 
 import app.api.MedicineSearchApi;
-import api.OtcSearchApi;
-import api.SioriSearchApi;
-import repository.MedicineRepository;
+import app.api.OtcMedicineApi;
+import app.api.SioriMedicineSearchApi;
+import app.repository.MedicinesRepository;
 
-public abstract class MedicineRepositoryResolver implements Y7.b_2 {
+public abstract class MedicineRepositoryResolver implements dagger.internal.Factory {
     /**
      * The general, OTC and Siori search APIs feed one repository in that order.
      */
-    public static MedicineRepository resolve(RepositoryModule module, MedicineSearchApi searchApi, OtcSearchApi otcSearchApi, SioriSearchApi sioriSearchApi) {
-        return Y7.e_2.e(module.provideMedicineRepository(searchApi, otcSearchApi, sioriSearchApi));
+    public static MedicinesRepository resolve(RepositoryModule module, MedicineSearchApi searchApi, OtcMedicineApi otcSearchApi, SioriMedicineSearchApi sioriSearchApi) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMedicinesRepository(searchApi, otcSearchApi, sioriSearchApi));
     }
 }

@@ -1,16 +1,16 @@
 package adapters;
 
 import app.api.PaymentDetailApi;
-import api.PaymentListApi;
-import repository.PaymentRepository;
+import app.api.PaymentsApi;
+import app.repository.PaymentsRepository;
 
-public abstract class PaymentRepositoryResolver implements Y7.b_2 {
+public abstract class PaymentRepositoryResolver implements dagger.internal.Factory {
     /**
      * The detail API comes before the list API, both here and in the provider call.
      */
-    public static PaymentRepository resolve(RepositoryModule module,
+    public static PaymentsRepository resolve(RepositoryModule module,
                                        PaymentDetailApi detailApi,
-                                       PaymentListApi listApi) {
-        return Y7.e_2.e(module.providePaymentRepository(detailApi, listApi));
+                                       PaymentsApi listApi) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentsRepository(detailApi, listApi));
     }
 }

@@ -1,13 +1,13 @@
 package adapters;
 
 import app.storage.TokenStore;
-import repository.PreferencesRepository;
+import app.repository.PreferenceRepository;
 
-public abstract class PreferencesRepositoryResolver implements Y7.b_2 {
+public abstract class PreferencesRepositoryResolver implements dagger.internal.Factory {
     /**
      * Unlike AppPreferencesRepositoryResolver, this is built from the TokenStore alone.
      */
-    public static PreferencesRepository resolve(RepositoryModule module, TokenStore tokenStore) {
-        return Y7.e_2.e(module.providePreferencesRepository(tokenStore));
+    public static PreferenceRepository resolve(RepositoryModule module, TokenStore tokenStore) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePreferenceRepository(tokenStore));
     }
 }

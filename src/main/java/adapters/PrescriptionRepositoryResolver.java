@@ -1,24 +1,24 @@
 package adapters;
 
-import api.PrescriptionUploadBodyBuilder;
-import api.UploadApi;
+import app.api.PrescriptionUploadApi;
+import app.api.OpeningTimesApi;
 import app.cache.PatientDatabase;
 import app.cache.PatientSyncOps;
-import repository.PrescriptionRepository;
+import app.repository.PrescriptionsRepository;
 import app.settings.DataStorePreferences;
 
-public abstract class PrescriptionRepositoryResolver implements Y7.b_2 {
+public abstract class PrescriptionRepositoryResolver implements dagger.internal.Factory {
     /**
      * Combines the PrescriptionUploadBodyBuilder and UploadApi with the patient cache,
      * PatientSyncOps and preferences. The builder and upload API are forwarded first, in that
      * order.
      */
-    public static PrescriptionRepository resolve(RepositoryModule module,
-                                       PrescriptionUploadBodyBuilder uploadBodyBuilder,
-                                       UploadApi uploadClient,
+    public static PrescriptionsRepository resolve(RepositoryModule module,
+                                       PrescriptionUploadApi uploadBodyBuilder,
+                                       OpeningTimesApi uploadClient,
                                        PatientDatabase patientDatabase,
                                        PatientSyncOps patientSyncOps,
                                        DataStorePreferences dataStorePreferences) {
-        return Y7.e_2.e(module.providePrescriptionRepository(uploadBodyBuilder, uploadClient, patientDatabase, patientSyncOps, dataStorePreferences));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionsRepository(uploadBodyBuilder, uploadClient, patientDatabase, patientSyncOps, dataStorePreferences));
     }
 }

@@ -1,17 +1,17 @@
 package adapters;
 
-import api.PrescriptionsHistoryDetailApi;
-import api.PrescriptionsHistoryListApi;
+import app.api.PrescriptionDetailApi;
+import app.api.PrescriptionsHistoryApi;
 import app.repository.PrescriptionsHistoryRepository;
 
-public abstract class PrescriptionsHistoryRepositoryResolver implements Y7.b_2 {
+public abstract class PrescriptionsHistoryRepositoryResolver implements dagger.internal.Factory {
     /**
      * The parameter named paymentListApi is a PrescriptionsHistoryListApi. It is forwarded first,
      * ahead of the detail API.
      */
     public static PrescriptionsHistoryRepository resolve(RepositoryModule module,
-                                       PrescriptionsHistoryListApi paymentListApi,
-                                       PrescriptionsHistoryDetailApi detailApi) {
-        return Y7.e_2.e(module.providePrescriptionsHistoryRepository(paymentListApi, detailApi));
+                                       PrescriptionsHistoryApi paymentListApi,
+                                       PrescriptionDetailApi detailApi) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionsHistoryRepository(paymentListApi, detailApi));
     }
 }

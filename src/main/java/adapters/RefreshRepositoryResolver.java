@@ -1,14 +1,14 @@
 package adapters;
 
-import api.RefreshApi;
+import app.api.RefreshTokenApi;
 import app.storage.TokenStore;
-import repository.RefreshRepository;
+import app.repository.RefreshRepository;
 
-public abstract class RefreshRepositoryResolver implements Y7.b_2 {
+public abstract class RefreshRepositoryResolver implements dagger.internal.Factory {
     /**
      * The RefreshApi and TokenStore are forwarded in that order.
      */
-    public static RefreshRepository resolve(RepositoryModule module, RefreshApi refreshApi, TokenStore tokenStore) {
-        return Y7.e_2.e(module.provideRefreshRepository(refreshApi, tokenStore));
+    public static RefreshRepository resolve(RepositoryModule module, RefreshTokenApi refreshApi, TokenStore tokenStore) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefreshRepository(refreshApi, tokenStore));
     }
 }

@@ -39,7 +39,7 @@ import app.api.MedicineAlarmApi;
 import app.api.MedicineAlarmDefaultApi;
 import app.api.MedicineAlarmDefaultTimeApi;
 import app.api.MedicineAlarmDefaultTimeUpdateApi;
-import app.api.MedicineAlarmDeleteApi;
+import app.api.MedicineAlarmSchedulesApi;
 import app.api.MedicineAlarmRegisterApi;
 import app.api.MedicineAlarmSettingApi;
 import app.api.MedicineAlarmUpdateApi;
@@ -74,7 +74,7 @@ import app.api.PrescriptionUploadApi;
 import app.api.PrescriptionsHistoryApi;
 import app.api.ReadMessageApi;
 import app.api.RefreshTokenApi;
-import app.api.ResendApi;
+import app.api.ResendBackupApi;
 import app.api.ScheduledAlarmListApi;
 import app.api.ServiceApi;
 import app.api.SessionDeleteApi;
@@ -89,10 +89,10 @@ import app.api.TakingMedicineSchedulesApi;
 import app.api.TakingScheduledMedicineUpdateApi;
 import app.api.TfaResendApi;
 import app.api.TicketsSubscriptionApi;
-import app.api.TicketsSubscriptionDeleteApi;
+import app.api.ShopsTicketsApi;
 import app.api.TopApi;
 import app.api.VideoChatsApi;
-import app.fcm.FcmManager;
+import fcm.FcmManager;
 import app.repository.AccountRepository;
 import app.repository.AuthRepository;
 import app.repository.AutoRegistrationUseCase;
@@ -122,17 +122,18 @@ import app.repository.TopRepository;
 import app.settings.DataStorePreferences;
 import app.storage.TokenStore;
 import app.cache.AlarmTimeDatabase;
-import app.cache.AlwaysPresentationDatabase;
+import app.cache.CacheInsertOps;
 import app.cache.AnnouncementDatabase;
 import app.cache.ChatUpdateTimeDatabase;
 import app.cache.EntireDatabase;
 import app.cache.FavoriteShopDatabase;
+import app.cache.FavoriteShopOps;
 import app.cache.MedicalChartDatabase;
 import app.cache.MedicalNotebookDatabase;
 import app.cache.MedicineAlarmStampDateDatabase;
 import app.cache.MessageDatabase;
 import app.cache.PatientDatabase;
-import app.cache.PrescriptionSendParamDatabase;
+import app.cache.PatientSyncOps;
 import app.analytics.CrashReporter;
 
 /**
@@ -244,7 +245,7 @@ public final class RepositoryModule {
             FavoriteShopDeleteApi shopsDeleteApi,
             PasswordChangeApi passwordApi,
             AccountApi accountGetApi,
-            ResendApi resendApi,
+            ResendBackupApi resendApi,
             PatientDeleteApi patientsDeleteApi,
             AccountDeleteApi accountsDeleteApi,
             AccountEmailApi accountsEmailApi,
@@ -345,8 +346,8 @@ public final class RepositoryModule {
             DuplicatedNotebookApi mynaportalDuplicatedNotebookApi,
             FavoriteShopDatabase favoriteShopDatabase,
             PatientDatabase patientDatabase,
-            MedicalNotebookDatabase medicalNotebookDatabase,
-            AlwaysPresentationDatabase alwaysPresentationDatabase,
+            FavoriteShopOps medicalNotebookDatabase,
+            CacheInsertOps alwaysPresentationDatabase,
             DataStorePreferences dataStorePreferences,
             CrashReporter firebaseManager
     ) {
@@ -370,7 +371,7 @@ public final class RepositoryModule {
     public final ShopsTicketsRepository provideShopsTicketsRepository(
             ShopTicketsApi shopsTicketsApi,
             TicketsSubscriptionApi ticketsSubscriptionPostApi,
-            TicketsSubscriptionDeleteApi ticketsSubscriptionDeleteApi
+            ShopsTicketsApi ticketsSubscriptionDeleteApi
     ) {
         return new ShopsTicketsRepository(shopsTicketsApi, ticketsSubscriptionPostApi, ticketsSubscriptionDeleteApi);
     }
@@ -452,7 +453,7 @@ public final class RepositoryModule {
             MedicineAlarmRegisterApi medicineAlarmRegisterApi,
             MedicineAlarmApi medicineAlarmGetApi,
             MedicineAlarmUpdateApi medicineAlarmPatchApi,
-            MedicineAlarmDeleteApi medicineAlarmDeleteApi,
+            MedicineAlarmSchedulesApi medicineAlarmDeleteApi,
             AlarmTimeDatabase alarmTimeDatabase,
             DataStorePreferences dataStorePreferences
     ) {
@@ -497,7 +498,7 @@ public final class RepositoryModule {
             PrescriptionUploadApi prescriptionsApi,
             OpeningTimesApi openingTimesApi,
             PatientDatabase patientDatabase,
-            PrescriptionSendParamDatabase prescriptionSendParamDatabase,
+            PatientSyncOps prescriptionSendParamDatabase,
             DataStorePreferences dataStorePreferences
     ) {
         return new PrescriptionsRepository(

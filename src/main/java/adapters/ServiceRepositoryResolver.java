@@ -2,14 +2,14 @@ package adapters;
 
 import app.api.ServiceApi;
 import app.storage.TokenStore;
-import repository.ServiceRepository;
+import app.repository.ServiceRepository;
 import app.settings.DataStorePreferences;
 
-public abstract class ServiceRepositoryResolver implements Y7.b_2 {
+public abstract class ServiceRepositoryResolver implements dagger.internal.Factory {
     /**
      * Takes the service API along with token and preference storage.
      */
     public static ServiceRepository resolve(RepositoryModule module, ServiceApi api, TokenStore tokenStore, DataStorePreferences dataStorePreferences) {
-        return Y7.e_2.e(module.provideServiceRepository(api, tokenStore, dataStorePreferences));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideServiceRepository(api, tokenStore, dataStorePreferences));
     }
 }

@@ -1,23 +1,23 @@
 package adapters;
 
 import app.analytics.CrashReporter;
-import api.BackupApi;
-import api.DynamicApi;
+import app.api.AccountBackupApi;
+import app.api.DynamicLinkApi;
 import app.api.FavoriteShopApi;
-import api.FcmServiceApi;
-import api.ShopCreateApi;
-import api.ShopFetchApi;
-import api.ShopGqlFetchApi;
-import api.ShopResetApi;
-import api.TokenServiceApi;
+import app.api.FcmConnectionApi;
+import app.api.AccountCreateApi;
+import app.api.ShopSearchApi;
+import app.api.ShopApi;
+import app.api.PasswordResetApi;
+import app.api.KfcConnectionTokenApi;
 import app.api.TopApi;
 import app.storage.TokenStore;
 import app.cache.FavoriteShopDatabase;
 import fcm.FcmManager;
-import repository.ShopRepository;
+import app.repository.RegisterModel;
 import app.settings.DataStorePreferences;
 
-public abstract class ShopRepositoryResolver implements Y7.b_2 {
+public abstract class ShopRepositoryResolver implements dagger.internal.Factory {
     /**
      * Fifteen dependencies: the ShopGqlFetchApi, shop fetch, create, backup, favorite, reset, top,
      * FCM service, token service and dynamic APIs, plus the favorite-shop cache, crash reporting,
@@ -25,23 +25,23 @@ public abstract class ShopRepositoryResolver implements Y7.b_2 {
      * is named kfcTokenService. Both are forwarded in their declared positions like every other
      * argument.
      */
-    public static ShopRepository resolve(RepositoryModule module,
-                                       ShopGqlFetchApi gqlFetchApi,
-                                       ShopFetchApi fetchApi,
-                                       ShopCreateApi createApi,
-                                       BackupApi backupApi,
+    public static RegisterModel resolve(RepositoryModule module,
+                                       ShopApi gqlFetchApi,
+                                       ShopSearchApi fetchApi,
+                                       AccountCreateApi createApi,
+                                       AccountBackupApi backupApi,
                                        FavoriteShopApi favoriteApi,
-                                       ShopResetApi resetApi,
+                                       PasswordResetApi resetApi,
                                        TopApi topApi,
                                        FcmManager fcmBridgeApi,
-                                       FcmServiceApi fcmServiceApi,
-                                       TokenServiceApi kfcTokenService,
+                                       FcmConnectionApi fcmServiceApi,
+                                       KfcConnectionTokenApi kfcTokenService,
                                        FavoriteShopDatabase favoriteShopDatabase,
                                        CrashReporter crashReporter,
-                                       DynamicApi dynamicApi,
+                                       DynamicLinkApi dynamicApi,
                                        TokenStore tokenStore,
                                        DataStorePreferences dataStorePreferences) {
-        return Y7.e_2.e(module.provideShopRepository(gqlFetchApi,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegisterModel(gqlFetchApi,
                 fetchApi,
                 createApi,
                 backupApi,

@@ -1,17 +1,17 @@
 package adapters;
 
-import api.MedicineTypeApi;
-import api.TakingMedicineApi;
-import api.TakingMedicineHistoryApi;
-import api.TakingMedicineHistoryDeleteApi;
+import app.api.TakingScheduledMedicineUpdateApi;
+import app.api.TakingMedicineSchedulesApi;
+import app.api.TakingMedicineBulkTakenApi;
+import app.api.TakingMedicineMemoUpdateApi;
 import app.repository.TakingMedicineRepository;
 
-public abstract class TakingMedicineRepositoryResolver implements Y7.b_2 {
+public abstract class TakingMedicineRepositoryResolver implements dagger.internal.Factory {
     /**
      * Static entry point of an abstract class that is never instantiated. The four APIs go to the
      * module's provider in the same order.
      */
-    public static TakingMedicineRepository resolve(RepositoryModule module, TakingMedicineApi takingMedicineApi, MedicineTypeApi medicineTypeApi, TakingMedicineHistoryApi takingMedicineHistoryApi, TakingMedicineHistoryDeleteApi takingMedicineHistoryDeleteApi) {
-        return Y7.e_2.e(module.provideTakingMedicineRepository(takingMedicineApi, medicineTypeApi, takingMedicineHistoryApi, takingMedicineHistoryDeleteApi));
+    public static TakingMedicineRepository resolve(RepositoryModule module, TakingMedicineSchedulesApi takingMedicineApi, TakingScheduledMedicineUpdateApi medicineTypeApi, TakingMedicineBulkTakenApi takingMedicineHistoryApi, TakingMedicineMemoUpdateApi takingMedicineHistoryDeleteApi) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTakingMedicineRepository(takingMedicineApi, medicineTypeApi, takingMedicineHistoryApi, takingMedicineHistoryDeleteApi));
     }
 }

@@ -1,15 +1,15 @@
 package adapters;
 
-import api.TicketDeleteApi;
-import api.TicketGetApi;
-import api.TicketPostApi;
-import repository.TicketRepository;
+import app.api.ShopsTicketsApi;
+import app.api.ShopTicketsApi;
+import app.api.TicketsSubscriptionApi;
+import app.repository.ShopsTicketsRepository;
 
-public abstract class TicketRepositoryResolver implements Y7.b_2 {
+public abstract class TicketRepositoryResolver implements dagger.internal.Factory {
     /**
      * Get, post and delete ticket APIs are forwarded in that order.
      */
-    public static TicketRepository resolve(RepositoryModule module, TicketGetApi getApi, TicketPostApi postApi, TicketDeleteApi deleteApi) {
-        return Y7.e_2.e(module.provideTicketRepository(getApi, postApi, deleteApi));
+    public static ShopsTicketsRepository resolve(RepositoryModule module, ShopTicketsApi getApi, TicketsSubscriptionApi postApi, ShopsTicketsApi deleteApi) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideShopsTicketsRepository(getApi, postApi, deleteApi));
     }
 }

@@ -12,7 +12,7 @@ import app.cache.PatientDatabase;
 import app.repository.TopRepository;
 import app.settings.DataStorePreferences;
 
-public abstract class TopRepositoryResolver implements Y7.b_2 {
+public abstract class TopRepositoryResolver implements dagger.internal.Factory {
     /**
      * Ten dependencies: the top API, patient, favorite-shop, announcement, message, chart and
      * stamp-date databases, FavoriteShopOps, and token and preference storage. The parameter order
@@ -29,6 +29,6 @@ public abstract class TopRepositoryResolver implements Y7.b_2 {
                                        MedicineAlarmStampDateDatabase medicineAlarmStampDateDatabase,
                                        DataStorePreferences dataStorePreferences,
                                        TokenStore tokenStore) {
-        return Y7.e_2.e(module.provideTopRepository(topApi, patientDatabase, favoriteShopDatabase, announcementDatabase, messageDatabase, medicalChartDatabase, favoriteShopOps, medicineAlarmStampDateDatabase, dataStorePreferences, tokenStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTopRepository(topApi, patientDatabase, favoriteShopDatabase, announcementDatabase, messageDatabase, medicalChartDatabase, favoriteShopOps, medicineAlarmStampDateDatabase, dataStorePreferences, tokenStore));
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.oblevel.okusuri.R;
 
 public abstract class ItemButtonBinding extends ViewDataBinding {
     public final AppCompatButton button;

@@ -13,11 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import adapters.TextBindings;
-import app.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.oblevel.okusuri.R;
 import bindings.EditTextBindings;
-import bindings.ViewBindings;
-
+import app.bindingadapters.ui.ViewUtils;
 /**
  * Binds a labelled field that is either edited inline or opened through a click listener. Dirty
  * bits: 0x1 hidden, 0x2 inputEnabled, 0x4 placeholder, 0x8 value, 0x20 label, 0x40 clickListener,
@@ -30,7 +29,7 @@ public class LabeledInputBindingImpl extends LabeledInputBinding {
     private InverseBindingListener valueInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindings.getText(inputField);
+            String text = TextViewBindingAdapter.getTextString(inputField);
             LabeledInputBindingImpl binding = LabeledInputBindingImpl.this;
             String current = binding.value;
             if (binding != null) {
@@ -188,14 +187,14 @@ public class LabeledInputBindingImpl extends LabeledInputBinding {
         // displayLayout. Without one, displayLayout is hidden and inputField is shown.
         if ((flags & 0x140L) != 0L) {
             rootLayout.setOnClickListener(clickListener);
-            ViewBindings.invisibleIf(displayLayout, noClickListener);
-            ViewBindings.goneIf(inputField, hasClickListener);
+            ViewUtils.setInvisible(displayLayout, noClickListener);
+            ViewUtils.setGone(inputField, hasClickListener);
         }
         if ((0x101L & flags) != 0L) {
-            ViewBindings.goneIf(rootLayout, hidden);
+            ViewUtils.setGone(rootLayout, hidden);
         }
         if ((0x120L & flags) != 0L) {
-            TextBindings.setText(labelText, label);
+            TextViewBindingAdapter.setText(labelText, label);
         }
         if ((flags & 0x180L) != 0L) {
             labelText.setTextColor(labelColor);
@@ -203,13 +202,13 @@ public class LabeledInputBindingImpl extends LabeledInputBinding {
         // valueEmpty and valueNotEmpty are complementary here, so exactly one of valueText and
         // placeholderText stays visible.
         if ((0x108L & flags) != 0L) {
-            TextBindings.setText(valueText, value);
-            ViewBindings.goneIf(valueText, valueEmpty);
-            ViewBindings.goneIf(placeholderText, valueNotEmpty);
-            TextBindings.setText(inputField, value);
+            TextViewBindingAdapter.setText(valueText, value);
+            ViewUtils.setGone(valueText, valueEmpty);
+            ViewUtils.setGone(placeholderText, valueNotEmpty);
+            TextViewBindingAdapter.setText(inputField, value);
         }
         if (displayFlags != 0L) {
-            TextBindings.setText(placeholderText, placeholderDisplay);
+            TextViewBindingAdapter.setText(placeholderText, placeholderDisplay);
             // The hint uses the raw placeholder, not the default text, so an empty placeholder
             // leaves the input without that default.
             inputField.setHint(placeholder);
@@ -220,7 +219,7 @@ public class LabeledInputBindingImpl extends LabeledInputBinding {
         if ((flags & 0x100L) != 0L) {
             // The watcher is attached only on a full rebind (construction or invalidateAll), so
             // edits are not given a second listener on every value change.
-            TextBindings.setTextWatcher(inputField, null, null, null, valueInverseListener);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, valueInverseListener);
         }
     }
 

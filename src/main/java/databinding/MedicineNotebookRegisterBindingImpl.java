@@ -15,19 +15,19 @@ import com.oblevel.okusuri.enums.RegisterFlowTypeEnum;
 
 import java.util.List;
 
-import adapters.TextBindings;
-import app.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.oblevel.okusuri.R;
 import bindings.LinearLayoutBindings;
-import bindings.ViewBindings;
-import callback.ClickCallback;
-import compat.CompatResources;
+import app.bindingadapters.ui.ViewUtils;
+import callback.ClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 import items.RegisterOptionsItem;
 
 /**
  * Binds a screen with a notice, two page headers and an entry list. Dirty bits: 0x1 item, 0x2 full
  * rebind.
  */
-public class MedicineNotebookRegisterBindingImpl extends MedicineNotebookRegisterBinding implements ClickCallback.Handler {
+public class MedicineNotebookRegisterBindingImpl extends MedicineNotebookRegisterBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
@@ -87,7 +87,7 @@ public class MedicineNotebookRegisterBindingImpl extends MedicineNotebookRegiste
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Source id 1 comes from the first header and 2 from the second. Any other id is ignored,
         // and so is a click while item is null.
         if (sourceId != 1) {
@@ -167,18 +167,18 @@ public class MedicineNotebookRegisterBindingImpl extends MedicineNotebookRegiste
             manual = false;
         }
         if (itemFlags != 0L) {
-            ViewBindings.goneIf(noticeLayout, noticeEmpty);
+            ViewUtils.setGone(noticeLayout, noticeEmpty);
             firstHeader.setManualFlow(manual);
-            TextBindings.setText(noticeText, notice);
+            TextViewBindingAdapter.setText(noticeText, notice);
             secondHeader.setManualFlow(manual);
             LinearLayoutBindings.setEntries(entryList, entries);
         }
         // Icons, titles and listeners never depend on item, so they are set only on a full rebind.
         if ((flags & 2L) != 0L) {
-            firstHeader.setIcon(CompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_header_first));
+            firstHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_header_first));
             firstHeader.setTitle(getRoot().getResources().getString(R.string.header_first_title));
             firstHeader.setClickListener(firstHeaderClick);
-            secondHeader.setIcon(CompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_header_second));
+            secondHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_header_second));
             secondHeader.setTitle(getRoot().getResources().getString(R.string.header_second_title));
             secondHeader.setClickListener(secondHeaderClick);
         }
@@ -209,8 +209,8 @@ public class MedicineNotebookRegisterBindingImpl extends MedicineNotebookRegiste
         setRootTag(root);
         // The ids given here must match the branches in onCallbackClick. Both listeners are
         // assigned before invalidateAll, so the first pass hands real listeners to the headers.
-        secondHeaderClick = new ClickCallback(this, 2);
-        firstHeaderClick = new ClickCallback(this, 1);
+        secondHeaderClick = new ClickListener(this, 2);
+        firstHeaderClick = new ClickListener(this, 1);
         invalidateAll();
     }
 }

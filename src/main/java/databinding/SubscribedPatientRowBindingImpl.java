@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.oblevel.okusuri.enums.SubscribedPatientTypeEnum;
 import com.oblevel.okusuri.rest.dto.response.SubscribedPatient;
 
-import adapters.TextBindings;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.viewmodel2.SubscribedPatientItem;
 
 /**
  * Binds one patient row showing name and status. Dirty bits: 0x1 item, 0x2 full rebind.
  */
-public class SubscribedPatientRowBindingImpl extends SubscribedPatientRowBinding implements ClickCallback.Handler {
+public class SubscribedPatientRowBindingImpl extends SubscribedPatientRowBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1L;
@@ -55,7 +55,7 @@ public class SubscribedPatientRowBindingImpl extends SubscribedPatientRowBinding
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Reads item at click time, so replacing item needs no new listener. sourceId is ignored
         // because the row has one callback.
         SubscribedPatientItem item = this.item;
@@ -121,8 +121,8 @@ public class SubscribedPatientRowBindingImpl extends SubscribedPatientRowBinding
             rootLayout.setOnClickListener(clickListener);
         }
         if (itemFlags != 0L) {
-            TextBindings.setText(nameText, patientName);
-            TextBindings.setText(statusText, statusLabel);
+            TextViewBindingAdapter.setText(nameText, patientName);
+            TextViewBindingAdapter.setText(statusText, statusLabel);
         }
     }
 
@@ -136,7 +136,7 @@ public class SubscribedPatientRowBindingImpl extends SubscribedPatientRowBinding
         statusText.setTag(null);
         setRootTag(root);
         // Created before invalidateAll, so the first pass attaches it to rootLayout.
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 }

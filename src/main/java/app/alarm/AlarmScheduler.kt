@@ -16,8 +16,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.bindingadapters.ui.getStartOfNextDayMillis
-import app.di.DrawableRes
-import app.di.StringRes
+import com.oblevel.okusuri.R
 import app.medicine.model.MedicineMeasure
 import com.oblevel.okusuri.enums.NotificationTypeEnum
 import com.oblevel.okusuri.service.alarm.AlarmBroadcastReceiver
@@ -204,13 +203,13 @@ class AlarmScheduler(private val context: Context) {
             )
 
             val alarmNotification = NotificationCompat.Builder(context, notificationType.host)
-                .setSmallIcon(DrawableRes.tracker_notification_icon_noti)
+                .setSmallIcon(R.drawable.tracker_notification_icon_noti)
                 .setLargeIcon(BitmapFactory.decodeResource(
                     context.resources,
-                    DrawableRes.tracker_notification_icon_large)
+                    R.drawable.tracker_notification_icon_large)
                 )
-                .setContentTitle(context.getString(StringRes.alarm_notification_title))
-                .setContentText(context.getString(StringRes.alarm_notification_message))
+                .setContentTitle(context.getString(R.string.alarm_notification_title))
+                .setContentText(context.getString(R.string.alarm_notification_message))
                 .setAutoCancel(true)
                 .setGroup(notificationType.channelName)
                 .setPriority(NotificationCompat.PRIORITY_MAX)

@@ -3,8 +3,8 @@ package app.analytics;
 import java.util.Map;
 import java.util.Set;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashReporter {
 
@@ -35,20 +35,20 @@ public final class CrashReporter {
 
 
     public final void recordException(final Throwable throwable, final Map map) {
-        Intrinsics.f(throwable, "throwable");
-        final com.google.firebase.crashlytics.b_2 crashlytics = com.google.firebase.crashlytics.b_2.a();
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        final com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
         // Custom keys are applied before the exception is recorded. A null map records the
         // exception without keys.
         if (map != null) {
-            final com.google.firebase.crashlytics.a_2.a_3 builder = new com.google.firebase.crashlytics.a_2.a_3();
+            final com.google.firebase.crashlytics.CustomKeysAndValues.Builder builder = new com.google.firebase.crashlytics.CustomKeysAndValues.Builder();
             for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 // Every key and value is cast to String, so a non-String entry throws
                 // ClassCastException.
-                builder.c((String) entry.getKey(), (String) entry.getValue());
+                builder.putString((String) entry.getKey(), (String) entry.getValue());
             }
-            crashlytics.d(builder.b());
+            crashlytics.setCustomKeys(builder.build());
         }
-        crashlytics.c(throwable);
+        crashlytics.recordException(throwable);
     }
 
 
@@ -58,6 +58,6 @@ public final class CrashReporter {
         if (userId == null || (string = userId.toString()) == null) {
             string = "未登録のユーザー";
         }
-        com.google.firebase.crashlytics.b_2.a().e(string);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(string);
     }
 }

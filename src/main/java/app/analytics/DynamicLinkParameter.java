@@ -1,6 +1,6 @@
 package app.analytics;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a link token type with its raw query value. Equality and hashing use both fields.
@@ -12,8 +12,8 @@ public final class DynamicLinkParameter {
 
 
     public DynamicLinkParameter(final LinkTokenType type, final String parameter) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
         this.type = type;
         this.parameter = parameter;
     }
@@ -35,7 +35,7 @@ public final class DynamicLinkParameter {
         final DynamicLinkParameter that = (DynamicLinkParameter) other;
         // Enum constants are singletons, so an identity check compares types.
         if (type != that.type) return false;
-        if (!Intrinsics.a(parameter, that.parameter)) return false;
+        if (!Intrinsics.areEqual(parameter, that.parameter)) return false;
         return true;
     }
 

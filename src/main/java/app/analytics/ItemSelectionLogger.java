@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSelectionLogger {
 
@@ -11,19 +11,19 @@ public final class ItemSelectionLogger {
 
 
     public final void logSelectItem(final AnalyticsScreen parameter) {
-        Intrinsics.f(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
         // Any failure while building or sending the event is swallowed, so analytics never
         // interrupts the caller.
         try {
-            final FirebaseAnalytics analytics = B5.a_2.a(k6.a_2.a);
-            final B5.b_2 bundle = new B5.b_2();
+            final FirebaseAnalytics analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
+            final com.google.firebase.analytics.ktx.ParametersBuilder bundle = new com.google.firebase.analytics.ktx.ParametersBuilder();
             final String name = parameter.getActivityClass().getName();
-            Intrinsics.e(name, "getName(...)");
-            bundle.b("screen_class", name);
-            bundle.b("screen_name", parameter.getScreenId());
-            bundle.b("item_name", parameter.getItemName());
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+            bundle.param("screen_class", name);
+            bundle.param("screen_name", parameter.getScreenId());
+            bundle.param("item_name", parameter.getItemName());
             // Sends select_item with the activity class name, screen id and item name.
-            analytics.a("select_item", bundle.a());
+            analytics.logEvent("select_item", bundle.getBundle());
         } catch (final Exception exception) {
         }
     }

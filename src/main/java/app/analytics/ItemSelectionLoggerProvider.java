@@ -1,11 +1,11 @@
 package app.analytics;
 
-public abstract class ItemSelectionLoggerProvider implements Y7.b_2 {
+public abstract class ItemSelectionLoggerProvider implements dagger.internal.Factory {
 
     /**
      * Static helper that builds the logger through the given factory.
      */
     public static ItemSelectionLogger resolveLogger(final ItemSelectionLoggerFactory factory) {
-        return Y7.e_2.e(factory.create());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(factory.create());
     }
 }

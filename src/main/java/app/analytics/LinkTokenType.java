@@ -1,19 +1,19 @@
 package app.analytics;
 
-import g8.EnumEntries;
-import g8.EnumEntriesKt;
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum LinkTokenType {
 
-    @H6.c_2("KfcConnectionToken")
+    @com.google.gson.annotations.SerializedName("KfcConnectionToken")
     KfcConnectionToken("token"),
 
-    @H6.c_2("ShopCode")
+    @com.google.gson.annotations.SerializedName("ShopCode")
     ShopCode("shop_code"),
 
-    @H6.c_2("PrescriptionToken")
+    @com.google.gson.annotations.SerializedName("PrescriptionToken")
     PrescriptionToken("portal_prescription_mobile_app_connection_token"),
     ;
 
@@ -34,11 +34,11 @@ public enum LinkTokenType {
          * matches, so callers must handle unknown keys.
          */
         public final LinkTokenType fromQueryParameter(final String queryParameter) {
-            Intrinsics.f(queryParameter, "queryParameter");
+            Intrinsics.checkNotNullParameter(queryParameter, "queryParameter");
             // values() returns a fresh copy of the array on every call. The scan is linear over
             // the constants.
             for (final LinkTokenType type : values()) {
-                if (!Intrinsics.a(type.getQueryParameter(), queryParameter)) continue;
+                if (!Intrinsics.areEqual(type.getQueryParameter(), queryParameter)) continue;
                 return type;
             }
             return null;
@@ -59,7 +59,7 @@ public enum LinkTokenType {
         return this.queryParameter;
     }
 
-    private final static EnumEntries entries = EnumEntriesKt.a(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() {
         return entries;
     }

@@ -15,7 +15,7 @@ class AccountApi : AbstractCoroutineApi() {
         suspend fun fetchAccount(): Response<Account>
     }
 
-    suspend fun fetchAccount(): Response<Account> = withApiErrorHandling(false) {
+    suspend fun fetchAccount(): Account = withApiErrorHandling(false) {
         val service = retrofit.create(AccountService::class.java)
 
         return@withApiErrorHandling service.fetchAccount()

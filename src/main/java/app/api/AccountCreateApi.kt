@@ -19,7 +19,7 @@ class AccountCreateApi : AbstractCoroutineApi() {
      * The Response is passed back as is. body() holds the KakariToken only on a 2xx status and is
      * null otherwise.
      */
-    suspend fun createAccount(param: AccountsParam): Response<KakariToken> = withApiErrorHandling(false) {
+    suspend fun createAccount(param: AccountsParam): KakariToken = withApiErrorHandling(false) {
         val service = retrofit.create(AccountCreateService::class.java)
 
         return@withApiErrorHandling service.createAccount(param)

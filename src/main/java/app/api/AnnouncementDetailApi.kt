@@ -18,7 +18,7 @@ class AnnouncementDetailApi : AbstractCoroutineApi() {
      * This is the only call here that passes true to withApiErrorHandling. The Response is
      * returned as is, so body() is null on a non-2xx status.
      */
-    suspend fun fetchAnnouncementDetail(announcementId: Int): Response<AnnouncementDetail> = withApiErrorHandling(true) {
+    suspend fun fetchAnnouncementDetail(announcementId: Int): AnnouncementDetail = withApiErrorHandling(true) {
         val service = retrofit.create(AnnouncementDetailService::class.java)
 
         return@withApiErrorHandling service.fetchAnnouncementDetail(announcementId)

@@ -10,7 +10,7 @@ class AnnouncementReadApi: AbstractCoroutineApi() {
 	/**
 	 * お知らせ情報既読化
 	 */
-	suspend fun markAnnouncementRead(announcementId: Int): Response<AnnouncementRead> = withApiErrorHandling(false) {
+	suspend fun markAnnouncementRead(announcementId: Int): AnnouncementRead = withApiErrorHandling(false) {
 		// The id is placed in the URL path and percent-encoded by Retrofit; a non-2xx status comes
 		// back inside Response rather than thrown.
 		retrofit.create(AnnouncementReadService::class.java).postAnnouncementRead(announcementId)

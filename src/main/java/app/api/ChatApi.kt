@@ -11,7 +11,7 @@ class ChatApi: AbstractCoroutineApi() {
 	/**
 	 * チャットメッセージ 一覧 取得
 	 */
-	suspend fun fetchChat(id: Int, lastUpdatedAt: String): Response<Chat> = withApiErrorHandling(false) {
+	suspend fun fetchChat(id: Int, lastUpdatedAt: String?): Chat = withApiErrorHandling(false) {
 		// lastUpdatedAt is non-nullable, so last_updated_at is always in the query. It is passed
 		// as given, with no date formatting here.
 		retrofit.create(ChatService::class.java).getChat(id,lastUpdatedAt)
@@ -22,7 +22,7 @@ class ChatApi: AbstractCoroutineApi() {
 		@GET("https://api.example/api/v1/shops/{id}/chat")
 		suspend fun getChat(
 			@Path("id") id: Int,
-			@Query("last_updated_at")lastUpdatedAt: String
+			@Query("last_updated_at")lastUpdatedAt: String?
 		): Response<Chat>
 	}
 }

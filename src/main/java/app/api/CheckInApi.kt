@@ -13,7 +13,7 @@ class CheckInApi : AbstractCoroutineApi(){
 
     suspend fun checkIn(id: Int) {
         withApiErrorHandling(false) {
-            getRetrofit().create(CheckInEndpoint::class.java).checkIn(id)
+            retrofit.create(CheckInEndpoint::class.java).checkIn(id)
         }
     }
 

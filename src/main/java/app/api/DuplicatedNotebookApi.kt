@@ -27,7 +27,7 @@ class DuplicatedNotebookApi : AbstractCoroutineApi() {
     suspend fun createDuplicatedNotebook(
         patientId: Int,
         param: MynaportalDuplicatedNotebookParam
-    ): ApiResult<Notebook, ApiError> {
+    ): Notebook {
         // Returns that Notebook wrapped in ApiResult. The service proxy is rebuilt on each call.
         return withApiErrorHandling(false) {
             retrofit.create(Service::class.java).createDuplicatedNotebook(

@@ -22,9 +22,9 @@ class FavoriteShopDeleteApi : AbstractCoroutineApi() {
 
     suspend fun deleteFavoriteShop(id: Int) {
         withApiErrorHandling(
-            showLoadingScreen = false
+            finish = false
         ) {
-            with(getRetrofit().create(FavoriteShopDeleteService::class.java))
+            with(retrofit.create(FavoriteShopDeleteService::class.java))
             {
                 deleteFavoriteShop(id)
             }

@@ -16,7 +16,7 @@ class MedicalNotebookAlwaysPresentationApi : AbstractCoroutineApi(){
 
     suspend fun updateAlwaysPresentation(shopId: Int, param: MedicalNotebookAlwaysPresentationParam) {
         withApiErrorHandling(false) {
-            getRetrofit().create(AlwaysPresentationEndpoint::class.java).updateAlwaysPresentation(shopId, param)
+            retrofit.create(AlwaysPresentationEndpoint::class.java).updateAlwaysPresentation(shopId, param)
         }
     }
 

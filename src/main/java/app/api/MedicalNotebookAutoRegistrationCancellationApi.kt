@@ -16,7 +16,7 @@ class MedicalNotebookAutoRegistrationCancellationApi: AbstractCoroutineApi() {
 
     suspend fun cancelAutoRegistration(shopId: Int, param: MedicalNotebookAutoRegistrationCancellationParam) {
         withApiErrorHandling(false) {
-            getRetrofit().create(AutoRegistrationCancellationEndpoint::class.java).cancelAutoRegistration(shopId, param)
+            retrofit.create(AutoRegistrationCancellationEndpoint::class.java).cancelAutoRegistration(shopId, param)
         }
     }
 

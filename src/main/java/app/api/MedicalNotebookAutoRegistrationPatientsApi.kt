@@ -11,9 +11,9 @@ import retrofit2.http.Path
  */
 class MedicalNotebookAutoRegistrationPatientsApi: AbstractCoroutineApi() {
 
-    suspend fun getPatients(shopId: Int): Response<MedicalNotebookAutoRegistrationPatients> =
+    suspend fun getPatients(shopId: Int): MedicalNotebookAutoRegistrationPatients =
         withApiErrorHandling(false) {
-            getRetrofit().create(AutoRegistrationPatientsEndpoint::class.java).getPatients(shopId)
+            retrofit.create(AutoRegistrationPatientsEndpoint::class.java).getPatients(shopId)
         }
     interface AutoRegistrationPatientsEndpoint {
         /**

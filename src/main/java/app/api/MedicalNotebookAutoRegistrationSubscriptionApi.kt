@@ -14,9 +14,9 @@ import retrofit2.http.Path
  */
 class MedicalNotebookAutoRegistrationSubscriptionApi : AbstractCoroutineApi() {
 
-    suspend fun subscribeAutoRegistration(shopId: Int, param: MedicalNotebookAutoRegistrationSubscriptionParam): Response<PatientIds> =
+    suspend fun subscribeAutoRegistration(shopId: Int, param: MedicalNotebookAutoRegistrationSubscriptionParam): PatientIds =
         withApiErrorHandling(false) {
-            getRetrofit().create(AutoRegistrationSubscriptionEndpoint::class.java).subscribeAutoRegistration(shopId, param)
+            retrofit.create(AutoRegistrationSubscriptionEndpoint::class.java).subscribeAutoRegistration(shopId, param)
         }
 
     interface AutoRegistrationSubscriptionEndpoint {

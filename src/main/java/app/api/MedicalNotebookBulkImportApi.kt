@@ -31,9 +31,9 @@ class MedicalNotebookBulkImportApi : AbstractCoroutineApi() {
         patientId: Int,
         param: MedicalNotebookBulkImportPostParam
     ) = withApiErrorHandling(
-        showLoadingScreen = false
+        finish = false
     ) {
-        with(getRetrofit().create(MedicalNotebookBulkImportService::class.java))
+        with(retrofit.create(MedicalNotebookBulkImportService::class.java))
         {
             importMedicalNotebookBulk(patientId, param)
         }

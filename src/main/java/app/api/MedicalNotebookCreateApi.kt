@@ -32,9 +32,9 @@ class MedicalNotebookCreateApi: AbstractCoroutineApi() {
         patientId: Int,
         param: MedicalNotebookPostParam
     ) = withApiErrorHandling(
-        showLoadingScreen = false
+        finish = false
     ) {
-        with(getRetrofit().create(MedicalNotebookCreateService::class.java))
+        with(retrofit.create(MedicalNotebookCreateService::class.java))
         {
             createMedicalNotebook(patientId, param)
         }

@@ -24,9 +24,9 @@ class MedicalNotebookDeleteApi: AbstractCoroutineApi() {
         notebookId: Int
     ) {
         withApiErrorHandling(
-            showLoadingScreen = false
+            finish = false
         ) {
-            with(getRetrofit().create(MedicalNotebookDeleteService::class.java))
+            with(retrofit.create(MedicalNotebookDeleteService::class.java))
             {
                 deleteMedicalNotebook(notebookId)
             }

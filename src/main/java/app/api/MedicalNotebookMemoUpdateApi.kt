@@ -34,9 +34,9 @@ class MedicalNotebookMemoUpdateApi: AbstractCoroutineApi() {
         param: MedicalNotebookMemoParam
     ) {
         withApiErrorHandling(
-            showLoadingScreen = false
+            finish = false
         ) {
-            with(getRetrofit().create(MedicalNotebookMemoUpdateService::class.java))
+            with(retrofit.create(MedicalNotebookMemoUpdateService::class.java))
             {
                 updateMedicalNotebookMemo(notebookId, param)
             }

@@ -34,9 +34,9 @@ class MedicalNotebookUpdateApi: AbstractCoroutineApi() {
         param: MedicalNotebookPatchParam
     ) {
         withApiErrorHandling(
-            showLoadingScreen = false
+            finish = false
         ) {
-            with(getRetrofit().create(MedicalNotebookUpdateService::class.java))
+            with(retrofit.create(MedicalNotebookUpdateService::class.java))
             {
                 updateMedicalNotebook(notebookId, param)
             }

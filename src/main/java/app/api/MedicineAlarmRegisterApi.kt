@@ -28,7 +28,7 @@ class MedicineAlarmRegisterApi : AbstractCoroutineApi() {
     suspend fun registerMedicineAlarm(
         patientId: Int,
         param: MedicineAlarmRegisterParam
-    ): ApiResult<MedicineAlarmSchedules, ApiError> {
+    ): MedicineAlarmSchedules {
         // Returns the resulting schedules wrapped in ApiResult, like the update call.
         return withApiErrorHandling(false) {
             retrofit.create(Service::class.java).registerMedicineAlarm(

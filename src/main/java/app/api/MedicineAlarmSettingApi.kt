@@ -18,7 +18,7 @@ class MedicineAlarmSettingApi : AbstractCoroutineApi() {
         ): Response<MedicineAlarmSetting>
     }
 
-    suspend fun fetchAlarmSetting(patientId: Int): ApiResult<MedicineAlarmSetting, ApiError> {
+    suspend fun fetchAlarmSetting(patientId: Int): MedicineAlarmSetting {
         // This is the only call in these files that passes true to withApiErrorHandling. The other
         // alarm calls pass false.
         return withApiErrorHandling(true) {

@@ -30,7 +30,7 @@ class MedicineAlarmUpdateApi : AbstractCoroutineApi() {
         patientId: Int,
         medicineId: Int,
         medicineAlarm: MedicineAlarm
-    ): ApiResult<MedicineAlarmSchedules, ApiError> {
+    ): MedicineAlarmSchedules {
         // Returns the updated schedules wrapped in ApiResult. retrofit.create builds the service
         // proxy again on every call.
         return withApiErrorHandling(false) {

@@ -24,7 +24,7 @@ class MedicineSearchApi : AbstractCoroutineApi() {
 
     suspend fun searchMedicines(
         keyword: String
-    ): ApiResult<Medicines, ApiError> {
+    ): Medicines {
         return withApiErrorHandling(false) {
             retrofit.create(Service::class.java).searchMedicines(
                 keyword = keyword

@@ -27,7 +27,7 @@ class MessageFileUrlsApi : AbstractCoroutineApi() {
     suspend fun fetchMessageFileUrls(
         shopId: Int,
         param: MessageFileUrlsParam
-    ): ApiResult<MessageFiles, ApiError> {
+    ): MessageFiles {
         // Returns the MessageFiles wrapped in ApiResult. The service proxy is rebuilt on every
         // call.
         return withApiErrorHandling(false) {

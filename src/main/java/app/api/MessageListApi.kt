@@ -23,7 +23,7 @@ class MessageListApi : AbstractCoroutineApi() {
     suspend fun listMessages(
         shopId: Int,
         lastMessageId: Int?
-    ): ApiResult<Messages, ApiError> {
+    ): Messages {
         // shopId fills the {id} path segment, which is shared with the message post URL.
         return withApiErrorHandling(false) {
             retrofit.create(Service::class.java).listMessages(

@@ -38,7 +38,7 @@ class MessagePostApi : AbstractCoroutineApi() {
     suspend fun postMessage(
         shopId: Int,
         param: MessagePostParam
-    ): ApiResult<Messages, ApiError> {
+    ): Messages {
         val params = HashMap<String, RequestBody>()
         params["content_type_code"] = textPart(param.contentTypeCode.code)
         params["last_message_id"] = textPart(param.lastMessageId.toString())

@@ -19,7 +19,7 @@ class MynaportalImportTransactionApi : AbstractCoroutineApi() {
         ): Response<MynaportalNotebooksImportTransaction>
     }
 
-    suspend fun createImportTransaction(patientId: Int): Response<MynaportalNotebooksImportTransaction> = withApiErrorHandling(false) {
+    suspend fun createImportTransaction(patientId: Int): MynaportalNotebooksImportTransaction = withApiErrorHandling(false) {
         val service = retrofit.create(MynaportalImportTransactionService::class.java)
 
         return@withApiErrorHandling service.createImportTransaction(patientId)

@@ -18,7 +18,7 @@ class MynaportalImportedXmlFilesApi : AbstractCoroutineApi() {
         ): Response<MynaportalImportedXmlFiles>
     }
 
-    suspend fun fetchImportedXmlFiles(patientId: Int): Response<MynaportalImportedXmlFiles> = withApiErrorHandling(false) {
+    suspend fun fetchImportedXmlFiles(patientId: Int): MynaportalImportedXmlFiles = withApiErrorHandling(false) {
         val service = retrofit.create(MynaportalImportedXmlFilesService::class.java)
 
         return@withApiErrorHandling service.fetchImportedXmlFiles(patientId)

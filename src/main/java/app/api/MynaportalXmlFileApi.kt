@@ -19,7 +19,7 @@ class MynaportalXmlFileApi : AbstractCoroutineApi() {
         ): Response<MynaportalXmlFileUrl>
     }
 
-    suspend fun fetchXmlFileUrl(patientId: Int, slug: String): Response<MynaportalXmlFileUrl> = withApiErrorHandling(false) {
+    suspend fun fetchXmlFileUrl(patientId: Int, slug: String): MynaportalXmlFileUrl = withApiErrorHandling(false) {
         val service = retrofit.create(MynaportalXmlFileService::class.java)
 
         return@withApiErrorHandling service.fetchXmlFileUrl(patientId, slug)

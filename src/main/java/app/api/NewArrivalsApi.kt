@@ -10,7 +10,7 @@ class NewArrivalsApi: AbstractCoroutineApi() {
 	/**
 	 * トップ画面 新商品 一覧 取得
 	 */
-	suspend fun fetchNewArrivals(): Response<NewArrivals> = withApiErrorHandling(false) {
+	suspend fun fetchNewArrivals(): NewArrivals = withApiErrorHandling(false) {
 		// Always sends the flag as true, which Retrofit writes as "true"; the absolute URL in @GET
 		// overrides the base URL.
 		retrofit.create(NewArrivalsService::class.java).getNewArrivals(

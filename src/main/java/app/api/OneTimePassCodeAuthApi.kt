@@ -15,7 +15,7 @@ class OneTimePassCodeAuthApi: AbstractCoroutineApi() {
 	 */
 	suspend fun authenticateOneTimePassCode(
 		param: AuthOneTimePassCodeParam
-	): Response<KakariToken> = withApiErrorHandling(false) {
+	): KakariToken = withApiErrorHandling(false) {
 		// The whole param object is the request body, serialized by Retrofit's configured
 		// converter. Check isSuccessful before reading the token from the body.
 		retrofit.create(OneTimePassCodeAuthService::class.java).postOneTimePassCode(

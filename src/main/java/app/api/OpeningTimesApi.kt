@@ -13,7 +13,7 @@ class OpeningTimesApi: AbstractCoroutineApi() {
 	suspend fun fetchOpeningTimes(
 		shopId:Int,
 		silent: Boolean = false
-	): Response<OpeningTimes> = withApiErrorHandling (silent) {
+	): OpeningTimes = withApiErrorHandling (silent) {
 		retrofit.create(OpeningTimesService::class.java).getOpeningTimes(shopId)
 	}
 

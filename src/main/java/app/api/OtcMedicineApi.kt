@@ -12,7 +12,7 @@ class OtcMedicineApi: AbstractCoroutineApi() {
 	 *
 	 * jan_code
 	 */
-	suspend fun fetchOtcMedicine(janCode: String): Response<OtcMedicine> = withApiErrorHandling(false) {
+	suspend fun fetchOtcMedicine(janCode: String): OtcMedicine = withApiErrorHandling(false) {
 		// janCode is sent as the jan_code query. Being a String, it keeps leading zeros, and
 		// Retrofit percent-encodes it.
 		retrofit.create(OtcMedicineService::class.java).getOtcMedicine(janCode)

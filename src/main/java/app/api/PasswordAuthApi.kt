@@ -15,7 +15,7 @@ class PasswordAuthApi: AbstractCoroutineApi() {
 	 */
 	suspend fun authenticatePassword(
 		param: AuthPasswordParam
-	): Response<TfaToken> = withApiErrorHandling(false) {
+	): TfaToken = withApiErrorHandling(false) {
 		// Returns a TfaToken, not a KakariToken. Per the KDoc, this call only gets what two-step
 		// authentication needs.
 		retrofit.create(PasswordAuthService::class.java).postPassword(

@@ -2,7 +2,7 @@ package app.api
 
 import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
-import app.util.toFile
+import androidx.core.net.toFile
 import app.viewmodel2.EnqueteViewModel
 import com.oblevel.okusuri.rest.base.AbstractCoroutineApi
 import com.oblevel.okusuri.rest.dto.request.PrescriptionsParam
@@ -74,7 +74,7 @@ class PrescriptionUploadApi : AbstractCoroutineApi(60) {
             uploadItem.items.forEach { imageUri ->
                 parts["prescription_details_attributes[$detailIndex][patient_id]"] =
                     textPart(uploadItem.patient.id.toString())
-                (uploadItem.weight.value as String?)?.let {
+                (uploadItem.weight.get() as String?)?.let {
                     // A null weight sends no weight part for that image.
                     parts["prescription_details_attributes[$detailIndex][weight]"] = textPart(it)
                 }

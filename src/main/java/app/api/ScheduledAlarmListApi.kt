@@ -20,7 +20,7 @@ class ScheduledAlarmListApi : AbstractCoroutineApi() {
     }
 
     suspend fun listScheduledAlarms(
-    ): ApiResult<MedicineAlarmSchedules, ApiError> {
+    ): MedicineAlarmSchedules {
         // Passes false to withApiErrorHandling, like the register and update calls.
         return withApiErrorHandling(false) {
             retrofit.create(Service::class.java).listScheduledAlarms()

@@ -11,7 +11,7 @@ import retrofit2.http.GET
 class ServiceApi: AbstractCoroutineApi() {
     suspend fun getService() {
         withApiErrorHandling(true) {
-            getRetrofit().create(ServiceEndpoint::class.java).getService()
+            retrofit.create(ServiceEndpoint::class.java).getService()
         }
     }
 

@@ -11,7 +11,7 @@ class ShopAnnouncementsApi: AbstractCoroutineApi() {
 	/**
 	 * 店舗お知らせ 一覧 取得
 	 */
-	suspend fun fetchAnnouncements(id: Int , until: String): Response<Announcements> = withApiErrorHandling(false) {
+	suspend fun fetchAnnouncements(id: Int , until: String?): Announcements = withApiErrorHandling(false) {
 		// until is non-nullable, so the until query is sent on every call, because Retrofit drops
 		// only null query values.
 		retrofit.create(ShopAnnouncementsService::class.java).getAnnouncements(id,until)
@@ -22,7 +22,7 @@ class ShopAnnouncementsApi: AbstractCoroutineApi() {
 		@GET("https://api.example/api/v1/shops/{id}/announcements")
 		suspend fun getAnnouncements(
 			@Path("id") id: Int,
-			@Query("until") until: String
+			@Query("until") until: String?
 		): Response<Announcements>
 	}
 }

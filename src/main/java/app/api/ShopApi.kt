@@ -11,9 +11,9 @@ class ShopApi : AbstractCoroutineApi() {
     /**
      * The code is a string, so Retrofit URL-encodes it into the path.
      */
-    suspend fun getShop(code: String): Response<Shop> =
+    suspend fun getShop(code: String): Shop =
         withApiErrorHandling(false) {
-            getRetrofit().create(ShopEndpoint::class.java).getShop(code)
+            retrofit.create(ShopEndpoint::class.java).getShop(code)
         }
     interface ShopEndpoint {
         /**

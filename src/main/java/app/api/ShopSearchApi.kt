@@ -11,9 +11,9 @@ class ShopSearchApi : AbstractCoroutineApi() {
     /**
      * Coordinates travel as strings, unchanged, as query parameters.
      */
-    suspend fun searchShops(latitude: String, longitude: String): Response<SearchedShops> =
+    suspend fun searchShops(latitude: String, longitude: String): SearchedShops =
         withApiErrorHandling(false) {
-            getRetrofit().create(ShopSearchEndpoint::class.java).searchShops(latitude, longitude)
+            retrofit.create(ShopSearchEndpoint::class.java).searchShops(latitude, longitude)
         }
     interface ShopSearchEndpoint {
         /**

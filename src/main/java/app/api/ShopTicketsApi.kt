@@ -22,9 +22,9 @@ class ShopTicketsApi : AbstractCoroutineApi() {
      */
     suspend fun getShopTickets(shopId: Int) =
         withApiErrorHandling(
-            showLoadingScreen = false
+            finish = false
         ) {
-            with(getRetrofit().create(ShopTicketsService::class.java))
+            with(retrofit.create(ShopTicketsService::class.java))
             {
                 getShopTickets(shopId)
             }

@@ -22,9 +22,9 @@ class SioriMedicineSearchApi : AbstractCoroutineApi() {
 
     suspend fun searchSioriMedicines(keyword: String) =
         withApiErrorHandling(
-            showLoadingScreen = false
+            finish = false
         ) {
-            with(getRetrofit().create(SioriMedicineSearchService::class.java))
+            with(retrofit.create(SioriMedicineSearchService::class.java))
             {
                 searchSioriMedicines(keyword)
             }

@@ -21,9 +21,9 @@ class TakingMedicineBulkTakenApi: AbstractCoroutineApi() {
      */
     suspend fun markTakingMedicinesTaken(takingMedicineScheduleId: Int) {
         withApiErrorHandling(
-            showLoadingScreen = false
+            finish = false
         ) {
-            with(getRetrofit().create(TakingMedicineBulkTakenService::class.java))
+            with(retrofit.create(TakingMedicineBulkTakenService::class.java))
             {
                 markTakingMedicinesTaken(takingMedicineScheduleId)
             }

@@ -33,9 +33,9 @@ class TakingMedicineMemoUpdateApi: AbstractCoroutineApi() {
         param: TakingMedicineMemoParam
     ) {
         withApiErrorHandling(
-            showLoadingScreen = false
+            finish = false
         ) {
-            with(getRetrofit().create(TakingMedicineMemoUpdateService::class.java))
+            with(retrofit.create(TakingMedicineMemoUpdateService::class.java))
             {
                 updateTakingMedicineMemo(takingMedicineScheduleId, param)
             }

@@ -32,9 +32,9 @@ class TakingScheduledMedicineUpdateApi: AbstractCoroutineApi() {
         param: TakingMedicineParam
     ) {
         withApiErrorHandling(
-            showLoadingScreen = false
+            finish = false
         ) {
-            with(getRetrofit().create(TakingScheduledMedicineUpdateService::class.java))
+            with(retrofit.create(TakingScheduledMedicineUpdateService::class.java))
             {
                 updateTakingScheduledMedicine(takingScheduledMedicineId, param)
             }

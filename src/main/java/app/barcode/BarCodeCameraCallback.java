@@ -4,14 +4,13 @@ import com.oblevel.okusuri.ui.medicineNotebook.register.barCode.BarCodeCameraAct
 
 import java.util.List;
 
-import scanner.ScanCallback;
-import scanner.ScanCallbackDefaults;
-import scanner.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 /**
  * Forwards scan results to {@link BarCodeCameraActivity}.
  */
-public final class BarCodeCameraCallback implements ScanCallback {
+public final class BarCodeCameraCallback implements BarcodeCallback {
 
     public final BarCodeCameraActivity activity;
 
@@ -21,15 +20,15 @@ public final class BarCodeCameraCallback implements ScanCallback {
     }
 
     @Override
-    public void onPossibleResults(List list) {
+    public void possibleResultPoints(List list) {
 
         // Candidate results are left to ScanCallbackDefaults; only onResult calls into the
         // activity directly.
-        ScanCallbackDefaults.onPossibleResults(this, list);
+        BarcodeCallback.super.possibleResultPoints(list);
     }
 
     @Override
-    public final void onResult(ScanResult result) {
+    public final void barcodeResult(BarcodeResult result) {
 
         // Each final result goes to the activity held here; this callback keeps no other state.
         BarCodeCameraActivity.handleScanResult(activity, result);

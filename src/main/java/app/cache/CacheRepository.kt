@@ -12,12 +12,12 @@ import app.data.mapper.MedicalChartMapper
 import app.data.mapper.MedicalNotebookMapper
 import app.data.mapper.MedicineAlarmMapper
 import app.data.mapper.MedicineStampMapper
-import mapper.MessageMapper
-import mapper.PatientMapper
+import app.data.mapper.MessageMapper
+import app.data.mapper.PatientMapper
 import app.database.AlarmTimeDao
 import app.database.AlwaysPresentationDao
 import app.database.AnnouncementDao
-import database.ChatUpdateTimeDao
+import app.database.ChatUpdateTimeDao
 import app.database.FavoriteShopDao
 import app.database.MedicalChartDao
 import app.database.MedicalNotebookDao
@@ -73,7 +73,7 @@ class CacheRepository(
      */
     suspend fun insertPatients(patients: List<Patient>) {
         database.withTransaction {
-            patientDao.insertPatients(PatientMapper.toPatients(patients))
+            patientDao.insertPatients(PatientMapper.toPatientEntities(patients))
         }
     }
     override suspend fun updatePatientName(id: Int, name: String) {
@@ -99,13 +99,13 @@ class CacheRepository(
     }
 
     override suspend fun getAnnouncements(id: Int) = announcementDao.getByShopId(id)
-    override suspend fun getAnnouncement(id: Int) = announcementDao.findById(id)
+    override suspend fun getAnnouncement(id: Int) = announcementDao.getEarliestByShopId(id)
 
     override suspend fun insertMessages(messages: List<Any>) {
         messageDao.insertMessages(messages)
     }
     override suspend fun saveMessages(id: Int, messages: List<Any>) {
-        messageDao.insertAll(MessageMapper.toMessages(messages, id))
+        messageDao.insertMessages(MessageMapper.toMessages(messages, id))
     }
     override suspend fun getMessages(patientId: Int, patientCount: Int, chatUpdateTime: Int) =
         messageDao.loadMessages(patientId, patientCount, chatUpdateTime)
@@ -117,6 +117,9 @@ class CacheRepository(
     }
     override suspend fun deleteMessages(patientId: Int) {
         messageDao.deleteMessagesForPatient(patientId)
+    }
+    override suspend fun deleteMessagesByIds(ids: List<Int>) {
+        messageDao.deleteMessages(ids)
     }
     override suspend fun setMessageFlags(patientId: Int, start: Int, end: Int) {
         messageDao.setMessageFlags(patientId, start, end)
@@ -172,7 +175,7 @@ class CacheRepository(
         medicalNotebookDao.updateEntry(MedicalNotebookMapper.toEntry(medicalNotebook, medicalChartId))
     }
 
-    override suspend fun getNotebooks(medicalNotebookId: Int): MedicalNotebook? {
+    override suspend fun getNotebooks(medicalNotebookId: Int): MedicalNotebookPrescription? {
         return medicalNotebookDao.findEntryByKey(medicalNotebookId)
     }
 
@@ -182,7 +185,7 @@ class CacheRepository(
             // Builds new MedicalNotebook objects, keeping each patient and sorting only its
             // notebook list in descending numeric key order. When stampOnly is false, rows come
             // back in the order the DAO returns them.
-            return notebooks.map { MedicalNotebook(it.patient, it.notebooks.sortedWith(NumericKeyDescComparator())) }
+            return notebooks.map { MedicalNotebook(it.header, (it.lines as List<MedicalNotebookPrescription>).sortedWith(NumericKeyDescComparator())) }
         }
         return notebooks
     }
@@ -219,7 +222,7 @@ class CacheRepository(
 
     override suspend fun getChatUpdateTime(key: Int) = chatUpdateTimeDao.getById(key)
     override suspend fun transactionChatUpdateTime(key: Int, auto: String) {
-        chatUpdateTimeDao.replace(ChatUpdateTimeEntityImpl(key, auto))
+        chatUpdateTimeDao.upsert(ChatUpdateTimeEntityImpl(key, auto))
     }
     override suspend fun getMessageById(key: Int) = alwaysPresentationDao.getById(key)
     override suspend fun transactionMessageById(key: Int, accepted: Boolean) {
@@ -275,12 +278,13 @@ class CacheRepository(
         alarmTimeDao.upsertAll(MedicineAlarmMapper.toAlarms(alarms))
 
     override suspend fun transactionPrescriptionParam(genericChemicals: Int?, presentMedicalNotebooks: Boolean) {
-        prescriptionSendParamDao.delete(
-            PrescriptionSendParamEntityImpl(
-                genericChemicals = genericChemicals,
-                presentMedicalNotebooks = presentMedicalNotebooks
-            )
+        prescriptionSendParamDao.upsert(
+            PrescriptionSendParamEntityImpl(0, genericChemicals, presentMedicalNotebooks)
         )
+    }
+
+    override suspend fun clearPrescriptionSendParam() {
+        prescriptionSendParamDao.deleteAll()
     }
 
     override suspend fun getAlarmTimes() = alarmTimeDao.getAll()
@@ -297,7 +301,7 @@ class CacheRepository(
         override fun compare(o1: MedicalNotebookPrescription, o2: MedicalNotebookPrescription): Int {
             // Passing o2 before o1 reverses the natural order, and the keys are compared as Int
             // values rather than as text. For example, keys 3, 10, 7 sort to 10, 7, 3.
-            return compareValues(o2.patientId.toInt(), o1.patientId.toInt())
+            return compareValues(o2.priority.toInt(), o1.priority.toInt())
         }
     }
 
@@ -305,7 +309,7 @@ class CacheRepository(
         override fun compare(o1: MedicalNotebookPrescription, o2: MedicalNotebookPrescription): Int {
             // Same rule as NumericKeyDescComparator: numeric keys, largest first, so 3, 10, 7
             // becomes 10, 7, 3.
-            return compareValues(o2.patientId.toInt(), o1.patientId.toInt())
+            return compareValues(o2.priority.toInt(), o1.priority.toInt())
         }
     }
 }

@@ -15,9 +15,9 @@ public interface AlarmTimeDao {
 
     void deleteAll();
 
-    List upsertAll(List alarmTimes);
+    List<AlarmTimeEntityImpl> upsertAll(List alarmTimes);
 
-    List getAll();
+    List<AlarmTimeEntityImpl> getAll();
 
     abstract class AlarmTimeDaoDefaults {
         // Replaces every stored alarm time with the given ones and returns the stored result.

@@ -53,16 +53,16 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
                 }
                 // Bound by position: code fills content, checked fills unread, and subtitle fills
                 // publishedAt.
-                if (entity.getCode() == null) {
+                if (entity.getContent() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, entity.getCode());
+                    stmt.bindString(4, entity.getContent());
                 }
-                stmt.bindLong(5, (long) (entity.isChecked() ? 1 : 0));
-                if (entity.getSubtitle() == null) {
+                stmt.bindLong(5, (long) (entity.isUnread() ? 1 : 0));
+                if (entity.getPublishedAt() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, entity.getSubtitle());
+                    stmt.bindString(6, entity.getPublishedAt());
                 }
                 // A null converted date is stored as NULL. SQLite sorts NULL before any value in
                 // ascending order.

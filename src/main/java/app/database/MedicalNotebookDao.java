@@ -22,7 +22,7 @@ public interface MedicalNotebookDao {
 
     void insertNotebooks(List notebooks);
 
-    List loadAllNotebooks();
+    List<MedicalNotebook> loadAllNotebooks();
 
     MedicalNotebook findNotebookOrNull(int patientId);
 
@@ -30,23 +30,23 @@ public interface MedicalNotebookDao {
 
     List findNotebookRange(int patientId, int count);
 
-    List findNotebookIdsByPatient(int patientId);
+    List<MedicalNotebookPrescription> findNotebookIdsByPatient(int patientId);
 
     void insertEntry(MedicalNotebookPrescription medicalNotebookPrescription);
 
-    void savePatient(MedicalNotebookPatient patient);
+    void insertPatientRecord(MedicalNotebookPatient patient);
 
-    MedicalNotebookPrescription findEntryOrNull(int key);
+    MedicalNotebookPrescription findEntryByKey(int key);
 
-    void replaceAllNotebooks(List medicalNotebooks);
+    void updateNotebooks(List medicalNotebooks);
 
     boolean hasEntry(int id);
 
     void updateEntry(MedicalNotebookPrescription entry);
 
-    void saveNotebook(MedicalNotebook medicalNotebook);
+    void insertNotebook(MedicalNotebook medicalNotebook);
 
-    MedicalNotebookPrescription findEntryByKey(int id);
+    MedicalNotebookPrescription findEntryById(int id);
 
     void insertEntries(List entries);
 
@@ -54,7 +54,7 @@ public interface MedicalNotebookDao {
 
     void insertPatient(MedicalNotebookPatient medicalNotebookPatient);
 
-    void deleteEntry(int id);
+    void deleteNotebook(int id);
 
     abstract class DefaultImpls {
         /**
@@ -85,7 +85,7 @@ public interface MedicalNotebookDao {
             // Per-notebook results are collected but never read.
             Collection results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MedicalNotebook notebook : (Iterable<MedicalNotebook>) iterable) {
-                dao.saveNotebook(notebook);
+                dao.insertNotebook(notebook);
                 results.add(Unit.INSTANCE);
             }
         }
@@ -99,7 +99,7 @@ public interface MedicalNotebookDao {
         }
 
         public static MedicalNotebookPrescription findEntryOrNull(MedicalNotebookDao dao, int key) {
-            return dao.hasEntry(key) ? dao.findEntryByKey(key) : null;
+            return dao.hasEntry(key) ? dao.findEntryById(key) : null;
         }
 
         /**

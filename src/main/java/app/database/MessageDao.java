@@ -1,6 +1,6 @@
 package app.database;
 
-import app.clinic.entity.Message2;
+import app.clinic.entity.MessageEntity;
 import app.clinic.entity.MessageBasicInformation;
 
 import java.util.ArrayList;
@@ -15,11 +15,11 @@ public interface MessageDao {
 
     void deleteAll();
 
-    Message2 findMessage(int messageId);
+    MessageEntity findMessage(int messageId);
 
     boolean hasMessage(int messageId);
 
-    void saveMessages(List messages);
+    void insertMessages(List messages);
 
     void updateMessageState(int messageId, int shopId, int state);
 
@@ -31,7 +31,7 @@ public interface MessageDao {
 
     void deleteMessages(List messages);
 
-    void saveMessage(Message2 message);
+    void insertMessage(MessageEntity message);
 
     void deleteMessagesForPatient(int patientId);
 
@@ -44,7 +44,7 @@ public interface MessageDao {
          * Content is written first, then its attachments. A null child list stores the content
          * only.
          */
-        public static void saveMessage(MessageDao dao, Message2 message) {
+        public static void saveMessage(MessageDao dao, MessageEntity message) {
             Intrinsics.checkNotNullParameter(message, "message");
             dao.insertMessageContent(message.getContent());
             List children = message.getChildren();
@@ -61,8 +61,8 @@ public interface MessageDao {
             Iterable iterable = (Iterable) messages;
             // Per-message results are collected but never read.
             Collection results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (Message2 message : (Iterable<Message2>) iterable) {
-                dao.saveMessage(message);
+            for (MessageEntity message : (Iterable<MessageEntity>) iterable) {
+                dao.insertMessage(message);
                 results.add(Unit.INSTANCE);
             }
         }

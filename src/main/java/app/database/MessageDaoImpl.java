@@ -1,17 +1,17 @@
 package app.database;
 
-import M.f_2;
+import androidx.collection.LongSparseArray;
 
-import M0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import J0.a_2;
-import J0.b_2;
-import J0.d_2;
-import J0.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
-import a8.s_2;
+import kotlin.Unit;
 
-import app.clinic.entity.Message2;
+import app.clinic.entity.MessageEntity;
 import app.clinic.entity.MessageAnnouncement;
 import app.clinic.entity.MessageBasicInformation;
 import app.clinic.entity.MessageDysphagiaQuestion;
@@ -21,11 +21,11 @@ import app.clinic.entity.MessageNumberingTicket;
 import app.clinic.entity.MessagePayment;
 import app.clinic.entity.MessageVideoChat;
 
-import I0.h_2;
-import I0.i_2;
-import I0.q_2;
-import I0.u_2;
-import I0.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -41,22 +41,22 @@ import java.util.List;
  * the prescription.
  */
 public final class MessageDaoImpl implements MessageDao {
-    private final q_2 database;
-    private final i_2 messageInsertAdapter;
-    private final i_2 ticketInsertAdapter;
-    private final h_2 messageUpdateAdapter;
-    private final h_2 ticketUpdateAdapter;
-    private final x_2 followUpAnsweredQuery;
-    private final x_2 dysphagiaAnsweredQuery;
-    private final x_2 clearContentQuery;
-    private final x_2 deleteByShopQuery;
-    private final x_2 deleteAllQuery;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter messageInsertAdapter;
+    private final EntityInsertionAdapter ticketInsertAdapter;
+    private final EntityDeletionOrUpdateAdapter messageUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter ticketUpdateAdapter;
+    private final SharedSQLiteStatement followUpAnsweredQuery;
+    private final SharedSQLiteStatement dysphagiaAnsweredQuery;
+    private final SharedSQLiteStatement clearContentQuery;
+    private final SharedSQLiteStatement deleteByShopQuery;
+    private final SharedSQLiteStatement deleteAllQuery;
 
-    public MessageDaoImpl(q_2 database) {
+    public MessageDaoImpl(RoomDatabase database) {
         this.database = database;
-        messageInsertAdapter = new i_2(database) {
+        messageInsertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // A row with an existing `id` is replaced, so inserting a message twice keeps the
                 // later values. The 18 placeholders follow the column list, and bindMessage below
                 // must fill positions 1 to 18 in exactly this order.
@@ -64,7 +64,7 @@ public final class MessageDaoImpl implements MessageDao {
             }
 
             @Override
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bindMessage(statement, (MessageBasicInformation) entity);
             }
 
@@ -73,82 +73,82 @@ public final class MessageDaoImpl implements MessageDao {
             // getCaption fills createdDay (6), getNote fills createdTime (7), and isOpen fills the
             // deleted flag (8). Any change here must be copied into the update adapter's
             // bindMessage, which repeats this mapping.
-            protected void bindMessage(k_2 statement, MessageBasicInformation basicInformation) {
-                statement.S(1, basicInformation.getId());
-                statement.S(2, basicInformation.getShopId());
+            protected void bindMessage(SupportSQLiteStatement statement, MessageBasicInformation basicInformation) {
+                statement.bindLong(1, basicInformation.getId());
+                statement.bindLong(2, basicInformation.getShopId());
                 if (basicInformation.getSubtitle() == null) {
-                    statement.u0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, basicInformation.getSubtitle());
+                    statement.bindString(3, basicInformation.getSubtitle());
                 }
                 if (basicInformation.getLocation() == null) {
-                    statement.u0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, basicInformation.getLocation());
+                    statement.bindString(4, basicInformation.getLocation());
                 }
                 if (basicInformation.getHeadline() == null) {
-                    statement.u0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, basicInformation.getHeadline());
+                    statement.bindString(5, basicInformation.getHeadline());
                 }
                 if (basicInformation.getCaption() == null) {
-                    statement.u0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, basicInformation.getCaption());
+                    statement.bindString(6, basicInformation.getCaption());
                 }
                 if (basicInformation.getNote() == null) {
-                    statement.u0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t(7, basicInformation.getNote());
+                    statement.bindString(7, basicInformation.getNote());
                 }
                 // Booleans are stored as 1 for true and 0 for false. The readers treat any nonzero
                 // value as true.
-                statement.S(8, (long) (basicInformation.isOpen() ? 1 : 0));
+                statement.bindLong(8, (long) (basicInformation.isOpen() ? 1 : 0));
                 MessageAnnouncement announcement = basicInformation.getDetailInfo();
                 // getDetailInfo supplies the announcement columns 9 and 10. When it is absent,
                 // both positions take the same branch as a missing string. The readers return no
                 // announcement only when both columns come back null.
                 if (announcement != null) {
-                    statement.S(9, announcement.getId());
+                    statement.bindLong(9, announcement.getId());
                     if (announcement.getTitle() == null) {
-                        statement.u0(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.t(10, announcement.getTitle());
+                        statement.bindString(10, announcement.getTitle());
                     }
                 } else {
-                    statement.u0(9);
-                    statement.u0(10);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
                 }
                 // getMiddle supplies the follow-up question (11, 12), and getBottom below supplies
                 // the dysphagia question (13, 14). isLocked and isReady fill their answered
                 // columns.
                 MessageFollowUpQuestion followUpQuestion = basicInformation.getMiddle();
                 if (followUpQuestion != null) {
-                    statement.S(11, followUpQuestion.getId());
-                    statement.S(12, (long) (followUpQuestion.isLocked() ? 1 : 0));
+                    statement.bindLong(11, followUpQuestion.getId());
+                    statement.bindLong(12, (long) (followUpQuestion.isLocked() ? 1 : 0));
                 } else {
-                    statement.u0(11);
-                    statement.u0(12);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
                 }
                 MessageDysphagiaQuestion dysphagiaQuestion = basicInformation.getBottom();
                 if (dysphagiaQuestion != null) {
-                    statement.S(13, dysphagiaQuestion.getId());
-                    statement.S(14, (long) (dysphagiaQuestion.isReady() ? 1 : 0));
+                    statement.bindLong(13, dysphagiaQuestion.getId());
+                    statement.bindLong(14, (long) (dysphagiaQuestion.isReady() ? 1 : 0));
                 } else {
-                    statement.u0(13);
-                    statement.u0(14);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                 }
                 MessageVideoChat videoChat = basicInformation.getRight();
                 if (videoChat != null) {
-                    statement.S(15, videoChat.getId());
+                    statement.bindLong(15, videoChat.getId());
                     if (videoChat.getSuffix() == null) {
-                        statement.u0(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.t(16, videoChat.getSuffix());
+                        statement.bindString(16, videoChat.getSuffix());
                     }
                 } else {
-                    statement.u0(15);
-                    statement.u0(16);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
                 }
                 // A payment keeps only its billing code, in column 17. A payment whose code is
                 // null is stored the same way as no payment. The readers build a payment only when
@@ -156,56 +156,56 @@ public final class MessageDaoImpl implements MessageDao {
                 MessagePayment payment = basicInformation.getLeft();
                 if (payment != null) {
                     if (payment.getBillingCode() == null) {
-                        statement.u0(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.t(17, payment.getBillingCode());
+                        statement.bindString(17, payment.getBillingCode());
                     }
                 } else {
-                    statement.u0(17);
+                    statement.bindNull(17);
                 }
                 // Only the prescription id is stored. When getTop is null, column 18 goes through
                 // the same branch as other missing values.
                 MessageMedicalNotebookPrescription prescription = basicInformation.getTop();
                 if (prescription != null) {
-                    statement.S(18, prescription.getId());
+                    statement.bindLong(18, prescription.getId());
                 } else {
-                    statement.u0(18);
+                    statement.bindNull(18);
                 }
             }
         };
-        ticketInsertAdapter = new i_2(database) {
+        ticketInsertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // nullif turns a ticket id of 0 into NULL, so 0 is never written as a ticket id.
                 // Any other id replaces the ticket already stored under it.
                 return "INSERT OR REPLACE INTO `message_numbering_tickets` (`id`,`messageId`,`patientName`,`number`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bindTicket(statement, (MessageNumberingTicket) entity);
             }
 
             // Positions follow the column list: ticket id, then message id, then getNameText into
             // patientName, then getNumber into number.
-            protected void bindTicket(k_2 statement, MessageNumberingTicket ticket) {
-                statement.S(1, ticket.getTicketId());
-                statement.S(2, ticket.getMessageId());
+            protected void bindTicket(SupportSQLiteStatement statement, MessageNumberingTicket ticket) {
+                statement.bindLong(1, ticket.getTicketId());
+                statement.bindLong(2, ticket.getMessageId());
                 if (ticket.getNameText() == null) {
-                    statement.u0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, ticket.getNameText());
+                    statement.bindString(3, ticket.getNameText());
                 }
                 if (ticket.getNumber() == null) {
-                    statement.u0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, ticket.getNumber());
+                    statement.bindString(4, ticket.getNumber());
                 }
             }
         };
-        messageUpdateAdapter = new h_2(database) {
+        messageUpdateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Both the SET `id` and the WHERE `id` receive the entity's id, so a row keeps its
                 // id. An update whose id matches no row changes nothing. With OR ABORT, a
                 // constraint failure undoes only this statement's changes and raises an error.
@@ -213,151 +213,151 @@ public final class MessageDaoImpl implements MessageDao {
             }
 
             @Override
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bindMessage(statement, (MessageBasicInformation) entity);
             }
 
             // Positions 1 to 18 use the same mapping as the insert adapter's bindMessage. The two
             // copies must stay identical, or updates and inserts would write different columns.
-            protected void bindMessage(k_2 statement, MessageBasicInformation basicInformation) {
-                statement.S(1, basicInformation.getId());
-                statement.S(2, basicInformation.getShopId());
+            protected void bindMessage(SupportSQLiteStatement statement, MessageBasicInformation basicInformation) {
+                statement.bindLong(1, basicInformation.getId());
+                statement.bindLong(2, basicInformation.getShopId());
                 if (basicInformation.getSubtitle() == null) {
-                    statement.u0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, basicInformation.getSubtitle());
+                    statement.bindString(3, basicInformation.getSubtitle());
                 }
                 if (basicInformation.getLocation() == null) {
-                    statement.u0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, basicInformation.getLocation());
+                    statement.bindString(4, basicInformation.getLocation());
                 }
                 if (basicInformation.getHeadline() == null) {
-                    statement.u0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, basicInformation.getHeadline());
+                    statement.bindString(5, basicInformation.getHeadline());
                 }
                 if (basicInformation.getCaption() == null) {
-                    statement.u0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, basicInformation.getCaption());
+                    statement.bindString(6, basicInformation.getCaption());
                 }
                 if (basicInformation.getNote() == null) {
-                    statement.u0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t(7, basicInformation.getNote());
+                    statement.bindString(7, basicInformation.getNote());
                 }
-                statement.S(8, (long) (basicInformation.isOpen() ? 1 : 0));
+                statement.bindLong(8, (long) (basicInformation.isOpen() ? 1 : 0));
                 MessageAnnouncement announcement = basicInformation.getDetailInfo();
                 if (announcement != null) {
-                    statement.S(9, announcement.getId());
+                    statement.bindLong(9, announcement.getId());
                     if (announcement.getTitle() == null) {
-                        statement.u0(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.t(10, announcement.getTitle());
+                        statement.bindString(10, announcement.getTitle());
                     }
                 } else {
-                    statement.u0(9);
-                    statement.u0(10);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
                 }
                 MessageFollowUpQuestion followUpQuestion = basicInformation.getMiddle();
                 if (followUpQuestion != null) {
-                    statement.S(11, followUpQuestion.getId());
-                    statement.S(12, (long) (followUpQuestion.isLocked() ? 1 : 0));
+                    statement.bindLong(11, followUpQuestion.getId());
+                    statement.bindLong(12, (long) (followUpQuestion.isLocked() ? 1 : 0));
                 } else {
-                    statement.u0(11);
-                    statement.u0(12);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
                 }
                 MessageDysphagiaQuestion dysphagiaQuestion = basicInformation.getBottom();
                 if (dysphagiaQuestion != null) {
-                    statement.S(13, dysphagiaQuestion.getId());
-                    statement.S(14, (long) (dysphagiaQuestion.isReady() ? 1 : 0));
+                    statement.bindLong(13, dysphagiaQuestion.getId());
+                    statement.bindLong(14, (long) (dysphagiaQuestion.isReady() ? 1 : 0));
                 } else {
-                    statement.u0(13);
-                    statement.u0(14);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
                 }
                 MessageVideoChat videoChat = basicInformation.getRight();
                 if (videoChat != null) {
-                    statement.S(15, videoChat.getId());
+                    statement.bindLong(15, videoChat.getId());
                     if (videoChat.getSuffix() == null) {
-                        statement.u0(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.t(16, videoChat.getSuffix());
+                        statement.bindString(16, videoChat.getSuffix());
                     }
                 } else {
-                    statement.u0(15);
-                    statement.u0(16);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
                 }
                 MessagePayment payment = basicInformation.getLeft();
                 if (payment != null) {
                     if (payment.getBillingCode() == null) {
-                        statement.u0(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.t(17, payment.getBillingCode());
+                        statement.bindString(17, payment.getBillingCode());
                     }
                 } else {
-                    statement.u0(17);
+                    statement.bindNull(17);
                 }
                 MessageMedicalNotebookPrescription prescription = basicInformation.getTop();
                 if (prescription != null) {
-                    statement.S(18, prescription.getId());
+                    statement.bindLong(18, prescription.getId());
                 } else {
-                    statement.u0(18);
+                    statement.bindNull(18);
                 }
                 // WHERE `id` = ?
-                statement.S(19, basicInformation.getId());
+                statement.bindLong(19, basicInformation.getId());
             }
         };
-        ticketUpdateAdapter = new h_2(database) {
+        ticketUpdateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `message_numbering_tickets` SET `id` = ?,`messageId` = ?,`patientName` = ?,`number` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(k_2 statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bindTicket(statement, (MessageNumberingTicket) entity);
             }
 
             // Positions 1 to 4 match the insert adapter's bindTicket. Here a ticket id of 0 is
             // bound as is, because this SQL has no nullif.
-            protected void bindTicket(k_2 statement, MessageNumberingTicket ticket) {
-                statement.S(1, ticket.getTicketId());
-                statement.S(2, ticket.getMessageId());
+            protected void bindTicket(SupportSQLiteStatement statement, MessageNumberingTicket ticket) {
+                statement.bindLong(1, ticket.getTicketId());
+                statement.bindLong(2, ticket.getMessageId());
                 if (ticket.getNameText() == null) {
-                    statement.u0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, ticket.getNameText());
+                    statement.bindString(3, ticket.getNameText());
                 }
                 if (ticket.getNumber() == null) {
-                    statement.u0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, ticket.getNumber());
+                    statement.bindString(4, ticket.getNumber());
                 }
                 // WHERE `id` = ?
-                statement.S(5, ticket.getTicketId());
+                statement.bindLong(5, ticket.getTicketId());
             }
         };
         // This marks a follow-up question answered only when shop, content type code and question
         // id all match. Messages cleared by clearContentQuery have a NULL question id and are
         // never matched. setMessageFlags runs this statement.
-        followUpAnsweredQuery = new x_2(database) {
+        followUpAnsweredQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "UPDATE messages SET followUpQuestion_answered = 1 WHERE shopId = ? AND contentTypeCode = ? AND followUpQuestion_id = ?";
             }
         };
         // This applies the same three-way filter to the dysphagia question. updateMessageState
         // runs this statement.
-        dysphagiaAnsweredQuery = new x_2(database) {
+        dysphagiaAnsweredQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "UPDATE messages SET dysphagiaQuestion_answered = 1 WHERE shopId = ? AND contentTypeCode = ? AND dysphagiaQuestion_id = ?";
             }
         };
-        clearContentQuery = new x_2(database) {
+        clearContentQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // This is a soft delete. The row keeps its id, shopId, sender type and created day
                 // and time. Content becomes the empty string, the content type code becomes 0,
                 // every optional part becomes NULL and deleted becomes 1. Read back, such a
@@ -366,53 +366,53 @@ public final class MessageDaoImpl implements MessageDao {
                 return "UPDATE messages SET content = '', contentTypeCode = 0, announcement_id = NULL, announcement_title = NULL, followUpQuestion_id = NULL, followUpQuestion_answered = NULL, dysphagiaQuestion_id = NULL, dysphagiaQuestion_answered = NULL, videoChat_id = NULL, videoChat_linkText = NULL, payment_billingCode = NULL, medicalNotebookPrescription_id = NULL, deleted = 1 WHERE id = ?";
             }
         };
-        deleteByShopQuery = new x_2(database) {
+        deleteByShopQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Removes the shop's message rows outright. This statement leaves ticket rows in
                 // message_numbering_tickets as they are.
                 return "DELETE FROM messages WHERE shopId = ?";
             }
         };
-        deleteAllQuery = new x_2(database) {
+        deleteAllQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM messages";
             }
         };
     }
 
     // Fills each message id's list in the map with its numbering tickets.
-    private void attachTickets(f_2 ticketsByMessage) {
+    private void attachTickets(LongSparseArray ticketsByMessage) {
         // With no message ids there is nothing to query, and every list in the map stays as it
         // was.
-        if (ticketsByMessage.i()) {
+        if (ticketsByMessage.isEmpty()) {
             return;
         }
         // More than 999 keys are loaded in chunks.
-        if (ticketsByMessage.q() > 999) {
+        if (ticketsByMessage.size() > 999) {
             // loadTickets calls straight back into this method. Each chunk it receives must
             // therefore hold 999 keys or fewer, or the calls never reach the query below. Each key
             // takes one placeholder, and 999 is a common default limit on host parameters in one
             // SQLite statement.
-            d_2.a(ticketsByMessage, true, chunk -> loadTickets((f_2) chunk));
+            RelationUtil.recursiveFetchLongSparseArray(ticketsByMessage, true, chunk -> loadTickets((LongSparseArray) chunk));
             return;
         }
-        StringBuilder builder = e_2.b();
+        StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT `id`,`messageId`,`patientName`,`number` FROM `message_numbering_tickets` WHERE `messageId` IN (");
-        int size = ticketsByMessage.q();
-        e_2.a(builder, size);
-        u_2 query = u_2.g(builder.append(")").toString(), size);
+        int size = ticketsByMessage.size();
+        StringUtil.appendPlaceholders(builder, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size);
         // Keys are bound from position 1 in map order, one per key, which matches the size passed
         // to the query.
         int argIndex = 1;
-        for (int i = 0; i < ticketsByMessage.q(); i++) {
-            query.S(argIndex, ticketsByMessage.j(i));
+        for (int i = 0; i < ticketsByMessage.size(); i++) {
+            query.bindLong(argIndex, ticketsByMessage.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = b_2.b(database, query, false, null);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int messageIdIndex = a_2.d(cursor, "messageId");
+            int messageIdIndex = CursorUtil.getColumnIndex(cursor, "messageId");
             // Without a messageId column, no row can be matched to a list. The finally block still
             // closes the cursor on this early return.
             if (messageIdIndex == -1) {
@@ -420,7 +420,7 @@ public final class MessageDaoImpl implements MessageDao {
             }
             while (cursor.moveToNext()) {
                 // Rows whose message id is not a key in the map are skipped.
-                ArrayList list = (ArrayList) ticketsByMessage.f(cursor.getLong(messageIdIndex));
+                ArrayList list = (ArrayList) ticketsByMessage.get(cursor.getLong(messageIdIndex));
                 if (list != null) {
                     // Fixed positions 0 to 3 follow the SELECT column order above.
                     int ticketId = cursor.getInt(0);
@@ -444,11 +444,11 @@ public final class MessageDaoImpl implements MessageDao {
 
     /**
      * Lets attachTickets serve as the callback for chunked loading. It runs attachTickets on one
-     * chunk and returns s_2.a.
+     * chunk and returns Unit.INSTANCE.
      */
-    private s_2 loadTickets(f_2 ticketsByMessage) {
+    private Unit loadTickets(LongSparseArray ticketsByMessage) {
         attachTickets(ticketsByMessage);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -457,59 +457,59 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void deleteAll() {
-        database.d();
-        k_2 statement = deleteAllQuery.b();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteAllQuery.acquire();
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.B();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            deleteAllQuery.h(statement);
+            deleteAllQuery.release(statement);
         }
     }
 
     @Override
-    public Message2 findMessage(int shopId) {
+    public MessageEntity findMessage(int shopId) {
         // The row with the largest id wins, whatever createdDay and createdTime hold. The method
         // returns null when the shop has no rows.
-        u_2 query = u_2.g("SELECT * FROM messages WHERE shopId = ? ORDER BY id DESC LIMIT 1", 1);
-        query.S(1, shopId);
-        database.d();
-        database.e();
-        Message2 result;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE shopId = ? ORDER BY id DESC LIMIT 1", 1);
+        query.bindLong(1, shopId);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        MessageEntity result;
         try {
-            Cursor cursor = b_2.b(database, query, true, null);
+            Cursor cursor = DBUtil.query(database, query, true, null);
             try {
-                int idIndex = a_2.e(cursor, "id");
-                int shopIdIndex = a_2.e(cursor, "shopId");
-                int senderTypeIndex = a_2.e(cursor, "senderType");
-                int contentTypeCodeIndex = a_2.e(cursor, "contentTypeCode");
-                int contentIndex = a_2.e(cursor, "content");
-                int createdDayIndex = a_2.e(cursor, "createdDay");
-                int createdTimeIndex = a_2.e(cursor, "createdTime");
-                int deletedIndex = a_2.e(cursor, "deleted");
-                int announcementIdIndex = a_2.e(cursor, "announcement_id");
-                int announcementTitleIndex = a_2.e(cursor, "announcement_title");
-                int followUpQuestionIdIndex = a_2.e(cursor, "followUpQuestion_id");
-                int followUpQuestionAnsweredIndex = a_2.e(cursor, "followUpQuestion_answered");
-                int dysphagiaQuestionIdIndex = a_2.e(cursor, "dysphagiaQuestion_id");
-                int dysphagiaQuestionAnsweredIndex = a_2.e(cursor, "dysphagiaQuestion_answered");
-                int videoChatIdIndex = a_2.e(cursor, "videoChat_id");
-                int videoChatLinkTextIndex = a_2.e(cursor, "videoChat_linkText");
-                int paymentBillingCodeIndex = a_2.e(cursor, "payment_billingCode");
-                int medicalNotebookPrescriptionIdIndex = a_2.e(cursor, "medicalNotebookPrescription_id");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int shopIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shopId");
+                int senderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderType");
+                int contentTypeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentTypeCode");
+                int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                int createdDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDay");
+                int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+                int announcementIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "announcement_id");
+                int announcementTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "announcement_title");
+                int followUpQuestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followUpQuestion_id");
+                int followUpQuestionAnsweredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followUpQuestion_answered");
+                int dysphagiaQuestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dysphagiaQuestion_id");
+                int dysphagiaQuestionAnsweredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dysphagiaQuestion_answered");
+                int videoChatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoChat_id");
+                int videoChatLinkTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoChat_linkText");
+                int paymentBillingCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payment_billingCode");
+                int medicalNotebookPrescriptionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medicalNotebookPrescription_id");
                 // Collect the message ids first, then load their tickets.
-                f_2 ticketsByMessage = new f_2();
+                LongSparseArray ticketsByMessage = new LongSparseArray();
                 // The first pass gives every id an empty list. The list later taken from the map
                 // is therefore never null, and a message without tickets gets an empty list.
                 while (cursor.moveToNext()) {
                     long key = cursor.getLong(idIndex);
-                    if (!ticketsByMessage.d(key)) {
-                        ticketsByMessage.k(key, new ArrayList<>());
+                    if (!ticketsByMessage.containsKey(key)) {
+                        ticketsByMessage.put(key, new ArrayList<>());
                     }
                 }
                 cursor.moveToPosition(-1);
@@ -577,18 +577,18 @@ public final class MessageDaoImpl implements MessageDao {
                         prescription = null;
                     }
                     MessageBasicInformation basicInformation = new MessageBasicInformation(id, shopIdValue, senderType, contentTypeCode, content, createdDay, createdTime, deleted, announcement, followUpQuestion, dysphagiaQuestion, videoChat, payment, prescription);
-                    ArrayList ticketList = (ArrayList) ticketsByMessage.f(cursor.getLong(idIndex));
-                    result = new Message2(basicInformation, ticketList);
+                    ArrayList ticketList = (ArrayList) ticketsByMessage.get(cursor.getLong(idIndex));
+                    result = new MessageEntity(basicInformation, ticketList);
                 } else {
                     result = null;
                 }
-                database.B();
+                database.setTransactionSuccessful();
             } finally {
                 cursor.close();
-                query.o();
+                query.release();
             }
         } finally {
-            database.i();
+            database.endTransaction();
         }
         return result;
     }
@@ -600,23 +600,23 @@ public final class MessageDaoImpl implements MessageDao {
     @Override
     public boolean hasMessage(int shopId) {
         boolean exists = true;
-        u_2 query = u_2.g("SELECT EXISTS(SELECT * FROM messages WHERE shopId = ?)", 1);
-        query.S(1, shopId);
-        database.d();
-        q_2 db = database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM messages WHERE shopId = ?)", 1);
+        query.bindLong(1, shopId);
+        database.assertNotSuspendingTransaction();
+        RoomDatabase db = database;
         boolean none = false;
-        Cursor cursor = b_2.b(db, query, false, null);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) == 0 ? false : exists : none;
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
     }
 
     @Override
     public void insertMessages(List messages) {
-        MessageDao.MessageDaoHelpers.saveMessages(this, messages);
+        MessageDao.DefaultImpls.saveMessages(this, messages);
     }
 
     /**
@@ -625,39 +625,39 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void updateMessageState(int shopId, int contentTypeCode, int questionId) {
-        database.d();
-        k_2 statement = dysphagiaAnsweredQuery.b();
-        statement.S(1, shopId);
-        statement.S(2, contentTypeCode);
-        statement.S(3, questionId);
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = dysphagiaAnsweredQuery.acquire();
+        statement.bindLong(1, shopId);
+        statement.bindLong(2, contentTypeCode);
+        statement.bindLong(3, questionId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.B();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            dysphagiaAnsweredQuery.h(statement);
+            dysphagiaAnsweredQuery.release(statement);
         }
     }
 
     @Override
     public void deleteMessage(int messageId) {
-        database.d();
-        k_2 statement = clearContentQuery.b();
-        statement.S(1, messageId);
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = clearContentQuery.acquire();
+        statement.bindLong(1, messageId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.B();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            clearContentQuery.h(statement);
+            clearContentQuery.release(statement);
         }
     }
 
@@ -666,41 +666,41 @@ public final class MessageDaoImpl implements MessageDao {
         // This takes a page counted back from the largest id and returns it in ascending order.
         // With ids 1 to 10, limit 3 and offset 2, the inner query picks 8, 7 and 6, and the result
         // is 6, 7, 8. In SQLite a negative limit means no upper bound.
-        u_2 query = u_2.g("SELECT * FROM (SELECT * FROM messages WHERE shopId = ? ORDER BY id DESC LIMIT ? OFFSET ?) ORDER BY id ASC",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM (SELECT * FROM messages WHERE shopId = ? ORDER BY id DESC LIMIT ? OFFSET ?) ORDER BY id ASC",
                 3);
-        query.S(1, shopId);
-        query.S(2, limit);
-        query.S(3, offset);
-        database.d();
-        database.e();
+        query.bindLong(1, shopId);
+        query.bindLong(2, limit);
+        query.bindLong(3, offset);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         List messages;
         try {
-            Cursor cursor = b_2.b(database, query, true, null);
+            Cursor cursor = DBUtil.query(database, query, true, null);
             try {
-                int idIndex = a_2.e(cursor, "id");
-                int shopIdIndex = a_2.e(cursor, "shopId");
-                int senderTypeIndex = a_2.e(cursor, "senderType");
-                int contentTypeCodeIndex = a_2.e(cursor, "contentTypeCode");
-                int contentIndex = a_2.e(cursor, "content");
-                int createdDayIndex = a_2.e(cursor, "createdDay");
-                int createdTimeIndex = a_2.e(cursor, "createdTime");
-                int deletedIndex = a_2.e(cursor, "deleted");
-                int announcementIdIndex = a_2.e(cursor, "announcement_id");
-                int announcementTitleIndex = a_2.e(cursor, "announcement_title");
-                int followUpQuestionIdIndex = a_2.e(cursor, "followUpQuestion_id");
-                int followUpQuestionAnsweredIndex = a_2.e(cursor, "followUpQuestion_answered");
-                int dysphagiaQuestionIdIndex = a_2.e(cursor, "dysphagiaQuestion_id");
-                int dysphagiaQuestionAnsweredIndex = a_2.e(cursor, "dysphagiaQuestion_answered");
-                int videoChatIdIndex = a_2.e(cursor, "videoChat_id");
-                int videoChatLinkTextIndex = a_2.e(cursor, "videoChat_linkText");
-                int paymentBillingCodeIndex = a_2.e(cursor, "payment_billingCode");
-                int medicalNotebookPrescriptionIdIndex = a_2.e(cursor, "medicalNotebookPrescription_id");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int shopIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shopId");
+                int senderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderType");
+                int contentTypeCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentTypeCode");
+                int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                int createdDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDay");
+                int createdTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+                int announcementIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "announcement_id");
+                int announcementTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "announcement_title");
+                int followUpQuestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followUpQuestion_id");
+                int followUpQuestionAnsweredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followUpQuestion_answered");
+                int dysphagiaQuestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dysphagiaQuestion_id");
+                int dysphagiaQuestionAnsweredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dysphagiaQuestion_answered");
+                int videoChatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoChat_id");
+                int videoChatLinkTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoChat_linkText");
+                int paymentBillingCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payment_billingCode");
+                int medicalNotebookPrescriptionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medicalNotebookPrescription_id");
                 // Collect the message ids first, then load their tickets.
-                f_2 ticketsByMessage = new f_2();
+                LongSparseArray ticketsByMessage = new LongSparseArray();
                 while (cursor.moveToNext()) {
                     long key = cursor.getLong(idIndex);
-                    if (!ticketsByMessage.d(key)) {
-                        ticketsByMessage.k(key, new ArrayList<>());
+                    if (!ticketsByMessage.containsKey(key)) {
+                        ticketsByMessage.put(key, new ArrayList<>());
                     }
                 }
                 // The first pass consumed the cursor, so it is rewound before messages are built
@@ -780,16 +780,16 @@ public final class MessageDaoImpl implements MessageDao {
                         prescription = null;
                     }
                     MessageBasicInformation basicInformation = new MessageBasicInformation(id, shopIdValue, senderType, contentTypeCode, content, createdDay, createdTime, deleted, announcement, followUpQuestion, dysphagiaQuestion, videoChat, payment, prescription);
-                    ArrayList ticketList = (ArrayList) ticketsByMessage.f(cursor.getLong(idIndex));
-                    messages.add(new Message2(basicInformation, ticketList));
+                    ArrayList ticketList = (ArrayList) ticketsByMessage.get(cursor.getLong(idIndex));
+                    messages.add(new MessageEntity(basicInformation, ticketList));
                 }
-                database.B();
+                database.setTransactionSuccessful();
             } finally {
                 cursor.close();
-                query.o();
+                query.release();
             }
         } finally {
-            database.i();
+            database.endTransaction();
         }
         return messages;
     }
@@ -800,71 +800,71 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void setMessageFlags(int shopId, int contentTypeCode, int questionId) {
-        database.d();
-        k_2 statement = followUpAnsweredQuery.b();
-        statement.S(1, shopId);
-        statement.S(2, contentTypeCode);
-        statement.S(3, questionId);
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = followUpAnsweredQuery.acquire();
+        statement.bindLong(1, shopId);
+        statement.bindLong(2, contentTypeCode);
+        statement.bindLong(3, questionId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.B();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            followUpAnsweredQuery.h(statement);
+            followUpAnsweredQuery.release(statement);
         }
     }
 
     @Override
     public void deleteMessages(List ids) {
-        database.d();
-        StringBuilder builder = e_2.b();
+        database.assertNotSuspendingTransaction();
+        StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("UPDATE messages SET content = '', contentTypeCode = 0, announcement_id = NULL, announcement_title = NULL, followUpQuestion_id = NULL, followUpQuestion_answered = NULL, dysphagiaQuestion_id = NULL, dysphagiaQuestion_answered = NULL, videoChat_id = NULL, videoChat_linkText = NULL, payment_billingCode = NULL, medicalNotebookPrescription_id = NULL, deleted = 1 WHERE id IN (");
-        e_2.a(builder, ids.size());
+        StringUtil.appendPlaceholders(builder, ids.size());
         String sql = builder.append(")").toString();
-        k_2 statement = database.f(sql);
+        SupportSQLiteStatement statement = database.compileStatement(sql);
         int argIndex = 1;
         for (Integer integer : (List<Integer>) ids) {
             // A null entry still takes a placeholder, which keeps positions in step with the list.
             if (integer == null) {
-                statement.u0(argIndex);
+                statement.bindNull(argIndex);
             } else {
-                statement.S(argIndex, integer.intValue());
+                statement.bindLong(argIndex, integer.intValue());
             }
             argIndex++;
         }
-        database.e();
+        database.beginTransaction();
         try {
-            statement.x();
-            database.B();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public void insertMessage(Message2 message) {
-        MessageDao.MessageDaoHelpers.saveMessage(this, message);
+    public void insertMessage(MessageEntity message) {
+        MessageDao.DefaultImpls.saveMessage(this, message);
     }
 
     @Override
     public void deleteMessagesForPatient(int shopId) {
-        database.d();
-        k_2 statement = deleteByShopQuery.b();
-        statement.S(1, shopId);
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteByShopQuery.acquire();
+        statement.bindLong(1, shopId);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                statement.x();
-                database.B();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            deleteByShopQuery.h(statement);
+            deleteByShopQuery.release(statement);
         }
     }
 
@@ -873,13 +873,13 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void insertMessageContent(MessageBasicInformation basicInformation) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            messageInsertAdapter.k(basicInformation);
-            database.B();
+            messageInsertAdapter.insert(basicInformation);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -889,13 +889,13 @@ public final class MessageDaoImpl implements MessageDao {
      */
     @Override
     public void insertAttachments(List tickets) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            ticketInsertAdapter.j(tickets);
-            database.B();
+            ticketInsertAdapter.insert(tickets);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

@@ -4,22 +4,19 @@ import app.clinic.entity.MedicalNotebook;
 import app.clinic.entity.MedicalNotebookPatient;
 import app.clinic.entity.MedicalNotebookPrescription;
 import app.clinic.entity.OtcMedicineEntityImpl;
-import app.database.MedicalNotebookDao.MedicalNotebookDaoHelpers;
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.transaction.InsertAdapter;
-import app.transaction.QueryStatement;
-import app.transaction.SharedSqliteStatement;
-import app.transaction.TransactionDatabase;
-import app.transaction.UpdateAdapter;
-
-import app.collection.LongArrayMap;
-import app.sqlite.SqliteStatement;
-import app.dbutil.ColumnIndexHelper;
-import app.dbutil.QueryHelper;
-import app.dbutil.RelationHelper;
-import app.dbutil.StringUtil;
-
-import app.lang.Unit;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
@@ -33,35 +30,35 @@ import java.util.List;
  * one, so both queries see the same data.
  */
 public final class NotebookDaoImpl implements MedicalNotebookDao {
-    private final TransactionDatabase database;
-    private final InsertAdapter patientInsertAdapter;
-    private final InsertAdapter prescriptionInsertAdapter;
-    private final UpdateAdapter patientUpdateAdapter;
-    private final UpdateAdapter prescriptionUpdateAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter patientInsertAdapter;
+    private final EntityInsertionAdapter prescriptionInsertAdapter;
+    private final EntityDeletionOrUpdateAdapter patientUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter prescriptionUpdateAdapter;
     /**
      * Shared statements are compiled once and handed out by acquire. Each acquire below is paired
      * with a release in a finally block, so the statement is returned even when the work throws.
      */
-    private final SharedSqliteStatement deletePatientStatement;
-    private final SharedSqliteStatement deletePrescriptionStatement;
-    private final SharedSqliteStatement deleteAllPatientsStatement;
+    private final SharedSQLiteStatement deletePatientStatement;
+    private final SharedSQLiteStatement deletePrescriptionStatement;
+    private final SharedSQLiteStatement deleteAllPatientsStatement;
 
-    public NotebookDaoImpl(TransactionDatabase database) {
+    public NotebookDaoImpl(RoomDatabase database) {
         this.database = database;
         // INSERT OR REPLACE overwrites an existing row with the same id instead of failing. Values
         // bind in column order: id, then memo.
-        this.patientInsertAdapter = new InsertAdapter(database) {
+        this.patientInsertAdapter = new EntityInsertionAdapter(database) {
             @Override
             protected String createQuery() {
                 return "INSERT OR REPLACE INTO `medical_notebook_patients` (`id`,`memo`) VALUES (?,?)";
             }
 
             @Override
-            protected void bind(SqliteStatement statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bindPatient(statement, (MedicalNotebookPatient) entity);
             }
 
-            protected void bindPatient(SqliteStatement statement, MedicalNotebookPatient patient) {
+            protected void bindPatient(SupportSQLiteStatement statement, MedicalNotebookPatient patient) {
                 statement.bindLong(1, patient.getId());
                 // A null memo is stored as SQL NULL, so bindString never receives null.
                 if (patient.getText() == null) {
@@ -75,18 +72,18 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
         // values are placed by position, not by name. getPriority fills patientId, getSource fills
         // prescriptionJahis, getAuthor fills date, getFooter fills medicineType and getSummaryText
         // fills registerFlowType.
-        this.prescriptionInsertAdapter = new InsertAdapter(database) {
+        this.prescriptionInsertAdapter = new EntityInsertionAdapter(database) {
             @Override
             protected String createQuery() {
                 return "INSERT OR REPLACE INTO `medical_notebook_prescriptions` (`id`,`patientId`,`prescriptionJahis`,`date`,`medicineType`,`title`,`registerFlowType`,`otcMedicine_janCode`,`otcMedicine_productName`,`otcMedicine_industryCategory`,`otcMedicine_feature`,`otcMedicine_usage`,`otcMedicine_referenceSourceCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void bind(SqliteStatement statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bindPrescription(statement, (MedicalNotebookPrescription) entity);
             }
 
-            protected void bindPrescription(SqliteStatement statement, MedicalNotebookPrescription prescription) {
+            protected void bindPrescription(SupportSQLiteStatement statement, MedicalNotebookPrescription prescription) {
                 statement.bindLong(1, prescription.getId());
                 statement.bindLong(2, prescription.getPriority());
                 if (prescription.getSource() == null) {
@@ -162,18 +159,18 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
         };
         // OR ABORT makes a constraint violation fail this statement. The SET id and WHERE id get
         // the same value, so the key never changes.
-        this.patientUpdateAdapter = new UpdateAdapter(database) {
+        this.patientUpdateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             protected String createQuery() {
                 return "UPDATE OR ABORT `medical_notebook_patients` SET `id` = ?,`memo` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void bind(SqliteStatement statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bindPatient(statement, (MedicalNotebookPatient) entity);
             }
 
-            protected void bindPatient(SqliteStatement statement, MedicalNotebookPatient patient) {
+            protected void bindPatient(SupportSQLiteStatement statement, MedicalNotebookPatient patient) {
                 statement.bindLong(1, patient.getId());
                 if (patient.getText() == null) {
                     statement.bindNull(2);
@@ -187,18 +184,18 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
         // Same positional order as the insert adapter, plus a 14th placeholder for the WHERE
         // clause. When a column is added, both bind methods and both column lists must change
         // together.
-        this.prescriptionUpdateAdapter = new UpdateAdapter(database) {
+        this.prescriptionUpdateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             protected String createQuery() {
                 return "UPDATE OR ABORT `medical_notebook_prescriptions` SET `id` = ?,`patientId` = ?,`prescriptionJahis` = ?,`date` = ?,`medicineType` = ?,`title` = ?,`registerFlowType` = ?,`otcMedicine_janCode` = ?,`otcMedicine_productName` = ?,`otcMedicine_industryCategory` = ?,`otcMedicine_feature` = ?,`otcMedicine_usage` = ?,`otcMedicine_referenceSourceCode` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void bind(SqliteStatement statement, Object entity) {
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
                 bindPrescription(statement, (MedicalNotebookPrescription) entity);
             }
 
-            protected void bindPrescription(SqliteStatement statement, MedicalNotebookPrescription prescription) {
+            protected void bindPrescription(SupportSQLiteStatement statement, MedicalNotebookPrescription prescription) {
                 statement.bindLong(1, prescription.getId());
                 statement.bindLong(2, prescription.getPriority());
                 if (prescription.getSource() == null) {
@@ -271,20 +268,20 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
                 statement.bindLong(14, prescription.getId());
             }
         };
-        this.deletePatientStatement = new SharedSqliteStatement(database) {
+        this.deletePatientStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM medical_notebook_patients WHERE id = ?";
             }
         };
-        this.deletePrescriptionStatement = new SharedSqliteStatement(database) {
+        this.deletePrescriptionStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM medical_notebook_prescriptions WHERE id = ?";
             }
         };
         // This statement deletes only from medical_notebook_patients.
-        this.deleteAllPatientsStatement = new SharedSqliteStatement(database) {
+        this.deleteAllPatientsStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM medical_notebook_patients";
@@ -293,7 +290,7 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
     }
 
     // Fills each patient's list in the map with the prescriptions whose patientId matches its key
-    private void loadPrescriptions(LongArrayMap relationMap) {
+    private void loadPrescriptions(LongSparseArray relationMap) {
         // With no keys there is nothing to fill, so no query is run.
         if (relationMap.isEmpty()) {
             return;
@@ -303,7 +300,7 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
             // 999 matches SQLite's long-standing default limit on bound parameters per statement.
             // Each key map the helper passes back re-enters loadPrescriptions, so the empty and
             // size checks apply again.
-            RelationHelper.fetchRelationship(relationMap, true, keys -> runLoadPrescriptions((LongArrayMap) keys));
+            RelationUtil.recursiveFetchLongSparseArray(relationMap, true, keys -> runLoadPrescriptions((LongSparseArray) keys));
             return;
         }
         // One placeholder per key. For 3 keys, argCount is 3 and the keys are bound at positions
@@ -312,15 +309,15 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
         builder.append("SELECT `id`,`patientId`,`prescriptionJahis`,`date`,`medicineType`,`title`,`registerFlowType`,`otcMedicine_janCode`,`otcMedicine_productName`,`otcMedicine_industryCategory`,`otcMedicine_feature`,`otcMedicine_usage`,`otcMedicine_referenceSourceCode` FROM `medical_notebook_prescriptions` WHERE `patientId` IN (");
         int argCount = relationMap.size();
         StringUtil.appendPlaceholders(builder, argCount);
-        QueryStatement statement = QueryStatement.acquire(builder.append(")").toString(), argCount);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.append(")").toString(), argCount);
         int bindIndex = 1;
         for (int i = 0; i < relationMap.size(); i++) {
             statement.bindLong(bindIndex, relationMap.keyAt(i));
             bindIndex++;
         }
-        Cursor cursor = QueryHelper.query(database, statement, false, null);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            int patientIdIndex = ColumnIndexHelper.getColumnIndex(cursor, "patientId");
+            int patientIdIndex = CursorUtil.getColumnIndex(cursor, "patientId");
             // Without a patientId column, no row can be matched to a patient, so every list is
             // left as it was.
             if (patientIdIndex == -1) {
@@ -371,7 +368,7 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
     /**
      * Wraps loadPrescriptions so it can be passed as a callback that must return Unit.
      */
-    private Unit runLoadPrescriptions(LongArrayMap relationMap) {
+    private Unit runLoadPrescriptions(LongSparseArray relationMap) {
         loadPrescriptions(relationMap);
         return Unit.INSTANCE;
     }
@@ -380,7 +377,7 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
     public void deleteAll() {
         // Checked before the statement is acquired or any transaction begins.
         database.assertNotSuspendingTransaction();
-        SqliteStatement statement = deleteAllPatientsStatement.acquire();
+        SupportSQLiteStatement statement = deleteAllPatientsStatement.acquire();
         try {
             // The outer finally releases the shared statement even if beginning or ending the
             // transaction throws.
@@ -402,7 +399,7 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
     public MedicalNotebook findNotebookById(int id) {
         // Only the first matching patient row becomes a notebook. When there is none, null is
         // returned.
-        QueryStatement statement = QueryStatement.acquire("SELECT * FROM medical_notebook_patients WHERE id = ?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM medical_notebook_patients WHERE id = ?", 1);
         statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
         // The patient query and the prescription query run in one transaction, so both read the
@@ -410,14 +407,14 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
         database.beginTransaction();
         MedicalNotebook notebook;
         try {
-            TransactionDatabase db = database;
+            RoomDatabase db = database;
             String defaultMemo = null;
             notebook = null;
-            Cursor cursor = QueryHelper.query(db, statement, true, null);
+            Cursor cursor = DBUtil.query(db, statement, true, null);
             try {
-                int idIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "id");
-                int memoIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "memo");
-                LongArrayMap relationMap = new LongArrayMap();
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                LongSparseArray relationMap = new LongSparseArray();
                 // The first pass collects patient ids as keys, each with an empty list.
                 // containsKey keeps an existing list if an id appears twice.
                 while (cursor.moveToNext()) {
@@ -456,12 +453,12 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
         boolean present = true;
         // EXISTS yields one row holding 0 or 1, and nonzero means present. The absent branch
         // covers a cursor with no row.
-        QueryStatement statement = QueryStatement.acquire("SELECT EXISTS(SELECT * FROM medical_notebook_patients WHERE id = ?)", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM medical_notebook_patients WHERE id = ?)", 1);
         statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
-        TransactionDatabase db = database;
+        RoomDatabase db = database;
         boolean absent = false;
-        Cursor cursor = QueryHelper.query(db, statement, false, null);
+        Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) == 0 ? false : present : absent;
         } finally {
@@ -472,23 +469,23 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
 
     @Override
     public void insertNotebooks(List list) {
-        MedicalNotebookDaoHelpers.insertNotebookList(this, list);
+        MedicalNotebookDao.DefaultImpls.insertNotebookList(this, list);
     }
 
     @Override
     public List loadAllNotebooks() {
         // Notebooks come out in ascending patient id. Each prescription list comes from the IN
         // query, which has no ORDER BY, so its order is not fixed here.
-        QueryStatement statement = QueryStatement.acquire("SELECT * FROM medical_notebook_patients ORDER BY id ASC", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM medical_notebook_patients ORDER BY id ASC", 0);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         List list;
         try {
-            Cursor cursor = QueryHelper.query(database, statement, true, null);
+            Cursor cursor = DBUtil.query(database, statement, true, null);
             try {
-                int idIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "id");
-                int memoIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "memo");
-                LongArrayMap relationMap = new LongArrayMap();
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int memoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memo");
+                LongSparseArray relationMap = new LongSparseArray();
                 while (cursor.moveToNext()) {
                     long key = cursor.getLong(idIndex);
                     if (!relationMap.containsKey(key)) {
@@ -519,14 +516,14 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
 
     @Override
     public MedicalNotebook findNotebookOrNull(int id) {
-        return MedicalNotebookDaoHelpers.findNotebookOrNullHelper(this, id);
+        return MedicalNotebookDao.DefaultImpls.findNotebookOrNull(this, id);
     }
 
     @Override
     public void deleteNotebook(int id) {
         database.assertNotSuspendingTransaction();
         // Deletes from medical_notebook_prescriptions by its id column.
-        SqliteStatement statement = deletePrescriptionStatement.acquire();
+        SupportSQLiteStatement statement = deletePrescriptionStatement.acquire();
         statement.bindLong(1, id);
         try {
             database.beginTransaction();
@@ -546,27 +543,27 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
         // date is compared and sorted after CAST to INT, so the bound and the ordering are numeric
         // rather than textual: "9" comes below "10". A NULL date casts to NULL and fails the >=
         // test. Text with no leading digits casts to 0. DESC puts the largest value first.
-        QueryStatement statement = QueryStatement.acquire("SELECT * FROM medical_notebook_prescriptions WHERE patientId = ? AND CAST(date AS INT) >= ? ORDER BY CAST(date AS INT) DESC",
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM medical_notebook_prescriptions WHERE patientId = ? AND CAST(date AS INT) >= ? ORDER BY CAST(date AS INT) DESC",
                 2);
         statement.bindLong(1, patientId);
         statement.bindLong(2, startDate);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryHelper.query(database, statement, false, null);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         List list;
         try {
-            int idIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "id");
-            int patientIdIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "patientId");
-            int prescriptionJahisIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "prescriptionJahis");
-            int dateIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "date");
-            int medicineTypeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "medicineType");
-            int titleIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "title");
-            int registerFlowTypeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "registerFlowType");
-            int janCodeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_janCode");
-            int productNameIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_productName");
-            int industryCategoryIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_industryCategory");
-            int featureIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_feature");
-            int usageIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_usage");
-            int referenceSourceCodeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_referenceSourceCode");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int patientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "patientId");
+            int prescriptionJahisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prescriptionJahis");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int medicineTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medicineType");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int registerFlowTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerFlowType");
+            int janCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_janCode");
+            int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_productName");
+            int industryCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_industryCategory");
+            int featureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_feature");
+            int usageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_usage");
+            int referenceSourceCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_referenceSourceCode");
             // Columns here are found by name, so the column order of SELECT * does not matter.
             // getColumnIndexOrThrow throws if any listed column is missing.
             list = new ArrayList<>(cursor.getCount());
@@ -605,25 +602,25 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
     public List findNotebookIdsByPatient(int patientId) {
         // Returns whole prescription rows for the patient in ascending id order. An unknown
         // patientId gives an empty list.
-        QueryStatement statement = QueryStatement.acquire("SELECT * FROM medical_notebook_prescriptions WHERE patientId = ? ORDER BY id ASC", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM medical_notebook_prescriptions WHERE patientId = ? ORDER BY id ASC", 1);
         statement.bindLong(1, patientId);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryHelper.query(database, statement, false, null);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         List list;
         try {
-            int idIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "id");
-            int patientIdIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "patientId");
-            int prescriptionJahisIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "prescriptionJahis");
-            int dateIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "date");
-            int medicineTypeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "medicineType");
-            int titleIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "title");
-            int registerFlowTypeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "registerFlowType");
-            int janCodeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_janCode");
-            int productNameIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_productName");
-            int industryCategoryIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_industryCategory");
-            int featureIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_feature");
-            int usageIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_usage");
-            int referenceSourceCodeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_referenceSourceCode");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int patientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "patientId");
+            int prescriptionJahisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prescriptionJahis");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int medicineTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medicineType");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int registerFlowTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerFlowType");
+            int janCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_janCode");
+            int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_productName");
+            int industryCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_industryCategory");
+            int featureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_feature");
+            int usageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_usage");
+            int referenceSourceCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_referenceSourceCode");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -670,29 +667,29 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
 
     @Override
     public void insertPatientRecord(MedicalNotebookPatient patient) {
-        MedicalNotebookDaoHelpers.savePatient(this, patient);
+        MedicalNotebookDao.DefaultImpls.savePatient(this, patient);
     }
 
     @Override
     public MedicalNotebookPrescription findEntryByKey(int id) {
-        return MedicalNotebookDaoHelpers.findEntryOrNull(this, id);
+        return MedicalNotebookDao.DefaultImpls.findEntryOrNull(this, id);
     }
 
     @Override
     public void updateNotebooks(List list) {
-        MedicalNotebookDaoHelpers.replaceAllNotebooks(this, list);
+        MedicalNotebookDao.DefaultImpls.replaceAllNotebooks(this, list);
     }
 
     @Override
     public boolean hasEntry(int id) {
         boolean present = true;
         // EXISTS yields one row holding 0 or 1, and nonzero means present.
-        QueryStatement statement = QueryStatement.acquire("SELECT EXISTS(SELECT * FROM medical_notebook_prescriptions WHERE id = ?)", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM medical_notebook_prescriptions WHERE id = ?)", 1);
         statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
-        TransactionDatabase db = database;
+        RoomDatabase db = database;
         boolean absent = false;
-        Cursor cursor = QueryHelper.query(db, statement, false, null);
+        Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) == 0 ? false : present : absent;
         } finally {
@@ -716,32 +713,32 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
 
     @Override
     public void insertNotebook(MedicalNotebook notebook) {
-        MedicalNotebookDaoHelpers.saveNotebook(this, notebook);
+        MedicalNotebookDao.DefaultImpls.saveNotebook(this, notebook);
     }
 
     @Override
     public MedicalNotebookPrescription findEntryById(int id) {
         // id is matched exactly, so only the first row is read. null is returned when nothing
         // matches.
-        QueryStatement statement = QueryStatement.acquire("SELECT * FROM medical_notebook_prescriptions WHERE id = ? ORDER BY id ASC", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM medical_notebook_prescriptions WHERE id = ? ORDER BY id ASC", 1);
         statement.bindLong(1, id);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryHelper.query(database, statement, false, null);
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         MedicalNotebookPrescription prescription;
         try {
-            int idIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "id");
-            int patientIdIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "patientId");
-            int prescriptionJahisIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "prescriptionJahis");
-            int dateIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "date");
-            int medicineTypeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "medicineType");
-            int titleIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "title");
-            int registerFlowTypeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "registerFlowType");
-            int janCodeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_janCode");
-            int productNameIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_productName");
-            int industryCategoryIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_industryCategory");
-            int featureIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_feature");
-            int usageIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_usage");
-            int referenceSourceCodeIndex = ColumnIndexHelper.getColumnIndexOrThrow(cursor, "otcMedicine_referenceSourceCode");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int patientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "patientId");
+            int prescriptionJahisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prescriptionJahis");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int medicineTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medicineType");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int registerFlowTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerFlowType");
+            int janCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_janCode");
+            int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_productName");
+            int industryCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_industryCategory");
+            int featureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_feature");
+            int usageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_usage");
+            int referenceSourceCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otcMedicine_referenceSourceCode");
             if (cursor.moveToFirst()) {
                 int id2 = cursor.getInt(idIndex);
                 int patientId = cursor.getInt(patientIdIndex);
@@ -780,7 +777,7 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
         database.beginTransaction();
         try {
             // The whole list is written inside one transaction, so the entries commit together.
-            prescriptionInsertAdapter.insertAll(list);
+            prescriptionInsertAdapter.insert((Iterable) list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -817,7 +814,7 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
     @Override
     public void deletePatient(int id) {
         database.assertNotSuspendingTransaction();
-        SqliteStatement statement = deletePatientStatement.acquire();
+        SupportSQLiteStatement statement = deletePatientStatement.acquire();
         // Deletes from medical_notebook_patients by id.
         statement.bindLong(1, id);
         try {

@@ -22,9 +22,9 @@ public interface PatientDao {
 
     List loadAllPatients();
 
-    PatientEntityImpl findPatientOrNull(int id);
+    PatientEntityImpl findPatientByNumber(int id);
 
-    void replaceAllPatients(List patients);
+    void insertPatients(List patients);
 
     void savePatient(PatientEntityImpl patient);
 

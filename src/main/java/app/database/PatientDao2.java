@@ -7,7 +7,7 @@ import app.clinic.entity.PrescriptionSendParamEntityImpl;
  * id.
  */
 public interface PatientDao2 {
-    void delete(PrescriptionSendParamEntityImpl prescription);
+    void upsert(PrescriptionSendParamEntityImpl prescription);
 
     boolean exists(int id);
 

@@ -2,16 +2,16 @@ package app.database;
 
 import app.clinic.entity.PatientEntityImpl;
 
-import I0.h_2;
-import I0.i_2;
-import I0.q_2;
-import I0.u_2;
-import I0.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import M0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import J0.a_2;
-import J0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -25,157 +25,157 @@ import java.util.List;
  */
 public final class PatientDaoImpl implements PatientDao {
 
-    private final q_2 database;
+    private final RoomDatabase database;
 
-    private final i_2 insertAdapter;
+    private final EntityInsertionAdapter insertAdapter;
 
-    private final h_2 updateAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    private final x_2 updateWeightStatement;
+    private final SharedSQLiteStatement updateWeightStatement;
 
-    private final x_2 deleteStatement;
+    private final SharedSQLiteStatement deleteStatement;
 
-    private final x_2 deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public PatientDaoImpl(final q_2 database) {
+    public PatientDaoImpl(final RoomDatabase database) {
         this.database = database;
         // The adapter and statements are built once per DAO, and each is handed the same database
         // object.
-        this.insertAdapter = new i_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // OR REPLACE makes saving a patient whose id already exists overwrite that row
                 // instead of failing on the key.
                 return "INSERT OR REPLACE INTO `patients` (`id`,`lastName`,`firstName`,`lastNameKana`,`firstNameKana`,`sexCode`,`birthOn`,`age`,`weight`,`relationshipCode`,`tel`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(k_2 sqlStatement, Object obj) {
+            protected void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 PatientEntityImpl entity = (PatientEntityImpl) obj;
                 bindInsert(sqlStatement, entity);
             }
 
-            protected void bindInsert(k_2 statement, PatientEntityImpl entity) {
+            protected void bindInsert(SupportSQLiteStatement statement, PatientEntityImpl entity) {
                 // id, sexCode, age and relationshipCode are bound as ints and are never null. The
                 // other columns are strings and may be null.
-                statement.S(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 // A null field is bound through u0 so the column stores NULL rather than a string.
                 if (entity.getLastName() == null) {
-                    statement.u0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, entity.getLastName());
+                    statement.bindString(2, entity.getLastName());
                 }
                 if (entity.getFirstName() == null) {
-                    statement.u0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entity.getFirstName());
+                    statement.bindString(3, entity.getFirstName());
                 }
                 if (entity.getLastNameKana() == null) {
-                    statement.u0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, entity.getLastNameKana());
+                    statement.bindString(4, entity.getLastNameKana());
                 }
                 if (entity.getFirstNameKana() == null) {
-                    statement.u0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, entity.getFirstNameKana());
+                    statement.bindString(5, entity.getFirstNameKana());
                 }
-                statement.S(6, entity.getSexCode());
+                statement.bindLong(6, entity.getSexCode());
                 if (entity.getBirthOn() == null) {
-                    statement.u0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t(7, entity.getBirthOn());
+                    statement.bindString(7, entity.getBirthOn());
                 }
-                statement.S(8, entity.getAge());
+                statement.bindLong(8, entity.getAge());
                 if (entity.getWeight() == null) {
-                    statement.u0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, entity.getWeight());
+                    statement.bindString(9, entity.getWeight());
                 }
-                statement.S(10, entity.getRelationshipCode());
+                statement.bindLong(10, entity.getRelationshipCode());
                 if (entity.getTel() == null) {
-                    statement.u0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.t(11, entity.getTel());
+                    statement.bindString(11, entity.getTel());
                 }
             }
         };
-        this.updateAdapter = new h_2(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // OR ABORT stops this statement on a constraint violation. The id is also set, so
                 // placeholder 12 must carry the same id to leave the key unchanged.
                 return "UPDATE OR ABORT `patients` SET `id` = ?,`lastName` = ?,`firstName` = ?,`lastNameKana` = ?,`firstNameKana` = ?,`sexCode` = ?,`birthOn` = ?,`age` = ?,`weight` = ?,`relationshipCode` = ?,`tel` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(k_2 sqlStatement, Object obj) {
+            protected void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 PatientEntityImpl entity = (PatientEntityImpl) obj;
                 bindUpdate(sqlStatement, entity);
             }
 
-            protected void bindUpdate(k_2 statement, PatientEntityImpl entity) {
-                statement.S(1, entity.getId());
+            protected void bindUpdate(SupportSQLiteStatement statement, PatientEntityImpl entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getLastName() == null) {
-                    statement.u0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, entity.getLastName());
+                    statement.bindString(2, entity.getLastName());
                 }
                 if (entity.getFirstName() == null) {
-                    statement.u0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, entity.getFirstName());
+                    statement.bindString(3, entity.getFirstName());
                 }
                 if (entity.getLastNameKana() == null) {
-                    statement.u0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, entity.getLastNameKana());
+                    statement.bindString(4, entity.getLastNameKana());
                 }
                 if (entity.getFirstNameKana() == null) {
-                    statement.u0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, entity.getFirstNameKana());
+                    statement.bindString(5, entity.getFirstNameKana());
                 }
-                statement.S(6, entity.getSexCode());
+                statement.bindLong(6, entity.getSexCode());
                 if (entity.getBirthOn() == null) {
-                    statement.u0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t(7, entity.getBirthOn());
+                    statement.bindString(7, entity.getBirthOn());
                 }
-                statement.S(8, entity.getAge());
+                statement.bindLong(8, entity.getAge());
                 if (entity.getWeight() == null) {
-                    statement.u0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, entity.getWeight());
+                    statement.bindString(9, entity.getWeight());
                 }
-                statement.S(10, entity.getRelationshipCode());
+                statement.bindLong(10, entity.getRelationshipCode());
                 if (entity.getTel() == null) {
-                    statement.u0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.t(11, entity.getTel());
+                    statement.bindString(11, entity.getTel());
                 }
                 // The WHERE id takes the entity's own id. A patient with no stored row updates
                 // nothing.
-                statement.S(12, entity.getId());
+                statement.bindLong(12, entity.getId());
             }
         };
-        this.updateWeightStatement = new x_2(database) {
+        this.updateWeightStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Only the weight column changes. Placeholder 1 is the weight and 2 is the id,
                 // which is the order updatePatientTitle binds them in.
                 return "UPDATE patients SET weight = ? WHERE id = ?";
             }
         };
-        this.deleteStatement = new x_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM patients WHERE id = ?";
             }
         };
-        this.deleteAllStatement = new x_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM patients";
             }
         };
@@ -191,38 +191,38 @@ public final class PatientDaoImpl implements PatientDao {
 
     @Override
     public void deleteAll() {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement comes from the shared holder. The outer finally passes it back through h
         // even when execution throws.
-        k_2 statement = this.deleteAllStatement.b();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                statement.x();
-                this.database.B();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteAllStatement.h(statement);
+            this.deleteAllStatement.release(statement);
         }
     }
 
     @Override
     public void deletePatient(final int id) {
-        this.database.d();
-        k_2 statement = this.deleteStatement.b();
-        statement.S(1, id);
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        statement.bindLong(1, id);
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                statement.x();
-                this.database.B();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteStatement.h(statement);
+            this.deleteStatement.release(statement);
         }
     }
 
@@ -230,24 +230,24 @@ public final class PatientDaoImpl implements PatientDao {
     public PatientEntityImpl findPatientById(final int id) {
         // The second argument matches the number of ? placeholders. It is 1 here and 0 in the
         // queries that have none.
-        u_2 query = u_2.g("SELECT * FROM patients WHERE id = ?", 1);
-        query.S(1, id);
-        this.database.d();
-        Cursor cursor = b_2.b(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM patients WHERE id = ?", 1);
+        query.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Indices are looked up by column name, so the column order of SELECT * does not
             // matter.
-            int idIndex = a_2.e(cursor, "id");
-            int lastNameIndex = a_2.e(cursor, "lastName");
-            int firstNameIndex = a_2.e(cursor, "firstName");
-            int lastNameKanaIndex = a_2.e(cursor, "lastNameKana");
-            int firstNameKanaIndex = a_2.e(cursor, "firstNameKana");
-            int sexCodeIndex = a_2.e(cursor, "sexCode");
-            int birthOnIndex = a_2.e(cursor, "birthOn");
-            int ageIndex = a_2.e(cursor, "age");
-            int weightIndex = a_2.e(cursor, "weight");
-            int relationshipCodeIndex = a_2.e(cursor, "relationshipCode");
-            int telIndex = a_2.e(cursor, "tel");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int lastNameKanaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastNameKana");
+            int firstNameKanaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstNameKana");
+            int sexCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sexCode");
+            int birthOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthOn");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int relationshipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipCode");
+            int telIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tel");
             PatientEntityImpl patientEntityImpl = null;
             // Only the first row is read. When no id matches, the method returns null.
             if (cursor.moveToFirst()) {
@@ -265,34 +265,34 @@ public final class PatientDaoImpl implements PatientDao {
             // The cursor and the query are released on every path, including when an exception is
             // thrown.
             cursor.close();
-            query.o();
+            query.release();
         }
     }
 
     @Override
     public PatientEntityImpl findPatientByNumber(int number) {
-        return PatientDaoHelpers.findPatientOrNull(this, number);
+        return PatientDao.DefaultImpls.findPatientOrNull(this, number);
     }
 
     @Override
     public PatientEntityImpl getCurrentPatient() {
         // The filter uses relationshipCode 0. Without ORDER BY, the row returned when several
         // match is not fixed, and null is returned when none match.
-        u_2 query = u_2.g("SELECT * FROM patients WHERE relationshipCode = 0", 0);
-        this.database.d();
-        Cursor cursor = b_2.b(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM patients WHERE relationshipCode = 0", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = a_2.e(cursor, "id");
-            int lastNameIndex = a_2.e(cursor, "lastName");
-            int firstNameIndex = a_2.e(cursor, "firstName");
-            int lastNameKanaIndex = a_2.e(cursor, "lastNameKana");
-            int firstNameKanaIndex = a_2.e(cursor, "firstNameKana");
-            int sexCodeIndex = a_2.e(cursor, "sexCode");
-            int birthOnIndex = a_2.e(cursor, "birthOn");
-            int ageIndex = a_2.e(cursor, "age");
-            int weightIndex = a_2.e(cursor, "weight");
-            int relationshipCodeIndex = a_2.e(cursor, "relationshipCode");
-            int telIndex = a_2.e(cursor, "tel");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int lastNameKanaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastNameKana");
+            int firstNameKanaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstNameKana");
+            int sexCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sexCode");
+            int birthOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthOn");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int relationshipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipCode");
+            int telIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tel");
             PatientEntityImpl patientEntityImpl = null;
             if (cursor.moveToFirst()) {
                 int patientId = cursor.getInt(idIndex);
@@ -307,7 +307,7 @@ public final class PatientDaoImpl implements PatientDao {
             return patientEntityImpl;
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
     }
 
@@ -315,12 +315,12 @@ public final class PatientDaoImpl implements PatientDao {
     public boolean hasPatient(final int id) {
         // EXISTS always yields exactly one row, holding 1 when a patient with this id exists and 0
         // otherwise.
-        u_2 query = u_2.g("SELECT EXISTS(SELECT * FROM patients WHERE id = ?)", 1);
-        query.S(1, id);
-        this.database.d();
-        this.database.e();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM patients WHERE id = ?)", 1);
+        query.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            Cursor cursor = b_2.b(this.database, query, false, null);
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
             try {
                 boolean exists = false;
                 if (cursor.moveToFirst()) {
@@ -329,34 +329,34 @@ public final class PatientDaoImpl implements PatientDao {
                 }
                 // B runs only after the value has been read. If reading throws, the outer finally
                 // still calls i.
-                this.database.B();
+                this.database.setTransactionSuccessful();
                 return exists;
             } finally {
                 cursor.close();
-                query.o();
+                query.release();
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List loadAllPatients() {
-        u_2 query = u_2.g("SELECT * FROM patients", 0);
-        this.database.d();
-        Cursor cursor = b_2.b(this.database, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM patients", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = a_2.e(cursor, "id");
-            int lastNameIndex = a_2.e(cursor, "lastName");
-            int firstNameIndex = a_2.e(cursor, "firstName");
-            int lastNameKanaIndex = a_2.e(cursor, "lastNameKana");
-            int firstNameKanaIndex = a_2.e(cursor, "firstNameKana");
-            int sexCodeIndex = a_2.e(cursor, "sexCode");
-            int birthOnIndex = a_2.e(cursor, "birthOn");
-            int ageIndex = a_2.e(cursor, "age");
-            int weightIndex = a_2.e(cursor, "weight");
-            int relationshipCodeIndex = a_2.e(cursor, "relationshipCode");
-            int telIndex = a_2.e(cursor, "tel");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int lastNameKanaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastNameKana");
+            int firstNameKanaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstNameKana");
+            int sexCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sexCode");
+            int birthOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthOn");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int relationshipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipCode");
+            int telIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tel");
             // The list is presized to the row count. An empty table gives an empty ArrayList,
             // never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -374,51 +374,51 @@ public final class PatientDaoImpl implements PatientDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
     }
 
     @Override
     public void insertPatients(List patients) {
         // The work is delegated to the helper, which receives this DAO.
-        PatientDaoHelpers.replaceAllPatients(this, patients);
+        PatientDao.DefaultImpls.replaceAllPatients(this, patients);
     }
 
     @Override
     public void savePatient(PatientEntityImpl patientEntity) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // A patient with an existing id replaces the stored row because of the OR REPLACE
             // insert.
-            this.insertAdapter.k(patientEntity);
-            this.database.B();
+            this.insertAdapter.insert(patientEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updatePatientTitle(final int id, String weight) {
-        this.database.d();
-        k_2 statement = this.updateWeightStatement.b();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateWeightStatement.acquire();
         // A null weight clears the column to NULL.
         if (weight == null) {
-            statement.u0(1);
+            statement.bindNull(1);
         } else {
-            statement.t(1, weight);
+            statement.bindString(1, weight);
         }
-        statement.S(2, id);
+        statement.bindLong(2, id);
         try {
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                statement.x();
-                this.database.B();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.i();
+                this.database.endTransaction();
             }
         } finally {
-            this.updateWeightStatement.h(statement);
+            this.updateWeightStatement.release(statement);
         }
     }
 }

@@ -45,13 +45,13 @@ public final class PrescriptionSendParamDao_Impl implements PatientDao2 {
                 stmt.bindLong(1, (long) entity.getId());
                 // A null count is stored as SQL NULL, and findById reads it back as null rather
                 // than 0.
-                if (entity.getCount() == null) {
+                if (entity.getGenericChemicals() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindLong(2, (long) entity.getCount().intValue());
+                    stmt.bindLong(2, (long) entity.getGenericChemicals().intValue());
                 }
                 // Stored as 0 or 1. findById treats any non-zero value as true.
-                stmt.bindLong(3, (long) (entity.isFlagged() ? 1 : 0));
+                stmt.bindLong(3, (long) (entity.isPresentMedicalNotebooks() ? 1 : 0));
             }
         };
 
@@ -70,12 +70,12 @@ public final class PrescriptionSendParamDao_Impl implements PatientDao2 {
 
             protected void bindEntity(SupportSQLiteStatement stmt, PrescriptionSendParamEntityImpl entity) {
                 stmt.bindLong(1, (long) entity.getId());
-                if (entity.getCount() == null) {
+                if (entity.getGenericChemicals() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindLong(2, (long) entity.getCount().intValue());
+                    stmt.bindLong(2, (long) entity.getGenericChemicals().intValue());
                 }
-                stmt.bindLong(3, (long) (entity.isFlagged() ? 1 : 0));
+                stmt.bindLong(3, (long) (entity.isPresentMedicalNotebooks() ? 1 : 0));
                 // The fourth placeholder is the WHERE id, so the row is located by the entity's
                 // own id.
                 stmt.bindLong(4, (long) entity.getId());

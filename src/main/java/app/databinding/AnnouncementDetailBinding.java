@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.ui.TextViewUtils;
 import app.bindingadapters.ui.ViewUtils;
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.rest.dto.response.AnnouncementDetail;
 import com.oblevel.okusuri.ui.chat.announcement.detail.AnnouncementDetailViewModel;
@@ -36,9 +36,9 @@ public class AnnouncementDetailBinding extends AnnouncementDetailBindingBase  {
     static {
         // Slots 6 to 8 are found by id. Slots 0 to 5 are found by binding tag, which is cleared
         // below.
-        viewsWithIds.put(IdRes.appBar , 6)  ;
-        viewsWithIds.put(IdRes.toolbar , 7)  ;
-        viewsWithIds.put(IdRes.contentLayout , 8)  ;
+        viewsWithIds.put(R.id.appBar , 6)  ;
+        viewsWithIds.put(R.id.toolbar , 7)  ;
+        viewsWithIds.put(R.id.contentLayout , 8)  ;
     }
 
     @NonNull
@@ -117,11 +117,11 @@ public class AnnouncementDetailBinding extends AnnouncementDetailBindingBase  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.s_2 LiveData, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         // Only field id 0 sets bit 0x1 and asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {

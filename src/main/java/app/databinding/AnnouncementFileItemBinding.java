@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
-import app.bindingadapters.TextBindingAdapter;
+import com.oblevel.okusuri.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ImageBindings;
 import app.bindingadapters.ui.ViewUtils;
 import app.viewmodel2.AnnouncementFileItem;
@@ -155,7 +155,7 @@ public class AnnouncementFileItemBinding extends AnnouncementFileBindingBase  {
       // Called even when no file is set, with a null url.
       ImageBindings.loadThumbnail(this.iconImage, announcementFileFileUrl);
       ViewUtils.setGone(this.iconImage, isAnnouncementFileFileTypeCodeNotIMAGEBoolean0);
-      TextBindingAdapter.setText(this.subtitleText, announcementFileFileName);
+      TextViewBindingAdapter.setText(this.subtitleText, announcementFileFileName);
     }
   }
 }

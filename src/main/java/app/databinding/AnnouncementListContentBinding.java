@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ViewVisibilityUtils;
-import app.di.IdRes;
-import app.livedata.ListLiveData;
+import app.bindingadapters.ui.ViewUtils;
+import com.oblevel.okusuri.R;
+import app.livedata.ObservableList;
 import com.oblevel.okusuri.ui.chat.announcement.AnnouncementListViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -32,8 +32,8 @@ public class AnnouncementListContentBinding extends AnnouncementListBinding {
     static {
         // appBar and toolbar have ids but no bindings, so they take slots 4 and 5 after the tagged
         // views 0 to 3.
-        sViewsWithIds.put(IdRes.appBar, 4);
-        sViewsWithIds.put(IdRes.toolbar, 5);
+        sViewsWithIds.put(R.id.appBar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
     }
 
     // 0x1 list live data, 0x2 view model, 0x4 full rebind
@@ -113,12 +113,12 @@ public class AnnouncementListContentBinding extends AnnouncementListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeListLiveData((ListLiveData) object, fieldId);
+                return onChangeListLiveData((ObservableList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeListLiveData(ListLiveData ListLiveData, int fieldId) {
+    private boolean onChangeListLiveData(ObservableList ObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class AnnouncementListContentBinding extends AnnouncementListBinding {
 
         if (listDirtyFlags != 0) {
             List listLiveData = null;
-            ListLiveData viewModelListLiveData = null;
+            ObservableList viewModelListLiveData = null;
 
             if (viewModel != null) {
                 // read viewModel.getItems()
@@ -179,8 +179,8 @@ public class AnnouncementListContentBinding extends AnnouncementListBinding {
         }
         if (listDirtyFlags != 0) {
 
-            ViewVisibilityUtils.setGone(this.recyclerView, listLiveDataValueIsEmpty);
-            ViewVisibilityUtils.setGone(this.emptyText, listLiveDataValueIsEmptyBoolean02);
+            ViewUtils.setGone(this.recyclerView, listLiveDataValueIsEmpty);
+            ViewUtils.setGone(this.emptyText, listLiveDataValueIsEmptyBoolean02);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs once per full rebind, either after construction or after invalidateAll.
@@ -188,7 +188,7 @@ public class AnnouncementListContentBinding extends AnnouncementListBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Skipped on a list-only change, so loadingLayout keeps its last state.
-            ViewVisibilityUtils.setGone(this.loadingLayout, viewModelIsLoaded);
+            ViewUtils.setGone(this.loadingLayout, viewModelIsLoaded);
         }
     }
 

@@ -16,10 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.ui.TextViewUtils;
-import app.callback.ClickListener;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.myPage.account.AuthedAccountManageViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -41,19 +39,19 @@ public class AuthedAccountManageBindingImpl extends AuthedAccountManageBinding i
         // The include at slot 7 sits inside the view at slot 1. Each include below pairs a parent
         // slot with its child slot the same way.
         INCLUDES.setIncludes(1, new String[]{"include_my_menu_header"},
-                new int[]{7}, new int[]{LayoutIds.includeMyMenuHeader});
+                new int[]{7}, new int[]{R.layout.include_my_menu_header});
         INCLUDES.setIncludes(2, new String[]{"include_my_menu_item"},
-                new int[]{8}, new int[]{LayoutIds.includeMyMenuItem});
+                new int[]{8}, new int[]{R.layout.include_my_menu_item});
         INCLUDES.setIncludes(3, new String[]{"include_my_menu_header"},
-                new int[]{9}, new int[]{LayoutIds.includeMyMenuHeader});
+                new int[]{9}, new int[]{R.layout.include_my_menu_header});
         INCLUDES.setIncludes(4, new String[]{"include_my_menu_item"},
-                new int[]{10}, new int[]{LayoutIds.includeMyMenuItem});
+                new int[]{10}, new int[]{R.layout.include_my_menu_item});
         INCLUDES.setIncludes(5, new String[]{"include_my_menu_item"},
-                new int[]{11}, new int[]{LayoutIds.includeMyMenuItem});
+                new int[]{11}, new int[]{R.layout.include_my_menu_item});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(IdRes.appBarLayout, 12);
-        VIEW_ID_MAP.put(IdRes.toolbar, 13);
-        VIEW_ID_MAP.put(IdRes.scrollView, 14);
+        VIEW_ID_MAP.put(R.id.appBarLayout, 12);
+        VIEW_ID_MAP.put(R.id.toolbar, 13);
+        VIEW_ID_MAP.put(R.id.scrollView, 14);
     }
 
     // 0x1: name data, 0x2: viewModel, 0x4: full rebind
@@ -192,7 +190,7 @@ public class AuthedAccountManageBindingImpl extends AuthedAccountManageBinding i
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1:
                 // The field is read once into a local, so the null check and the call see the same
@@ -306,12 +304,12 @@ public class AuthedAccountManageBindingImpl extends AuthedAccountManageBinding i
         // Constant titles and listeners depend on nothing observed, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 4L) != 0) {
-                this.headerOne.setTitle(getRoot().getResources().getString(StringRes.headerOneTitle));
+                this.headerOne.setTitle(getRoot().getResources().getString(R.string.headerOneTitle));
                 this.itemOne.setClickListener(this.itemOneListener);
-                this.headerTwo.setTitle(getRoot().getResources().getString(StringRes.headerTwoTitle));
-                this.itemTwo.setTitle(getRoot().getResources().getString(StringRes.itemTwoTitle));
+                this.headerTwo.setTitle(getRoot().getResources().getString(R.string.headerTwoTitle));
+                this.itemTwo.setTitle(getRoot().getResources().getString(R.string.itemTwoTitle));
                 this.itemTwo.setClickListener(this.itemTwoListener);
-                this.itemThree.setTitle(getRoot().getResources().getString(StringRes.itemThreeTitle));
+                this.itemThree.setTitle(getRoot().getResources().getString(R.string.itemThreeTitle));
                 this.itemThree.setClickListener(this.itemThreeListener);
             this.rowFour.setOnClickListener(this.rowFourListener);
         }

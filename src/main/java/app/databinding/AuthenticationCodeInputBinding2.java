@@ -20,12 +20,10 @@ import com.oblevel.okusuri.view.cardView.CustomCardView;
 
 import java.util.List;
 
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
-import app.bindingadapters.list.ListBindingAdapter;
+import com.oblevel.okusuri.R;
+import app.bindingadapters.ListBindingAdapter;
 import app.bindingadapters.ui.TextViewUtils;
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the code-input screen to its view model: two-way text for the code, an errors map, a
@@ -41,11 +39,11 @@ public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBind
     // contentLayout (slot 1), and the id-mapped views take slots 8 to 10.
     includes = new ViewDataBinding.IncludedLayouts(11);
     includes.setIncludes(1, new String[] {"include_error_messages"}, new int[] {7},
-        new int[] {LayoutIds.include_error_messages});
+        new int[] {R.layout.include_error_messages});
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdRes.app_bar, 8);
-    viewsWithIds.put(IdRes.toolbar, 9);
-    viewsWithIds.put(IdRes.scroll_view, 10);
+    viewsWithIds.put(R.id.app_bar, 8);
+    viewsWithIds.put(R.id.toolbar, 9);
+    viewsWithIds.put(R.id.scroll_view, 10);
   }
 
   // views
@@ -78,7 +76,7 @@ public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBind
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.getCode()
-      androidx.lifecycle.s_2 viewModelCode = null;
+      androidx.lifecycle.MutableLiveData viewModelCode = null;
 
 
 
@@ -206,15 +204,15 @@ public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBind
     // group), slot 1 sets 0x2 (errors), slot 2 sets 0x4 (submit-enabled).
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelMessage((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelErrors((androidx.databinding.q_2) object, fieldId);
+        return onChangeViewModelErrors((androidx.databinding.ObservableMap) object, fieldId);
       case 2 :
-        return onChangeViewModelFlag((androidx.lifecycle.q_2) object, fieldId);
+        return onChangeViewModelFlag((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelMessage(androidx.lifecycle.s_2 ViewModelMessage, int fieldId) {
+  private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData ViewModelMessage, int fieldId) {
     // Only fieldId 0, a whole-value change, marks the binding dirty. Other ids report no change.
     if (fieldId == 0) {
       synchronized(this) {
@@ -224,7 +222,7 @@ public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBind
     }
     return false;
   }
-  private boolean onChangeViewModelFlag(androidx.lifecycle.q_2 ViewModelFlag, int fieldId) {
+  private boolean onChangeViewModelFlag(androidx.lifecycle.LiveData ViewModelFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -233,7 +231,7 @@ public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBind
     }
     return false;
   }
-  private boolean onChangeViewModelErrors(androidx.databinding.q_2 ViewModelErrors,
+  private boolean onChangeViewModelErrors(androidx.databinding.ObservableMap ViewModelErrors,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -259,7 +257,7 @@ public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBind
     // viewModel.getCode().getValue()
     String viewModelCodeGetValue = null;
     // viewModel.getErrors()
-    androidx.databinding.q_2 viewModelErrors = null;
+    androidx.databinding.ObservableMap viewModelErrors = null;
     // errors listed under the card's caption
     List viewModelErrorsCaption = null;
     // viewModel.getSubmitEnabled().getValue()
@@ -290,7 +288,7 @@ public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBind
         // The errors map is keyed by the caption string resource. A null map yields a null list
         // for the card.
         viewModelErrorsCaption = viewModelErrors != null
-            ? (List) viewModelErrors.get(this.cardView.getResources().getString(StringRes.code_input_caption))
+            ? (List) viewModelErrors.get(this.cardView.getResources().getString(R.string.code_input_caption))
             : null;
       }
       if ((dirtyFlags & 0x1cL) != 0) {
@@ -321,9 +319,9 @@ public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBind
       TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcher);
       this.submitButton.setOnClickListener(submitListener);
       this.backButton.setOnClickListener(backListener);
-      TextViewUtils.setUnderlinedText(this.backButton, this.backButton.getResources().getString(StringRes.code_auth_back));
+      TextViewUtils.setUnderlinedText(this.backButton, this.backButton.getResources().getString(R.string.code_auth_back));
       this.retryButton.setOnClickListener(retryListener);
-      TextViewUtils.setUnderlinedText(this.retryButton, this.retryButton.getResources().getString(StringRes.code_auth_retry));
+      TextViewUtils.setUnderlinedText(this.retryButton, this.retryButton.getResources().getString(R.string.code_auth_retry));
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       this.submitButton.setEnabled(viewModelSubmitEnabledGetValue);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.R;
+import com.oblevel.okusuri.R;
 
 /**
  * Binding for a layout with no variables and no observables. The scanner and viewfinder views are

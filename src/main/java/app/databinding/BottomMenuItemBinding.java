@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel2.BottomMenuItem;
-import app.di.ColorRes;
+import com.oblevel.okusuri.R;
 import app.bindingadapters.ui.ImageBindings;
 
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
@@ -134,7 +134,7 @@ public class BottomMenuItemBinding  extends ListViewModelBinding  {
                 }
             }
             // A null item or flag leaves selected false, which gives the unselected colour.
-            labelTextColor = getColorFromResource(labelView, selected ? ColorRes.colorSelected : ColorRes.colorUnselected);
+            labelTextColor = getColorFromResource(labelView, selected ? R.color.colorSelected : R.color.colorUnselected);
             // 0x6: the label is reread only when the item is replaced or on a full rebind, not on
             // a flag toggle.
             if ((dirtyFlags & 0x6L) != 0) {
@@ -176,7 +176,7 @@ public class BottomMenuItemBinding  extends ListViewModelBinding  {
             this.labelView.setTextColor(labelTextColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.labelView, menuItemLabel);
+            TextViewBindingAdapter.setText(this.labelView, menuItemLabel);
         }
     }
 

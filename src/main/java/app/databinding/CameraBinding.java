@@ -18,10 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.ui.ViewUtils;
-import app.di.DrawableRes;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.ui.listeners.ClickListener;
+import com.oblevel.okusuri.R;
+import callback.ClickListener;
 
 import com.oblevel.okusuri.enums.CameraTypeEnum;
 import com.oblevel.okusuri.ui.camera.CameraViewModel;
@@ -47,12 +45,12 @@ public class CameraBinding extends CameraFragmentBinding implements ClickListene
         sIncludes.setIncludes(1,
                 new String[]{"include_camera_frame"},
                 new int[]{6},
-                new int[]{LayoutIds.include_camera_frame});
+                new int[]{R.layout.include_camera_frame});
         // These views carry no expressions and are found by id into slots 7 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.appBarLayout, 7);
-        sViewsWithIds.put(IdRes.toolbar, 8);
-        sViewsWithIds.put(IdRes.previewView, 9);
+        sViewsWithIds.put(R.id.appBarLayout, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.previewView, 9);
     }
 
 
@@ -170,15 +168,15 @@ public class CameraBinding extends CameraFragmentBinding implements ClickListene
         // torch, 1 last result, 2 can-capture. Only fieldId 0, a value change, marks a bit dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelFirstState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelFirstState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeModelThirdState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelThirdState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeModelSecondaryState((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelSecondaryState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelFirstState(androidx.lifecycle.s_2 ModelFirstState, int fieldId) {
+    private boolean onChangeModelFirstState(androidx.lifecycle.MutableLiveData ModelFirstState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -187,7 +185,7 @@ public class CameraBinding extends CameraFragmentBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeModelThirdState(androidx.lifecycle.s_2 ModelThirdState, int fieldId) {
+    private boolean onChangeModelThirdState(androidx.lifecycle.MutableLiveData ModelThirdState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -196,7 +194,7 @@ public class CameraBinding extends CameraFragmentBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeModelSecondaryState(androidx.lifecycle.s_2 ModelSecondaryState, int fieldId) {
+    private boolean onChangeModelSecondaryState(androidx.lifecycle.MutableLiveData ModelSecondaryState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -266,7 +264,7 @@ public class CameraBinding extends CameraFragmentBinding implements ClickListene
                     dirtyFlags |= viewModelTorchEnabledValue ? 0x100L : 0x80L;
                 }
                 // Both the torch icon and its click handler (mCallback2) are on backButton.
-                torchDrawable = AppCompatResources.getDrawable(backButton.getContext(), viewModelTorchEnabledValue ? DrawableRes.ic_flash_on : DrawableRes.ic_flash_off);
+                torchDrawable = AppCompatResources.getDrawable(backButton.getContext(), viewModelTorchEnabledValue ? R.drawable.ic_flash_on : R.drawable.ic_flash_off);
             } else {
                 torchDrawable = null;
             }
@@ -301,7 +299,7 @@ public class CameraBinding extends CameraFragmentBinding implements ClickListene
                 if (canCaptureFlags != 0) {
                     dirtyFlags |= viewModelCanCaptureValue ? 0x40L : 0x20L;
                 }
-                captureDrawable = AppCompatResources.getDrawable(captureButton.getContext(), viewModelCanCaptureValue ? DrawableRes.ic_camera_shutter_available : DrawableRes.ic_camera_shutter_disabled);
+                captureDrawable = AppCompatResources.getDrawable(captureButton.getContext(), viewModelCanCaptureValue ? R.drawable.ic_camera_shutter_available : R.drawable.ic_camera_shutter_disabled);
             } else {
                 captureDrawable = null;
             }

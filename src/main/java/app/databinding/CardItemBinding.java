@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.di.ColorRes;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds one selectable card. An active card uses an accent border, a primary body and an accent
@@ -114,7 +114,7 @@ public class CardItemBinding extends ViewDataBindingBase4 {
                 dirtyFlags |= active ? 0x1000L : 0x800L;
             }
             if ((dirtyFlags & 0x14L) != 0) {
-                cardBorderColor = ViewDataBinding.getColorFromResource(cardBorder, active ? ColorRes.accent : ColorRes.background);
+                cardBorderColor = ViewDataBinding.getColorFromResource(cardBorder, active ? R.color.accent : R.color.background);
             } else {
                 cardBorderColor = 0;
             }
@@ -133,9 +133,9 @@ public class CardItemBinding extends ViewDataBindingBase4 {
             if ((dirtyFlags & 0x200L) != 0) {
                 dirtyFlags |= highlighted ? 0x10000L : 0x8000L;
             }
-            cardBodyInactiveColor = (dirtyFlags & 0x80L) != 0 ? ViewDataBinding.getColorFromResource(cardBody, highlighted ? ColorRes.background : ColorRes.primary) : 0;
+            cardBodyInactiveColor = (dirtyFlags & 0x80L) != 0 ? ViewDataBinding.getColorFromResource(cardBody, highlighted ? R.color.background : R.color.primary) : 0;
             if ((dirtyFlags & 0x200L) != 0) {
-                labelTextInactiveColor = ViewDataBinding.getColorFromResource(labelText, highlighted ? ColorRes.primary : ColorRes.background);
+                labelTextInactiveColor = ViewDataBinding.getColorFromResource(labelText, highlighted ? R.color.primary : R.color.background);
             } else {
                 labelTextInactiveColor = 0;
             }
@@ -149,8 +149,8 @@ public class CardItemBinding extends ViewDataBindingBase4 {
         int cardBodyColor;
         int labelTextColor;
         if (colorFlags != 0) {
-            cardBodyColor = active ? ViewDataBinding.getColorFromResource(cardBody, ColorRes.primary) : cardBodyInactiveColor;
-            labelTextColor = active ? ViewDataBinding.getColorFromResource(labelText, ColorRes.accent) : labelTextInactiveColor;
+            cardBodyColor = active ? ViewDataBinding.getColorFromResource(cardBody, R.color.primary) : cardBodyInactiveColor;
+            labelTextColor = active ? ViewDataBinding.getColorFromResource(labelText, R.color.accent) : labelTextInactiveColor;
         } else {
             cardBodyColor = 0;
             labelTextColor = 0;

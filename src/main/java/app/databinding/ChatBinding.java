@@ -18,11 +18,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
-import app.di.IdRes;
-import app.di.StringRes;
-import app.listeners.ClickListener;
+import com.oblevel.okusuri.R;
+import callback.ClickListener;
 
 import com.oblevel.okusuri.ui.chat.ChatViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -41,9 +40,9 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
         sViewsWithIds = new SparseIntArray();
         // Slots 8 to 10 are views with ids but no bound expressions, and they go to the base
         // class. Slots 0 to 7 are the bound views held here, so mapBindings gets a count of 11.
-        sViewsWithIds.put(IdRes.appBar, 8);
-        sViewsWithIds.put(IdRes.toolbar, 9);
-        sViewsWithIds.put(IdRes.recyclerView, 10);
+        sViewsWithIds.put(R.id.appBar, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
     }
     // views
     @NonNull
@@ -72,12 +71,12 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.messageInput
-            String callbackArg0 = TextBindingAdapter.getText(messageInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(messageInput);
             // viewModel
             ChatViewModel ViewModel = viewModel;
             if (ViewModel != null) {
                 // viewModel.messageInput
-                androidx.lifecycle.s_2 ViewModelInput = ViewModel.getMessageInput();
+                androidx.lifecycle.MutableLiveData ViewModelInput = ViewModel.getMessageInput();
                 if (ViewModelInput != null) {
                     ViewModelInput.setValue(callbackArg0);
                 }
@@ -152,17 +151,17 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
         // matching dirty bit, 1 << slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeChatableHour((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeChatableHour((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeEnableChat((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeEnableChat((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeMessageInput((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeMessageInput((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeLastMessageContent((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeLastMessageContent((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeChatableHour(androidx.lifecycle.s_2 LiveDataObject, int fieldId) {
+    private boolean onChangeChatableHour(androidx.lifecycle.MutableLiveData LiveDataObject, int fieldId) {
         // fieldId 0 is a change of the LiveData value itself. Any other id is ignored and returns
         // false.
         switch (fieldId) {
@@ -175,7 +174,7 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
         }
         return false;
     }
-    private boolean onChangeEnableChat(androidx.lifecycle.s_2 LiveDataObject, int fieldId) {
+    private boolean onChangeEnableChat(androidx.lifecycle.MutableLiveData LiveDataObject, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -186,7 +185,7 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
         }
         return false;
     }
-    private boolean onChangeMessageInput(androidx.lifecycle.s_2 LiveDataObject, int fieldId) {
+    private boolean onChangeMessageInput(androidx.lifecycle.MutableLiveData LiveDataObject, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -197,7 +196,7 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
         }
         return false;
     }
-    private boolean onChangeLastMessageContent(androidx.lifecycle.s_2 LiveDataObject, int fieldId) {
+    private boolean onChangeLastMessageContent(androidx.lifecycle.MutableLiveData LiveDataObject, int fieldId) {
         switch (fieldId) {
             case 0: {
                     synchronized(this) {
@@ -210,7 +209,7 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
     }
 
     @Override
-    public final void handleClick(int value, View view) {
+    public final void onClick(int value, View view) {
         // value is the id given to ClickListener in the constructor. Each action is skipped while
         // no view model is set.
         switch(value) {
@@ -425,7 +424,7 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
                 // The header is gone when lastMessageContent is null or empty. The formatted text
                 // is still computed in that case.
                 viewModelLastMessageContentEmpty = TextUtils.isEmpty(viewModelHeaderValue);
-                headerTextValue = headerText.getResources().getString(StringRes.headerFormat, viewModelHeaderValue);
+                headerTextValue = headerText.getResources().getString(R.string.headerFormat, viewModelHeaderValue);
             }
             else {
                 viewModelLastMessageContentEmpty = false;
@@ -443,7 +442,7 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
         if (dirtyChatableHour != 0) {
             // falls back to the default text when viewModel.chatableHour.value is empty
             if (!viewModelChatableHourNotEmpty) {
-                viewModelChatableHourValue = hourText.getResources().getString(StringRes.CHAT);
+                viewModelChatableHourValue = hourText.getResources().getString(R.string.CHAT);
             }
         }
         else {
@@ -452,7 +451,7 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
         // Only a chatableHour, view model or full-rebind change touches hourText, so the null
         // assigned just above is never applied.
         if (dirtyChatableHour != 0) {
-            TextBindingAdapter.setText(this.hourText, viewModelChatableHourValue);
+            TextViewBindingAdapter.setText(this.hourText, viewModelChatableHourValue);
         }
         // The listeners are set only on a full rebind, since they read viewModel at click time
         // rather than at bind time.
@@ -461,11 +460,11 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
             this.headerText.setOnClickListener(headerClickListener);
             this.attachButton.setOnClickListener(attachClickListener);
             // Only the inverse listener is attached. The three plain watcher arguments are null.
-            TextBindingAdapter.setTextWatcher(this.messageInput, null, null, null, inputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, inputCallback);
             this.sendButton.setOnClickListener(sendClickListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.headerText, headerTextValue);
+            TextViewBindingAdapter.setText(this.headerText, headerTextValue);
             ViewUtils.setGone(this.headerText, viewModelLastMessageContentEmpty);
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -473,7 +472,7 @@ public class ChatBinding extends ChatBaseBinding   implements ClickListener.Clic
         }
         // The EditText is written only when messageInput, the view model or everything changed.
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.messageInput, viewModelInputValue);
+            TextViewBindingAdapter.setText(this.messageInput, viewModelInputValue);
         }
     }
 }

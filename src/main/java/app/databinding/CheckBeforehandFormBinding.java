@@ -7,7 +7,7 @@ import android.view.View;
  * character count, a pair of yes/no buttons and a checklist. Which parts are shown depends on the
  * item code and the current answer.
  */
-public class CheckBeforehandFormBinding extends app.databinding.AlertViewBinding implements app.listener.ClickListener.ClickHandler {
+public class CheckBeforehandFormBinding extends app.databinding.AlertViewBinding implements callback.ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -18,11 +18,11 @@ public class CheckBeforehandFormBinding extends app.databinding.AlertViewBinding
         sIncludes.setIncludes(4, 
             new String[] {"include_button_background_white_border_red"},
             new int[] {10},
-            new int[] {app.di.LayoutIds.includeButtonBackgroundWhiteBorderRed});
+            new int[] {com.oblevel.okusuri.R.layout.include_button_background_white_border_red});
         sIncludes.setIncludes(5, 
             new String[] {"include_button_background_white_border_red"},
             new int[] {11},
-            new int[] {app.di.LayoutIds.includeButtonBackgroundWhiteBorderRed});
+            new int[] {com.oblevel.okusuri.R.layout.include_button_background_white_border_red});
         // No views are looked up by id; every view used here comes from a tagged slot.
         sViewsWithIds = null;
     }
@@ -51,7 +51,7 @@ public class CheckBeforehandFormBinding extends app.databinding.AlertViewBinding
             // This is the two-way text path: each edit of inputField is copied into
             // selectedChoiceContent. If there is no view model or no field, the edit is dropped.
             // Setting the field fires onTextChanged, which queues another bind.
-            java.lang.String text = app.bindingadapters.text.TextBindingAdapter.getText(inputField);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // localize variables for thread safety
             // viewModel
             app.viewmodel2.EnqueteItemViewModel viewModel = mViewModel;
@@ -107,8 +107,8 @@ public class CheckBeforehandFormBinding extends app.databinding.AlertViewBinding
         this.checkboxRow.setTag(null);
         setRootTag(root);
         // listeners
-        this.yesClickListener = new app.listener.ClickListener(this, 2);
-        this.noClickListener = new app.listener.ClickListener(this, 1);
+        this.yesClickListener = new callback.ClickListener(this, 2);
+        this.noClickListener = new callback.ClickListener(this, 1);
         // Replaces the initial all-ones flags with a single full-rebind request.
         invalidateAll();
     }
@@ -158,7 +158,7 @@ public class CheckBeforehandFormBinding extends app.databinding.AlertViewBinding
             case 0 :
                 return onTextChanged((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onListChanged((androidx.databinding.p_2) object, fieldId);
+                return onListChanged((androidx.databinding.ObservableList) object, fieldId);
             case 2 :
                 return onCounterChanged((androidx.databinding.ObservableField) object, fieldId);
         }
@@ -178,7 +178,7 @@ public class CheckBeforehandFormBinding extends app.databinding.AlertViewBinding
         }
         return false;
     }
-    private boolean onListChanged(androidx.databinding.p_2 observable, int fieldId) {
+    private boolean onListChanged(androidx.databinding.ObservableList observable, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
@@ -218,7 +218,7 @@ public class CheckBeforehandFormBinding extends app.databinding.AlertViewBinding
         java.lang.String viewModelTitle;
         java.lang.String viewModelSelectedChoiceContentGet;
         java.lang.String inputCountText;
-        androidx.databinding.p_2 viewModelChoices;
+        androidx.databinding.ObservableList viewModelChoices;
         com.oblevel.okusuri.enums.CheckBeforehandTypeEnum viewModelItemCode;
         com.oblevel.okusuri.enums.BooleanTypeEnum viewModelAnswerGet;
         boolean viewModelItemCodeBoolText;
@@ -259,7 +259,7 @@ public class CheckBeforehandFormBinding extends app.databinding.AlertViewBinding
                     viewModelSelectedChoiceContentGet = null;
                 }
                 // length of the entered text followed by the counter suffix
-                inputCountText = (viewModelSelectedChoiceContentGet != null ? viewModelSelectedChoiceContentGet.length() : 0) + inputCountView.getResources().getString(app.di.StringRes.characterCountSuffix);
+                inputCountText = (viewModelSelectedChoiceContentGet != null ? viewModelSelectedChoiceContentGet.length() : 0) + inputCountView.getResources().getString(com.oblevel.okusuri.R.string.characterCountSuffix);
             } else {
                 viewModelSelectedChoiceContentGet = null;
                 inputCountText = null;
@@ -428,8 +428,8 @@ public class CheckBeforehandFormBinding extends app.databinding.AlertViewBinding
             radioContainerVisible = false;
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            app.bindingadapters.text.TextBindingAdapter.setText(this.titleView, viewModelIndex);
-            app.bindingadapters.text.TextBindingAdapter.setText(this.subtitleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelIndex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelTitle);
             app.bindingadapters.ui.ViewUtils.setGone(this.textContainer, viewModelItemCodeTEXT);
             this.inputField.setHint(viewModelPlaceholder);
         }
@@ -443,17 +443,17 @@ public class CheckBeforehandFormBinding extends app.databinding.AlertViewBinding
         if ((dirtyFlags & 0x10L) != 0) {
             // This runs only on a full rebind. yesButton gets the listener with callback id 1,
             // which sets TRUE; noButton gets id 2, which sets FALSE.
-            this.yesButton.setLabel(getRoot().getResources().getString(app.di.StringRes.yesButtonLabel));
+            this.yesButton.setLabel(getRoot().getResources().getString(com.oblevel.okusuri.R.string.yesButtonLabel));
             this.yesButton.setClickListener(this.noClickListener);
-            this.noButton.setLabel(getRoot().getResources().getString(app.di.StringRes.noButtonLabel));
+            this.noButton.setLabel(getRoot().getResources().getString(com.oblevel.okusuri.R.string.noButtonLabel));
             this.noButton.setClickListener(this.yesClickListener);
             // The watcher is attached only on a full rebind, so textChangeCallback is registered
             // once rather than on every content change.
-            app.bindingadapters.text.TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, textChangeCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textChangeCallback);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            app.bindingadapters.text.TextBindingAdapter.setText(this.inputField, viewModelSelectedChoiceContentGet);
-            app.bindingadapters.text.TextBindingAdapter.setText(this.inputCountView, inputCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelSelectedChoiceContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputCountView, inputCountText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             app.bindingadapters.ui.ListBindings.bindCheckListStates(this.checkboxRow, viewModelChoices);

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import adapters.CompoundBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.viewmodel2.ChoiceItem;
 
@@ -162,10 +162,10 @@ public class CheckBoxItemBindingImpl extends StateBaseBinding implements ClickLi
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null item or flag shows the box unchecked.
-            CompoundBindingAdapter.setChecked(this.mCheckBox, stateSelectedFlagGet);
+            CompoundButtonBindingAdapter.setChecked(this.mCheckBox, stateSelectedFlagGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.mCheckBox, stateGetText);
+            TextViewBindingAdapter.setText(this.mCheckBox, stateGetText);
 
         }
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 /**
  * Binding for the check-button layout, holding one check box and one button.
@@ -45,6 +45,6 @@ public abstract class CheckButtonBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // inflateInternal returns a generic binding. If this layout id maps to another binding class,
     // the implicit cast fails at the caller with a ClassCastException.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.check_button, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_suggest_send_prescription, root, attachToRoot, component);
   }
 }

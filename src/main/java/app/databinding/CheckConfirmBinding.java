@@ -15,8 +15,8 @@ public class CheckConfirmBinding extends CheckButtonBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.di.IdRes.checkBox, 1);
-        sViewsWithIds.put(app.di.IdRes.button, 2);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.checkBox, 1);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.button, 2);
     }
 
     // views

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
 import app.viewmodel2.ChoiceOptionItem;
 
@@ -116,9 +116,9 @@ public class CheckableItemBinding extends ViewModelBinding {
             vmChecked1 = !vmChecked;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.checkBox, viewModelChoice);
+            TextViewBindingAdapter.setText(this.checkBox, viewModelChoice);
             ViewUtils.setGone(this.checkBox, vmChecked1);
-            TextBindingAdapter.setText(this.radioButton, viewModelChoice);
+            TextViewBindingAdapter.setText(this.radioButton, viewModelChoice);
             ViewUtils.setGone(this.radioButton, vmChecked);
         }
     }

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.CompoundBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
 import app.viewmodel2.ChoiceOptionItem;
 
@@ -201,14 +201,14 @@ public class CheckableRowBinding extends BaseDataBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            CompoundBindingAdapter.setChecked(this.checkBox, checked);
-            CompoundBindingAdapter.setChecked(this.radioButton, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, checked);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.checkBox, choice);
+            TextViewBindingAdapter.setText(this.checkBox, choice);
             ViewUtils.setGone(this.checkBox, checkBoxHidden);
 
-            TextBindingAdapter.setText(this.radioButton, choice);
+            TextViewBindingAdapter.setText(this.radioButton, choice);
             ViewUtils.setGone(this.radioButton, radioButtonHidden);
         }
     }

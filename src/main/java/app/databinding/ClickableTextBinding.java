@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.viewmodel2.RegisteredAlarmedMedicineItem;
 
 /**
@@ -111,7 +111,7 @@ public class ClickableTextBinding extends StatefulBinding implements ClickListen
                 }
             // The accessibility description is formatted from medicine_description_format whenever
             // the text is. With no item, the name argument is null.
-            messagetoString = messageText.getResources().getString(StringRes.medicine_description_format, itemMedicineName);
+            messagetoString = messageText.getResources().getString(R.string.medicine_description_format, itemMedicineName);
         }
         // The listener is attached only on a full rebind. Changing the item does not reattach it,
         // because it reads mItem at click time.
@@ -121,7 +121,7 @@ public class ClickableTextBinding extends StatefulBinding implements ClickListen
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            i0.e_2.d(this.messageText, itemMedicineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, itemMedicineName);
             ViewUtils.setAccessibilityDescription(this.messageText, messagetoString);
         }
     }
@@ -130,7 +130,7 @@ public class ClickableTextBinding extends StatefulBinding implements ClickListen
      * nothing. Otherwise the current mItem is deleted, even if it has not been bound yet.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         RegisteredAlarmedMedicineItem item = mItem;

@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ClickAdapter;
-import adapters.TextAdapter;
-
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one TextView from two variables. Dirty bits: 1 is the click listener, 2 is the text, and 4
  * means rebind everything. Starting at -1 keeps every bit set until the constructor narrows it.
@@ -90,10 +89,10 @@ public class ClickableTextBinding2 extends TextItemBinding {
         // also turns clicking off.
         boolean clickable = ((dirtyFlags2 & 5L) != 0L && clickListener != null);
         if ((dirtyFlags2 & 6L) != 0L) {
-            TextAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags2 & 5L) != 0L) {
-            ClickAdapter.setOnClick(this.textView, clickListener, clickable);
+            ViewBindingAdapter.setOnClick(this.textView, clickListener, clickable);
         }
     }
 

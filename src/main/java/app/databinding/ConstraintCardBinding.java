@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ui.ViewUtils;
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 import app.viewmodel2.ImportedXmlItem;
 
 /**
  * Summary card showing a source label and a value. The icon shows only while selected and the
  * bottom divider only for the primary item.
  */
-public class ConstraintCardBinding extends SummaryCardBinding implements app.callback.ClickListener.ClickHandler {
+public class ConstraintCardBinding extends SummaryCardBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -26,7 +26,7 @@ public class ConstraintCardBinding extends SummaryCardBinding implements app.cal
 
     static {
         // Slot 5 is found by id, so its tag is not cleared below.
-        viewsWithIds.put(IdRes.topDivider , 5)  ;
+        viewsWithIds.put(R.id.topDivider , 5)  ;
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public class ConstraintCardBinding extends SummaryCardBinding implements app.cal
         setRootTag(root);
 
         // listeners
-        clickListener = new app.callback.ClickListener(this, 1);
+        clickListener = new callback.ClickListener(this, 1);
         invalidateAll();
     }
     

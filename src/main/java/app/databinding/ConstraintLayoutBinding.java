@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.oblevel.okusuri.R;
 
 //CHECKSTYLE:OFF
 public class ConstraintLayoutBinding extends ConstraintBindingBase  {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.bindingadapters.ListBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -139,7 +140,7 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
             ContactFormViewModel viewModel = ContactFormBinding2.this.viewModel;
             // viewModel.getSubject()
             if (viewModel != null) {
-                androidx.lifecycle.s_2<java.lang.String> subject = viewModel.getSubject();
+                androidx.lifecycle.MutableLiveData<java.lang.String> subject = viewModel.getSubject();
                 if (subject != null) {
                     subject.setValue(viewModelGetSubject);
                 }
@@ -158,7 +159,7 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
             ContactFormViewModel viewModel = ContactFormBinding2.this.viewModel;
             // viewModel.getDescription()
             if (viewModel != null) {
-                androidx.lifecycle.s_2<java.lang.String> description = viewModel.getDescription();
+                androidx.lifecycle.MutableLiveData<java.lang.String> description = viewModel.getDescription();
                 if (description != null) {
                     description.setValue(viewModelGetDescription);
                 }
@@ -177,7 +178,7 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
             ContactFormViewModel viewModel = ContactFormBinding2.this.viewModel;
             // viewModel.getCompany()
             if (viewModel != null) {
-                androidx.lifecycle.s_2<java.lang.String> company = viewModel.getCompany();
+                androidx.lifecycle.MutableLiveData<java.lang.String> company = viewModel.getCompany();
                 if (company != null) {
                     company.setValue(viewModelGetCompany);
                 }
@@ -196,7 +197,7 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
             ContactFormViewModel viewModel = ContactFormBinding2.this.viewModel;
             // viewModel.getContact()
             if (viewModel != null) {
-                androidx.lifecycle.s_2<java.lang.String> contact = viewModel.getContact();
+                androidx.lifecycle.MutableLiveData<java.lang.String> contact = viewModel.getContact();
                 if (contact != null) {
                     contact.setValue(viewModelGetContact);
                 }
@@ -370,7 +371,7 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
      * Company observer, local field 5. Only fieldId 0, a whole-value change, marks flag 0x20. Any
      * other id returns false, so no rebind is requested.
      */
-    private boolean onChangeField5(androidx.lifecycle.s_2<java.lang.String> field5, int fieldId) {
+    private boolean onChangeField5(androidx.lifecycle.MutableLiveData<java.lang.String> field5, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -380,7 +381,7 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
         return false;
     }
 
-    private boolean onChangeField2(androidx.lifecycle.s_2<java.lang.String> viewModelCategory, int fieldId) {
+    private boolean onChangeField2(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCategory, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -390,7 +391,7 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
         return false;
     }
 
-    private boolean onChangeField1(androidx.lifecycle.s_2<java.lang.String> viewModelDescription, int fieldId) {
+    private boolean onChangeField1(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -400,7 +401,7 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
         return false;
     }
 
-    private boolean onChangeField4(androidx.lifecycle.s_2<java.lang.String> viewModelContact, int fieldId) {
+    private boolean onChangeField4(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContact, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -410,7 +411,7 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
         return false;
     }
 
-    private boolean onChangeField0(androidx.lifecycle.s_2<java.lang.String> viewModelSubject, int fieldId) {
+    private boolean onChangeField0(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubject, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -420,7 +421,7 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
         return false;
     }
 
-    private boolean onChangeField6(androidx.lifecycle.q_2<java.lang.Boolean> viewModelSubmitEnabled, int fieldId) {
+    private boolean onChangeField6(androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSubmitEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -449,19 +450,19 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeField0((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeField0((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeField1((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeField1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeField2((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeField2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeField3((androidx.databinding.ObservableMap) object, fieldId);
             case 4 :
-                return onChangeField4((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeField4((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeField5((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeField5((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeField6((androidx.lifecycle.q_2<java.lang.Boolean>) object, fieldId);
+                return onChangeField6((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -472,7 +473,7 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
      * no view model is set is ignored.
      */
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg1) {
+    public final void onClick(int sourceId , android.view.View callbackArg1) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -750,8 +751,8 @@ public class ContactFormBinding2 extends ContactFormBinding implements callback.
         if ((dirtyFlags & 0x188L) != 0) {
 
             this.errorMessages.setValues(viewModelErrorMessages);
-            com.oblevel.okusuri.util.ListBindingAdapter.setErrorMessages(this.firstCard, sectionErrorKey);
-            com.oblevel.okusuri.util.ListBindingAdapter.setErrorMessages(this.secondCard, sectionErrorKey1);
+            ListBindingAdapter.setErrors(this.firstCard, sectionErrorKey);
+            ListBindingAdapter.setErrors(this.secondCard, sectionErrorKey1);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 import callback.ClickListener;
 
 /**
@@ -27,9 +27,9 @@ public class ContactFormCompleteBindingImpl extends ContactFormCompleteBinding i
         // Id-only views get fixed slots 2 to 4 in the bindings array. Slot 0 is the root and slot
         // 1 is the button.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.appBar, 2);
-        sViewsWithIds.put(IdRes.toolbar, 3);
-        sViewsWithIds.put(IdRes.scrollView, 4);
+        sViewsWithIds.put(R.id.appBar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.scrollView, 4);
     }
     // views
     @NonNull

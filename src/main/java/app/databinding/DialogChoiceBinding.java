@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 /**
  * Dialog binding with views only and no view model field. All six view references are non-null and
@@ -56,8 +56,8 @@ public abstract class DialogChoiceBinding extends ViewDataBinding {
     public static DialogChoiceBinding inflate(
             LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // inflateInternal is generic, and its result is typed from this method's return type. If
-        // LayoutIds.dialogChoice inflates a layout bound to another class, this fails at runtime
+        // R.layout.dialog_select_sex inflates a layout bound to another class, this fails at runtime
         // with a ClassCastException.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.dialogChoice, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_select_sex, root, attachToRoot, component);
     }
 }

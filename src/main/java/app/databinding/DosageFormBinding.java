@@ -13,14 +13,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.medicine.search.MedicineData;
 import app.viewmodel2.DosageViewModel;
 import callback.ClickListener;
-import cards.ListBindingAdapter;
+import app.bindingadapters.ListBindingAdapter;
 import com.oblevel.okusuri.enums.DosingTypeEnum;
 import com.oblevel.okusuri.enums.UsageTypeEnum;
 import com.oblevel.okusuri.view.cardView.CustomCardView;
@@ -49,24 +48,24 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
 
         includeNamesLayouts[0] = "include_manual_input_form";
         includeIdsLayouts[0] = 7;
-        layoutResIds[0] = LayoutIds.includeManualInputForm;
+        layoutResIds[0] = R.layout.include_manual_input_form;
 
         includeNamesLayouts[1] = "include_manual_input_form";
         includeIdsLayouts[1] = 8;
-        layoutResIds[1] = LayoutIds.includeManualInputForm;
+        layoutResIds[1] = R.layout.include_manual_input_form;
 
         includeNamesLayouts[2] = "include_manual_input_form";
         includeIdsLayouts[2] = 9;
-        layoutResIds[2] = LayoutIds.includeManualInputForm;
+        layoutResIds[2] = R.layout.include_manual_input_form;
 
         includeNamesLayouts[3] = "include_manual_input_form";
         includeIdsLayouts[3] = 11;
-        layoutResIds[3] = LayoutIds.includeManualInputForm;
+        layoutResIds[3] = R.layout.include_manual_input_form;
 
         sIncludes.setIncludes(4, includeNamesLayouts, includeIdsLayouts, layoutResIds);
 
         String extraNames = "include_manual_input_form";
-        int extraLayout = LayoutIds.includeManualInputForm;
+        int extraLayout = R.layout.include_manual_input_form;
         sIncludes.setIncludes(5, new String[]{extraNames}, new int[]{10}, new int[]{extraLayout});
 
         sViewsWithIds = null;
@@ -114,7 +113,7 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
         this.inputListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputText = TextBindingAdapter.getText(amountInput);
+                String inputText = TextViewBindingAdapter.getTextString(amountInput);
                 DosageViewModel vm = mViewModel;
                 if (vm != null) {
                     ObservableField usageOtherLiveData = vm.getUsageOther();
@@ -234,7 +233,7 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
             case 1:
                 return markDirtyAmount((ObservableField) object, fieldId);
             case 2:
-                return markDirtyOptions((androidx.databinding.q_2) object, fieldId);
+                return markDirtyOptions((androidx.databinding.ObservableMap) object, fieldId);
             case 3:
                 return markDirtyDuration((ObservableField) object, fieldId);
             case 4:
@@ -275,7 +274,7 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
         return false;
     }
 
-    private boolean markDirtyOptions(androidx.databinding.q_2 notificationMessage, int fieldId) {
+    private boolean markDirtyOptions(androidx.databinding.ObservableMap notificationMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -442,7 +441,7 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
 
             // Handle picker options
             if ((dirtyFlags & 0xc04L) != 0) {
-                androidx.databinding.q_2 pickerState = null;
+                androidx.databinding.ObservableMap pickerState = null;
                 if (viewModel != null) {
                     pickerState = viewModel.getPickerState();
                 }
@@ -450,8 +449,8 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
                 if (pickerState != null) {
                     // Both lists are read with the optionsKey string. The first feeds the duration
                     // card and the second feeds the first row.
-                    optionsList1 = (List) pickerState.get(this.durationCard.getResources().getString(StringRes.optionsKey));
-                    optionsList2 = (List) pickerState.get(this.getRoot().getResources().getString(StringRes.optionsKey));
+                    optionsList1 = (List) pickerState.get(this.durationCard.getResources().getString(R.string.optionsKey));
+                    optionsList2 = (List) pickerState.get(this.getRoot().getResources().getString(R.string.optionsKey));
                 }
             }
 
@@ -610,7 +609,7 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
 
         // Set the title
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextBindingAdapter.setText(this.dosageLabel, summaryText);
+            TextViewBindingAdapter.setText(this.dosageLabel, summaryText);
         }
 
         // Static labels, hints and listeners
@@ -618,29 +617,29 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
             // These run once per full rebind: labels, hints, enabled state and click listeners.
             // The third row gets no hint here because its hint comes from dailyDoseLabel.
             this.unitLabel.setOnClickListener(this.firstClickListener);
-            this.firstItemRow.setLabel(this.getRoot().getResources().getString(StringRes.firstItemLabel));
-            this.firstItemRow.setHint(this.getRoot().getResources().getString(StringRes.firstItemHint));
+            this.firstItemRow.setLabel(this.getRoot().getResources().getString(R.string.firstItemLabel));
+            this.firstItemRow.setHint(this.getRoot().getResources().getString(R.string.firstItemHint));
             IncludeManualInputFormBinding firstInput = this.firstItemRow;
             Boolean enabled = Boolean.TRUE;
             firstInput.setEnabled(enabled);
             this.firstItemRow.setClickListener(this.secondClickListener);
-            this.secondItemRow.setLabel(this.getRoot().getResources().getString(StringRes.secondItemLabel));
-            this.secondItemRow.setHint(this.getRoot().getResources().getString(StringRes.secondItemHint));
+            this.secondItemRow.setLabel(this.getRoot().getResources().getString(R.string.secondItemLabel));
+            this.secondItemRow.setHint(this.getRoot().getResources().getString(R.string.secondItemHint));
             this.secondItemRow.setEnabled(enabled);
             this.secondItemRow.setClickListener(this.thirdClickListener);
-            this.thirdItemRow.setLabel(this.getRoot().getResources().getString(StringRes.thirdItemLabel));
+            this.thirdItemRow.setLabel(this.getRoot().getResources().getString(R.string.thirdItemLabel));
             this.thirdItemRow.setEnabled(enabled);
             this.thirdItemRow.setClickListener(this.fourthClickListener);
-            this.fourthItemRow.setLabel(this.getRoot().getResources().getString(StringRes.fourthItemLabel));
-            this.fourthItemRow.setHint(this.getRoot().getResources().getString(StringRes.fourthItemHint));
+            this.fourthItemRow.setLabel(this.getRoot().getResources().getString(R.string.fourthItemLabel));
+            this.fourthItemRow.setHint(this.getRoot().getResources().getString(R.string.fourthItemHint));
             this.fourthItemRow.setEnabled(enabled);
             this.fourthItemRow.setClickListener(this.sixthClickListener);
-            this.fifthItemRow.setLabel(this.getRoot().getResources().getString(StringRes.fifthItemLabel));
-            this.fifthItemRow.setHint(this.getRoot().getResources().getString(StringRes.fifthItemHint));
+            this.fifthItemRow.setLabel(this.getRoot().getResources().getString(R.string.fifthItemLabel));
+            this.fifthItemRow.setHint(this.getRoot().getResources().getString(R.string.fifthItemHint));
             this.fifthItemRow.setEnabled(enabled);
             this.fifthItemRow.setClickListener(this.fifthClickListener);
             // Hooks inputListener so that edits in amountInput reach usageOther.
-            TextBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.inputListener);
         }
 
         // Set visibility
@@ -650,7 +649,7 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
 
         // Set options
         if ((dirtyFlags & 0xc04L) != 0) {
-            ListBindingAdapter.setItems(this.durationCard, optionsList1);
+            ListBindingAdapter.setErrors(this.durationCard, optionsList1);
             this.firstItemRow.setOptions(optionsList2);
         }
 
@@ -684,7 +683,7 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
         }
 
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextBindingAdapter.setText(this.amountInput, usageOtherText);
+            TextViewBindingAdapter.setText(this.amountInput, usageOtherText);
         }
 
         // Execute nested bindings

@@ -13,11 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.bindingadapters.TextBindingAdapter;
-import app.bindingadapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
-import app.di.StringRes;
-import app.listeners.ClickListener;
+import com.oblevel.okusuri.R;
+import callback.ClickListener;
 import app.viewmodel2.EnqueteListItem;
 
 /**
@@ -95,7 +94,7 @@ public class DrugInfoItemBinding extends TitleTextBinding implements ClickListen
     }
 
     @Override
-    public final void handleClick(int value, View view) {
+    public final void onClick(int value, View view) {
         // item
         EnqueteListItem Item = item;
         if (Item != null) {
@@ -160,7 +159,7 @@ public class DrugInfoItemBinding extends TitleTextBinding implements ClickListen
             if (ItemEnquetes != null) {
                 itemEnquetesEmpty = ItemEnquetes.isEmpty();
             }
-            titleText = (ItemPatientName) + (titleView2.getResources().getString(StringRes.titleSuffix));
+            titleText = (ItemPatientName) + (titleView2.getResources().getString(R.string.titleSuffix));
             // A null item or a null enquetes list leaves itemEnquetesEmpty false. The row then
             // counts as having items: the click flag is passed as true, the icon is not hidden and
             // itemsAvailableText is shown.
@@ -173,14 +172,14 @@ public class DrugInfoItemBinding extends TitleTextBinding implements ClickListen
                     dirtyFlags |= 0x4L;
                 }
             }
-            statusText = titleView.getResources().getString(itemEnquetesNotEmpty ? StringRes.itemsAvailableText : StringRes.noItemsText);
+            statusText = titleView.getResources().getString(itemEnquetesNotEmpty ? R.string.itemsAvailableText : R.string.noItemsText);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The third argument passes whether the enquetes list is non-empty.
-            ViewBindingAdapter.setDebouncedClickListener(this.container, this.listener0, itemEnquetesNotEmpty);
-            TextBindingAdapter.setText(this.titleView2, titleText);
+            ViewUtils.setDebouncedClickListener(this.container, this.listener0, itemEnquetesNotEmpty);
+            TextViewBindingAdapter.setText(this.titleView2, titleText);
             ViewUtils.setInvisible(this.iconView, itemEnquetesEmpty);
-            TextBindingAdapter.setText(this.titleView, statusText);
+            TextViewBindingAdapter.setText(this.titleView, statusText);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblevel.okusuri.view.dialog.viewModel.EditTimeViewModel;
 
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 /**
  * Base for the edit time dialog: hour and minute pickers, save and cancel buttons, a title and a
@@ -69,7 +69,7 @@ public abstract class EditTimeBinding extends ViewDataBinding {
     @NonNull
     public static EditTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The cast holds only while this layout id refers to the edit time layout.
-        return (EditTimeBinding) inflateInternal(inflater, LayoutIds.dialog_edit_time, parent, attachToParent, component);
+        return (EditTimeBinding) inflateInternal(inflater, R.layout.dialog_edit_time, parent, attachToParent, component);
     }
 
     public abstract void setViewModel(@Nullable EditTimeViewModel item);

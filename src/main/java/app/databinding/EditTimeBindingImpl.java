@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
 import com.oblevel.okusuri.view.dialog.viewModel.EditTimeViewModel;
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds the edit time dialog's two buttons to the view model. Dirty bits: 0x1 view model set, 0x2
@@ -24,10 +24,10 @@ public class EditTimeBindingImpl extends EditTimeBinding implements ClickListene
 
     static {
         // These four views are reached by id only and have no bound values.
-        VIEWS_WITH_IDS.put(IdRes.title_text, 3);
-        VIEWS_WITH_IDS.put(IdRes.divider, 4);
-        VIEWS_WITH_IDS.put(IdRes.hour_picker, 5);
-        VIEWS_WITH_IDS.put(IdRes.minute_picker, 6);
+        VIEWS_WITH_IDS.put(R.id.title_text, 3);
+        VIEWS_WITH_IDS.put(R.id.divider, 4);
+        VIEWS_WITH_IDS.put(R.id.hour_picker, 5);
+        VIEWS_WITH_IDS.put(R.id.minute_picker, 6);
     }
 
     @NonNull

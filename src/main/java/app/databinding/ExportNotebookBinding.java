@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.myPage.mynaportalNotebookExport.MynaportalSelectExportNotebookViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,10 +25,10 @@ public class ExportNotebookBinding extends ViewDataBindingBase implements ClickL
     static {
         // Views that have IDs but no bindings sit at indices 2 to 5 and are passed to the base
         // constructor. The 6 given to mapBindings is one past the highest index.
-        sViewsWithIds.put(IdRes.app_bar, 2);
-        sViewsWithIds.put(IdRes.toolbar, 3);
-        sViewsWithIds.put(IdRes.message_text, 4);
-        sViewsWithIds.put(IdRes.recycler_view, 5);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.message_text, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
     }
 
     private final CoordinatorLayout coordinatorRoot;

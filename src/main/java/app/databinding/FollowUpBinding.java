@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindingadapters.ui.ListBindings;
 import app.bindingadapters.ui.ViewUtils;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 import app.viewmodel2.FollowUpQuestionViewModel;
 
 import com.oblevel.okusuri.enums.BooleanTypeEnum;
@@ -24,7 +24,7 @@ import com.oblevel.okusuri.rest.dto.response.FollowUp;
  * Binds one follow-up question to edit or summary rows; four included choice buttons set the view
  * model's yes/no answer when clicked.
  */
-public class FollowUpBinding extends app.databinding.MenuHeaderHostBinding  implements app.bindingadapters.click.ClickListener.ClickHandler {
+public class FollowUpBinding extends app.databinding.MenuHeaderHostBinding  implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,10 +36,10 @@ public class FollowUpBinding extends app.databinding.MenuHeaderHostBinding  impl
         sIncludes = new ViewDataBinding.IncludedLayouts(34);
         // Slot 30 is included inside frame 6, slot 31 inside frame 7, slot 32 inside frame 13 and
         // slot 33 inside frame 14.
-        sIncludes.setIncludes(6, new String[] {"include_button_background_white_border_red"}, new int[] {30}, new int[] {LayoutIds.INCLUDE_BUTTON_BACKGROUND_WHITE_BORDER_RED});
-        sIncludes.setIncludes(7, new String[] {"include_button_background_white_border_red"}, new int[] {31}, new int[] {LayoutIds.INCLUDE_BUTTON_BACKGROUND_WHITE_BORDER_RED});
-        sIncludes.setIncludes(13, new String[] {"include_button_background_white_border_red"}, new int[] {32}, new int[] {LayoutIds.INCLUDE_BUTTON_BACKGROUND_WHITE_BORDER_RED});
-        sIncludes.setIncludes(14, new String[] {"include_button_background_white_border_red"}, new int[] {33}, new int[] {LayoutIds.INCLUDE_BUTTON_BACKGROUND_WHITE_BORDER_RED});
+        sIncludes.setIncludes(6, new String[] {"include_button_background_white_border_red"}, new int[] {30}, new int[] {R.layout.include_button_background_white_border_red});
+        sIncludes.setIncludes(7, new String[] {"include_button_background_white_border_red"}, new int[] {31}, new int[] {R.layout.include_button_background_white_border_red});
+        sIncludes.setIncludes(13, new String[] {"include_button_background_white_border_red"}, new int[] {32}, new int[] {R.layout.include_button_background_white_border_red});
+        sIncludes.setIncludes(14, new String[] {"include_button_background_white_border_red"}, new int[] {33}, new int[] {R.layout.include_button_background_white_border_red});
         // No view is reached by id, so every bound view comes from a tag-based slot.
         sViewsWithIds = null;
     }
@@ -236,10 +236,10 @@ public class FollowUpBinding extends app.databinding.MenuHeaderHostBinding  impl
         // Tags the root so the binding can later be found from its view.
         setRootTag(root);
         // listeners
-        mCallback2 = new app.bindingadapters.click.ClickListener(this, 2);
-        mCallback3 = new app.bindingadapters.click.ClickListener(this, 3);
-        mCallback4 = new app.bindingadapters.click.ClickListener(this, 4);
-        mCallback1 = new app.bindingadapters.click.ClickListener(this, 1);
+        mCallback2 = new callback.ClickListener(this, 2);
+        mCallback3 = new callback.ClickListener(this, 3);
+        mCallback4 = new callback.ClickListener(this, 4);
+        mCallback1 = new callback.ClickListener(this, 1);
         // Marks everything dirty so the first executeBindings also attaches listeners and text
         // watchers.
         invalidateAll();
@@ -674,7 +674,7 @@ public class FollowUpBinding extends app.databinding.MenuHeaderHostBinding  impl
     }
     // callback impls
     @Override
-    public final void handleCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Sources 1 and 3 are the true-text buttons (slots 30 and 32); sources 2 and 4 are the
         // false-text buttons (slots 31 and 33).
         switch(sourceId) {

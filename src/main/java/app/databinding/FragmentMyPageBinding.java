@@ -19,10 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.ui.ViewUtils;
-import app.databinding.resources.DrawableIds;
-import app.databinding.resources.IncludeIds;
-import app.databinding.resources.StringIds;
-import app.databinding.resources.ViewIds;
+import com.oblevel.okusuri.R;
 import app.livedata.ObservableList;
 import callback.ClickListener;
 
@@ -46,28 +43,28 @@ public class FragmentMyPageBinding extends MyPageBinding implements ClickListene
         // 11 holds three menu items in slots 28 to 30, and slot 17 holds seven in slots 34 to 40.
         // Indexes here must agree with the casts in the private constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(42);
-        sIncludes.setIncludes(1, new String[] {"include_my_menu_header"}, new int[] {19}, new int[] {IncludeIds.includeMyMenuHeader});
-        sIncludes.setIncludes(2, new String[] {"include_my_menu_item"}, new int[] {20}, new int[] {IncludeIds.includeMyMenuItem});
-        sIncludes.setIncludes(3, new String[] {"include_my_menu_header"}, new int[] {21}, new int[] {IncludeIds.includeMyMenuHeader});
-        sIncludes.setIncludes(4, new String[] {"include_my_menu_item"}, new int[] {22}, new int[] {IncludeIds.includeMyMenuItem});
-        sIncludes.setIncludes(5, new String[] {"include_my_menu_header"}, new int[] {23}, new int[] {IncludeIds.includeMyMenuHeader});
-        sIncludes.setIncludes(6, new String[] {"include_my_menu_item"}, new int[] {24}, new int[] {IncludeIds.includeMyMenuItem});
-        sIncludes.setIncludes(7, new String[] {"include_my_menu_header"}, new int[] {25}, new int[] {IncludeIds.includeMyMenuHeader});
-        sIncludes.setIncludes(9, new String[] {"include_my_menu_item"}, new int[] {26}, new int[] {IncludeIds.includeMyMenuItem});
-        sIncludes.setIncludes(10, new String[] {"include_my_menu_header"}, new int[] {27}, new int[] {IncludeIds.includeMyMenuHeader});
+        sIncludes.setIncludes(1, new String[] {"include_my_menu_header"}, new int[] {19}, new int[] {R.layout.include_my_menu_header});
+        sIncludes.setIncludes(2, new String[] {"include_my_menu_item"}, new int[] {20}, new int[] {R.layout.include_my_menu_item});
+        sIncludes.setIncludes(3, new String[] {"include_my_menu_header"}, new int[] {21}, new int[] {R.layout.include_my_menu_header});
+        sIncludes.setIncludes(4, new String[] {"include_my_menu_item"}, new int[] {22}, new int[] {R.layout.include_my_menu_item});
+        sIncludes.setIncludes(5, new String[] {"include_my_menu_header"}, new int[] {23}, new int[] {R.layout.include_my_menu_header});
+        sIncludes.setIncludes(6, new String[] {"include_my_menu_item"}, new int[] {24}, new int[] {R.layout.include_my_menu_item});
+        sIncludes.setIncludes(7, new String[] {"include_my_menu_header"}, new int[] {25}, new int[] {R.layout.include_my_menu_header});
+        sIncludes.setIncludes(9, new String[] {"include_my_menu_item"}, new int[] {26}, new int[] {R.layout.include_my_menu_item});
+        sIncludes.setIncludes(10, new String[] {"include_my_menu_header"}, new int[] {27}, new int[] {R.layout.include_my_menu_header});
         sIncludes.setIncludes(11, new String[] {"include_my_menu_item", "include_my_menu_item", "include_my_menu_item"},
             new int[] {28, 29, 30},
-            new int[] {IncludeIds.includeMyMenuItem, IncludeIds.includeMyMenuItem, IncludeIds.includeMyMenuItem});
-        sIncludes.setIncludes(14, new String[] {"include_my_menu_header"}, new int[] {31}, new int[] {IncludeIds.includeMyMenuHeader});
-        sIncludes.setIncludes(15, new String[] {"include_my_menu_item"}, new int[] {32}, new int[] {IncludeIds.includeMyMenuItem});
-        sIncludes.setIncludes(16, new String[] {"include_my_menu_header"}, new int[] {33}, new int[] {IncludeIds.includeMyMenuHeader});
+            new int[] {R.layout.include_my_menu_item, R.layout.include_my_menu_item, R.layout.include_my_menu_item});
+        sIncludes.setIncludes(14, new String[] {"include_my_menu_header"}, new int[] {31}, new int[] {R.layout.include_my_menu_header});
+        sIncludes.setIncludes(15, new String[] {"include_my_menu_item"}, new int[] {32}, new int[] {R.layout.include_my_menu_item});
+        sIncludes.setIncludes(16, new String[] {"include_my_menu_header"}, new int[] {33}, new int[] {R.layout.include_my_menu_header});
         sIncludes.setIncludes(17, new String[] {"include_my_menu_item", "include_my_menu_item", "include_my_menu_item", "include_my_menu_item", "include_my_menu_item", "include_my_menu_item", "include_my_menu_item"},
             new int[] {34, 35, 36, 37, 38, 39, 40},
-            new int[] {IncludeIds.includeMyMenuItem, IncludeIds.includeMyMenuItem, IncludeIds.includeMyMenuItem, IncludeIds.includeMyMenuItem, IncludeIds.includeMyMenuItem, IncludeIds.includeMyMenuItem, IncludeIds.includeMyMenuItem});
+            new int[] {R.layout.include_my_menu_item, R.layout.include_my_menu_item, R.layout.include_my_menu_item, R.layout.include_my_menu_item, R.layout.include_my_menu_item, R.layout.include_my_menu_item, R.layout.include_my_menu_item});
         sViewsWithIds = new SparseIntArray();
         // The view with this id is located by id rather than by a layout tag, and lands in slot
         // 41.
-        sViewsWithIds.put(ViewIds.menuContainer, 41);
+        sViewsWithIds.put(R.id.menuContainer, 41);
     }
     // views
     @NonNull
@@ -365,60 +362,60 @@ public class FragmentMyPageBinding extends MyPageBinding implements ClickListene
             // Drawables and strings come from the root view's context and resources. They are
             // assigned only when bit 0x8 is set, meaning after invalidateAll, and not on data
             // changes.
-            this.headerIconRow.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.headerIconRowIcon));
-            this.headerIconRow.setTitle(this.getRoot().getResources().getString(StringIds.headerIconRowLabel));
+            this.headerIconRow.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.headerIconRowIcon));
+            this.headerIconRow.setTitle(this.getRoot().getResources().getString(R.string.headerIconRowLabel));
 
-            this.headerMenuTitle.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.headerMenuTitleIcon));
-            this.headerMenuTitle.setTitle(this.getRoot().getResources().getString(StringIds.headerMenuTitleLabel));
+            this.headerMenuTitle.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.headerMenuTitleIcon));
+            this.headerMenuTitle.setTitle(this.getRoot().getResources().getString(R.string.headerMenuTitleLabel));
 
-            this.menuItemFirst.setText(this.getRoot().getResources().getString(StringIds.menuItemFirstLabel));
+            this.menuItemFirst.setText(this.getRoot().getResources().getString(R.string.menuItemFirstLabel));
             this.menuItemFirst.setClickListener(this.mClickListener6);
-            this.menuItemSecond.setText(this.getRoot().getResources().getString(StringIds.menuItemSecondLabel));
+            this.menuItemSecond.setText(this.getRoot().getResources().getString(R.string.menuItemSecondLabel));
             this.menuItemSecond.setClickListener(this.mClickListener5);
-            this.menuItemThird.setText(this.getRoot().getResources().getString(StringIds.menuItemThirdLabel));
+            this.menuItemThird.setText(this.getRoot().getResources().getString(R.string.menuItemThirdLabel));
             this.menuItemThird.setClickListener(this.mClickListener7);
 
             // The whole row holding the switch takes click 8. The switch's checked state is
             // written only from the notification LiveData in the 0xd block, not from this click.
             this.menuRowSecond.setOnClickListener(this.mClickListener8);
 
-            this.headerSecond.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.headerSecondIcon));
-            this.headerSecond.setTitle(this.getRoot().getResources().getString(StringIds.headerSecondLabel));
-            this.menuItemSecondary.setText(this.getRoot().getResources().getString(StringIds.menuItemSecondaryLabel));
+            this.headerSecond.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.headerSecondIcon));
+            this.headerSecond.setTitle(this.getRoot().getResources().getString(R.string.headerSecondLabel));
+            this.menuItemSecondary.setText(this.getRoot().getResources().getString(R.string.menuItemSecondaryLabel));
             this.menuItemSecondary.setClickListener(this.mClickListener9);
 
-            this.headerThird.setTitle(this.getRoot().getResources().getString(StringIds.headerThirdLabel));
-            this.menuItemFourth.setText(this.getRoot().getResources().getString(StringIds.menuItemFourthLabel));
+            this.headerThird.setTitle(this.getRoot().getResources().getString(R.string.headerThirdLabel));
+            this.menuItemFourth.setText(this.getRoot().getResources().getString(R.string.menuItemFourthLabel));
             this.menuItemFourth.setClickListener(this.mClickListener10);
-            this.menuItemFifth.setText(this.getRoot().getResources().getString(StringIds.menuItemFifthLabel));
+            this.menuItemFifth.setText(this.getRoot().getResources().getString(R.string.menuItemFifthLabel));
             this.menuItemFifth.setClickListener(this.mClickListener11);
-            this.menuItemSixth.setText(this.getRoot().getResources().getString(StringIds.menuItemSixthLabel));
+            this.menuItemSixth.setText(this.getRoot().getResources().getString(R.string.menuItemSixthLabel));
             this.menuItemSixth.setClickListener(this.mClickListener12);
-            this.menuItemSeventh.setText(this.getRoot().getResources().getString(StringIds.menuItemSeventhLabel));
+            this.menuItemSeventh.setText(this.getRoot().getResources().getString(R.string.menuItemSeventhLabel));
             this.menuItemSeventh.setClickListener(this.mClickListener13);
-            this.menuItemEighth.setText(this.getRoot().getResources().getString(StringIds.menuItemEighthLabel));
+            this.menuItemEighth.setText(this.getRoot().getResources().getString(R.string.menuItemEighthLabel));
             this.menuItemEighth.setClickListener(this.mClickListener14);
-            this.menuItemNinth.setText(this.getRoot().getResources().getString(StringIds.menuItemNinthLabel));
+            this.menuItemNinth.setText(this.getRoot().getResources().getString(R.string.menuItemNinthLabel));
             this.menuItemNinth.setClickListener(this.mClickListener15);
-            this.menuItemTenth.setText(this.getRoot().getResources().getString(StringIds.menuItemTenthLabel));
+            this.menuItemTenth.setText(this.getRoot().getResources().getString(R.string.menuItemTenthLabel));
             this.menuItemTenth.setClickListener(this.mClickListener16);
 
-            this.menuItemEleventh.setText(this.getRoot().getResources().getString(StringIds.menuItemEleventhLabel));
+            this.menuItemEleventh.setText(this.getRoot().getResources().getString(R.string.menuItemEleventhLabel));
             this.menuItemEleventh.setClickListener(this.mClickListener1);
 
-            this.headerFourth.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.headerFourthIcon));
-            this.headerFourth.setTitle(this.getRoot().getResources().getString(StringIds.headerFourthLabel));
-            this.menuItemTwelfth.setText(this.getRoot().getResources().getString(StringIds.menuItemTwelfthLabel));
+            this.headerFourth.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.headerFourthIcon));
+            this.headerFourth.setTitle(this.getRoot().getResources().getString(R.string.headerFourthLabel));
+            this.menuItemTwelfth.setText(this.getRoot().getResources().getString(R.string.menuItemTwelfthLabel));
             this.menuItemTwelfth.setClickListener(this.mClickListener2);
 
-            this.headerFifth.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.headerFifthIcon));
-            this.headerFifth.setTitle(this.getRoot().getResources().getString(StringIds.headerFifthLabel));
-            this.menuItemThirteenth.setText(this.getRoot().getResources().getString(StringIds.headerFifthLabel));
+            this.headerFifth.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.headerFifthIcon));
+            this.headerFifth.setTitle(this.getRoot().getResources().getString(R.string.headerFifthLabel));
+            this.menuItemThirteenth.setText(this.getRoot().getResources().getString(R.string.headerFifthLabel));
             this.menuItemThirteenth.setClickListener(this.mClickListener3);
 
-            this.headerSixth.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.headerSixthIcon));
-            this.headerSixth.setTitle(this.getRoot().getResources().getString(StringIds.headerSixthLabel));
-            this.menuItemFourteenth.setText(this.getRoot().getResources().getString(StringIds.menuItemFourteenthLabel));
+            this.headerSixth.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.headerSixthIcon));
+            this.headerSixth.setTitle(this.getRoot().getResources().getString(R.string.headerSixthLabel));
+            this.menuItemFourteenth.setText(this.getRoot().getResources().getString(R.string.menuItemFourteenthLabel));
             this.menuItemFourteenth.setClickListener(this.mClickListener4);
         }
 
@@ -611,14 +608,14 @@ public class FragmentMyPageBinding extends MyPageBinding implements ClickListene
         // nothing changed, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelFlag((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeModelList((ObservableList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelFlag(androidx.lifecycle.s_2 modelFlag, int fieldId) {
+    private boolean onChangeModelFlag(androidx.lifecycle.MutableLiveData modelFlag, int fieldId) {
         // Only field id 0, a whole-value change, marks the flag dirty. Any other id is reported as
         // no change.
         if (fieldId == 0) {

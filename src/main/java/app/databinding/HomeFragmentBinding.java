@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ui.ViewUtils;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.callback.RefreshListener;
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
@@ -30,9 +30,9 @@ public class HomeFragmentBinding extends HomeActivityBinding implements ClickLis
     static {
         // Index 10 is the last one within the size 11 given to mapBindings. Tagged views occupy 0
         // to 7.
-        sViewsWithIds.put(IdRes.app_bar, 8);
-        sViewsWithIds.put(IdRes.toolbar, 9);
-        sViewsWithIds.put(IdRes.content_container, 10);
+        sViewsWithIds.put(R.id.app_bar, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.content_container, 10);
     }
 
     // views
@@ -127,7 +127,7 @@ public class HomeFragmentBinding extends HomeActivityBinding implements ClickLis
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelData((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeList((app.livedata.ObservableList) object, fieldId);
         }
@@ -135,7 +135,7 @@ public class HomeFragmentBinding extends HomeActivityBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeModelData(androidx.lifecycle.s_2 data, int fieldId) {
+    private boolean onChangeModelData(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.bindingadapters.ui.ImageBindings;
 import com.oblevel.okusuri.ui.webView.ImagePreviewActivity;
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 
 /**
  * Loads the activity's URL into the photo view. Dirty bits: 0x1 activity set, 0x2 full refresh.
@@ -19,8 +19,8 @@ public class ImagePreviewActivityBindingImpl extends ImagePreviewActivityBinding
 
     static {
         // The app bar and toolbar are found by id only. They land in slots 2 and 3.
-        VIEWS_WITH_IDS.put(IdRes.app_bar, 2);
-        VIEWS_WITH_IDS.put(IdRes.toolbar, 3);
+        VIEWS_WITH_IDS.put(R.id.app_bar, 2);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 3);
     }
 
     @NonNull

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ImageBinder;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
 
 /**
@@ -159,11 +159,11 @@ public class ImageTextItemBinding extends ItemActionBinding  {
                 visibilityCheckedViewVISIBLEViewGONE = !checked;
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageBinder.setDrawable(this.iconView, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
             ViewUtils.setGone(this.iconView, visibilityIconNull);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The listener is applied even when null, which replaces any earlier one.
         if ((dirtyFlags & 0x14L) != 0) {

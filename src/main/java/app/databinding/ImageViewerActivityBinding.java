@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ui.ImageBindings;
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.viewer.ImageUriViewerActivity;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -32,8 +32,8 @@ public class ImageViewerActivityBinding extends ImageViewerBinding {
     static {
         // Slots 2 and 3 in the mapBindings array. Slot 0 is the root and slot 1 the photo view,
         // which is why the count passed below is 4.
-        sViewsWithIds.put(IdRes.appBar, 2);
-        sViewsWithIds.put(IdRes.toolbar, 3);
+        sViewsWithIds.put(R.id.appBar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
     }
 
     public ImageViewerActivityBinding(DataBindingComponent bindingComponent, View root) {

@@ -142,7 +142,7 @@ public class InfoListBinding extends InfoListBindingBase {
             itemGetUsageEmpty = TextUtils.isEmpty(itemGetUsage);
             // Quantity is the first format argument and name the second; with a null item both are
             // null.
-            summaryTitle = this.mSummaryTitle.getResources().getString(app.di.StringIds.quantityNameFormat, itemGetQuantity, itemName);
+            summaryTitle = this.mSummaryTitle.getResources().getString(com.oblevel.okusuri.R.string.quantityNameFormat, itemGetQuantity, itemName);
         } else {
             itemGetUsageEmpty = false;
             summaryTitle = null;

@@ -6,7 +6,7 @@ import android.view.View;
  * Binds a ShopSendItem to a card. It registers no observables, so it rebinds only when the item is
  * replaced or invalidateAll is called.
  */
-public class ItemCardBinding extends app.databinding.RecordSummaryBinding implements app.listener.ClickListener.ClickHandler {
+public class ItemCardBinding extends app.databinding.RecordSummaryBinding implements callback.ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -15,13 +15,13 @@ public class ItemCardBinding extends app.databinding.RecordSummaryBinding implem
         sViewsWithIds = new android.util.SparseIntArray();
         // These views carry ids but no bound values. Their slots 7 to 13 are filled by id so they
         // can be handed to the superclass.
-        sViewsWithIds.put(app.di.IdRes.summaryHeadingText, 7);
-        sViewsWithIds.put(app.di.IdRes.summaryDetailText, 8);
-        sViewsWithIds.put(app.di.IdRes.summaryIcon, 9);
-        sViewsWithIds.put(app.di.IdRes.summaryNoteText, 10);
-        sViewsWithIds.put(app.di.IdRes.summaryLabelText, 11);
-        sViewsWithIds.put(app.di.IdRes.summaryValueText, 12);
-        sViewsWithIds.put(app.di.IdRes.summaryCaptionText, 13);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.summaryHeadingText, 7);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.summaryDetailText, 8);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.summaryIcon, 9);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.summaryNoteText, 10);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.summaryLabelText, 11);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.summaryValueText, 12);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.summaryCaptionText, 13);
     }
     // bit flags marking which bound values must be re-evaluated
     private long mDirtyFlags = -1L;
@@ -65,7 +65,7 @@ public class ItemCardBinding extends app.databinding.RecordSummaryBinding implem
         this.unitText.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new app.listener.ClickListener(this, 1);
+        this.clickListener = new callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -130,13 +130,13 @@ public class ItemCardBinding extends app.databinding.RecordSummaryBinding implem
             itemViewModelIsShopSendMethodBoolFalse = false;
         }
         if (itemViewModelDirtyFlags != 0) {
-            app.bindingadapters.text.TextBindingAdapter.setText(this.dateText, itemViewModelTitle);
-            app.bindingadapters.text.TextBindingAdapter.setText(this.timeText, itemViewModelScheduleDateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemViewModelScheduleDateTitle);
             // cardView and contentLayout always receive opposite flags.
             app.bindingadapters.ui.ViewUtils.setGone(this.cardView, itemViewModelIsShopSendMethod);
             app.bindingadapters.ui.ViewUtils.setGone(this.contentLayout, itemViewModelIsShopSendMethodBoolFalse);
-            app.bindingadapters.text.TextBindingAdapter.setText(this.statusText, itemViewModelTitle);
-            app.bindingadapters.text.TextBindingAdapter.setText(this.unitText, itemViewModelScheduleDateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, itemViewModelScheduleDateTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The listener does not depend on the item, so it is attached only on a full rebind.

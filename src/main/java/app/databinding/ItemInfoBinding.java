@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.bindingadapters.ui.ViewUtils;
-import app.di.Strings;
+import com.oblevel.okusuri.R;
 import app.viewmodel2.QuestionItem;
 
 /**
@@ -156,7 +156,7 @@ public class ItemInfoBinding extends QuadTextBinding {
                 firstTextGone = ItemAnswerEmpty;
             }
             // unanswered items show a fixed text instead of the answer
-            firstTextValue = !ItemAnswered ? firstText.getResources().getString(Strings.unanswered) : ItemAnswer;
+            firstTextValue = !ItemAnswered ? firstText.getResources().getString(R.string.unanswered) : ItemAnswer;
         }
 
         if (bindFlags != 0) {

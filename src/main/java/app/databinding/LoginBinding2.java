@@ -19,14 +19,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.bindingadapters.ui.TextViewUtils;
 import com.oblevel.okusuri.ui.login.LoginViewModel;
 import com.oblevel.okusuri.view.cardView.CustomCardView;
 import com.google.android.material.appbar.AppBarLayout;
-import adapter.ListBindingAdapter;
+import app.bindingadapters.ListBindingAdapter;
 import callback.ClickListener;
 
 /**
@@ -44,18 +42,18 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickHa
 	static {
 		// Each include is placed under the parent view in slot 1, 2 or 5, and its binding is
 		// stored in slot 10, 11 or 12.
-		includes.setIncludes(1, new String[]{"include_error_messages"}, new int[]{10}, new int[]{LayoutIds.include_error_messages});
-		includes.setIncludes(2, new String[]{"include_my_menu_header"}, new int[]{11}, new int[]{LayoutIds.include_my_menu_header});
-		includes.setIncludes(5, new String[]{"include_my_menu_header"}, new int[]{12}, new int[]{LayoutIds.include_my_menu_header});
+		includes.setIncludes(1, new String[]{"include_error_messages"}, new int[]{10}, new int[]{R.layout.include_error_messages});
+		includes.setIncludes(2, new String[]{"include_my_menu_header"}, new int[]{11}, new int[]{R.layout.include_my_menu_header});
+		includes.setIncludes(5, new String[]{"include_my_menu_header"}, new int[]{12}, new int[]{R.layout.include_my_menu_header});
 	}
 
 	private static final SparseIntArray viewsWithIds;
 
 	static {
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(IdRes.app_bar, 13);
-		viewsWithIds.put(IdRes.toolbar, 14);
-		viewsWithIds.put(IdRes.scroll_view, 15);
+		viewsWithIds.put(R.id.app_bar, 13);
+		viewsWithIds.put(R.id.toolbar, 14);
+		viewsWithIds.put(R.id.scroll_view, 15);
 	}
 
 	private final CoordinatorLayout rootLayout;
@@ -240,7 +238,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickHa
 			case 2: {
 				// Field 2 is registered from viewModel.loginEnabled, and a change to it marks bit
 				// 4.
-				bVar = onLifecycleChanged((androidx.lifecycle.q_2) obj, fieldId);
+				bVar = onLifecycleChanged((androidx.lifecycle.LiveData) obj, fieldId);
 				break;
 			}
 			case 3: {
@@ -297,7 +295,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickHa
 		return false;
 	}
 
-	private boolean onLifecycleChanged(androidx.lifecycle.q_2 lifecycle, int fieldId) {
+	private boolean onLifecycleChanged(androidx.lifecycle.LiveData lifecycle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 4L;
@@ -331,7 +329,7 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickHa
 	 * The viewModel is read at click time. When it is null, a click does nothing.
 	 */
 	@Override
-	public final void handleClick(int sourceId, View view) {
+	public final void onClick(int sourceId, View view) {
 		// localize variables for thread safety
 		LoginViewModel viewModel1 = viewModel;
 		// viewModel != null
@@ -412,9 +410,9 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickHa
 
 				if (viewModelErrors != null) {
 					// read the errors shown on the email card
-					viewModelErrorsEmailList = (java.util.List<String>) viewModelErrors.get(emailCard.getResources().getString(StringRes.login_error_key));
+					viewModelErrorsEmailList = (java.util.List<String>) viewModelErrors.get(emailCard.getResources().getString(R.string.login_error_key));
 					// read the errors shown on the password card
-					viewModelErrorsPasswordListString = (java.util.List<String>) viewModelErrors.get(passwordCard.getResources().getString(StringRes.login_error_key));
+					viewModelErrorsPasswordListString = (java.util.List<String>) viewModelErrors.get(passwordCard.getResources().getString(R.string.login_error_key));
 				}
 			}
 			if ((dirtyFlags & 50L) != 0) {
@@ -487,15 +485,15 @@ public class LoginBinding2 extends LoginBinding implements ClickListener.ClickHa
 		// Done only on a full invalidate: the titles, text watchers, click listeners and
 		// underlined help text do not depend on the viewModel.
 		if ((dirtyFlags & 32L) != 0) {
-			this.menuHeader.setTitle(getRoot().getResources().getString(StringRes.login_email_title));
+			this.menuHeader.setTitle(getRoot().getResources().getString(R.string.login_email_title));
 			// The watcher fires the inverse listener on each edit. TextViewBindingAdapter.setText
 			// leaves matching text untouched, which keeps this round trip from looping.
 			TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInverseListener);
-			this.secondMenuHeader.setTitle(getRoot().getResources().getString(StringRes.login_password_title));
+			this.secondMenuHeader.setTitle(getRoot().getResources().getString(R.string.login_password_title));
 			TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInverseListener);
 			this.loginButton.setOnClickListener(loginClickListener);
 			this.helpButton.setOnClickListener(helpClickListener);
-			TextViewUtils.setUnderlinedText(this.helpButton, this.helpButton.getResources().getString(StringRes.login_forget_password));
+			TextViewUtils.setUnderlinedText(this.helpButton, this.helpButton.getResources().getString(R.string.login_forget_password));
 		}
 		if ((dirtyFlags & 50L) != 0) {
 			TextViewBindingAdapter.setText(this.emailInput, viewModelEmailString);

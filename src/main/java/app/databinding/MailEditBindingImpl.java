@@ -6,12 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import bindings.ListBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.bindingadapters.ListBindingAdapter;
 import callback.ClickListener;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds the mail edit screen. Slots 0 to 9 of the mapped views line up with the indices used
@@ -29,12 +27,12 @@ public class MailEditBindingImpl extends MailEditBindingBase implements ClickLis
             1
             , new String[] {"include_error_messages"}
             , new int[] {6}
-            , new int[] {LayoutIds.include_error_messages});
+            , new int[] {R.layout.include_error_messages});
         // These views with ids take slots 7 to 9 and are handed to the base constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.app_bar, 7);
-        sViewsWithIds.put(IdRes.toolbar, 8);
-        sViewsWithIds.put(IdRes.scroll_view, 9);
+        sViewsWithIds.put(R.id.app_bar, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.scroll_view, 9);
     }
     private final LinearLayout linearLayout;
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
@@ -50,10 +48,10 @@ public class MailEditBindingImpl extends MailEditBindingBase implements ClickLis
         public void onChange() {
             // Runs on every text change. With no view model, or a null emailInput, the typed text
             // is not stored anywhere.
-            String text = TextBindingAdapter.getTextString(emailEdit);
+            String text = TextViewBindingAdapter.getTextString(emailEdit);
             com.oblevel.okusuri.ui.myPage.account.mail.MailEditViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.s_2 emailInput = viewModel.getEmailInput();
+                androidx.lifecycle.MutableLiveData emailInput = viewModel.getEmailInput();
                 if (emailInput != null) {
                     emailInput.setValue(text);
                 }
@@ -134,15 +132,15 @@ public class MailEditBindingImpl extends MailEditBindingBase implements ClickLis
         // getErrors(), 2 is getSubmitEnabled(). Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmail((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelFields((androidx.databinding.q_2) object, fieldId);
+                return onChangeViewModelFields((androidx.databinding.ObservableMap) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((androidx.lifecycle.q_2) object, fieldId);
+                return onChangeViewModelItems((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(androidx.lifecycle.s_2 ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData ViewModelEmail, int fieldId) {
         // Only field id 0 marks the flag dirty. Any other id returns false and schedules nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -152,7 +150,7 @@ public class MailEditBindingImpl extends MailEditBindingBase implements ClickLis
         }
         return false;
     }
-    private boolean onChangeViewModelFields(androidx.databinding.q_2 ViewModelFields, int fieldId) {
+    private boolean onChangeViewModelFields(androidx.databinding.ObservableMap ViewModelFields, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +159,7 @@ public class MailEditBindingImpl extends MailEditBindingBase implements ClickLis
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.lifecycle.q_2 ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.lifecycle.LiveData ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -213,7 +211,7 @@ public class MailEditBindingImpl extends MailEditBindingBase implements ClickLis
         // viewModel.getEmailInput().getValue()
         java.lang.String viewModelEmailInputValue = null;
         // viewModel.getErrors()
-        androidx.databinding.q_2 viewModelErrors = null;
+        androidx.databinding.ObservableMap viewModelErrors = null;
         // the errors stored under the card's key
         java.util.List viewModelErrorsForCard = null;
         // viewModel.getSubmitEnabled().getValue(), unboxed
@@ -250,7 +248,7 @@ public class MailEditBindingImpl extends MailEditBindingBase implements ClickLis
                 if (viewModelErrors != null) {
                     // The key comes from a string resource. Missing errors or a missing key leave
                     // the list null.
-                    viewModelErrorsForCard = (java.util.List) viewModelErrors.get(cardView.getResources().getString(StringRes.error_key_mail));
+                    viewModelErrorsForCard = (java.util.List) viewModelErrors.get(cardView.getResources().getString(R.string.error_key_mail));
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -272,16 +270,16 @@ public class MailEditBindingImpl extends MailEditBindingBase implements ClickLis
             ListBindingAdapter.setErrors(this.cardView, viewModelErrorsForCard);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.emailEdit, viewModelEmailInputValue);
+            TextViewBindingAdapter.setText(this.emailEdit, viewModelEmailInputValue);
         }
         // Only set on a full invalidate, so the watcher and the listener are installed once rather
         // than on every data change.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, editCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, editCallback);
             this.sendButton.setOnClickListener(sendClickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.summaryText, viewModelEmail);
+            TextViewBindingAdapter.setText(this.summaryText, viewModelEmail);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.sendButton.setEnabled(viewModelSubmitEnabledValue);

@@ -12,12 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ui.TextViewUtils;
-import app.callback.ClickListener;
-import app.di.IdRes;
-import app.di.StringRes;
-import a8.s_2;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
+import kotlin.Unit;
 import com.google.android.material.appbar.AppBarLayout;
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
 public class MailEditCompleteBinding2 extends MailEditCompleteBinding implements ClickListener.ClickHandler {
 
@@ -35,9 +34,9 @@ public class MailEditCompleteBinding2 extends MailEditCompleteBinding implements
     private final View.OnClickListener clickListener;
 
     static {
-        viewsWithIds.put(IdRes.appBar, 3);
-        viewsWithIds.put(IdRes.toolbar, 4);
-        viewsWithIds.put(IdRes.scrollView, 5);
+        viewsWithIds.put(R.id.appBar, 3);
+        viewsWithIds.put(R.id.toolbar, 4);
+        viewsWithIds.put(R.id.scrollView, 5);
     }
 
     public MailEditCompleteBinding2(DataBindingComponent dataBindingComponent, View view) {
@@ -120,7 +119,7 @@ public class MailEditCompleteBinding2 extends MailEditCompleteBinding implements
         }
 
         if ((flags & 3L) != 0L) {
-            String descriptionText = this.descriptionText.getResources().getString(StringRes.mailEditCompleteMessage);
+            String descriptionText = this.descriptionText.getResources().getString(R.string.mailEditCompleteMessage);
             TextViewUtils.setClickableText(this.descriptionText, descriptionText, action);
         }
 
@@ -148,11 +147,11 @@ public class MailEditCompleteBinding2 extends MailEditCompleteBinding implements
         invalidateAll();
     }
 
-    public static class ViewModelAction implements a_2 {
+    public static class ViewModelAction implements Function0 {
         private com.oblevel.okusuri.ui.myPage.account.mail.complete.MailEditCompleteViewModel viewModel;
 
         @Override
-        public s_2 invoke() {
+        public Unit invoke() {
             // Only reached through an instance returned by bind, which returns this only for a
             // non-null view model.
             viewModel.emitNavigate();

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 
 /**
  * This binding has no variables and no expressions. It only maps the tabbed page views.
@@ -29,10 +29,10 @@ public class MainTabsBinding extends TabbedPageBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 are looked up by id and slot 0 is the root, which gives the count of 5
         // passed to mapBindings.
-        sViewsWithIds.put(IdRes.appBar, 1);
-        sViewsWithIds.put(IdRes.toolbar, 2);
-        sViewsWithIds.put(IdRes.tabLayout, 3);
-        sViewsWithIds.put(IdRes.viewPager, 4);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
     }
     // views
     @NonNull

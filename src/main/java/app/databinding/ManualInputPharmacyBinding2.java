@@ -17,9 +17,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.R;
-import app.adapter.ListBindingAdapter;
-import app.callback.ClickListener;
+import com.oblevel.okusuri.R;
+import app.bindingadapters.ListBindingAdapter;
+import callback.ClickListener;
 import com.oblevel.okusuri.ui.medicineNotebook.register.manualInput.ManualInputPharmacyViewModel;
 import com.oblevel.okusuri.view.cardView.CustomCardView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -317,7 +317,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
             case 3 :
                 return onChangeViewModelPrice((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelNotes((androidx.databinding.q_2) object, fieldId);
+                return onChangeViewModelNotes((androidx.databinding.ObservableMap) object, fieldId);
             case 5 :
                 return onChangeViewModelQuantity((MutableLiveData) object, fieldId);
             case 6 :
@@ -325,7 +325,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
             case 7 :
                 return onChangeViewModelDate((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelMedicines((androidx.lifecycle.q_2) object, fieldId);
+                return onChangeViewModelMedicines((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -367,7 +367,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
         }
         return false;
     }
-    private boolean onChangeViewModelNotes(androidx.databinding.q_2 ViewModelNotes, int fieldId) {
+    private boolean onChangeViewModelNotes(androidx.databinding.ObservableMap ViewModelNotes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -403,7 +403,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
         }
         return false;
     }
-    private boolean onChangeViewModelMedicines(androidx.lifecycle.q_2 ViewModelMedicines, int fieldId) {
+    private boolean onChangeViewModelMedicines(androidx.lifecycle.LiveData ViewModelMedicines, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -423,7 +423,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
             mDirtyFlags = 0;
         }
         ManualInputPharmacyViewModel viewModel = this.viewModel;
-        androidx.databinding.q_2 viewModelNotes = null;
+        androidx.databinding.ObservableMap viewModelNotes = null;
         List memoCardErrors = null;
         List priceCardErrors = null;
         List dateErrors = null;
@@ -611,14 +611,14 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
         // Card visibility and per-field errors share the error map's mask because they all come
         // from that one object.
         if ((dirtyFlags & 0x610L) != 0) {
-            ListBindingAdapter.setItems(this.mCardView, cardErrors);
+            ListBindingAdapter.setErrors(this.mCardView, cardErrors);
             this.mErrorMessages.setValues(viewModelNotes);
-            ListBindingAdapter.setVisible(this.mCardView2
+            ListBindingAdapter.setErrors(this.mCardView2
                 , dosageCardErrors
                 , priceCardErrors);
             this.mDosageInput.setErrors(dosageErrors);
             this.mPriceInput.setErrors(priceErrors);
-            ListBindingAdapter.setVisible(this.mCardView3
+            ListBindingAdapter.setErrors(this.mCardView3
                 , memoCardErrors
                 , dateCardErrors
                 , quantityCardErrors);
@@ -627,7 +627,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
             this.mDateInput.setErrors(dateErrors);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            i0.e_2.d(this.mTitleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             this.mSubmitButton.setEnabled(submitValid);

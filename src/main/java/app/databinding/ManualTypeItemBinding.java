@@ -7,9 +7,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialog.ManualInputDialogFragment;
-import listener.ClickListener;
+import callback.ClickListener;
 import app.bindingadapters.ui.ViewUtils;
 
 import com.oblevel.okusuri.enums.ManualTypeEnum;
@@ -38,7 +38,7 @@ public class ManualTypeItemBinding  extends ValueInputBinding implements ClickLi
                 public void onChange() {
                     // Copies the EditText's current text into viewModel.textValue. If the view
                     // model or its textValue is null, the edit is not stored anywhere.
-                    String newValue = TextBindingAdapter.getText(valueInput);
+                    String newValue = TextViewBindingAdapter.getTextString(valueInput);
                     ManualInputDialogFragment viewModelngGetTextValue1 = viewModel;
                     if ((viewModelngGetTextValue1) != (null)) {
                         ObservableField<String> viewModel_textValue = viewModelngGetTextValue1.getTextValue();
@@ -259,17 +259,17 @@ public class ManualTypeItemBinding  extends ValueInputBinding implements ClickLi
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.positiveButton.setEnabled(viewModelngGetEditLiveTextTextIsEmptyLiveTextTextValueGet1Invert);
-            TextBindingAdapter.setText(this.valueInput, liveTextTextValueGet);
+            TextViewBindingAdapter.setText(this.valueInput, liveTextTextValueGet);
         }
         // Click listeners and the text watcher depend on no variable, so they are attached only on
         // a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.positiveButton.setOnClickListener(secondClickListener);
             this.negativeButton.setOnClickListener(firstClickListener);
-            TextBindingAdapter.setTextWatcher(this.valueInput, null, null, null, editTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.valueInput, null, null, null, editTextListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.labelView, viewModelngGetLabel);
+            TextViewBindingAdapter.setText(this.labelView, viewModelngGetLabel);
             // valueView and numberPicker get opposite setGone arguments, so exactly one of them is
             // passed true.
             ViewUtils.setGone(this.cardView, viewModelngGetEditInvert);
@@ -278,7 +278,7 @@ public class ManualTypeItemBinding  extends ValueInputBinding implements ClickLi
         }
         // valueView shows liveText, not textValue.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.valueView, liveTextTextGet);
+            TextViewBindingAdapter.setText(this.valueView, liveTextTextGet);
         }
     }
 

@@ -10,10 +10,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ViewVisibilityUtils;
-import app.callback.ClickListener;
-import app.di.IdRes;
-import app.livedata.ListLiveData;
+import app.bindingadapters.ui.ViewUtils;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
+import app.livedata.ObservableList;
 import com.oblevel.okusuri.ui.myPage.patient.medicalChart.MedicalChartViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -31,9 +31,9 @@ public class MedicalChartContentBinding extends MedicalChartBinding implements C
     static {
         // These three views have ids but no bindings, so they take slots 4 to 6 after the tagged
         // views 0 to 3.
-        sViewsWithIds.put(IdRes.appBar, 4);
-        sViewsWithIds.put(IdRes.toolbar, 5);
-        sViewsWithIds.put(IdRes.contentLayout, 6);
+        sViewsWithIds.put(R.id.appBar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.contentLayout, 6);
     }
 
     // 0x1 list live data, 0x2 view model, 0x4 full rebind
@@ -120,12 +120,12 @@ public class MedicalChartContentBinding extends MedicalChartBinding implements C
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeListLiveData((ListLiveData) object, fieldId);
+                return onChangeListLiveData((ObservableList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeListLiveData(ListLiveData ListLiveData, int fieldId) {
+    private boolean onChangeListLiveData(ObservableList ObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class MedicalChartContentBinding extends MedicalChartBinding implements C
 
         if (listDirtyFlags != 0) {
             List listLiveDataValueIsEmpty = null;
-            ListLiveData viewModelListLiveData = null;
+            ObservableList viewModelListLiveData = null;
 
             if (viewModel != null) {
                 // read viewModel.getItems()
@@ -173,7 +173,7 @@ public class MedicalChartContentBinding extends MedicalChartBinding implements C
         }
         if (listDirtyFlags != 0) {
 
-            ViewVisibilityUtils.setGone(this.itemsLayout, listLiveDataValueIsEmptyBoolean02);
+            ViewUtils.setGone(this.itemsLayout, listLiveDataValueIsEmptyBoolean02);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

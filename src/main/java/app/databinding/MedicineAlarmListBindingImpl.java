@@ -15,13 +15,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.TextViewUtils;
-import bindingutils.ViewUtils;
+import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
-import livedata.ListLiveData;
-import res.StringIds;
-import res.ViewIds;
+import app.livedata.ObservableList;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.rest.dto.base.Patient;
 import com.oblevel.okusuri.ui.home.medicineAlarmList.MedicineAlarmViewModel;
@@ -43,7 +42,7 @@ public class MedicineAlarmListBindingImpl extends MedicineAlarmListBaseBinding i
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the container has an id without bindings, and it lands in slot 9.
-        sViewsWithIds.put(ViewIds.CONTAINER, 9);
+        sViewsWithIds.put(R.id.CONTAINER, 9);
     }
     // views
     @NonNull
@@ -150,17 +149,17 @@ public class MedicineAlarmListBindingImpl extends MedicineAlarmListBaseBinding i
         // 2 dateLabel, 3 selectedPatient.
         switch (localFieldId) {
         case 0 :
-            return onChangeItemList((ListLiveData) object, fieldId);
+            return onChangeItemList((ObservableList) object, fieldId);
         case 1 :
-            return onChangeEmptyFlag((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeEmptyFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeItemCount((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemCount((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeName((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeName((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemList(@Nullable ListLiveData object, int fieldId) {
+    private boolean onChangeItemList(@Nullable ObservableList object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -169,7 +168,7 @@ public class MedicineAlarmListBindingImpl extends MedicineAlarmListBaseBinding i
         }
         return false;
     }
-    private boolean onChangeEmptyFlag(@Nullable androidx.lifecycle.s_2 object, int fieldId) {
+    private boolean onChangeEmptyFlag(@Nullable androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -178,7 +177,7 @@ public class MedicineAlarmListBindingImpl extends MedicineAlarmListBaseBinding i
         }
         return false;
     }
-    private boolean onChangeItemCount(@Nullable androidx.lifecycle.s_2 object, int fieldId) {
+    private boolean onChangeItemCount(@Nullable androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -187,7 +186,7 @@ public class MedicineAlarmListBindingImpl extends MedicineAlarmListBaseBinding i
         }
         return false;
     }
-    private boolean onChangeName(@Nullable androidx.lifecycle.s_2 object, int fieldId) {
+    private boolean onChangeName(@Nullable androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -297,7 +296,7 @@ public class MedicineAlarmListBindingImpl extends MedicineAlarmListBaseBinding i
         // empty values stay false.
         if ((dirtyFlags & 0x140L) != 0) {
             // read viewModel.schedules
-            ListLiveData viewModelSchedules = (viewModel != null) ? viewModel.getSchedules() : null;
+            ObservableList viewModelSchedules = (viewModel != null) ? viewModel.getSchedules() : null;
             updateLiveDataRegistration(0, viewModelSchedules);
             if (viewModelSchedules != null) {
                 viewModelSchedulesValue = viewModelSchedules.getValue();
@@ -334,7 +333,7 @@ public class MedicineAlarmListBindingImpl extends MedicineAlarmListBaseBinding i
 
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelDateLabelValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDateLabelValue);
 
         }
         // Listeners and the underlined label do not depend on the view model, so they are applied
@@ -343,7 +342,7 @@ public class MedicineAlarmListBindingImpl extends MedicineAlarmListBaseBinding i
             mIconLeft.setOnClickListener(mClickIcon);
             mIconRight.setOnClickListener(mClickRow);
             mActionButton.setOnClickListener(mClickEdit);
-            TextViewUtils.setUnderlinedText(mActionButton,mActionButton.getResources().getString(StringIds.ACTION));
+            TextViewUtils.setUnderlinedText(mActionButton,mActionButton.getResources().getString(R.string.ACTION));
             mRetryButton.setOnClickListener(mClickDelete);
             countText.setOnClickListener(mClickSave);
 
@@ -355,7 +354,7 @@ public class MedicineAlarmListBindingImpl extends MedicineAlarmListBaseBinding i
 
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.countText, viewModelSelectedPatientName);
+            TextViewBindingAdapter.setText(this.countText, viewModelSelectedPatientName);
 
         }
     }
@@ -368,7 +367,7 @@ public class MedicineAlarmListBindingImpl extends MedicineAlarmListBaseBinding i
             case 1: {
                 if (viewModel != null) {
                     // The label string is resolved from resources at click time.
-                    viewModel.showNewPatientChoice(countText.getResources().getString(StringIds.NEW_PATIENT));
+                    viewModel.showNewPatientChoice(countText.getResources().getString(R.string.NEW_PATIENT));
             }
             break;
             }

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.list.ListBindingAdapter;
-import app.bindingadapters.text.TextBindingAdapter;
+import app.bindingadapters.ListBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
-import app.listener.ClickListener;
-import app.livedata.ListLiveData;
+import callback.ClickListener;
+import app.livedata.ObservableList;
 import app.model.AmountUnitPair;
 
 import com.oblevel.okusuri.enums.AlarmAmountUnitTypeEnum;
@@ -271,27 +271,27 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPreviewAmount((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelPreviewAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSelectedDays((androidx.databinding.q_2) object, fieldId);
+                return onChangeViewModelSelectedDays((androidx.databinding.ObservableMap) object, fieldId);
             case 2 :
-                return onChangeViewModelAllDay((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelAllDay((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelTitleText((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelSelectedItems((ListLiveData) object, fieldId);
+                return onChangeViewModelSelectedItems((ObservableList) object, fieldId);
             case 5 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelFlowType((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelFlowType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelEnabled((androidx.lifecycle.q_2) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelNote((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelNote((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPreviewAmount(androidx.lifecycle.s_2 ViewModelPreviewAmount, int fieldId) {
+    private boolean onChangeViewModelPreviewAmount(androidx.lifecycle.MutableLiveData ViewModelPreviewAmount, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false, so no rebind is
         // requested for it.
         if (fieldId == 0) {
@@ -302,7 +302,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedDays(androidx.databinding.q_2 ViewModelSelectedDays, int fieldId) {
+    private boolean onChangeViewModelSelectedDays(androidx.databinding.ObservableMap ViewModelSelectedDays, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -311,7 +311,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelAllDay(androidx.lifecycle.s_2 ViewModelAllDay, int fieldId) {
+    private boolean onChangeViewModelAllDay(androidx.lifecycle.MutableLiveData ViewModelAllDay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -320,7 +320,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.s_2 ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -329,7 +329,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedItems(ListLiveData ViewModelSelectedItems, int fieldId) {
+    private boolean onChangeViewModelSelectedItems(ObservableList ViewModelSelectedItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -338,7 +338,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.s_2 ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -347,7 +347,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelFlowType(androidx.lifecycle.s_2 ViewModelFlowType, int fieldId) {
+    private boolean onChangeViewModelFlowType(androidx.lifecycle.MutableLiveData ViewModelFlowType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -356,7 +356,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.q_2 ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.LiveData ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -365,7 +365,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelNote(androidx.lifecycle.s_2 ViewModelNote, int fieldId) {
+    private boolean onChangeViewModelNote(androidx.lifecycle.MutableLiveData ViewModelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -408,7 +408,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue = false;
         String viewModelNoteGetValue = null;
         boolean viewModelSelectedItemsSizeInt1 = false;
-        androidx.databinding.q_2 viewModelSelectedDays = null;
+        androidx.databinding.ObservableMap viewModelSelectedDays = null;
         boolean cancelButtonVisible = false;
         String viewModelTitleLabel = null;
         String toggleButtonText = null;
@@ -521,7 +521,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
             }
 
             if ((dirtyFlags & 0x610L) != 0) {
-                    ListLiveData viewModelSelectedItems = null;
+                    ObservableList viewModelSelectedItems = null;
                     if (viewModel != null) {
                         viewModelSelectedItems = viewModel.getSelectedItems();
                     }
@@ -668,10 +668,10 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
             this.toggleButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledGetValue);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            TextBindingAdapter.setText(this.toggleButton, toggleButtonText);
+            TextViewBindingAdapter.setText(this.toggleButton, toggleButtonText);
             ViewUtils.setVisible(this.cancelButton, cancelButtonVisible);
-            TextBindingAdapter.setText(this.amountText, viewModelAmountText);
-            TextBindingAdapter.setText(this.titleText, viewModelTitleLabel);
+            TextViewBindingAdapter.setText(this.amountText, viewModelAmountText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleLabel);
             // setContentDescription needs API level 4.
             if (getBuildSdkInt() >= 4) {
                 this.amountText.setContentDescription(amountTextDescription);
@@ -682,7 +682,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
             // The include gets the whole error map, and the medicine card gets only the entries
             // under the medicine key.
             this.errorMessagesInclude.setErrorMessages(viewModelSelectedDays);
-            ListBindingAdapter.setItems(this.medicineCardView, medicineErrors);
+            ListBindingAdapter.setErrors(this.medicineCardView, medicineErrors);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             this.firstManualInputForm.setValue(viewModelNoteGetValue);
@@ -713,7 +713,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the number given to each ClickListener in the constructor. Every case does
         // nothing while the view model is null.
         switch(sourceId) {

@@ -20,14 +20,10 @@ import com.oblevel.okusuri.ui.medicineAlarm.MedicineAlarmSettingViewModel;
 
 import java.util.List;
 
-import app.di.ColorRes;
-import app.di.DrawableRes;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.livedata.ObservableList;
 import app.bindingadapters.ui.ViewUtils;
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 /**
  * Binds the alarm-setting screen: EDIT/REGISTER tab styling, visibility driven by the item list,
@@ -43,11 +39,11 @@ public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding im
     // the id-mapped views take slots 11 to 13.
     includes = new IncludedLayouts(14);
     includes.setIncludes(6, new String[] {"item_medicine_alarm_setting_with_arrow"}, new int[] {10},
-        new int[] {LayoutIds.item_medicine_alarm_setting_with_arrow});
+        new int[] {R.layout.item_medicine_alarm_setting_with_arrow});
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdRes.app_bar, 11);
-    viewsWithIds.put(IdRes.toolbar, 12);
-    viewsWithIds.put(IdRes.setting_layout, 13);
+    viewsWithIds.put(R.id.app_bar, 11);
+    viewsWithIds.put(R.id.toolbar, 12);
+    viewsWithIds.put(R.id.setting_layout, 13);
   }
 
   // views
@@ -176,9 +172,9 @@ public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding im
       case 0 :
         return onChangeViewModelItems((ObservableList) object, fieldId);
       case 1 :
-        return onChangeViewModelState((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelPatient((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelPatient((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -193,7 +189,7 @@ public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding im
     }
     return false;
   }
-  private boolean onChangeViewModelState(androidx.lifecycle.s_2 ViewModelState, int fieldId) {
+  private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData ViewModelState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -202,7 +198,7 @@ public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding im
     }
     return false;
   }
-  private boolean onChangeViewModelPatient(androidx.lifecycle.s_2 ViewModelPatient, int fieldId) {
+  private boolean onChangeViewModelPatient(androidx.lifecycle.MutableLiveData ViewModelPatient, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -301,15 +297,15 @@ public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding im
         // REGISTER gives the end-time tab tab_register_on and second_blue; any other state gives
         // tab_register_off and physical_gray.
         endTimeTextBackground = AppCompatResources.getDrawable(this.endTimeText.getContext(),
-            viewModelStateRegister ? DrawableRes.tab_register_on : DrawableRes.tab_register_off);
+            viewModelStateRegister ? R.drawable.tab_register_on : R.drawable.tab_register_off);
         endTimeTextColor = ViewDataBinding.getColorFromResource(this.endTimeText,
-            viewModelStateRegister ? ColorRes.second_blue : ColorRes.physical_gray);
+            viewModelStateRegister ? R.color.second_blue : R.color.physical_gray);
         // EDIT styles the title tab the same way, with tab_edit_on or tab_edit_off.
         titleTextColor = viewModelStateEdit
-            ? ViewDataBinding.getColorFromResource(this.titleText, ColorRes.second_blue)
-            : ViewDataBinding.getColorFromResource(this.titleText, ColorRes.physical_gray);
+            ? ViewDataBinding.getColorFromResource(this.titleText, R.color.second_blue)
+            : ViewDataBinding.getColorFromResource(this.titleText, R.color.physical_gray);
         titleTextBackground = AppCompatResources.getDrawable(this.titleText.getContext(),
-            viewModelStateEdit ? DrawableRes.tab_edit_on : DrawableRes.tab_edit_off);
+            viewModelStateEdit ? R.drawable.tab_edit_on : R.drawable.tab_edit_off);
       }
       if ((dirtyFlags & 0x1cL) != 0) {
         // viewModel.getSelectedPatient()
@@ -346,8 +342,8 @@ public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding im
     // resources.
     if ((dirtyFlags & 0x10L) != 0) {
       this.titleText.setOnClickListener(backListener);
-      this.arrowItem.setTitle(getRoot().getResources().getString(StringRes.check_alarm_batch));
-      this.arrowItem.setSubtitle(getRoot().getResources().getString(StringRes.check_alarm_batch_info));
+      this.arrowItem.setTitle(getRoot().getResources().getString(R.string.check_alarm_batch));
+      this.arrowItem.setSubtitle(getRoot().getResources().getString(R.string.check_alarm_batch_info));
       this.arrowItem.setClickListener(this.deleteListener);
       this.startTimeText.setOnClickListener(this.nameListener);
       this.endTimeText.setOnClickListener(this.toggleListener);
@@ -386,7 +382,7 @@ public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding im
 
           // The dialog title comes from the select_user string, resolved through startTimeText's
           // resources.
-          viewModel.showPatientSelectDialog(this.startTimeText.getResources().getString(StringRes.select_user));
+          viewModel.showPatientSelectDialog(this.startTimeText.getResources().getString(R.string.select_user));
         }
         break;
       }

@@ -7,15 +7,14 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.ImageBinder;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ListBindings;
 import app.bindingadapters.ui.TextViewUtils;
 import app.bindingadapters.ui.ViewUtils;
-import app.callback.ClickListener;
-import app.di.DrawableRes;
-import app.di.IdRes;
-import app.util.ColorCompat;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
+import androidx.core.content.ContextCompat;
 import app.viewmodel2.SearchedShopItem;
 
 import java.util.List;
@@ -33,10 +32,10 @@ public class MedicineDetailBinding extends MedicineDetailBindingBase implements 
     static {
         // Views without layout tags are located by id into indices 11 to 14. These fit the size 15
         // passed to mapBindings.
-        sViewsWithIds.put(IdRes.border_guide_line, 11);
-        sViewsWithIds.put(IdRes.icon_guide_line, 12);
-        sViewsWithIds.put(IdRes.icon, 13);
-        sViewsWithIds.put(IdRes.guideline2, 14);
+        sViewsWithIds.put(R.id.border_guide_line, 11);
+        sViewsWithIds.put(R.id.icon_guide_line, 12);
+        sViewsWithIds.put(R.id.icon, 13);
+        sViewsWithIds.put(R.id.guideline2, 14);
     }
 
     // views
@@ -283,7 +282,7 @@ public class MedicineDetailBinding extends MedicineDetailBindingBase implements 
 
                 // With no item the flag reads false, so the row shows collapsed: list container
                 // gone and the expand icon shown.
-                buttonBackgroundInt = (buttonBackgroundBoolean) ? DrawableRes.expand_icon : DrawableRes.collapse_icon;
+                buttonBackgroundInt = (buttonBackgroundBoolean) ? R.drawable.expand_icon : R.drawable.collapse_icon;
                 buttonBackgroundIconView = ColorCompat.getColor(iconView.getContext(), buttonBackgroundInt);
             }
         }
@@ -302,7 +301,7 @@ public class MedicineDetailBinding extends MedicineDetailBindingBase implements 
             ViewUtils.setGone(
                     this.listContainer,
                     buttonBackgroundBoolean);
-            ImageBinder.setImage(
+            ImageViewBindingAdapter.setImageDrawable(
                     this.iconView,
                     buttonBackgroundIconView);
 
@@ -313,7 +312,7 @@ public class MedicineDetailBinding extends MedicineDetailBindingBase implements 
             ListBindings.bindListLabels(
                     this.listContainer,
                     itemListOfLabels);
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     this.addressText,
                     itemAddress);
             // Exactly one of address and distance is visible: featured shops show distance, others
@@ -327,13 +326,13 @@ public class MedicineDetailBinding extends MedicineDetailBindingBase implements 
             ViewUtils.setInvisible(
                     this.distanceText,
                     notItemHasFeaturedConditionMessageMessage);
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     this.nameText,
                     itemName);
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     this.telText,
                     itemPostTel);
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     this.openingTimeText,
                     itemOpeningTime);
         }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.viewmodel2.AlarmedMedicineItem;
 
 /**
@@ -122,7 +122,7 @@ public class MedicineInfoBinding extends TitledItemBinding implements ClickListe
                 medicineName = medicineInfoViewModel.getMedicineName();
             }
             // The resource lookup and formatting happen only when the item or everything is dirty.
-            description = this.infoView.getResources().getString(StringRes.medicineNameDescription, medicineName);
+            description = this.infoView.getResources().getString(R.string.medicineNameDescription, medicineName);
             isNameEmpty = TextUtils.isEmpty(medicineName);
             isNameNotEmpty = !isNameEmpty;
         } else {
@@ -133,7 +133,7 @@ public class MedicineInfoBinding extends TitledItemBinding implements ClickListe
             this.infoView.setOnClickListener(this.clickListener13);
         }
         if (infoFlags != 0L) {
-            TextAdapter.setText(this.infoView, medicineName);
+            TextViewBindingAdapter.setText(this.infoView, medicineName);
             ViewUtils.setAccessibilityDescription(this.infoView, description);
             // Exactly one of the two views is shown. A non-empty name shows infoView and hides
             // detailView, and an empty or null name does the reverse.
@@ -144,7 +144,7 @@ public class MedicineInfoBinding extends TitledItemBinding implements ClickListe
             this.detailView.setOnClickListener(clickListener);
         }
         if (titleFlags != 0L) {
-            TextAdapter.setText(this.detailView, title);
+            TextViewBindingAdapter.setText(this.detailView, title);
         }
         if (subtitleFlags != 0L) {
             ViewUtils.setAccessibilityDescription(this.detailView, subtitle);

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
-import bindingadapters.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
 import app.viewmodel2.LabelItem;
 
@@ -176,11 +176,11 @@ public class MedicineItemBinding extends ImageTextBinding implements ClickListen
             // The divider's gone state follows item.isSelected().
             ViewUtils.setGone(this.divider, divider);
             this.textView.setEnabled(enabled);
-            TextBindingAdapter.setText(this.textView, label);
+            TextViewBindingAdapter.setText(this.textView, label);
             this.root.setFocusable(enabled);
             // The enabled state is passed along with the listener. With no item, enabled is false
             // here and for focus and both views.
-            ViewBindingAdapter.setOnClickListenerWithState(this.root, this.clickListener, enabled);
+            ViewBindingAdapter.setOnClick(this.root, this.clickListener, enabled);
         }
 
         if (flagDirty != 0) {

@@ -44,20 +44,20 @@ public class MedicineItemBinding2 extends MedicineDetailBinding {
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x2 falls in the 0x3 mask, so the first pass writes both texts.
                 mDirtyFlags = 0x2L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,8 +84,8 @@ public class MedicineItemBinding2 extends MedicineDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(21);
-        super.b0();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MedicineItemBinding2 extends MedicineDetailBinding {
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,8 +118,8 @@ public class MedicineItemBinding2 extends MedicineDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // mboundView1 gets the company name and mboundView2 gets the product name.
-            i0.e_2.d(this.mboundView1, medicineSalesCompanyName);
-            i0.e_2.d(this.mboundView2, medicineProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, medicineSalesCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, medicineProductName);
         }
     }
     // dirty flag

@@ -14,9 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.ui.ViewUtils;
-import app.di.IdRes;
-import app.livedata.ListLiveData;
-import app.ui.listeners.ClickListener;
+import com.oblevel.okusuri.R;
+import app.livedata.ObservableList;
+import callback.ClickListener;
 
 import com.oblevel.okusuri.ui.medicineNotebook.autoRegistration.MedicineNotebookAutoRegistrationRequestViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,8 +39,8 @@ public class MedicineNotebookAutoRegistrationBinding2 extends MedicineNotebookAu
         // There are no included layouts. Only the app bar and toolbar are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.appBarLayout, 5);
-        sViewsWithIds.put(IdRes.toolbar, 6);
+        sViewsWithIds.put(R.id.appBarLayout, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
     }
 
 
@@ -133,13 +133,13 @@ public class MedicineNotebookAutoRegistrationBinding2 extends MedicineNotebookAu
         // change, marks a bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelItems((ListLiveData) object, fieldId);
+                return onChangeModelItems((ObservableList) object, fieldId);
             case 1 :
-                return onChangeModelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelItems(ListLiveData ModelItems, int fieldId) {
+    private boolean onChangeModelItems(ObservableList ModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class MedicineNotebookAutoRegistrationBinding2 extends MedicineNotebookAu
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.s_2 ModelLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData ModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public class MedicineNotebookAutoRegistrationBinding2 extends MedicineNotebookAu
             // never on LiveData changes.
             viewModelTitle = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.getTitle() : null;
             if ((dirtyFlags & 0xdL) != 0) {
-                ListLiveData viewModelItems;
+                ObservableList viewModelItems;
                 if (viewModel != null) {
                     viewModelItems = viewModel.getItems();
                 } else {

@@ -13,15 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.listener.ClickListener;
-import app.bindingadapters.text.TextBindingAdapter;
+import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.TextViewUtils;
 import app.bindingadapters.ui.ViewUtils;
-import app.di.DrawableRes;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
-import app.resources.ColorCompat;
+import com.oblevel.okusuri.R;
+import androidx.core.content.ContextCompat;
 
 import com.oblevel.okusuri.enums.MedicineTypeEnum;
 import com.oblevel.okusuri.enums.ReferenceSourceCodeEnum;
@@ -46,31 +43,31 @@ public class MedicineNotebookDetailPageBinding2 extends MedicineNotebookDetailPa
         sIncludes.setIncludes(2, 
             new String[] {"include_medicine_notebook_page_header"},
             new int[] {30},
-            new int[] {LayoutIds.include_medicine_notebook_page_header});
+            new int[] {R.layout.include_medicine_notebook_page_header});
         sIncludes.setIncludes(4, 
             new String[] {"include_medicine_notebook_page_header"},
             new int[] {31},
-            new int[] {LayoutIds.include_medicine_notebook_page_header});
+            new int[] {R.layout.include_medicine_notebook_page_header});
         sIncludes.setIncludes(6, 
             new String[] {"include_medicine_notebook_page_header"},
             new int[] {32},
-            new int[] {LayoutIds.include_medicine_notebook_page_header});
+            new int[] {R.layout.include_medicine_notebook_page_header});
         sIncludes.setIncludes(8, 
             new String[] {"include_medicine_notebook_page_header"},
             new int[] {33},
-            new int[] {LayoutIds.include_medicine_notebook_page_header});
+            new int[] {R.layout.include_medicine_notebook_page_header});
         sIncludes.setIncludes(12, 
             new String[] {"include_medicine_notebook_page_header"},
             new int[] {34},
-            new int[] {LayoutIds.include_medicine_notebook_page_header});
+            new int[] {R.layout.include_medicine_notebook_page_header});
         // The card section has two includes: its header at position 35 and the card item at 36.
         sIncludes.setIncludes(15, 
             new String[] {"include_medicine_notebook_page_header", "include_card_item"},
             new int[] {35, 36},
-            new int[] {LayoutIds.include_medicine_notebook_page_header, LayoutIds.include_card_item});
+            new int[] {R.layout.include_medicine_notebook_page_header, R.layout.include_card_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.detail_container, 37);
-        sViewsWithIds.put(IdRes.guideline, 38);
+        sViewsWithIds.put(R.id.detail_container, 37);
+        sViewsWithIds.put(R.id.guideline, 38);
     }
     /**
      * Bit 0x1 is the title LiveData, 0x2 a new view model and 0x4 a full invalidation. Higher bits
@@ -296,9 +293,9 @@ public class MedicineNotebookDetailPageBinding2 extends MedicineNotebookDetailPa
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeTitle((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
-    private boolean onChangeTitle(androidx.lifecycle.s_2 title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData title, int fieldId) {
         // Only field id 0 marks the title dirty. Any other field id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -449,9 +446,9 @@ public class MedicineNotebookDetailPageBinding2 extends MedicineNotebookDetailPa
                 }
                 // Any reference source other than JSM, including null, gets the other label.
                 if (isJsm) {
-                    referenceSource = referenceSourceText.getResources().getString(StringRes.reference_source_jsm);
+                    referenceSource = referenceSourceText.getResources().getString(R.string.reference_source_jsm);
                 } else {
-                    referenceSource = referenceSourceText.getResources().getString(StringRes.reference_source_other);
+                    referenceSource = referenceSourceText.getResources().getString(R.string.reference_source_other);
                 }
             } else {
                 referenceSource = null;
@@ -569,20 +566,20 @@ public class MedicineNotebookDetailPageBinding2 extends MedicineNotebookDetailPa
         // These views update only for a new view model or a full invalidation, never for a
         // title-only change.
         if (viewModelDirty != 0) {
-            TextBindingAdapter.setText(this.dateText, feature);
+            TextViewBindingAdapter.setText(this.dateText, feature);
             ViewUtils.setGone(this.dateText, featureNull);
             ViewUtils.setGone(this.nameText, featureNull);
-            TextBindingAdapter.setText(this.dosageText, industryCategory);
+            TextViewBindingAdapter.setText(this.dosageText, industryCategory);
             ViewUtils.setGone(this.dosageText, industryCategoryNull);
             ViewUtils.setGone(this.memoText, industryCategoryNull);
             ViewUtils.setGone(this.headerLayout, hideHeader);
             ViewUtils.setGone(this.contentLayout, notOverTheCounter);
             this.recordLabelHeader.setChecked(isManual);
-            TextBindingAdapter.setText(this.recordLabelText, recordLabel);
+            TextViewBindingAdapter.setText(this.recordLabelText, recordLabel);
             // recordLabelText and labelText show the same label, and exactly one is visible.
             // labelText appears only for barcode, with link styling and its own click listener.
             ViewUtils.setGone(this.recordLabelText, isBarcord);
-            TextBindingAdapter.setText(this.labelText, recordLabel);
+            TextViewBindingAdapter.setText(this.labelText, recordLabel);
             ViewUtils.setGone(this.labelText, notBarcord);
             TextViewUtils.setLinkText(this.labelText, recordLabel);
             this.cardHeader.setChecked(cardEditable);
@@ -591,46 +588,46 @@ public class MedicineNotebookDetailPageBinding2 extends MedicineNotebookDetailPa
             ViewUtils.setGone(this.detailLayout, summaryEmpty);
             ViewUtils.setGone(this.usageLabelText, hideUsage);
             ViewUtils.setGone(this.usageCard, hideUsage);
-            TextBindingAdapter.setText(this.usageText, usage);
+            TextViewBindingAdapter.setText(this.usageText, usage);
             ViewUtils.setGone(this.referenceLabelText, notBarcord);
             ViewUtils.setGone(this.referenceCard, notBarcord);
-            TextBindingAdapter.setText(this.referenceSourceText, referenceSource);
-            TextBindingAdapter.setText(this.registerFlowText, registerFlowLabel);
+            TextViewBindingAdapter.setText(this.referenceSourceText, referenceSource);
+            TextViewBindingAdapter.setText(this.registerFlowText, registerFlowLabel);
             ViewUtils.setGone(this.qrText, notQr);
-            TextBindingAdapter.setText(this.summaryText, summary);
+            TextViewBindingAdapter.setText(this.summaryText, summary);
             ViewUtils.setGone(this.descriptionLayout, descriptionEmpty);
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             this.noteHeader.setChecked(isManual);
-            TextBindingAdapter.setText(this.noteText, note);
+            TextViewBindingAdapter.setText(this.noteText, note);
             ViewUtils.setGone(this.prescriptionLayout, notPrescription);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The title text updates when any of the three dirty bits is set.
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Icons, header texts, fixed checked states and click listeners do not depend on the view
         // model, so they are set only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.recordLabelHeader.setIcon(ColorCompat.getDrawable(getRoot().getContext(), DrawableRes.ic_record_label));
-            this.recordLabelHeader.setText(getRoot().getResources().getString(StringRes.record_label_header));
+            this.recordLabelHeader.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_record_label));
+            this.recordLabelHeader.setText(getRoot().getResources().getString(R.string.record_label_header));
             this.recordLabelHeader.setClickListener(recordLabelEditClickListener);
             this.labelText.setOnClickListener(labelClickListener);
-            this.cardHeader.setIcon(ColorCompat.getDrawable(getRoot().getContext(), DrawableRes.ic_card));
-            this.cardHeader.setText(getRoot().getResources().getString(StringRes.card_header));
+            this.cardHeader.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_card));
+            this.cardHeader.setText(getRoot().getResources().getString(R.string.card_header));
             this.cardHeader.setClickListener(cardEditClickListener);
             this.summaryHeader.setChecked(false);
-            this.summaryHeader.setIcon(ColorCompat.getDrawable(getRoot().getContext(), DrawableRes.ic_section));
-            this.summaryHeader.setText(getRoot().getResources().getString(StringRes.summary_header));
+            this.summaryHeader.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_section));
+            this.summaryHeader.setText(getRoot().getResources().getString(R.string.summary_header));
             this.registerFlowLayout.setOnClickListener(registerFlowClickListener);
             this.descriptionHeader.setChecked(false);
-            this.descriptionHeader.setIcon(ColorCompat.getDrawable(getRoot().getContext(), DrawableRes.ic_section));
-            this.descriptionHeader.setText(getRoot().getResources().getString(StringRes.description_header));
-            this.noteHeader.setIcon(ColorCompat.getDrawable(getRoot().getContext(), DrawableRes.ic_note));
-            this.noteHeader.setText(getRoot().getResources().getString(StringRes.note_header));
+            this.descriptionHeader.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_section));
+            this.descriptionHeader.setText(getRoot().getResources().getString(R.string.description_header));
+            this.noteHeader.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_note));
+            this.noteHeader.setText(getRoot().getResources().getString(R.string.note_header));
             this.noteHeader.setClickListener(noteEditClickListener);
             this.prescriptionHeader.setChecked(false);
-            this.prescriptionHeader.setIcon(ColorCompat.getDrawable(getRoot().getContext(), DrawableRes.ic_prescription));
-            this.prescriptionHeader.setText(getRoot().getResources().getString(StringRes.prescription_header));
+            this.prescriptionHeader.setIcon(ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_prescription));
+            this.prescriptionHeader.setText(getRoot().getResources().getString(R.string.prescription_header));
             this.prescriptionCard.setOnClickListener(prescriptionClickListener);
         }
         // Included bindings run after this pass has pushed text, icons and checked state into
@@ -645,7 +642,7 @@ public class MedicineNotebookDetailPageBinding2 extends MedicineNotebookDetailPa
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // The view model is read once, so the null check and the call use the same reference. A
         // click with no view model is ignored.
         MedicineNotebookDetailPageViewModel viewModel = this.viewModel;

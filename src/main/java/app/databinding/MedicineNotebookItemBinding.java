@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.TextViewUtils;
 import app.bindingadapters.ui.ViewUtils;
-import app.di.StringIds;
-import app.listeners.ClickListener;
+import com.oblevel.okusuri.R;
+import callback.ClickListener;
 import app.livedata.ObservableList;
 
 import com.oblevel.okusuri.rest.dto.base.Patient;
@@ -30,7 +30,7 @@ import java.util.List;
  * patient, 2 the notebooks list, 4 a new view model and 8 a full invalidation. 0x10 and 0x20 are
  * set during executeBindings for loading false and loading true.
  */
-public class MedicineNotebookItemBinding extends MedicineNotebookListBinding implements app.listeners.ClickListener.ClickHandler {
+public class MedicineNotebookItemBinding extends MedicineNotebookListBinding implements callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includesEmpty = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -121,7 +121,7 @@ public class MedicineNotebookItemBinding extends MedicineNotebookListBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePatient((androidx.lifecycle.s_2) object, fieldId);
+                return onChangePatient((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeMedicineList((ObservableList) object, fieldId);
             default:
@@ -137,7 +137,7 @@ public class MedicineNotebookItemBinding extends MedicineNotebookListBinding imp
                 MedicineNotebookListViewModel viewModel1 = mViewModel;
                 if (viewModel1 != null) {
                     // The dialog title is resolved at click time from addButtonRow's resources.
-                    viewModel1.showSelectPatientDialog(addButtonRow.getResources().getString(StringIds.selectPatientDialogTitle));
+                    viewModel1.showSelectPatientDialog(addButtonRow.getResources().getString(R.string.selectPatientDialogTitle));
                 }
                 break;
             case 2:
@@ -248,11 +248,11 @@ public class MedicineNotebookItemBinding extends MedicineNotebookListBinding imp
             deleteIcon.setOnClickListener(onDeleteClick);
             saveButton.setOnClickListener(onSaveClick);
             // The underlined save text is set only on a full invalidation.
-            TextViewUtils.setUnderlinedText(saveButton, saveButton.getResources().getString(StringIds.saveButtonText));
+            TextViewUtils.setUnderlinedText(saveButton, saveButton.getResources().getString(R.string.saveButtonText));
         }
 
         if ((dirtyFlags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(nameText, patientName);
+            TextViewBindingAdapter.setText(nameText, patientName);
         }
 
         if ((dirtyFlags & 0xeL) != 0L) {
@@ -262,7 +262,7 @@ public class MedicineNotebookItemBinding extends MedicineNotebookListBinding imp
         }
     }
 
-    private boolean onChangePatient(androidx.lifecycle.s_2 patientLiveData, int fieldId) {
+    private boolean onChangePatient(androidx.lifecycle.MutableLiveData patientLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import compat.ColorCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.oblevel.okusuri.R;
 import com.oblevel.okusuri.enums.MemoTypeEnum;
@@ -59,7 +59,7 @@ public class MedicineNotebookMemoBinding2 extends MedicineNotebookMemoBinding im
         public void onChange() {
             // Reads the current field text. If the view model or its memo LiveData is null, the
             // edit is dropped.
-            java.lang.String memoTextValue = TextBindingAdapter.getTextString(MedicineNotebookMemoBinding2.this.mMemoText);
+            java.lang.String memoTextValue = TextViewBindingAdapter.getTextString(MedicineNotebookMemoBinding2.this.mMemoText);
             MedicineNotebookMemoViewModel viewModel = MedicineNotebookMemoBinding2.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelMemoText = viewModel.getMemoText();
@@ -288,15 +288,15 @@ public class MedicineNotebookMemoBinding2 extends MedicineNotebookMemoBinding im
             this.menuHeader.setTitle(viewModelMemoTypeTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.mMemoText, viewModelMemoTextValue);
+            TextViewBindingAdapter.setText(this.mMemoText, viewModelMemoTextValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // -- register listener
 
-            TextBindingAdapter.setTextWatcher(mMemoText, null, null, null, memoTextInverseListener);
+            TextViewBindingAdapter.setTextWatcher(mMemoText, null, null, null, memoTextInverseListener);
 
             // The icon is resolved from the root view's context.
-            this.menuHeader.setIcon(ColorCompat.getDrawable(getRoot().getContext(), R.drawable.ic_review_link));
+            this.menuHeader.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_review_link));
 
             // -- register listener
 

@@ -15,12 +15,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.ui.TextViewUtils;
-import adapters.ViewUtils;
+import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.rest.dto.base.Patient;
 import com.oblevel.okusuri.ui.medicineNotebook.register.MedicineNotebookRegisterViewModel;
@@ -64,14 +61,14 @@ public class MedicineNotebookRegisterBinding2 extends MedicineNotebookRegisterBi
         INCLUDES = includedLayouts;
         // The three includes inside slot 2 (menuContainer) fill slots 5, 6 and 7. The constructor
         // casts read these indexes, so both must change together.
-        includedLayouts.setIncludes(2, new String[]{"include_my_menu_item", "include_my_menu_item", "include_my_menu_item"}, new int[]{5, 6, 7}, new int[]{Layouts.includeMyMenuItem, Layouts.includeMyMenuItem, Layouts.includeMyMenuItem});
+        includedLayouts.setIncludes(2, new String[]{"include_my_menu_item", "include_my_menu_item", "include_my_menu_item"}, new int[]{5, 6, 7}, new int[]{R.layout.include_my_menu_item, R.layout.include_my_menu_item, R.layout.include_my_menu_item});
         includedLayouts = INCLUDES;
         // The two includes inside slot 4 (subMenuContainer) fill slots 8 and 9.
-        includedLayouts.setIncludes(4, new String[]{"include_my_menu_item", "include_my_menu_item"}, new int[]{8, 9}, new int[]{Layouts.includeMyMenuItem, Layouts.includeMyMenuItem});
+        includedLayouts.setIncludes(4, new String[]{"include_my_menu_item", "include_my_menu_item"}, new int[]{8, 9}, new int[]{R.layout.include_my_menu_item, R.layout.include_my_menu_item});
         SPARSE_IDS = new SparseIntArray();
-        SPARSE_IDS.put(Ids.appBar, 10);
-        SPARSE_IDS.put(Ids.toolbar, 11);
-        SPARSE_IDS.put(Ids.scrollView, 12);
+        SPARSE_IDS.put(R.id.appBar, 10);
+        SPARSE_IDS.put(R.id.toolbar, 11);
+        SPARSE_IDS.put(R.id.scrollView, 12);
     }
 
     public MedicineNotebookRegisterBinding2(DataBindingComponent bindingComponent, View root) {
@@ -160,9 +157,9 @@ public class MedicineNotebookRegisterBinding2 extends MedicineNotebookRegisterBi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onMedicineListChanged((androidx.lifecycle.s_2) object, fieldId);
+                return onMedicineListChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onPatientChanged((androidx.lifecycle.s_2) object, fieldId);
+                return onPatientChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -172,7 +169,7 @@ public class MedicineNotebookRegisterBinding2 extends MedicineNotebookRegisterBi
      * Only fieldId 0, a change of the whole value, marks bit 0. Any other id returns false and
      * does not request a rebind.
      */
-    private boolean onMedicineListChanged(androidx.lifecycle.s_2 data, int fieldId) {
+    private boolean onMedicineListChanged(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -182,7 +179,7 @@ public class MedicineNotebookRegisterBinding2 extends MedicineNotebookRegisterBi
         return true;
     }
 
-    private boolean onPatientChanged(androidx.lifecycle.s_2 data, int fieldId) {
+    private boolean onPatientChanged(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -211,7 +208,7 @@ public class MedicineNotebookRegisterBinding2 extends MedicineNotebookRegisterBi
                 if (viewModel != null) {
                     // The dialog title is read from resources at click time and passed as an
                     // argument.
-                    viewModel.S0(this.patientNameText.getResources().getString(Strings.patientDialogTitle));
+                    viewModel.S0(this.patientNameText.getResources().getString(R.string.patientDialogTitle));
                 }
                 break;
             case 2:
@@ -329,27 +326,27 @@ public class MedicineNotebookRegisterBinding2 extends MedicineNotebookRegisterBi
         // full invalidation.
         if ((dirtyFlags & 8) != 0) {
             this.patientNameText.setOnClickListener(this.patientNameClickListener);
-            this.firstMenuItem.setIcon(g.a_2.b(getRoot().getContext(), Drawables.firstIcon));
-            this.firstMenuItem.setText(getRoot().getResources().getString(Strings.firstMenuText));
+            this.firstMenuItem.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.firstIcon));
+            this.firstMenuItem.setText(getRoot().getResources().getString(R.string.firstMenuText));
             this.firstMenuItem.setClickListener(this.firstMenuClickListener);
-            this.secondMenuItem.setIcon(g.a_2.b(getRoot().getContext(), Drawables.secondIcon));
-            this.secondMenuItem.setText(getRoot().getResources().getString(Strings.secondMenuText));
+            this.secondMenuItem.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.secondIcon));
+            this.secondMenuItem.setText(getRoot().getResources().getString(R.string.secondMenuText));
             this.secondMenuItem.setClickListener(this.secondMenuClickListener);
-            this.thirdMenuItem.setIcon(g.a_2.b(getRoot().getContext(), Drawables.thirdIcon));
-            this.thirdMenuItem.setText(getRoot().getResources().getString(Strings.thirdMenuText));
+            this.thirdMenuItem.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.thirdIcon));
+            this.thirdMenuItem.setText(getRoot().getResources().getString(R.string.thirdMenuText));
             this.thirdMenuItem.setClickListener(this.thirdMenuClickListener);
             this.actionButton.setOnClickListener(this.actionClickListener);
-            TextViewUtils.setUnderlinedText(this.actionButton, this.actionButton.getResources().getString(Strings.actionText));
-            this.fourthMenuItem.setIcon(g.a_2.b(getRoot().getContext(), Drawables.fourthIcon));
-            this.fourthMenuItem.setText(getRoot().getResources().getString(Strings.fourthMenuText));
+            TextViewUtils.setUnderlinedText(this.actionButton, this.actionButton.getResources().getString(R.string.actionText));
+            this.fourthMenuItem.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.fourthIcon));
+            this.fourthMenuItem.setText(getRoot().getResources().getString(R.string.fourthMenuText));
             this.fourthMenuItem.setClickListener(this.fourthMenuClickListener);
-            this.fifthMenuItem.setIcon(g.a_2.b(getRoot().getContext(), Drawables.secondIcon));
-            this.fifthMenuItem.setText(getRoot().getResources().getString(Strings.secondMenuText));
+            this.fifthMenuItem.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.secondIcon));
+            this.fifthMenuItem.setText(getRoot().getResources().getString(R.string.secondMenuText));
             this.fifthMenuItem.setClickListener(this.fifthMenuClickListener);
         }
         if ((dirtyFlags & 14) != 0) {
             // patientName is null when the view model, the LiveData or its value is null.
-            i0.e_2.d(this.patientNameText, patientName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.patientNameText, patientName);
         }
         if ((dirtyFlags & 13) != 0) {
             ViewUtils.setGone(this.thirdMenuItem.getRoot(), javadata);

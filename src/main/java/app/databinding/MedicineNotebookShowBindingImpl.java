@@ -11,14 +11,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import app.di.DrawableRes;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.oblevel.okusuri.R;
 import callback.ClickListener;
 import com.oblevel.okusuri.rest.dto.base.Patient;
-import compat.ColorCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the notebook display: the patient name from LiveData, three clickable rows, and three
@@ -39,12 +36,12 @@ public class MedicineNotebookShowBindingImpl extends MedicineNotebookShowBinding
         sIncludes.setIncludes(1, 
             new String[] {"include_my_menu_header", "include_my_menu_header", "include_my_menu_header"},
             new int[] {5, 6, 7},
-            new int[] {LayoutIds.includeMyMenuHeader, LayoutIds.includeMyMenuHeader, LayoutIds.includeMyMenuHeader});
+            new int[] {R.layout.include_my_menu_header, R.layout.include_my_menu_header, R.layout.include_my_menu_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.appBar, 8);
-        sViewsWithIds.put(IdRes.toolbar, 9);
-        sViewsWithIds.put(IdRes.scrollView, 10);
-        sViewsWithIds.put(IdRes.contentLayout, 11);
+        sViewsWithIds.put(R.id.appBar, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.scrollView, 10);
+        sViewsWithIds.put(R.id.contentLayout, 11);
     }
     // views
     @NonNull
@@ -179,11 +176,11 @@ public class MedicineNotebookShowBindingImpl extends MedicineNotebookShowBinding
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the patient LiveData.
-                return onChangeViewModelPatient((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelPatient((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPatient(androidx.lifecycle.s_2 ViewModelPatient, int fieldId) {
+    private boolean onChangeViewModelPatient(androidx.lifecycle.MutableLiveData ViewModelPatient, int fieldId) {
         // field id 0 stands for "all properties"
         if (fieldId == 0) {
             synchronized(this) {
@@ -245,16 +242,16 @@ public class MedicineNotebookShowBindingImpl extends MedicineNotebookShowBinding
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView3.setOnClickListener(mCallback3);
 
-            this.mboundView51.setIcon(ColorCompat.getDrawable(getRoot().getContext(), DrawableRes.firstMenuIcon));
-            this.mboundView51.setTitle(getRoot().getResources().getString(StringRes.firstMenuTitle));
-            this.mboundView52.setIcon(ColorCompat.getDrawable(getRoot().getContext(), DrawableRes.secondMenuIcon));
-            this.mboundView52.setTitle(getRoot().getResources().getString(StringRes.secondMenuTitle));
-            this.mboundView53.setIcon(ColorCompat.getDrawable(getRoot().getContext(), DrawableRes.thirdMenuIcon));
-            this.mboundView53.setTitle(getRoot().getResources().getString(StringRes.thirdMenuTitle));
+            this.mboundView51.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.firstMenuIcon));
+            this.mboundView51.setTitle(getRoot().getResources().getString(R.string.firstMenuTitle));
+            this.mboundView52.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.secondMenuIcon));
+            this.mboundView52.setTitle(getRoot().getResources().getString(R.string.secondMenuTitle));
+            this.mboundView53.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.thirdMenuIcon));
+            this.mboundView53.setTitle(getRoot().getResources().getString(R.string.thirdMenuTitle));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, viewModelPatientName);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelPatientName);
         }
         // Headers run after the icons and titles above are set, so those values take effect in the
         // same pass.
@@ -294,7 +291,7 @@ public class MedicineNotebookShowBindingImpl extends MedicineNotebookShowBinding
 
                     // The label is resolved from resources at click time and handed to the view
                     // model.
-                    viewModel.onPatientNameClick(mboundView1.getResources().getString(StringRes.patientNameLabel));
+                    viewModel.onPatientNameClick(mboundView1.getResources().getString(R.string.patientNameLabel));
                 }
                 break;
             }

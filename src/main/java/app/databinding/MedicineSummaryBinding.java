@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.oblevel.okusuri.rest.dto.response.SioriMedicine;
 
 /**
@@ -90,8 +89,8 @@ public class MedicineSummaryBinding extends MedicineBinding {
             name = null;
         }
         if ((dirtyFlags2 & 3L) != 0L) {
-            TextAdapter.setText(this.companyNameView, companyName);
-            TextAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.companyNameView, companyName);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 

@@ -6,14 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.CompoundBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.TextViewUtils;
 import app.bindingadapters.ui.ViewUtils;
-import app.callback.ClickListener;
-import app.di.ColorRes;
-import app.di.IdRes;
-import app.di.StringRes;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
 import app.viewmodel2.MedicineIntakeItem;
 
 import com.oblevel.okusuri.enums.AlarmAmountUnitTypeEnum;
@@ -32,7 +30,7 @@ public class MedicineTakingItemBinding extends MedicineTakingItemBindingBase imp
     static {
         // Index 8 fits the size 9 passed to mapBindings, so indices 0 to 8 all exist. Views 0 to 7
         // are found through their layout tags instead.
-        sViewsWithIds.put(IdRes.check_frame, 8);
+        sViewsWithIds.put(R.id.check_frame, 8);
     }
 
     // views
@@ -227,8 +225,8 @@ public class MedicineTakingItemBinding extends MedicineTakingItemBindingBase imp
                     if (itemUnit != null) {
                         itemUnitText = itemUnit.getLabel();
                     }
-                    itemCheckDescription = notTakenCheckBox.getResources().getString(StringRes.taking_check_item_description, itemNameText);
-                    notTakenDescription = takenCheckBox.getResources().getString(StringRes.taking_medicine_checked_text, itemNameText);
+                    itemCheckDescription = notTakenCheckBox.getResources().getString(R.string.taking_check_item_description, itemNameText);
+                    notTakenDescription = takenCheckBox.getResources().getString(R.string.taking_medicine_checked_text, itemNameText);
                     // Java concatenation writes a null part as "null", so with no item or no unit
                     // that word appears in the text.
                     itemAmountText = itemAmountText + itemUnitText;
@@ -259,17 +257,17 @@ public class MedicineTakingItemBinding extends MedicineTakingItemBindingBase imp
                     }
                 }
 
-                statusString = statusText.getResources().getString(statusIsTaken ? StringRes.taking_medicine_taken : StringRes.taking_medicine_taking);
+                statusString = statusText.getResources().getString(statusIsTaken ? R.string.taking_medicine_taken : R.string.taking_medicine_taking);
                 statusValue = statusIsTaken;
-                statusColor = getColorFromResource(statusText, statusIsTaken ? ColorRes.teal : ColorRes.redTheme);
+                statusColor = getColorFromResource(statusText, statusIsTaken ? R.color.teal : R.color.redTheme);
             }
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     this.amountText,
                     itemAmountText);
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     this.medicineNameText,
                     itemNameText);
             TextViewUtils.setUnderlinedText(
@@ -287,7 +285,7 @@ public class MedicineTakingItemBinding extends MedicineTakingItemBindingBase imp
             ViewUtils.setGone(
                     this.filterText,
                     itemIsFilterOn);
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     this.usageText,
                     itemUsage);
             // View.setContentDescription needs API level 4.
@@ -309,15 +307,15 @@ public class MedicineTakingItemBinding extends MedicineTakingItemBindingBase imp
             this.notTakenCheckBox.setOnClickListener(this.clickListenerOne);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            CompoundBindingAdapter.setChecked(
+            CompoundButtonBindingAdapter.setChecked(
                     this.takenCheckBox,
                     statusValue);
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                     this.statusText,
                     statusString);
             this.statusText.setTextColor(
                     statusColor);
-            CompoundBindingAdapter.setChecked(
+            CompoundButtonBindingAdapter.setChecked(
                     this.notTakenCheckBox,
                     statusIsUnTaken);
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel2.MedicineTypeItem;
 import app.bindingadapters.ui.ImageBindings;
 
@@ -116,7 +116,7 @@ public class MedicineTypeItemBinding  extends ItemViewModelBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindings.setImageResourceId(this.iconView, modelngGetMedicineTypeGetIcon);
-            TextBindingAdapter.setText(this.nameView, modelngGetName);
+            TextViewBindingAdapter.setText(this.nameView, modelngGetName);
         }
     }
 

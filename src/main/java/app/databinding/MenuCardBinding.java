@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Binds a keypad-style layout to a DialogHelper.InputDialogFragment handler: three observable
  * string fields feed text views, and thirteen views send clicks through onClick.
  */
-public class MenuCardBinding extends MenuCardBindingBase implements app.bindingadapters.listener.ClickListener.ClickHandler {
+public class MenuCardBinding extends MenuCardBindingBase implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -99,19 +99,19 @@ public class MenuCardBinding extends MenuCardBindingBase implements app.bindinga
         this.mCard9.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener1 = new app.bindingadapters.listener.ClickListener(this, 1);
-        mClickListener11 = new app.bindingadapters.listener.ClickListener(this, 11);
-        mClickListener9 = new app.bindingadapters.listener.ClickListener(this, 9);
-        mClickListener6 = new app.bindingadapters.listener.ClickListener(this, 6);
-        mClickListener4 = new app.bindingadapters.listener.ClickListener(this, 4);
-        mClickListener2 = new app.bindingadapters.listener.ClickListener(this, 2);
-        mClickListener12 = new app.bindingadapters.listener.ClickListener(this, 12);
-        mClickListener10 = new app.bindingadapters.listener.ClickListener(this, 10);
-        mClickListener8 = new app.bindingadapters.listener.ClickListener(this, 8);
-        mClickListener7 = new app.bindingadapters.listener.ClickListener(this, 7);
-        mClickListener5 = new app.bindingadapters.listener.ClickListener(this, 5);
-        mClickListener13 = new app.bindingadapters.listener.ClickListener(this, 13);
-        mClickListener3 = new app.bindingadapters.listener.ClickListener(this, 3);
+        mClickListener1 = new callback.ClickListener(this, 1);
+        mClickListener11 = new callback.ClickListener(this, 11);
+        mClickListener9 = new callback.ClickListener(this, 9);
+        mClickListener6 = new callback.ClickListener(this, 6);
+        mClickListener4 = new callback.ClickListener(this, 4);
+        mClickListener2 = new callback.ClickListener(this, 2);
+        mClickListener12 = new callback.ClickListener(this, 12);
+        mClickListener10 = new callback.ClickListener(this, 10);
+        mClickListener8 = new callback.ClickListener(this, 8);
+        mClickListener7 = new callback.ClickListener(this, 7);
+        mClickListener5 = new callback.ClickListener(this, 5);
+        mClickListener13 = new callback.ClickListener(this, 13);
+        mClickListener3 = new callback.ClickListener(this, 3);
         invalidateAll();
     }
 
@@ -464,7 +464,7 @@ public class MenuCardBinding extends MenuCardBindingBase implements app.bindinga
         if (secondaryTextFlags != 0) {
             // a missing value falls back to a string resource
             if (itemIconGetJavaLangObjectNull) {
-                itemIconGet = this.mSecondaryText.getResources().getString(app.di.StringIds.defaultSecondaryText);
+                itemIconGet = this.mSecondaryText.getResources().getString(com.oblevel.okusuri.R.string.defaultSecondaryText);
             }
         } else {
             // Left null when unchanged; setText below is skipped under the same mask.

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ui.TextViewUtils;
-import bindingadapters.ViewUtils;
+import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
 import app.dialog.PhoneNumberDialogs.PhoneNumberDialogProvider;
 

@@ -22,7 +22,7 @@ import app.bindingadapters.ui.ListBindings;
 import app.bindingadapters.ui.ViewUtils;
 import callback.ClickActionListener;
 import callback.ClickListener;
-import res.R;
+import com.oblevel.okusuri.R;
 import app.viewmodel2.MessageItem;
 
 import com.oblevel.okusuri.enums.MessageTypeEnum;
@@ -91,8 +91,8 @@ public class MessageItemBinding extends AccountBindingBase implements ClickListe
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback9;
     private final View.OnClickListener mCallback3;
-    private final ViewUtils.OnLongClickListener mCallback11;
-    private final ViewUtils.OnLongClickListener mCallback13;
+    private final ViewUtils.ClickAction mCallback11;
+    private final ViewUtils.ClickAction mCallback13;
     // dirty flags: 0x1-0x8 observed fields, 0x10 view model, 0x20 invalidate all
     private long mDirtyFlags = -1L;
 
@@ -323,7 +323,7 @@ public class MessageItemBinding extends AccountBindingBase implements ClickListe
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         // Reads this.viewModel when the click fires, so a view model set after binding receives
         // later clicks. Ids 9 (iconImage) and 12 (fileImage) both lead to onImageClick. Ids 11 and
         // 13 never arrive here.
@@ -699,9 +699,9 @@ public class MessageItemBinding extends AccountBindingBase implements ClickListe
             this.replyLayout.setOnClickListener(mCallback8);
             this.iconImage.setOnClickListener(mCallback9);
             this.deleteLayout.setOnClickListener(mCallback10);
-            ViewUtils.setOnLongClickListener(this.actionLayout, mCallback11);
+            ViewUtils.setLongClickAction(this.actionLayout, mCallback11);
             this.fileImage.setOnClickListener(mCallback12);
-            ViewUtils.setOnLongClickListener(this.fileImage, mCallback13);
+            ViewUtils.setLongClickAction(this.fileImage, mCallback13);
             this.lastLayout.setOnClickListener(mCallback1);
         }
         // Each type-specific layout shows for one content type only: numberingTicketLayout for

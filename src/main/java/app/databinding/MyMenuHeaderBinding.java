@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ViewUtils;
-
+import app.bindingadapters.ui.ViewUtils;
 /**
  * Binds an optional icon and a title. Each setter marks only its own flag, so setting one does not
  * rewrite the other.
@@ -39,8 +38,8 @@ public class MyMenuHeaderBinding extends IconTextBinding  {
             // Flag 0x1 and id 13 must match the title branch in setVariable.
             mDirtyFlags |= 0x1L;
         }
-        h(13);
-        super.b0();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
     @Override
     public void setIcon(@Nullable Drawable Icon) {
@@ -49,8 +48,8 @@ public class MyMenuHeaderBinding extends IconTextBinding  {
             // Flag 0x2 and id 9 must match the icon branch in setVariable.
             mDirtyFlags |= 0x2L;
         }
-        h(9);
-        super.b0();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     public MyMenuHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -68,21 +67,21 @@ public class MyMenuHeaderBinding extends IconTextBinding  {
         setRootTag(root);
         // mDirtyFlags is declared at the end of the class, but its initializer still runs before
         // this constructor body. T() then overwrites the all-ones start value.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x4 falls in both masks, 0x6 and 0x5, so the first pass sets both the icon
                 // and the title.
                 mDirtyFlags = 0x4L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,7 +111,7 @@ public class MyMenuHeaderBinding extends IconTextBinding  {
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,13 +122,13 @@ public class MyMenuHeaderBinding extends IconTextBinding  {
         // 0x6 = icon | full rebind. A null icon clears the image and hides the view, and setting
         // an icon shows it again.
         if ((dirtyFlags & 0x6L) != 0) {
-            i0.c_2.a(this.mboundView1, icon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, icon);
             // hide the icon when none is set
             ViewUtils.setGone(this.mboundView1, icon == null);
         }
         // 0x5 = title | full rebind, so a null title writes null into the text view.
         if ((dirtyFlags & 0x5L) != 0) {
-            i0.e_2.d(this.mboundView2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, title);
         }
     }
     // dirty flag

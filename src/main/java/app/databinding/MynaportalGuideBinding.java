@@ -62,6 +62,6 @@ public abstract class MynaportalGuideBinding extends ViewDataBinding {
     }
     public static MynaportalGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while this layout id yields a binding of this type.
-        return (MynaportalGuideBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.di.LayoutIds.dialog_mynaportal_guide, root, attachToRoot, bindingComponent);
+        return (MynaportalGuideBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.oblevel.okusuri.R.layout.dialog_mynaportal_guide, root, attachToRoot, bindingComponent);
     }
 }

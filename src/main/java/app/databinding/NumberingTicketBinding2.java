@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.IdRes;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import com.oblevel.okusuri.rest.dto.base.Message;
-import i0.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class NumberingTicketBinding2 extends NumberingTicketBinding {
 
@@ -25,7 +24,7 @@ public class NumberingTicketBinding2 extends NumberingTicketBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        viewsWithIds.put(IdRes.firstText, 3);
+        viewsWithIds.put(R.id.firstText, 3);
     }
 
     public NumberingTicketBinding2(DataBindingComponent dataBindingComponent, View view) {
@@ -114,17 +113,17 @@ public class NumberingTicketBinding2 extends NumberingTicketBinding {
         String formattedName = null;
         // The format string is applied only when a name exists, so a null name is never formatted.
         if ((flags & 4L) != 0L) {
-            formattedName = thirdText.getResources().getString(StringRes.patientNameFormat, patientName);
+            formattedName = thirdText.getResources().getString(R.string.patientNameFormat, patientName);
         }
 
         String labelText = null;
         if ((flags & 3L) != 0L) {
-            labelText = anyFlag ? thirdText.getResources().getString(StringRes.noPatientName) : formattedName;
+            labelText = anyFlag ? thirdText.getResources().getString(R.string.noPatientName) : formattedName;
         }
 
         if ((flags & 3L) != 0L) {
-            e_2.d(secondText, number);
-            e_2.d(thirdText, labelText);
+            TextViewBindingAdapter.setText(secondText, number);
+            TextViewBindingAdapter.setText(thirdText, labelText);
         }
     }
 

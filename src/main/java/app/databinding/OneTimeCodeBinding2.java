@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ui.ImageBindings;
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds OneTimeCodeViewModel to the code text and the QR and barcode images. Dirty bits: 0x1 is
@@ -25,9 +25,9 @@ public class OneTimeCodeBinding2 extends OneTimeCodeBinding  {
         // The views with these ids take binding slots 4 to 6 and carry no expressions. Slots 0 to
         // 3 are the bound views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.app_bar_layout, 4);
-        sViewsWithIds.put(IdRes.toolbar, 5);
-        sViewsWithIds.put(IdRes.scroll_view, 6);
+        sViewsWithIds.put(R.id.app_bar_layout, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.scroll_view, 6);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
@@ -140,7 +140,7 @@ public class OneTimeCodeBinding2 extends OneTimeCodeBinding  {
         // separate bits.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            i0.e_2.d(this.oneTimeCodeText, viewModelOneTimeCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oneTimeCodeText, viewModelOneTimeCode);
             ImageBindings.setBitmap(this.qrImageView, viewModelQrBitmap);
             ImageBindings.setBitmap(this.barcodeImageView, viewModelBarcodeBitmap);
         }

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.di.ColorRes;
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 import com.oblevel.okusuri.enums.OpeningDateColorEnum;
 import com.oblevel.okusuri.rest.dto.base.WeeklyOpeningTimes;
 
@@ -29,8 +28,8 @@ public class OpeningTimesItemBinding extends OpeningTimesBinding {
 		viewsWithIds = new SparseIntArray();
 		// These views have no binding expression but are still mapped by id. Their slot numbers
 		// must match the os[] indexes read in the constructor: 4 is the guideline, 5 the barrier.
-		viewsWithIds.put(IdRes.guideline, 4);
-		viewsWithIds.put(IdRes.barrier, 5);
+		viewsWithIds.put(R.id.guideline, 4);
+		viewsWithIds.put(R.id.barrier, 5);
 	}
 
 	private final ConstraintLayout rootLayout;
@@ -174,13 +173,13 @@ public class OpeningTimesItemBinding extends OpeningTimesBinding {
 				dirtyFlags |= timesColorBlue ? 2048L : 1024L;
 			}
 			endTimeViewAccentTextColor = (dirtyFlags & 64L) != 0
-					? ViewDataBinding.getColorFromResource(endTimeView, timesColorBlue ? ColorRes.opening_date_blue : ColorRes.opening_date_other)
+					? ViewDataBinding.getColorFromResource(endTimeView, timesColorBlue ? R.color.opening_date_blue : R.color.opening_date_other)
 					: 0;
 			startTimeViewAccentTextColor = (dirtyFlags & 256L) != 0
-					? ViewDataBinding.getColorFromResource(startTimeView, timesColorBlue ? ColorRes.opening_date_blue : ColorRes.opening_date_other)
+					? ViewDataBinding.getColorFromResource(startTimeView, timesColorBlue ? R.color.opening_date_blue : R.color.opening_date_other)
 					: 0;
 			dayLabelAccentTextColor = (dirtyFlags & 4096L) != 0
-					? ViewDataBinding.getColorFromResource(dayLabel, timesColorBlue ? ColorRes.opening_date_blue : ColorRes.opening_date_other)
+					? ViewDataBinding.getColorFromResource(dayLabel, timesColorBlue ? R.color.opening_date_blue : R.color.opening_date_other)
 					: 0;
 		} else {
 			endTimeViewAccentTextColor = 0;
@@ -188,11 +187,11 @@ public class OpeningTimesItemBinding extends OpeningTimesBinding {
 			dayLabelAccentTextColor = 0;
 		}
 		if ((dirtyFlags & 3L) != 0) {
-			endTimeViewTextColor = timesColorNormal ? ViewDataBinding.getColorFromResource(endTimeView, ColorRes.opening_date_normal) : endTimeViewAccentTextColor;
-			startTimeViewTextColor = timesColorNormal ? ViewDataBinding.getColorFromResource(startTimeView, ColorRes.opening_date_normal) : startTimeViewAccentTextColor;
+			endTimeViewTextColor = timesColorNormal ? ViewDataBinding.getColorFromResource(endTimeView, R.color.opening_date_normal) : endTimeViewAccentTextColor;
+			startTimeViewTextColor = timesColorNormal ? ViewDataBinding.getColorFromResource(startTimeView, R.color.opening_date_normal) : startTimeViewAccentTextColor;
 			// When NORMAL, each view resolves opening_date_normal against its own resources.
 			// Otherwise it reuses the accent colour computed above.
-			dayLabelTextColor = timesColorNormal ? ViewDataBinding.getColorFromResource(dayLabel, ColorRes.opening_date_normal) : dayLabelAccentTextColor;
+			dayLabelTextColor = timesColorNormal ? ViewDataBinding.getColorFromResource(dayLabel, R.color.opening_date_normal) : dayLabelAccentTextColor;
 		} else {
 			startTimeViewTextColor = 0;
 			endTimeViewTextColor = 0;

@@ -20,19 +20,16 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.ColorConverters;
-import app.bindingadapters.ImageBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import android.content.res.ColorStateList;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ImageBindings;
 import app.bindingadapters.ui.ListBindings;
 import app.bindingadapters.ui.TextViewUtils;
 import app.bindingadapters.ui.ViewUtils;
-import app.callback.ClickListener;
-import app.di.ColorRes;
-import app.di.DrawableRes;
-import app.di.IdRes;
-import app.di.StringRes;
-import app.res.DrawableLoader;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.viewmodel2.ShopViewModel;
 
 import com.oblevel.okusuri.enums.ArrivalResourceTypeEnum;
@@ -57,13 +54,13 @@ public class OperationDetailBinding extends MenuItemsBinding implements
         // These views have ids but no bound expressions. Their indices 24 to 30 follow the bound
         // views, so mapBindings is asked for 31 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.separator, 24);
-        sViewsWithIds.put(IdRes.frameContainer, 25);
-        sViewsWithIds.put(IdRes.guideline, 26);
-        sViewsWithIds.put(IdRes.labelText, 27);
-        sViewsWithIds.put(IdRes.captionText, 28);
-        sViewsWithIds.put(IdRes.linearContainer, 29);
-        sViewsWithIds.put(IdRes.constraintContainer, 30);
+        sViewsWithIds.put(R.id.separator, 24);
+        sViewsWithIds.put(R.id.frameContainer, 25);
+        sViewsWithIds.put(R.id.guideline, 26);
+        sViewsWithIds.put(R.id.labelText, 27);
+        sViewsWithIds.put(R.id.captionText, 28);
+        sViewsWithIds.put(R.id.linearContainer, 29);
+        sViewsWithIds.put(R.id.constraintContainer, 30);
     }
 
     /**
@@ -517,10 +514,10 @@ public class OperationDetailBinding extends MenuItemsBinding implements
                 thumbnailGone = !thumbnailVisible;
                 // Highlighted picks the highlighted drawable and the ColorRes tint; otherwise the
                 // default drawable and a transparent tint.
-                actionButtonDrawable = DrawableLoader.getDrawable(actionButton.getContext(),
-                        highlighted ? DrawableRes.actionButtonHighlighted : DrawableRes.actionButtonDefault);
+                actionButtonDrawable = AppCompatResources.getDrawable(actionButton.getContext(),
+                        highlighted ? R.drawable.actionButtonHighlighted : R.drawable.actionButtonDefault);
                 actionButtonTint = ViewDataBinding.getColorFromResource(actionButton,
-                        highlighted ? ColorRes.actionButtonTint : android.R.color.transparent);
+                        highlighted ? R.color.actionButtonTint : android.R.color.transparent);
                 titleEmpty = TextUtils.isEmpty(title);
                 backButtonGone = !backButtonVisible;
                 // 0x400000 (not NON_MEMBERSHIP) is what later allows the None check. A non-member
@@ -533,12 +530,12 @@ public class OperationDetailBinding extends MenuItemsBinding implements
                     }
                 }
                 messageEmpty = TextUtils.isEmpty(message);
-                badgeDrawable = DrawableLoader.getDrawable(badgeIcon.getContext(),
-                        sendEnable ? DrawableRes.badgeEnabled : DrawableRes.badgeDisabled);
+                badgeDrawable = AppCompatResources.getDrawable(badgeIcon.getContext(),
+                        sendEnable ? R.drawable.badgeEnabled : R.drawable.badgeDisabled);
                 if (messageEnable) {
-                    messageDrawable = DrawableLoader.getDrawable(messageIcon.getContext(), DrawableRes.messageEnabled);
+                    messageDrawable = AppCompatResources.getDrawable(messageIcon.getContext(), R.drawable.messageEnabled);
                 } else {
-                    messageDrawable = DrawableLoader.getDrawable(messageIcon.getContext(), DrawableRes.messageDisabled);
+                    messageDrawable = AppCompatResources.getDrawable(messageIcon.getContext(), R.drawable.messageDisabled);
                 }
             } else {
                 messageDrawable = null;
@@ -639,9 +636,9 @@ public class OperationDetailBinding extends MenuItemsBinding implements
                     dirtyFlags |= contentLayoutGone ? 0x8000L : 0x4000L;
                 }
                 if (contentLayoutGone) {
-                    toggleDrawable = DrawableLoader.getDrawable(this.iconImage2.getContext(), DrawableRes.toggleOff);
+                    toggleDrawable = AppCompatResources.getDrawable(this.iconImage2.getContext(), R.drawable.toggleOff);
                 } else {
-                    toggleDrawable = DrawableLoader.getDrawable(this.iconImage2.getContext(), DrawableRes.toggleOn);
+                    toggleDrawable = AppCompatResources.getDrawable(this.iconImage2.getContext(), R.drawable.toggleOn);
                 }
             } else {
                 detailEmpty = false;
@@ -724,7 +721,7 @@ public class OperationDetailBinding extends MenuItemsBinding implements
             } else {
                 arrivalLabel = null;
             }
-            followUpText = subtitleText2.getResources().getString(StringRes.followUpQuestionText, arrivalLabel);
+            followUpText = subtitleText2.getResources().getString(R.string.followUpQuestionText, arrivalLabel);
         } else {
             followUpText = null;
             arrivalLabelField = null;
@@ -746,14 +743,14 @@ public class OperationDetailBinding extends MenuItemsBinding implements
             }
             updateRegistration(0, arrivalLabelField);
             String label = arrivalLabelField != null ? arrivalLabelField.get() : arrivalLabel;
-            otherArrivalText = subtitleText2.getResources().getString(StringRes.announcementText, label);
+            otherArrivalText = subtitleText2.getResources().getString(R.string.announcementText, label);
         } else {
             otherArrivalText = null;
         }
         // Any other type gets the fixed default text. Without 0x100 this text is dropped.
         if ((dirtyFlags & 0x100L) != 0L) {
             if (announcement == 0) {
-                otherArrivalText = subtitleText2.getResources().getString(StringRes.defaultArrivalText);
+                otherArrivalText = subtitleText2.getResources().getString(R.string.defaultArrivalText);
             }
         } else {
             otherArrivalText = null;
@@ -772,7 +769,7 @@ public class OperationDetailBinding extends MenuItemsBinding implements
             helpLayout.setOnClickListener(clickListener9);
             reminderLayout.setOnClickListener(clickListener10);
             TextView closeTextView = this.closeText;
-            TextViewUtils.applyText(closeTextView, closeTextView.getResources().getString(StringRes.closeText));
+            TextViewUtils.applyText(closeTextView, closeTextView.getResources().getString(R.string.closeText));
             actionButton.setOnClickListener(clickListener6);
             messageIcon.setOnClickListener(clickListener12);
             itemLayout.setOnClickListener(clickListener8);
@@ -786,7 +783,7 @@ public class OperationDetailBinding extends MenuItemsBinding implements
         if (statusChanged != 0L) {
             // The icon and detail text hide for a NON_MEMBERSHIP status or arrival type None.
             ViewUtils.setGone(iconImage, nonMemberOrNone);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             ViewUtils.setGone(titleText, titleEmpty);
             // The back and action buttons are exclusive: a visible back button hides the action
             // button, and a hidden one shows it.
@@ -794,23 +791,23 @@ public class OperationDetailBinding extends MenuItemsBinding implements
             // contentLayout gets the item list here, but its visibility follows the expanded flag
             // below.
             ListBindings.setItems(contentLayout, items);
-            TextBindingAdapter.setText(titleText2, detail);
-            TextBindingAdapter.setText(helpText, help);
-            ImageBindingAdapter.setDrawable(actionButton, actionButtonDrawable);
+            TextViewBindingAdapter.setText(titleText2, detail);
+            TextViewBindingAdapter.setText(helpText, help);
+            ImageViewBindingAdapter.setImageDrawable(actionButton, actionButtonDrawable);
             ViewUtils.setGone(actionButton, backButtonVisible);
-            ImageBindingAdapter.setDrawable(messageIcon, messageDrawable);
-            TextBindingAdapter.setText(subtitleText, message);
+            ImageViewBindingAdapter.setImageDrawable(messageIcon, messageDrawable);
+            TextViewBindingAdapter.setText(subtitleText, message);
             ViewUtils.setGone(subtitleText, messageEmpty);
             ViewUtils.setGone(detailText, nonMemberOrNone);
-            ImageBindingAdapter.setDrawable(badgeIcon, badgeDrawable);
+            ImageViewBindingAdapter.setImageDrawable(badgeIcon, badgeDrawable);
             ImageBindings.loadImage(chevronImage, imageUrl);
-            TextBindingAdapter.setText(countText, count);
+            TextViewBindingAdapter.setText(countText, count);
             ViewUtils.setGone(thumbnailImage, thumbnailGone);
-            TextBindingAdapter.setText(footerText, footer);
+            TextViewBindingAdapter.setText(footerText, footer);
             // setBackgroundTintList needs API 21 and the outline shadow colours need API 28. Older
             // devices keep only the drawable.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                actionButton.setBackgroundTintList(ColorConverters.toColorStateList(actionButtonTint));
+                actionButton.setBackgroundTintList(ColorStateList.valueOf(actionButtonTint));
             }
             if (ViewDataBinding.getBuildSdkInt() >= 28) {
                 actionButton.setOutlineAmbientShadowColor(actionButtonTint);
@@ -820,10 +817,10 @@ public class OperationDetailBinding extends MenuItemsBinding implements
         if ((dirtyFlags & 0x38L) != 0L) {
             ViewUtils.setGone(contentLayout, contentLayoutGone);
             ViewUtils.setGone(titleText2, detailTextGone);
-            ImageBindingAdapter.setDrawable(this.iconImage2, toggleDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage2, toggleDrawable);
         }
         if (arrivalChanged != 0L) {
-            TextBindingAdapter.setText(subtitleText2, arrivalText);
+            TextViewBindingAdapter.setText(subtitleText2, arrivalText);
         }
         if ((0x32L & dirtyFlags) != 0L) {
             ViewUtils.setGone(unitText, unitTextGone);

@@ -10,14 +10,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.oblevel.okusuri.ui.medicineNotebook.edit.OtcMedicineEditViewModel;
-import compat.ColorCompat;
-import app.di.DrawableRes;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds the OTC edit screen: a name field written back to drugName, a save button enabled by
@@ -37,11 +34,11 @@ public class OtcMedicineEditBindingImpl extends OtcMedicineEditBinding implement
         INCLUDES.setIncludes(1
                 , new String[]{"include_over_the_counter_drugs_header"}
                 , new int[]{5}
-                , new int[]{LayoutIds.include_over_the_counter_drugs_header}
+                , new int[]{R.layout.include_over_the_counter_drugs_header}
         );
         // The app bar and toolbar are found by id only, in slots 6 and 7.
-        VIEWS_WITH_IDS.put(IdRes.app_bar, 6);
-        VIEWS_WITH_IDS.put(IdRes.toolbar, 7);
+        VIEWS_WITH_IDS.put(R.id.app_bar, 6);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 7);
     }
 
     @NonNull
@@ -67,7 +64,7 @@ public class OtcMedicineEditBindingImpl extends OtcMedicineEditBinding implement
     private InverseBindingListener nameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(nameInput);
+            String text = TextViewBindingAdapter.getTextString(nameInput);
             OtcMedicineEditViewModel viewModel = OtcMedicineEditBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> value = viewModel.getDrugName();
@@ -142,7 +139,7 @@ public class OtcMedicineEditBindingImpl extends OtcMedicineEditBinding implement
             case 0:
                 return onChangeViewModelName((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeViewModelSaveEnabled((androidx.lifecycle.q_2) object, fieldId);
+                return onChangeViewModelSaveEnabled((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -157,7 +154,7 @@ public class OtcMedicineEditBindingImpl extends OtcMedicineEditBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelSaveEnabled(androidx.lifecycle.q_2 viewModelSaveEnabled, int fieldId) {
+    private boolean onChangeViewModelSaveEnabled(androidx.lifecycle.LiveData viewModelSaveEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -178,7 +175,7 @@ public class OtcMedicineEditBindingImpl extends OtcMedicineEditBinding implement
                     if (value != null) {
                         String name = value.getValue();
                         // The saved name is the typed value put through a format string resource.
-                        viewModel0.saveDrugName(saveButton.getResources().getString(StringRes.otc_medicine_name_format, name));
+                        viewModel0.saveDrugName(saveButton.getResources().getString(R.string.otc_medicine_name_format, name));
                     }
                 }
                 break;
@@ -277,18 +274,18 @@ public class OtcMedicineEditBindingImpl extends OtcMedicineEditBinding implement
         // state, the text watcher, and both click listeners.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.headerBinding.setIconDrawable(ColorCompat.getColor(getRoot().getContext(), DrawableRes.otc_header_icon));
-            this.headerBinding.setTitle(getRoot().getResources().getString(StringRes.otc_header_title));
+            this.headerBinding.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.otc_header_icon));
+            this.headerBinding.setTitle(getRoot().getResources().getString(R.string.otc_header_title));
             this.headerBinding.setChecked(true);
             // Attaches the listener that pushes typed text back into drugName.
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameTextWatcher);
             this.saveButton.setOnClickListener(saveClickListener);
             this.footerLayout.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Runs for a name change, a new view model or a full refresh.
-            TextBindingAdapter.setText(this.nameInput, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -27,11 +27,8 @@ import com.oblevel.okusuri.rest.dto.response.OtcMedicine;
 import com.oblevel.okusuri.ui.medicineNotebook.register.otcMedicine.OtcMedicineRegisterViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.callback.ClickListener;
-import app.di.DrawableIds;
-import app.di.IncludeIds;
-import app.di.StringIds;
-import app.di.ViewIds;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
 import app.bindingadapters.ui.TextViewUtils;
 import app.bindingadapters.ui.ViewUtils;
 
@@ -91,12 +88,12 @@ public class OtcMedicineRegisterBinding2 extends OtcMedicineRegisterBinding impl
         sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // Slots 1 and 4 each include the same header layout. Their bindings land at indexes 20 and
         // 21 of the 25-slot array.
-        sIncludes.setIncludes(1, new String[]{"include_over_the_counter_drugs_header"}, new int[]{20}, new int[]{IncludeIds.include_over_the_counter_drugs_header});
-        sIncludes.setIncludes(4, new String[]{"include_over_the_counter_drugs_header"}, new int[]{21}, new int[]{IncludeIds.include_over_the_counter_drugs_header});
+        sIncludes.setIncludes(1, new String[]{"include_over_the_counter_drugs_header"}, new int[]{20}, new int[]{R.layout.include_over_the_counter_drugs_header});
+        sIncludes.setIncludes(4, new String[]{"include_over_the_counter_drugs_header"}, new int[]{21}, new int[]{R.layout.include_over_the_counter_drugs_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.app_bar_layout, 22);
-        sViewsWithIds.put(ViewIds.toolbar, 23);
-        sViewsWithIds.put(ViewIds.guideline, 24);
+        sViewsWithIds.put(R.id.app_bar_layout, 22);
+        sViewsWithIds.put(R.id.toolbar, 23);
+        sViewsWithIds.put(R.id.guideline, 24);
     }
 
     public OtcMedicineRegisterBinding2(DataBindingComponent bindingComponent, View root) {
@@ -277,7 +274,7 @@ public class OtcMedicineRegisterBinding2 extends OtcMedicineRegisterBinding impl
                     LiveData<String> hintLiveData = viewModel2.getDrugName();
                     if (hintLiveData != null) {
                         String hint = hintLiveData.getValue();
-                        viewModel2.confirmRegister(this.submitButton.getResources().getString(StringIds.register_confirm_message, hint));
+                        viewModel2.confirmRegister(this.submitButton.getResources().getString(R.string.register_confirm_message, hint));
                     }
                 }
                 break;
@@ -451,9 +448,9 @@ public class OtcMedicineRegisterBinding2 extends OtcMedicineRegisterBinding impl
                 }
 
                 if (isJsm) {
-                    referenceSourceLabel = this.flowLabelView.getResources().getString(StringIds.reference_source_jsm);
+                    referenceSourceLabel = this.flowLabelView.getResources().getString(R.string.reference_source_jsm);
                 } else {
-                    referenceSourceLabel = this.flowLabelView.getResources().getString(StringIds.reference_source_other);
+                    referenceSourceLabel = this.flowLabelView.getResources().getString(R.string.reference_source_other);
                 }
             } else {
                 vmToClearActionHolder = null;
@@ -504,7 +501,7 @@ public class OtcMedicineRegisterBinding2 extends OtcMedicineRegisterBinding impl
                     }
                 }
 
-                headerTitle = this.getRoot().getResources().getString(flowIsBarcode ? StringIds.header_title_barcode : StringIds.header_title_manual);
+                headerTitle = this.getRoot().getResources().getString(flowIsBarcode ? R.string.header_title_barcode : R.string.header_title_manual);
             } else {
                 flowIsBarcode = false;
                 headerTitle = null;
@@ -637,12 +634,12 @@ public class OtcMedicineRegisterBinding2 extends OtcMedicineRegisterBinding impl
         // Bit 32 is set only by a full rebind, so listeners, icons, the text watcher and the fixed
         // secondary header are set up once and not on every data change.
         if ((dirtyFlags & 32L) != 0L) {
-            this.headerBinding.setIconDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.ic_medicine_header));
+            this.headerBinding.setIconDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_medicine_header));
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.submitContainer.setOnClickListener(this.containerClickListener);
             TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.editTextInverseListener);
-            this.secondaryHeaderBinding.setIconDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.ic_start_date_header));
-            this.secondaryHeaderBinding.setTitle(this.getRoot().getResources().getString(StringIds.start_date_header_title));
+            this.secondaryHeaderBinding.setIconDrawable(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_start_date_header));
+            this.secondaryHeaderBinding.setTitle(this.getRoot().getResources().getString(R.string.start_date_header_title));
             this.secondaryHeaderBinding.setChecked(Boolean.TRUE);
             this.helpCard.setOnClickListener(this.helpClickListener);
         }

@@ -22,11 +22,9 @@ import com.oblevel.okusuri.ui.login.reset.PasswordResetViewModel;
 import com.oblevel.okusuri.view.cardView.CustomCardView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.adapters.ListBindingAdapter;
-import app.callback.ClickListener;
-import app.res.IncludeIds;
-import app.res.StringIds;
-import app.res.ViewIds;
+import app.bindingadapters.ListBindingAdapter;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
 
 import java.util.List;
 
@@ -44,12 +42,12 @@ public class PasswordResetBindingImpl extends PasswordResetBinding implements Cl
         // constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The include inside slot 1 becomes slot 6, and the one inside slot 2 becomes slot 7.
-        sIncludes.setIncludes(1, new String[]{"include_error_messages"}, new int[]{6}, new int[]{IncludeIds.errorMessagesLayout});
-        sIncludes.setIncludes(2, new String[]{"include_my_menu_header"}, new int[]{7}, new int[]{IncludeIds.myMenuHeaderLayout});
+        sIncludes.setIncludes(1, new String[]{"include_error_messages"}, new int[]{6}, new int[]{R.layout.include_error_messages});
+        sIncludes.setIncludes(2, new String[]{"include_my_menu_header"}, new int[]{7}, new int[]{R.layout.include_my_menu_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 8);
-        sViewsWithIds.put(ViewIds.toolbar, 9); 
-        sViewsWithIds.put(ViewIds.scrollView, 10); 
+        sViewsWithIds.put(R.id.appBar, 8);
+        sViewsWithIds.put(R.id.toolbar, 9); 
+        sViewsWithIds.put(R.id.scrollView, 10); 
     }
     // views
     private final CoordinatorLayout coordinatorRoot;
@@ -72,7 +70,7 @@ public class PasswordResetBindingImpl extends PasswordResetBinding implements Cl
             PasswordResetViewModel viewModel = PasswordResetBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // viewModel.newPassword
-                androidx.lifecycle.s_2 viewModelNewPassword = viewModel.getNewPassword();
+                androidx.lifecycle.MutableLiveData viewModelNewPassword = viewModel.getNewPassword();
                 if (viewModelNewPassword != null) {
                     viewModelNewPassword.setValue(passwordInputGetText);
                 }
@@ -88,7 +86,7 @@ public class PasswordResetBindingImpl extends PasswordResetBinding implements Cl
      * This is local field 0. Index 0 means the whole value changed; other field ids are ignored
      * and cause no rebind.
      */
-    private boolean onChangeModelText(androidx.lifecycle.s_2 viewModelNewPassword, int index) {
+    private boolean onChangeModelText(androidx.lifecycle.MutableLiveData viewModelNewPassword, int index) {
         if (index == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -98,7 +96,7 @@ public class PasswordResetBindingImpl extends PasswordResetBinding implements Cl
             return false;
     }
     
-    private boolean onChangeModelList(androidx.lifecycle.q_2 viewModelApplyEnabled, int index) {
+    private boolean onChangeModelList(androidx.lifecycle.LiveData viewModelApplyEnabled, int index) {
         if (index == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -108,7 +106,7 @@ public class PasswordResetBindingImpl extends PasswordResetBinding implements Cl
             return false;
     }
     
-    private boolean onChangeModelFlag(androidx.databinding.q_2 viewModelErrors, int index) {
+    private boolean onChangeModelFlag(androidx.databinding.ObservableMap viewModelErrors, int index) {
         if (index == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -155,11 +153,11 @@ public class PasswordResetBindingImpl extends PasswordResetBinding implements Cl
         // registration indices used in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelText(((androidx.lifecycle.s_2) object), fieldId);
+                return onChangeModelText(((androidx.lifecycle.MutableLiveData) object), fieldId);
             case 1 :
-                return onChangeModelFlag(((androidx.databinding.q_2) object), fieldId);
+                return onChangeModelFlag(((androidx.databinding.ObservableMap) object), fieldId);
             case 2 :
-                return onChangeModelList(((androidx.lifecycle.q_2) object), fieldId);
+                return onChangeModelList(((androidx.lifecycle.LiveData) object), fieldId);
         }
         return false;
     }
@@ -173,7 +171,7 @@ public class PasswordResetBindingImpl extends PasswordResetBinding implements Cl
         }
         PasswordResetViewModel viewModel = this.viewModel;
         String viewModelNewPasswordGetValue = null;
-        androidx.databinding.q_2 viewModelErrors = null;
+        androidx.databinding.ObservableMap viewModelErrors = null;
         List viewModelErrorsGetCategoryKey = null;
         boolean viewModelApplyEnabledGetValue = false;
 
@@ -206,7 +204,7 @@ public class PasswordResetBindingImpl extends PasswordResetBinding implements Cl
 
                     if (viewModelErrors != null) {
                         // read viewModel.errors.get(categoryKey)
-                        viewModelErrorsGetCategoryKey = (List) viewModelErrors.get(card.getResources().getString(StringIds.categoryKey));
+                        viewModelErrorsGetCategoryKey = (List) viewModelErrors.get(card.getResources().getString(R.string.categoryKey));
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -223,12 +221,12 @@ public class PasswordResetBindingImpl extends PasswordResetBinding implements Cl
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.errorMessages.setValues(viewModelErrors);
-            ListBindingAdapter.setItems(this.card, viewModelErrorsGetCategoryKey);
+            ListBindingAdapter.setErrors(this.card, viewModelErrorsGetCategoryKey);
         }
         // Only a full invalidation sets the title, text watcher and click listener, because none
         // of them depend on the view model.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.menuHeader.setTitle(getRoot().getResources().getString(StringIds.menuTitle));
+            this.menuHeader.setTitle(getRoot().getResources().getString(R.string.menuTitle));
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.textWatcher);
             this.submitButton.setOnClickListener(this.clickListener);
         }

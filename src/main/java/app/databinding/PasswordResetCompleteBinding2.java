@@ -14,8 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ui.TextViewUtils;
-import app.di.IdRes;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.login.reset.complete.PasswordResetCompleteViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,9 +29,9 @@ public class PasswordResetCompleteBinding2 extends PasswordResetCompleteBinding 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(IdRes.app_bar, 4);
-        sViewsWithIds.put(IdRes.toolbar, 5);
-        sViewsWithIds.put(IdRes.scroll_view, 6);
+        sViewsWithIds.put(R.id.app_bar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.scroll_view, 6);
     }
 
     // views
@@ -53,10 +52,10 @@ public class PasswordResetCompleteBinding2 extends PasswordResetCompleteBinding 
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     // Adapts viewModel::notifyFinished to a no-argument callback
-    public static class CompleteAction implements m8.a_2 {
+    public static class CompleteAction implements kotlin.jvm.functions.Function0 {
         private PasswordResetCompleteViewModel value;
         @Override
-        public a8.s_2 invoke() {
+        public kotlin.Unit invoke() {
             value.notifyFinished();
             return null;
         }
@@ -94,21 +93,21 @@ public class PasswordResetCompleteBinding2 extends PasswordResetCompleteBinding 
         // listeners
         mCallback2 = new callback.ClickListener(this, 1);
         // Sets flag 0x2, which every mask in q() contains, so the first pass binds all views.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is a plain assignment, not an OR. Flag 0x2 alone is enough because each
                 // check in q() includes it.
                 mDirtyFlags = 0x2L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,8 +138,8 @@ public class PasswordResetCompleteBinding2 extends PasswordResetCompleteBinding 
             // does not depend on the view model.
             mDirtyFlags |= 0x1L;
         }
-        h(21);
-        super.b0();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -166,7 +165,7 @@ public class PasswordResetCompleteBinding2 extends PasswordResetCompleteBinding 
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock. A change that arrives during this
         // pass sets fresh flags and gets its own pass instead of being lost.
@@ -191,14 +190,14 @@ public class PasswordResetCompleteBinding2 extends PasswordResetCompleteBinding 
                     viewModelNotifyFinishedAndroidDatabindingPasswordResetCompleteBinding = (((mClickAction == null) ? (mClickAction = new CompleteAction()) : mClickAction).bind(viewModel));
                 }
 
-                viewModelEmailJavaLangStringMboundView1AndroidContentResourcesGetStringEmailEmail = mboundView1.getResources().getString(StringRes.email_suffix);
+                viewModelEmailJavaLangStringMboundView1AndroidContentResourcesGetStringEmailEmail = mboundView1.getResources().getString(R.string.email_suffix);
 
             // viewModel.email followed by the suffix text
             viewModelEmailJavaLangStringMboundView1AndroidContentResourcesGetStringEmailEmail = (viewModelEmail) + (viewModelEmailJavaLangStringMboundView1AndroidContentResourcesGetStringEmailEmail);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            i0.e_2.d(this.mboundView1, viewModelEmailJavaLangStringMboundView1AndroidContentResourcesGetStringEmailEmail);
-            TextViewUtils.setClickableText(this.mboundView2, this.mboundView2.getResources().getString(StringRes.reset_complete_link), viewModelNotifyFinishedAndroidDatabindingPasswordResetCompleteBinding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelEmailJavaLangStringMboundView1AndroidContentResourcesGetStringEmailEmail);
+            TextViewUtils.setClickableText(this.mboundView2, this.mboundView2.getResources().getString(R.string.reset_complete_link), viewModelNotifyFinishedAndroidDatabindingPasswordResetCompleteBinding);
         }
         // The click listener depends on no variable, so it is set only on a full rebind (0x2).
         if ((dirtyFlags & 0x2L) != 0) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ImageBindings;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.viewmodel2.PatientImageItem;
 
 /**
@@ -14,7 +14,7 @@ import app.viewmodel2.PatientImageItem;
  * are 1 for the photo, 2 for the date and 3 for the history text.
  */
 public class PatientCardBinding extends PatientCardBindingBase
-        implements app.listeners.ClickListener.ClickHandler {
+        implements callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -214,7 +214,7 @@ public class PatientCardBinding extends PatientCardBindingBase
 
 
                 // patient name followed by the name suffix resource
-                nameTextString = statePatientGetName + nameText.getResources().getString(app.di.StringRes.nameSuffix);
+                nameTextString = statePatientGetName + nameText.getResources().getString(com.oblevel.okusuri.R.string.nameSuffix);
         }
         // Click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -226,7 +226,7 @@ public class PatientCardBinding extends PatientCardBindingBase
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindings.loadUriResized(this.imageView, stateUriImageView);
-            TextBindings.setText(this.nameText, nameTextString);
+            TextViewBindingAdapter.setText(this.nameText, nameTextString);
         }
     }
 }

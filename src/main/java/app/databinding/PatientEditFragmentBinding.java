@@ -17,12 +17,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.ListBindingAdapter;
+import app.bindingadapters.ListBindingAdapter;
 import callback.ClickListener;
 import data.ValueTriple;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import util.TextHelper;
 import app.bindingadapters.ui.ViewUtils;
 
@@ -203,23 +201,23 @@ public class PatientEditFragmentBinding extends PatientEditBindingBase implement
 		// The first argument is the parent view's slot; the int arrays give each include's slot
 		// and its layout. Two layouts with the same name are told apart only by slot.
 		INCLUDES.setIncludes(1, new String[]{"include_error_messages"}, new int[]{14},
-				new int[]{LayoutIds.include_error_messages});
+				new int[]{R.layout.include_error_messages});
 		INCLUDES.setIncludes(2, new String[]{"include_my_menu_header"}, new int[]{15},
-				new int[]{LayoutIds.include_my_menu_header});
+				new int[]{R.layout.include_my_menu_header});
 		INCLUDES.setIncludes(5, new String[]{"include_edit_item", "include_edit_item"}, new int[]{16, 17},
-				new int[]{LayoutIds.include_edit_item, LayoutIds.include_edit_item});
+				new int[]{R.layout.include_edit_item, R.layout.include_edit_item});
 		INCLUDES.setIncludes(7, new String[]{"include_edit_item", "include_edit_item"}, new int[]{18, 19},
-				new int[]{LayoutIds.include_edit_item, LayoutIds.include_edit_item});
+				new int[]{R.layout.include_edit_item, R.layout.include_edit_item});
 		INCLUDES.setIncludes(8, new String[]{"include_my_menu_header"}, new int[]{20},
-				new int[]{LayoutIds.include_my_menu_header});
+				new int[]{R.layout.include_my_menu_header});
 		INCLUDES.setIncludes(10, new String[]{"include_edit_item", "include_edit_item", "include_edit_item", "include_edit_item"},
 				new int[]{21, 22, 23, 24},
-				new int[]{LayoutIds.include_edit_item, LayoutIds.include_edit_item, LayoutIds.include_edit_item, LayoutIds.include_edit_item});
+				new int[]{R.layout.include_edit_item, R.layout.include_edit_item, R.layout.include_edit_item, R.layout.include_edit_item});
 		VIEWS_WITH_IDS = new SparseIntArray();
 		// These three views go to the base class constructor, not to fields here.
-		VIEWS_WITH_IDS.put(IdRes.app_bar_layout, 25);
-		VIEWS_WITH_IDS.put(IdRes.toolbar, 26);
-		VIEWS_WITH_IDS.put(IdRes.scroll_view, 27);
+		VIEWS_WITH_IDS.put(R.id.app_bar_layout, 25);
+		VIEWS_WITH_IDS.put(R.id.toolbar, 26);
+		VIEWS_WITH_IDS.put(R.id.scroll_view, 27);
 	}
 
 	public PatientEditFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -449,7 +447,7 @@ public class PatientEditFragmentBinding extends PatientEditBindingBase implement
 	 * while no view model is set.
 	 */
 	@Override
-	public final void handleClick(int localFieldId, View view) {
+	public final void onClick(int localFieldId, View view) {
 		switch (localFieldId) {
 			case 1: {
 				PatientEditViewModel viewModel = this.viewModel;
@@ -654,21 +652,21 @@ public class PatientEditFragmentBinding extends PatientEditBindingBase implement
 					// Keys are string resources. The card-level lists and the item-level lists use
 					// the same keys, so one error shows on both the card and its item. With no
 					// error map every list stays null, which clears the errors.
-					firstCardBottomCardErrors = (List) errorMap.get(firstCard.getResources().getString(StringRes.error_first_card_bottom));
-					thirdCardSexErrors = (List) errorMap.get(thirdCard.getResources().getString(StringRes.error_sex));
-					firstCardTopCardErrors = (List) errorMap.get(firstCard.getResources().getString(StringRes.error_first_card_top));
-					thirdCardDateErrors = (List) errorMap.get(thirdCard.getResources().getString(StringRes.error_date));
-					secondCardTopCardErrors = (List) errorMap.get(secondCard.getResources().getString(StringRes.error_second_card_top));
-					relationshipErrors = (List) errorMap.get(getRoot().getResources().getString(StringRes.error_relationship));
-					detailErrors = (List) errorMap.get(getRoot().getResources().getString(StringRes.error_detail));
-					secondCardBottomErrors = (List) errorMap.get(getRoot().getResources().getString(StringRes.error_second_card_bottom));
-					thirdCardRelationshipErrors = (List) errorMap.get(thirdCard.getResources().getString(StringRes.error_relationship));
-					sexErrors = (List) errorMap.get(getRoot().getResources().getString(StringRes.error_sex));
-					firstCardTopErrors = (List) errorMap.get(getRoot().getResources().getString(StringRes.error_first_card_top));
-					secondCardTopErrors = (List) errorMap.get(getRoot().getResources().getString(StringRes.error_second_card_top));
-					firstCardBottomErrors = (List) errorMap.get(getRoot().getResources().getString(StringRes.error_first_card_bottom));
-					dateErrors = (List) errorMap.get(getRoot().getResources().getString(StringRes.error_date));
-					secondCardBottomCardErrors = (List) errorMap.get(secondCard.getResources().getString(StringRes.error_second_card_bottom));
+					firstCardBottomCardErrors = (List) errorMap.get(firstCard.getResources().getString(R.string.error_first_card_bottom));
+					thirdCardSexErrors = (List) errorMap.get(thirdCard.getResources().getString(R.string.error_sex));
+					firstCardTopCardErrors = (List) errorMap.get(firstCard.getResources().getString(R.string.error_first_card_top));
+					thirdCardDateErrors = (List) errorMap.get(thirdCard.getResources().getString(R.string.error_date));
+					secondCardTopCardErrors = (List) errorMap.get(secondCard.getResources().getString(R.string.error_second_card_top));
+					relationshipErrors = (List) errorMap.get(getRoot().getResources().getString(R.string.error_relationship));
+					detailErrors = (List) errorMap.get(getRoot().getResources().getString(R.string.error_detail));
+					secondCardBottomErrors = (List) errorMap.get(getRoot().getResources().getString(R.string.error_second_card_bottom));
+					thirdCardRelationshipErrors = (List) errorMap.get(thirdCard.getResources().getString(R.string.error_relationship));
+					sexErrors = (List) errorMap.get(getRoot().getResources().getString(R.string.error_sex));
+					firstCardTopErrors = (List) errorMap.get(getRoot().getResources().getString(R.string.error_first_card_top));
+					secondCardTopErrors = (List) errorMap.get(getRoot().getResources().getString(R.string.error_second_card_top));
+					firstCardBottomErrors = (List) errorMap.get(getRoot().getResources().getString(R.string.error_first_card_bottom));
+					dateErrors = (List) errorMap.get(getRoot().getResources().getString(R.string.error_date));
+					secondCardBottomCardErrors = (List) errorMap.get(secondCard.getResources().getString(R.string.error_second_card_bottom));
 				}
 			}
 			if ((dirtyFlags & 0x1900L) != 0L) {
@@ -709,8 +707,8 @@ public class PatientEditFragmentBinding extends PatientEditBindingBase implement
 				second = (Integer) dateValue.second();
 				third = (Integer) dateValue.third();
 			}
-			dateText = first + getRoot().getResources().getString(StringRes.date_separator) + second
-					+ getRoot().getResources().getString(StringRes.date_separator) + third;
+			dateText = first + getRoot().getResources().getString(R.string.date_separator) + second
+					+ getRoot().getResources().getString(R.string.date_separator) + third;
 		}
 		String relationshipLabel = (dirtyFlags & 0x2000L) != 0L && relationship != null ? relationship.getLabel() : null;
 		String sexLabel = (dirtyFlags & 0x20000L) != 0L && sex != null ? sex.getLabel() : null;
@@ -734,51 +732,51 @@ public class PatientEditFragmentBinding extends PatientEditBindingBase implement
 			dateItem.setErrors(dateErrors);
 			detailItem.setErrors(detailErrors);
 			errorMessages.setErrorMap(errorMap);
-			ListBindingAdapter.bindErrors(firstCard, firstCardTopCardErrors, firstCardBottomCardErrors);
+			ListBindingAdapter.setErrors(firstCard, firstCardTopCardErrors, firstCardBottomCardErrors);
 			firstCardTopItem.setErrors(firstCardTopErrors);
 			firstCardBottomItem.setErrors(firstCardBottomErrors);
-			ListBindingAdapter.bindErrors(secondCard, secondCardTopCardErrors, secondCardBottomCardErrors);
+			ListBindingAdapter.setErrors(secondCard, secondCardTopCardErrors, secondCardBottomCardErrors);
 			secondCardTopItem.setErrors(secondCardTopErrors);
 			secondCardBottomItem.setErrors(secondCardBottomErrors);
 			// The third card collects sex, date and relationship errors together. Detail errors
 			// appear only on the detail item.
-			ListBindingAdapter.bindErrors(thirdCard, thirdCardSexErrors, thirdCardDateErrors, thirdCardRelationshipErrors);
+			ListBindingAdapter.setErrors(thirdCard, thirdCardSexErrors, thirdCardDateErrors, thirdCardRelationshipErrors);
 		}
 		// Only invalidateAll() sets this bit, so the static setup below runs once per full rebind
 		long fullRebind = dirtyFlags & 0x1000L;
 		if (fullRebind != 0L) {
-			relationshipItem.setTitle(getRoot().getResources().getString(StringRes.relationship_title));
-			relationshipItem.setHint(getRoot().getResources().getString(StringRes.relationship_hint));
+			relationshipItem.setTitle(getRoot().getResources().getString(R.string.relationship_title));
+			relationshipItem.setHint(getRoot().getResources().getString(R.string.relationship_hint));
 			relationshipItem.setOnClick(relationshipClickListener);
-			sexItem.setTitle(getRoot().getResources().getString(StringRes.sex_and_date_title));
-			sexItem.setHint(getRoot().getResources().getString(StringRes.sex_hint));
+			sexItem.setTitle(getRoot().getResources().getString(R.string.sex_and_date_title));
+			sexItem.setHint(getRoot().getResources().getString(R.string.sex_hint));
 			sexItem.setOnClick(sexClickListener);
-			dateItem.setTitle(getRoot().getResources().getString(StringRes.sex_and_date_title));
-			dateItem.setHint(getRoot().getResources().getString(StringRes.date_hint));
+			dateItem.setTitle(getRoot().getResources().getString(R.string.sex_and_date_title));
+			dateItem.setHint(getRoot().getResources().getString(R.string.date_hint));
 			dateItem.setOnClick(dateClickListener);
-			detailItem.setTitle(getRoot().getResources().getString(StringRes.detail_title));
-			detailItem.setHint(getRoot().getResources().getString(StringRes.detail_hint));
+			detailItem.setTitle(getRoot().getResources().getString(R.string.detail_title));
+			detailItem.setHint(getRoot().getResources().getString(R.string.detail_hint));
 			detailItem.setOnClick(detailClickListener);
 			submitButton.setOnClickListener(submitClickListener);
 			secondaryButton.setOnClickListener(secondaryClickListener);
-			header.setTitle(getRoot().getResources().getString(StringRes.header_title));
+			header.setTitle(getRoot().getResources().getString(R.string.header_title));
 			topButton.setOnClickListener(topButtonClickListener);
-			firstCardTopItem.setTitle(getRoot().getResources().getString(StringRes.first_card_top_title));
-			firstCardTopItem.setHint(getRoot().getResources().getString(StringRes.first_card_top_hint));
+			firstCardTopItem.setTitle(getRoot().getResources().getString(R.string.first_card_top_title));
+			firstCardTopItem.setHint(getRoot().getResources().getString(R.string.first_card_top_hint));
 			// The old listener is removed before the new one is added. The Old fields are only
 			// updated at the end of a full rebind, so repeated full rebinds never register a
 			// listener twice.
 			ViewDataBinding.setBindingInverseListener(firstCardTopItem, firstCardTopListenerOld, firstCardTopListener);
-			firstCardBottomItem.setTitle(getRoot().getResources().getString(StringRes.first_card_bottom_title));
-			firstCardBottomItem.setHint(getRoot().getResources().getString(StringRes.first_card_bottom_hint));
+			firstCardBottomItem.setTitle(getRoot().getResources().getString(R.string.first_card_bottom_title));
+			firstCardBottomItem.setHint(getRoot().getResources().getString(R.string.first_card_bottom_hint));
 			ViewDataBinding.setBindingInverseListener(firstCardBottomItem, firstCardBottomListenerOld, firstCardBottomListener);
-			secondCardTopItem.setTitle(getRoot().getResources().getString(StringRes.second_card_top_title));
-			secondCardTopItem.setHint(getRoot().getResources().getString(StringRes.second_card_top_hint));
+			secondCardTopItem.setTitle(getRoot().getResources().getString(R.string.second_card_top_title));
+			secondCardTopItem.setHint(getRoot().getResources().getString(R.string.second_card_top_hint));
 			ViewDataBinding.setBindingInverseListener(secondCardTopItem, secondCardTopListenerOld, secondCardTopListener);
-			secondCardBottomItem.setTitle(getRoot().getResources().getString(StringRes.second_card_bottom_title));
-			secondCardBottomItem.setHint(getRoot().getResources().getString(StringRes.second_card_bottom_hint));
+			secondCardBottomItem.setTitle(getRoot().getResources().getString(R.string.second_card_bottom_title));
+			secondCardBottomItem.setHint(getRoot().getResources().getString(R.string.second_card_bottom_hint));
 			ViewDataBinding.setBindingInverseListener(secondCardBottomItem, secondCardBottomListenerOld, secondCardBottomListener);
-			secondHeader.setTitle(getRoot().getResources().getString(StringRes.second_header_title));
+			secondHeader.setTitle(getRoot().getResources().getString(R.string.second_header_title));
 		}
 		if (relationshipDirty != 0L) {
 			// SELF locks the relationship picker and hides the secondary button. Any other value,

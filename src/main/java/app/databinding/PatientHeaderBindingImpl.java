@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ListBindings;
 import app.bindingadapters.ui.ViewUtils;
-import app.callback.ClickListener;
-import app.di.StringRes;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
 import app.viewmodel2.EnqueteViewModel;
 
 import com.oblevel.okusuri.rest.dto.base.Patient;
@@ -128,7 +128,7 @@ public class PatientHeaderBindingImpl extends PatientDataBindingBase implements 
                 hideContent = !viewModelIsMinor;
                 // A null view model, patient or name gives the text "null" before the suffix,
                 // because string concatenation turns null into "null".
-                patientLabel = viewModelPatientName + patientNameText.getResources().getString(StringRes.honorificSuffix);
+                patientLabel = viewModelPatientName + patientNameText.getResources().getString(R.string.honorificSuffix);
             } else {
                 hideContent = false;
                 patientLabel = null;
@@ -162,10 +162,10 @@ public class PatientHeaderBindingImpl extends PatientDataBindingBase implements 
         long weightFlags = dirtyFlags & 0x7L;
         // A null or empty weight shows the unknownName resource string. Otherwise the weight is
         // shown as it is.
-        String weightTextValue = weightFlags != 0 ? statusIsEmpty ? weightText.getResources().getString(StringRes.unknownName) : statusI : null;
+        String weightTextValue = weightFlags != 0 ? statusIsEmpty ? weightText.getResources().getString(R.string.unknownName) : statusI : null;
         if ((dirtyFlags & 0x6L) != 0) {
             ListBindings.setItems(this.itemsContainer, viewModelItems);
-            TextBindings.setText(this.patientNameText, patientLabel);
+            TextViewBindingAdapter.setText(this.patientNameText, patientLabel);
             ViewUtils.setGone(this.contentContainer, hideContent);
         }
         // The listener is final and only attached on a full rebind.
@@ -173,7 +173,7 @@ public class PatientHeaderBindingImpl extends PatientDataBindingBase implements 
             this.contentContainer.setOnClickListener(clickListener);
         }
         if (weightFlags != 0) {
-            TextBindings.setText(this.weightText, weightTextValue);
+            TextViewBindingAdapter.setText(this.weightText, weightTextValue);
         }
     }
     // dirty flag

@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
-import bindingutils.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
 import app.viewmodel2.PatientNoteItem;
-import res.StringIds;
-import res.ViewIds;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds a PatientNoteItem. Bits: 0x1 a replaced item, 0x2 a full rebind. Nothing inside the item
@@ -33,7 +32,7 @@ public class PatientInfoItemBindingImpl extends InfoPanelBaseBinding implements 
         sViewsWithIds = new SparseIntArray();
         // The icon view has an id but no bindings; it takes slot 5 and is passed to the base
         // class.
-        sViewsWithIds.put(ViewIds.ICON_VIEW, 5);
+        sViewsWithIds.put(R.id.ICON_VIEW, 5);
     }
     // views
     @NonNull
@@ -147,14 +146,14 @@ public class PatientInfoItemBindingImpl extends InfoPanelBaseBinding implements 
             else {
                 itemNote = null;
             }
-            // read item.patientName + nameText.getResources().getString(StringIds.NAME_SUFFIX)
-            itemPatientNameNameTextResourcesGetString = itemPatientNameNameTextResourcesGetString + nameText.getResources().getString(StringIds.NAME_SUFFIX);
+            // read item.patientName + nameText.getResources().getString(R.string.NAME_SUFFIX)
+            itemPatientNameNameTextResourcesGetString = itemPatientNameNameTextResourcesGetString + nameText.getResources().getString(R.string.NAME_SUFFIX);
             // A null note hides the divider, the subtitle and the value text together.
             if (itemNote == null) {
                 itemNoteIsNull = true;
             }
-            // read item.note + subtitleText.getResources().getString(StringIds.NOTE_PREFIX)
-            itemNoteNoteTextResourcesGetString = itemNote + subtitleText.getResources().getString(StringIds.NOTE_PREFIX);
+            // read item.note + subtitleText.getResources().getString(R.string.NOTE_PREFIX)
+            itemNoteNoteTextResourcesGetString = itemNote + subtitleText.getResources().getString(R.string.NOTE_PREFIX);
         }
         else {
             itemNoteNoteTextResourcesGetString = null;
@@ -164,11 +163,11 @@ public class PatientInfoItemBindingImpl extends InfoPanelBaseBinding implements 
             mRootLayout.setOnClickListener(mClickCallback);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameText, itemPatientNameNameTextResourcesGetString);
+            TextViewBindingAdapter.setText(this.nameText, itemPatientNameNameTextResourcesGetString);
 
             ViewUtils.setGone(this.divider,itemNoteIsNull);
 
-            TextBindingAdapter.setText(this.subtitleText, itemNoteNoteTextResourcesGetString);
+            TextViewBindingAdapter.setText(this.subtitleText, itemNoteNoteTextResourcesGetString);
 
             ViewUtils.setGone(this.subtitleText,itemNoteIsNull);
 

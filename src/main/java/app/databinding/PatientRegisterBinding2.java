@@ -23,18 +23,16 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import app.adapter.ListBindingAdapter;
-import app.model.SimpleDate;
-import app.res.IncludeIds;
-import app.res.StringIds;
-import app.res.ViewIds;
+import app.bindingadapters.ListBindingAdapter;
+import kotlin.Triple;
+import com.oblevel.okusuri.R;
 
 /**
  * This binds the patient registration form: two name cards, a third card with relationship, sex
  * and birth date, an error header and a save button. Text fields are two-way; the pickers and save
  * are driven by clicks.
  */
-public class PatientRegisterBinding2 extends PatientRegisterBinding implements com.oblevel.okusuri.generated.callback.ClickListener.ClickHandler {
+public class PatientRegisterBinding2 extends PatientRegisterBinding implements callback.ClickListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -43,18 +41,18 @@ public class PatientRegisterBinding2 extends PatientRegisterBinding implements c
         // slots those included bindings fill. For example, slot 9 holds the three edit items in
         // slots 18 to 20.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
-        sIncludes.setIncludes(1, new String[] {"include_error_messages"}, new int[] {11}, new int[] {IncludeIds.include_error_messages});
-        sIncludes.setIncludes(2, new String[] {"include_my_menu_header"}, new int[] {12}, new int[] {IncludeIds.include_my_menu_header});
-        sIncludes.setIncludes(4, new String[] {"include_edit_item", "include_edit_item"}, new int[] {13, 14}, new int[] {IncludeIds.include_edit_item, IncludeIds.include_edit_item});
-        sIncludes.setIncludes(6, new String[] {"include_edit_item", "include_edit_item"}, new int[] {15, 16}, new int[] {IncludeIds.include_edit_item, IncludeIds.include_edit_item});
-        sIncludes.setIncludes(7, new String[] {"include_my_menu_header"}, new int[] {17}, new int[] {IncludeIds.include_my_menu_header});
-        sIncludes.setIncludes(9, new String[] {"include_edit_item", "include_edit_item", "include_edit_item"}, new int[] {18, 19, 20}, new int[] {IncludeIds.include_edit_item, IncludeIds.include_edit_item, IncludeIds.include_edit_item});
+        sIncludes.setIncludes(1, new String[] {"include_error_messages"}, new int[] {11}, new int[] {R.layout.include_error_messages});
+        sIncludes.setIncludes(2, new String[] {"include_my_menu_header"}, new int[] {12}, new int[] {R.layout.include_my_menu_header});
+        sIncludes.setIncludes(4, new String[] {"include_edit_item", "include_edit_item"}, new int[] {13, 14}, new int[] {R.layout.include_edit_item, R.layout.include_edit_item});
+        sIncludes.setIncludes(6, new String[] {"include_edit_item", "include_edit_item"}, new int[] {15, 16}, new int[] {R.layout.include_edit_item, R.layout.include_edit_item});
+        sIncludes.setIncludes(7, new String[] {"include_my_menu_header"}, new int[] {17}, new int[] {R.layout.include_my_menu_header});
+        sIncludes.setIncludes(9, new String[] {"include_edit_item", "include_edit_item", "include_edit_item"}, new int[] {18, 19, 20}, new int[] {R.layout.include_edit_item, R.layout.include_edit_item, R.layout.include_edit_item});
         // These views carry ids but no bound expressions. They are only located and handed to the
         // superclass.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.app_bar_layout, 21);
-        sViewsWithIds.put(ViewIds.toolbar, 22);
-        sViewsWithIds.put(ViewIds.nested_scroll_view, 23);
+        sViewsWithIds.put(R.id.app_bar_layout, 21);
+        sViewsWithIds.put(R.id.toolbar, 22);
+        sViewsWithIds.put(R.id.nested_scroll_view, 23);
     }
     // views
     @androidx.annotation.NonNull
@@ -292,10 +290,10 @@ public class PatientRegisterBinding2 extends PatientRegisterBinding implements c
         // The root is tagged so this binding can be found from its view.
         setRootTag(root);
         // listeners
-        clickListener2 = new com.oblevel.okusuri.generated.callback.ClickListener(this, 2);
-        clickListener3 = new com.oblevel.okusuri.generated.callback.ClickListener(this, 3);
-        clickListener4 = new com.oblevel.okusuri.generated.callback.ClickListener(this, 4);
-        clickListener1 = new com.oblevel.okusuri.generated.callback.ClickListener(this, 1);
+        clickListener2 = new callback.ClickListener(this, 2);
+        clickListener3 = new callback.ClickListener(this, 3);
+        clickListener4 = new callback.ClickListener(this, 4);
+        clickListener1 = new callback.ClickListener(this, 1);
         // Running invalidateAll here makes the first binding pass set titles, listeners and all
         // values.
         invalidateAll();
@@ -593,7 +591,7 @@ public class PatientRegisterBinding2 extends PatientRegisterBinding implements c
         PatientRegisterViewModel viewModel = app.databinding.PatientRegisterBinding2.this.viewModel;
         // viewModel.birthOn.value() == null
         boolean viewModelBirthOnValueIsNull = false;
-        SimpleDate viewModelBirthOnValue = null;
+        Triple viewModelBirthOnValue = null;
         // viewModel.errors
         ObservableMap viewModelErrors = null;
         List thirdCardSexErrors = null;
@@ -635,7 +633,7 @@ public class PatientRegisterBinding2 extends PatientRegisterBinding implements c
 
                 if (viewModelBirthOn != null) {
                     // read viewModel.birthOn.value()
-                    viewModelBirthOnValue = (SimpleDate) viewModelBirthOn.getValue();
+                    viewModelBirthOnValue = (Triple) viewModelBirthOn.getValue();
                 }
 
                 // read viewModel.birthOn.value() == null
@@ -663,20 +661,20 @@ public class PatientRegisterBinding2 extends PatientRegisterBinding implements c
 
                 // With a null map, every list stays null and the error views get null.
                 if (viewModelErrors != null) {
-                    thirdCardSexErrors = (List) viewModelErrors.get(thirdCard.getResources().getString(StringIds.error_key_sex));
-                    secondCardLastNameKanaErrors = (List) viewModelErrors.get(secondCard.getResources().getString(StringIds.error_key_last_name_kana));
-                    secondCardFirstNameKanaErrors = (List) viewModelErrors.get(secondCard.getResources().getString(StringIds.error_key_first_name_kana));
-                    thirdCardRelationshipErrors = (List) viewModelErrors.get(thirdCard.getResources().getString(StringIds.error_key_relationship));
-                    thirdCardBirthOnErrors = (List) viewModelErrors.get(thirdCard.getResources().getString(StringIds.error_key_birth_on));
-                    birthOnErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.error_key_birth_on));
-                    firstNameKanaErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.error_key_first_name_kana));
-                    relationshipErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.error_key_relationship));
-                    lastNameKanaErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.error_key_last_name_kana));
-                    firstCardFirstNameErrors = (List) viewModelErrors.get(firstCard.getResources().getString(StringIds.error_key_first_name));
-                    firstNameErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.error_key_first_name));
-                    lastNameErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.error_key_last_name));
-                    firstCardLastNameErrors = (List) viewModelErrors.get(firstCard.getResources().getString(StringIds.error_key_last_name));
-                    sexErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.error_key_sex));
+                    thirdCardSexErrors = (List) viewModelErrors.get(thirdCard.getResources().getString(R.string.error_key_sex));
+                    secondCardLastNameKanaErrors = (List) viewModelErrors.get(secondCard.getResources().getString(R.string.error_key_last_name_kana));
+                    secondCardFirstNameKanaErrors = (List) viewModelErrors.get(secondCard.getResources().getString(R.string.error_key_first_name_kana));
+                    thirdCardRelationshipErrors = (List) viewModelErrors.get(thirdCard.getResources().getString(R.string.error_key_relationship));
+                    thirdCardBirthOnErrors = (List) viewModelErrors.get(thirdCard.getResources().getString(R.string.error_key_birth_on));
+                    birthOnErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.error_key_birth_on));
+                    firstNameKanaErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.error_key_first_name_kana));
+                    relationshipErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.error_key_relationship));
+                    lastNameKanaErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.error_key_last_name_kana));
+                    firstCardFirstNameErrors = (List) viewModelErrors.get(firstCard.getResources().getString(R.string.error_key_first_name));
+                    firstNameErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.error_key_first_name));
+                    lastNameErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.error_key_last_name));
+                    firstCardLastNameErrors = (List) viewModelErrors.get(firstCard.getResources().getString(R.string.error_key_last_name));
+                    sexErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.error_key_sex));
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -782,7 +780,7 @@ public class PatientRegisterBinding2 extends PatientRegisterBinding implements c
                 viewModelBirthOnYear = (java.lang.Integer) viewModelBirthOnValue.getYear();
             }
             // year, month and day joined by the date separator
-            viewModelBirthOnText = viewModelBirthOnYear + getRoot().getResources().getString(StringIds.date_separator) + viewModelBirthOnMonth + getRoot().getResources().getString(StringIds.date_separator) + viewModelBirthOnDay;
+            viewModelBirthOnText = viewModelBirthOnYear + getRoot().getResources().getString(R.string.date_separator) + viewModelBirthOnMonth + getRoot().getResources().getString(R.string.date_separator) + viewModelBirthOnDay;
         }
         // The built text survives only when birthOn was dirty and its value is non-null. When the
         // value is null, the subtitle below is set to null, not to a string.
@@ -799,28 +797,28 @@ public class PatientRegisterBinding2 extends PatientRegisterBinding implements c
         if ((dirtyFlags & 0x400L) != 0) {
 
             this.saveButton.setOnClickListener(clickListener4);
-            this.menuHeaderBinding.setTitle(getRoot().getResources().getString(StringIds.title_menu_header));
-            this.nameEditBinding.setTitle(getRoot().getResources().getString(StringIds.title_last_name));
-            this.nameEditBinding.setMessage(getRoot().getResources().getString(StringIds.message_last_name));
+            this.menuHeaderBinding.setTitle(getRoot().getResources().getString(R.string.title_menu_header));
+            this.nameEditBinding.setTitle(getRoot().getResources().getString(R.string.title_last_name));
+            this.nameEditBinding.setMessage(getRoot().getResources().getString(R.string.message_last_name));
             androidx.databinding.ViewDataBinding.setBindingInverseListener(this.nameEditBinding, nameOldValue, nameInverseListener);
-            this.kanaEditBinding.setTitle(getRoot().getResources().getString(StringIds.title_first_name));
-            this.kanaEditBinding.setMessage(getRoot().getResources().getString(StringIds.message_first_name));
+            this.kanaEditBinding.setTitle(getRoot().getResources().getString(R.string.title_first_name));
+            this.kanaEditBinding.setMessage(getRoot().getResources().getString(R.string.message_first_name));
             androidx.databinding.ViewDataBinding.setBindingInverseListener(this.kanaEditBinding, kanaOldValue, kanaInverseListener);
-            this.phoneEditBinding.setTitle(getRoot().getResources().getString(StringIds.title_last_name_kana));
-            this.phoneEditBinding.setMessage(getRoot().getResources().getString(StringIds.message_last_name_kana));
+            this.phoneEditBinding.setTitle(getRoot().getResources().getString(R.string.title_last_name_kana));
+            this.phoneEditBinding.setMessage(getRoot().getResources().getString(R.string.message_last_name_kana));
             androidx.databinding.ViewDataBinding.setBindingInverseListener(this.phoneEditBinding, phoneOldValue, phoneInverseListener);
-            this.emailEditBinding.setTitle(getRoot().getResources().getString(StringIds.title_first_name_kana));
-            this.emailEditBinding.setMessage(getRoot().getResources().getString(StringIds.message_first_name_kana));
+            this.emailEditBinding.setTitle(getRoot().getResources().getString(R.string.title_first_name_kana));
+            this.emailEditBinding.setMessage(getRoot().getResources().getString(R.string.message_first_name_kana));
             androidx.databinding.ViewDataBinding.setBindingInverseListener(this.emailEditBinding, emailOldValue, emailInverseListener);
-            this.thirdMenuHeaderBinding.setTitle(getRoot().getResources().getString(StringIds.title_third_menu_header));
-            this.relationshipEditBinding.setTitle(getRoot().getResources().getString(StringIds.title_relationship));
-            this.relationshipEditBinding.setMessage(getRoot().getResources().getString(StringIds.message_relationship));
+            this.thirdMenuHeaderBinding.setTitle(getRoot().getResources().getString(R.string.title_third_menu_header));
+            this.relationshipEditBinding.setTitle(getRoot().getResources().getString(R.string.title_relationship));
+            this.relationshipEditBinding.setMessage(getRoot().getResources().getString(R.string.message_relationship));
             this.relationshipEditBinding.setClickListener(clickListener1);
-            this.sexEditBinding.setTitle(getRoot().getResources().getString(StringIds.title_sex));
-            this.sexEditBinding.setMessage(getRoot().getResources().getString(StringIds.message_sex));
+            this.sexEditBinding.setTitle(getRoot().getResources().getString(R.string.title_sex));
+            this.sexEditBinding.setMessage(getRoot().getResources().getString(R.string.message_sex));
             this.sexEditBinding.setClickListener(clickListener2);
-            this.noteEditBinding.setTitle(getRoot().getResources().getString(StringIds.title_birth_on));
-            this.noteEditBinding.setMessage(getRoot().getResources().getString(StringIds.message_birth_on));
+            this.noteEditBinding.setTitle(getRoot().getResources().getString(R.string.title_birth_on));
+            this.noteEditBinding.setMessage(getRoot().getResources().getString(R.string.message_birth_on));
             this.noteEditBinding.setClickListener(clickListener3);
         }
         // The whole map goes to the error header. Each card gets the lists for its own fields, and
@@ -835,7 +833,7 @@ public class PatientRegisterBinding2 extends PatientRegisterBinding implements c
             this.phoneEditBinding.setItems(lastNameKanaErrors);
             this.emailEditBinding.setItems(firstNameKanaErrors);
             // The third card takes three lists in the order relationship, sex, birth date.
-            ListBindingAdapter.setThreeErrors(this.thirdCard, thirdCardRelationshipErrors, thirdCardSexErrors, thirdCardBirthOnErrors);
+            ListBindingAdapter.setErrors(this.thirdCard, thirdCardRelationshipErrors, thirdCardSexErrors, thirdCardBirthOnErrors);
             this.relationshipEditBinding.setItems(relationshipErrors);
             this.sexEditBinding.setItems(sexErrors);
             this.noteEditBinding.setItems(birthOnErrors);

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.oblevel.okusuri.R;
 import com.oblevel.okusuri.ui.chat.payment.PaymentViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ViewVisibilityUtils;
-import app.callback.ClickListener;
+import app.bindingadapters.ui.ViewUtils;
+import callback.ClickListener;
 import app.viewmodel2.PaymentViewModel2;
 import com.oblevel.okusuri.enums.PaymentStatusTypeEnum;
 
@@ -130,19 +130,19 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
         // slot 3 holds getPaymentStatus(), whatever the handler names say.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemTitle((androidx.databinding.o) object, fieldId);
+                return onChangeItemTitle((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeItemSubtitle((androidx.databinding.o) object, fieldId);
+                return onChangeItemSubtitle((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeItemStatus((androidx.databinding.o) object, fieldId);
+                return onChangeItemStatus((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeItemLabel((androidx.databinding.o) object, fieldId);
+                return onChangeItemLabel((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangeItemAmount((androidx.databinding.o) object, fieldId);
+                return onChangeItemAmount((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemTitle(androidx.databinding.o ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(androidx.databinding.ObservableField ItemTitle, int fieldId) {
         // Only fieldId 0 marks the row dirty. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -152,7 +152,7 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(androidx.databinding.o ItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(androidx.databinding.ObservableField ItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
         }
         return false;
     }
-    private boolean onChangeItemStatus(androidx.databinding.o ItemStatus, int fieldId) {
+    private boolean onChangeItemStatus(androidx.databinding.ObservableField ItemStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
         }
         return false;
     }
-    private boolean onChangeItemLabel(androidx.databinding.o ItemLabel, int fieldId) {
+    private boolean onChangeItemLabel(androidx.databinding.ObservableField ItemLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
         }
         return false;
     }
-    private boolean onChangeItemAmount(androidx.databinding.o ItemAmount, int fieldId) {
+    private boolean onChangeItemAmount(androidx.databinding.ObservableField ItemAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -199,22 +199,22 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
             mDirtyFlags = 0;
         }
         PaymentViewModel2 itemViewModel = dataHolder;
-        androidx.databinding.o itemSubtitle = null;
-        androidx.databinding.o itemTitle = null;
+        androidx.databinding.ObservableField itemSubtitle = null;
+        androidx.databinding.ObservableField itemTitle = null;
         String ItemTitleItemTitleGet = null;
         String itemSubtitleValue = null;
-        androidx.databinding.o itemStatus = null;
+        androidx.databinding.ObservableField itemStatus = null;
         boolean paymentVisibilityItemStatusItemStatusGetINSTANCEPaymentStatusTypeEnumNONE = false;
         String itemLabelValue = null;
         String paymentCode = null;
         boolean itemLabelLabelEnable0 = false;
-        androidx.databinding.o itemAmount = null;
+        androidx.databinding.ObservableField itemAmount = null;
         PaymentStatusTypeEnum itemStatusGet = null;
         String itemLabelItemLabelGetLabel = null;
         String itemAmountValue = null;
         String sentAt = null;
         String itemLabelItemLabelGet = null;
-        androidx.databinding.o itemLabel = null;
+        androidx.databinding.ObservableField itemLabel = null;
 
         // 0x7f covers every bit, so any pending change enters the read phase.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -234,7 +234,7 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
 
                 if (itemTitle != null) {
                     // read itemViewModel.getTitle().i()
-                    ItemTitleItemTitleGet = (String) itemTitle.i();
+                    ItemTitleItemTitleGet = (String) itemTitle.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -248,7 +248,7 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
 
                 if (itemSubtitle != null) {
                     // read itemViewModel.getSubtitle().i()
-                    itemSubtitleValue = (String) itemSubtitle.i();
+                    itemSubtitleValue = (String) itemSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -262,7 +262,7 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
 
                 if (itemLabel != null) {
                     // read itemViewModel.getStatusText().i()
-                    itemLabelValue = (String) itemLabel.i();
+                    itemLabelValue = (String) itemLabel.get();
                 }
             }
             // The sent time and payment code are plain getters with no slot. They refresh only on
@@ -289,7 +289,7 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
 
                 if (itemStatus != null) {
                     // read itemViewModel.getPaymentStatus().i()
-                    itemStatusGet = (PaymentStatusTypeEnum) itemStatus.i();
+                    itemStatusGet = (PaymentStatusTypeEnum) itemStatus.get();
                 }
 
 
@@ -319,7 +319,7 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
 
                 if (itemAmount != null) {
                     // read itemViewModel.getAmount().i()
-                    itemAmountValue = (String) itemAmount.i();
+                    itemAmountValue = (String) itemAmount.get();
                 }
             }
         }
@@ -329,32 +329,32 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
 
             // titleText shows the payment code and subtitleText the sent time. The observable
             // title and subtitle go to valueText3 and valueText2.
-            i0.e_2.d(this.titleText, paymentCode);
-            i0.e_2.d(this.subtitleText, sentAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, paymentCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sentAt);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
             // Passes true only when the status equals NONE.
-            ViewVisibilityUtils.setGone(this.paymentLayout, paymentVisibilityItemStatusItemStatusGetINSTANCEPaymentStatusTypeEnumNONE);
-            i0.e_2.d(this.paymentLabelText, itemLabelItemLabelGet);
+            ViewUtils.setGone(this.paymentLayout, paymentVisibilityItemStatusItemStatusGetINSTANCEPaymentStatusTypeEnumNONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentLabelText, itemLabelItemLabelGet);
             this.actionButton.setEnabled(itemLabelLabelEnable0);
-            i0.e_2.d(this.actionButton, itemLabelItemLabelGetLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, itemLabelItemLabelGetLabel);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            i0.e_2.d(this.valueText1, itemAmountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText1, itemAmountValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            i0.e_2.d(this.valueText2, itemSubtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText2, itemSubtitleValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            i0.e_2.d(this.valueText3, ItemTitleItemTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText3, ItemTitleItemTitleGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            i0.e_2.d(this.valueText4, itemLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText4, itemLabelValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

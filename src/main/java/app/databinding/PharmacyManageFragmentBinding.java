@@ -16,12 +16,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.R;
-import app.bindingadapters.TextBindingAdapter;
-import app.bindingadapters.CompoundBindingAdapter;
+import com.oblevel.okusuri.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
-import app.livedata.ListLiveData;
-import app.listeners.ClickListener;
+import app.livedata.ObservableList;
+import callback.ClickListener;
 
 import com.oblevel.okusuri.ui.myPage.pharmacy.PharmacyManageViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -164,17 +164,17 @@ public class PharmacyManageFragmentBinding extends PharmacyManageBindingBase imp
     // 0x8 in that order. Unknown slots report no change.
     switch (localFieldId) {
       case 0:
-        return onChangeIsLoadingLiveData((androidx.lifecycle.s_2)object, fieldId);
+        return onChangeIsLoadingLiveData((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 1:
-        return onChangeHasNoPharmacyLiveData((androidx.lifecycle.s_2)object, fieldId);
+        return onChangeHasNoPharmacyLiveData((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 2:
-        return onChangeListLiveData((ListLiveData)object, fieldId);
+        return onChangeListLiveData((ObservableList)object, fieldId);
       case 3:
-        return onChangeFilteredListLiveData((ListLiveData)object, fieldId);
+        return onChangeFilteredListLiveData((ObservableList)object, fieldId);
     }
     return false;
   }
-  private boolean onChangeIsLoadingLiveData(final androidx.lifecycle.s_2 object, final int fieldId) {
+  private boolean onChangeIsLoadingLiveData(final androidx.lifecycle.MutableLiveData object, final int fieldId) {
     // Only fieldId 0 marks the binding dirty. Any other id returns false and requests no rebind.
     if (fieldId == 0) {
       synchronized (this) {
@@ -184,7 +184,7 @@ public class PharmacyManageFragmentBinding extends PharmacyManageBindingBase imp
     }
     return false;
   }
-  private boolean onChangeHasNoPharmacyLiveData(final androidx.lifecycle.s_2 object, final int fieldId) {
+  private boolean onChangeHasNoPharmacyLiveData(final androidx.lifecycle.MutableLiveData object, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class PharmacyManageFragmentBinding extends PharmacyManageBindingBase imp
     }
     return false;
   }
-  private boolean onChangeListLiveData(final ListLiveData object, final int fieldId) {
+  private boolean onChangeListLiveData(final ObservableList object, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -202,7 +202,7 @@ public class PharmacyManageFragmentBinding extends PharmacyManageBindingBase imp
     }
     return false;
   }
-  private boolean onChangeFilteredListLiveData(final ListLiveData object, final int fieldId) {
+  private boolean onChangeFilteredListLiveData(final ObservableList object, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -277,7 +277,7 @@ public class PharmacyManageFragmentBinding extends PharmacyManageBindingBase imp
     final PharmacyManageViewModel viewModel = mViewModel;
 
     // values
-    ListLiveData requestablePatients = null;
+    ObservableList requestablePatients = null;
     boolean viewModelIsCancelled;
     boolean viewModelSubmitEnabledValue;
     boolean alwaysPresentMedicalNotebookValue;
@@ -361,7 +361,7 @@ public class PharmacyManageFragmentBinding extends PharmacyManageBindingBase imp
       // 0x3c also contains 0x4, so a change to the requestable list reruns this block, which the
       // divider needs.
       if ((dirtyFlags & 0x3cL) != 0L) {
-        ListLiveData selectedPatients;
+        ObservableList selectedPatients;
         if (viewModel != null) {
           selectedPatients = viewModel.getSelectedPatients();
         } else {
@@ -418,13 +418,13 @@ public class PharmacyManageFragmentBinding extends PharmacyManageBindingBase imp
     // selected list counts as not empty, so the requestable list alone decides.
     final boolean mboundView9Gone = listDirtyFlags != 0L ? (selectedPatientsIsEmpty ? true : requestablePatientsIsEmpty) : false;
     if ((dirtyFlags & 0x30L) != 0L) {
-      TextBindingAdapter.setText(this.mboundView1, viewModelShopName);
+      TextViewBindingAdapter.setText(this.mboundView1, viewModelShopName);
       // mboundView12 gets the negated cancelled flag and mboundView4 the flag itself, so the two
       // always receive opposite values.
       ViewUtils.setGone(this.mboundView12, viewModelIsNotCancelled);
-      TextBindingAdapter.setText(this.mboundView2, viewModelBranchName);
+      TextViewBindingAdapter.setText(this.mboundView2, viewModelBranchName);
       ViewUtils.setGone(this.mboundView2, branchNameIsEmpty);
-      TextBindingAdapter.setText(this.mboundView3, viewModelAddress);
+      TextViewBindingAdapter.setText(this.mboundView3, viewModelAddress);
       ViewUtils.setGone(this.mboundView4, viewModelIsCancelled);
     }
     if ((dirtyFlags & 0x20L) != 0L) {
@@ -438,7 +438,7 @@ public class PharmacyManageFragmentBinding extends PharmacyManageBindingBase imp
       ViewUtils.setGone(this.mboundView10, requestablePatientsIsEmpty);
     }
     if ((dirtyFlags & 0x32L) != 0L) {
-      CompoundBindingAdapter.setChecked(this.mboundView5, alwaysPresentMedicalNotebookValue);
+      CompoundButtonBindingAdapter.setChecked(this.mboundView5, alwaysPresentMedicalNotebookValue);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
       // Both views receive the same submit-enabled flag.

@@ -13,13 +13,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapters.click.ClickListener;
+import callback.ClickListener;
 import app.bindingadapters.ui.ViewUtils;
-import app.di.Ids;
-import app.di.Strings;
-import app.livedata.ListLiveData;
+import com.oblevel.okusuri.R;
+import app.livedata.ObservableList;
 
 import com.oblevel.okusuri.ui.waitList.PharmacyWaitListViewModel;
 import com.oblevel.okusuri.view.gridView.ExtensionHeightGridView;
@@ -32,7 +31,7 @@ import java.util.List;
  * each own one bit of mDirtyFlags, as listed in the flag mapping at the end. Clicks arrive through
  * onClick with the callback ids given to ClickListener in the constructor.
  */
-public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements app.bindingadapters.click.ClickListener.ClickHandler {
+public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -43,10 +42,10 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.appBar, 9);
-        sViewsWithIds.put(Ids.toolbar, 10);
-        sViewsWithIds.put(Ids.gridView, 11);
-        sViewsWithIds.put(Ids.secondGridView, 12);
+        sViewsWithIds.put(R.id.appBar, 9);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.gridView, 11);
+        sViewsWithIds.put(R.id.secondGridView, 12);
     }
 
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
@@ -72,15 +71,15 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
         // localFieldId.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelInvalid(((s_2) object), fieldId);
+                return onChangeViewModelInvalid(((MutableLiveData) object), fieldId);
             case 1:
-                return onChangeViewModelList(((ListLiveData) object), fieldId);
+                return onChangeViewModelList(((ObservableList) object), fieldId);
             case 2:
-                return onChangeViewModelTitle(((s_2) object), fieldId);
+                return onChangeViewModelTitle(((MutableLiveData) object), fieldId);
             case 3:
-                return onChangeViewModelItems(((ListLiveData) object), fieldId);
+                return onChangeViewModelItems(((ObservableList) object), fieldId);
             case 4:
-                return onChangeViewModelLoading(((s_2) object), fieldId);
+                return onChangeViewModelLoading(((MutableLiveData) object), fieldId);
         }
         return false;
     }
@@ -89,7 +88,7 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
      * Only fieldId 0, the observed value itself, marks the field dirty. Any other id returns
      * false, so no rebind is requested.
      */
-    private boolean onChangeViewModelInvalid(s_2 ViewModelInvalid, int fieldId) {
+    private boolean onChangeViewModelInvalid(MutableLiveData ViewModelInvalid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -99,7 +98,7 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
         return false;
     }
 
-    private boolean onChangeViewModelList(ListLiveData ViewModelList, int fieldId) {
+    private boolean onChangeViewModelList(ObservableList ViewModelList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 1;
@@ -109,7 +108,7 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
         return false;
     }
 
-    private boolean onChangeViewModelTitle(s_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 2;
@@ -119,7 +118,7 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
         return false;
     }
 
-    private boolean onChangeViewModelItems(ListLiveData ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 3;
@@ -129,7 +128,7 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
         return false;
     }
 
-    private boolean onChangeViewModelLoading(s_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1 << 4;
@@ -226,12 +225,12 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
                 // A null invalid value selects makeWaitList, a non-null one cancelWaitList. This
                 // is the same test onClick uses for id 2, so the label matches the action taken.
                 actionButtonText = actionButton.getResources().getString(
-                        ViewModelInvalidGetNull ? Strings.makeWaitList : Strings.cancelWaitList);
+                        ViewModelInvalidGetNull ? R.string.makeWaitList : R.string.cancelWaitList);
             } else {
                 actionButtonText = null;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                ListLiveData ViewModelList;
+                ObservableList ViewModelList;
                 if (model != null) {
                     ViewModelList = model.getList();
                 } else {
@@ -266,12 +265,12 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
                 updateLiveDataRegistration(2, ViewModelTitle);
                 // A missing title LiveData or value passes null into the format arguments.
                 String ViewModelTitleGet = ViewModelTitle != null ? (String) ViewModelTitle.getValue() : null;
-                javaLangStringTitleR = title.getResources().getString(Strings.waitPeopleNumberFormat, ViewModelTitleGet);
+                javaLangStringTitleR = title.getResources().getString(R.string.waitPeopleNumberFormat, ViewModelTitleGet);
             } else {
                 javaLangStringTitleR = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                ListLiveData ViewModelItems;
+                ObservableList ViewModelItems;
                 if (model != null) {
                     ViewModelItems = model.getItems();
                 } else {

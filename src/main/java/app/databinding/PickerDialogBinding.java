@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 import app.dialog.DatePickerHelper;
 
 /**
@@ -56,16 +56,16 @@ public abstract class PickerDialogBinding extends ViewDataBinding {
      */
     public static PickerDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static PickerDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot, Object bindingComponent) {
-        // The cast throws ClassCastException if LayoutIds.pickerDialog is not bound to a
+        // The cast throws ClassCastException if R.layout.dialog_select_date is not bound to a
         // PickerDialogBinding. With attachToRoot true the inflated view is added to root. With
         // false, root only supplies layout params.
-        return (PickerDialogBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.pickerDialog,
+        return (PickerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_select_date,
                 root, attachToRoot, bindingComponent);
     }
 }

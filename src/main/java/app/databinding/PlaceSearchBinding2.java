@@ -6,10 +6,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.TextViewUtils;
 import app.bindingadapters.ui.ViewUtils;
-import app.listeners.ClickListener;
+import callback.ClickListener;
 import app.livedata.ObservableList;
 
 import com.oblevel.okusuri.ui.register.PlaceSearchViewModel;
@@ -22,7 +22,7 @@ import java.util.List;
  * executeBindings.
  */
 public class PlaceSearchBinding2 extends PlaceSearchBinding
-        implements app.listeners.ClickListener.ClickHandler {
+        implements callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -31,9 +31,9 @@ public class PlaceSearchBinding2 extends PlaceSearchBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // These views have ids but no bound expressions; the numbers are their slots in the
         // bindings array passed to the base class.
-        sViewsWithIds.put(app.di.IdRes.appBar, 5);
-        sViewsWithIds.put(app.di.IdRes.toolbar, 6);
-        sViewsWithIds.put(app.di.IdRes.scrollView, 7);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.appBar, 5);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.toolbar, 6);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.scrollView, 7);
     }
 
     // views
@@ -70,7 +70,7 @@ public class PlaceSearchBinding2 extends PlaceSearchBinding
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.getSearchWord()
-                androidx.lifecycle.s_2 viewModelSearchWord = null;
+                androidx.lifecycle.MutableLiveData viewModelSearchWord = null;
                 // viewModel
                 PlaceSearchViewModel viewModel = mViewModel;
                 // viewModel.getSearchWord() != null
@@ -80,7 +80,7 @@ public class PlaceSearchBinding2 extends PlaceSearchBinding
                 // searchEditText
                 android.widget.EditText searchEditText = PlaceSearchBinding2.this.searchEditText;
 
-                getSearchWord = TextBindings.getString(searchEditText);
+                getSearchWord = TextViewBindingAdapter.getTextString(searchEditText);
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -139,7 +139,7 @@ public class PlaceSearchBinding2 extends PlaceSearchBinding
      * Only a change reported with fieldId 0 marks the view dirty. Any other id returns false and
      * is ignored.
      */
-    private boolean onChangeSearchResult(androidx.lifecycle.s_2 SearchResult, int fieldId) {
+    private boolean onChangeSearchResult(androidx.lifecycle.MutableLiveData SearchResult, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -149,7 +149,7 @@ public class PlaceSearchBinding2 extends PlaceSearchBinding
         return true;
     }
 
-    private boolean onChangeSearchLoading(androidx.lifecycle.q_2 SearchLoading, int fieldId) {
+    private boolean onChangeSearchLoading(androidx.lifecycle.LiveData SearchLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -169,7 +169,7 @@ public class PlaceSearchBinding2 extends PlaceSearchBinding
         return true;
     }
 
-    private boolean onChangeSearchText(androidx.lifecycle.s_2 SearchText, int fieldId) {
+    private boolean onChangeSearchText(androidx.lifecycle.MutableLiveData SearchText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -187,11 +187,11 @@ public class PlaceSearchBinding2 extends PlaceSearchBinding
         case 0 :
             return onChangeSearchList((app.livedata.ObservableList) object, fieldId);
         case 1 :
-            return onChangeSearchLoading((androidx.lifecycle.q_2) object, fieldId);
+            return onChangeSearchLoading((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :
-            return onChangeSearchResult((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeSearchResult((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeSearchText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeSearchText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -300,7 +300,7 @@ public class PlaceSearchBinding2 extends PlaceSearchBinding
                 // A null value hides resultText. The message is still formatted with that null
                 // argument.
                 searchResultJavaLangStringNull = searchResultGetValue == null;
-                resultTextString = resultText.getResources().getString(app.di.StringRes.searchResultMessage, searchResultGetValue);
+                resultTextString = resultText.getResources().getString(com.oblevel.okusuri.R.string.searchResultMessage, searchResultGetValue);
             } else {
                 searchResultJavaLangStringNull = false;
                 resultTextString = null;
@@ -359,19 +359,19 @@ public class PlaceSearchBinding2 extends PlaceSearchBinding
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // Runs when the search word or the view model changes, or on a full rebind.
-            TextBindings.setText(this.searchEditText, searchTextGetValue);
+            TextViewBindingAdapter.setText(this.searchEditText, searchTextGetValue);
             TextViewUtils.configureInput(this.searchEditText, searchTextGetValue, true, false);
         }
         // Listeners are attached only on a full rebind, not on every data change.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindings.setTextWatcher(this.searchEditText, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextListener);
             this.searchButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.searchButton.setEnabled(searchEnabled);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindings.setText(this.resultText, resultTextString);
+            TextViewBindingAdapter.setText(this.resultText, resultTextString);
             ViewUtils.setGone(this.resultText, searchResultJavaLangStringNull);
         }
         if ((dirtyFlags & 0x31L) != 0) {

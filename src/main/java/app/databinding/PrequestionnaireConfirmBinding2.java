@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.di.IdRes;
-import app.ui.listeners.ClickListener;
+import com.oblevel.okusuri.R;
+import callback.ClickListener;
 
 import com.oblevel.okusuri.ui.prequestionnaire.confirm.PrequestionnaireConfirmViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -32,9 +32,9 @@ public class PrequestionnaireConfirmBinding2 extends PrequestionnaireConfirmBind
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.appBarLayout, 2);
-        sViewsWithIds.put(IdRes.toolbar, 3);
-        sViewsWithIds.put(IdRes.contentLayout, 4);
+        sViewsWithIds.put(R.id.appBarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.contentLayout, 4);
     }
 
 
@@ -115,11 +115,11 @@ public class PrequestionnaireConfirmBinding2 extends PrequestionnaireConfirmBind
         // which falls in the 0x7 mask and re-runs the enabled calculation.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelEnabled((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelEnabled(androidx.lifecycle.s_2 ModelEnabled, int fieldId) {
+    private boolean onChangeModelEnabled(androidx.lifecycle.MutableLiveData ModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

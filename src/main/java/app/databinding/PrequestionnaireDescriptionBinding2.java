@@ -14,8 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.ui.TextViewUtils;
 import callback.ClickListener;
-import res.Ids;
-import res.Strings;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.prequestionnaire.description.PrequestionnaireDescriptionViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -41,9 +40,9 @@ public class PrequestionnaireDescriptionBinding2 extends PrequestionnaireDescrip
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         SPARSE_IDS = sparseIntArray;
-        sparseIntArray.put(Ids.appBar, 4);
-        sparseIntArray.put(Ids.toolbar, 5);
-        sparseIntArray.put(Ids.scrollView, 6);
+        sparseIntArray.put(R.id.appBar, 4);
+        sparseIntArray.put(R.id.toolbar, 5);
+        sparseIntArray.put(R.id.scrollView, 6);
     }
 
     public PrequestionnaireDescriptionBinding2(DataBindingComponent bindingComponent, View root) {
@@ -92,13 +91,13 @@ public class PrequestionnaireDescriptionBinding2 extends PrequestionnaireDescrip
         // Only slot 0 exists, and every other id returns false.
         switch (localFieldId) {
             case 0:
-                return onEnabledChanged((androidx.lifecycle.s_2) object, fieldId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onEnabledChanged(androidx.lifecycle.s_2 data, int fieldId) {
+    private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -173,7 +172,7 @@ public class PrequestionnaireDescriptionBinding2 extends PrequestionnaireDescrip
         }
         // Static setup runs only after invalidateAll.
         if ((dirtyFlags & 4) != 0) {
-            TextViewUtils.highlightText(this.descriptionText, this.descriptionText.getResources().getString(Strings.highlightText));
+            TextViewUtils.highlightText(this.descriptionText, this.descriptionText.getResources().getString(R.string.highlightText));
             this.firstButton.setOnClickListener(this.firstButtonClickListener);
             this.secondButton.setOnClickListener(this.secondButtonClickListener);
         }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
-import bindingadapters.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
 import app.viewmodel2.EnqueteViewModel;
 
@@ -229,9 +229,9 @@ public class PrequestionnairePatientStartBinding2 extends PrequestionnairePatien
             // -- binds
 
             ViewUtils.setGone(this.contentLayout, viewModelLeadNameEmpty);
-            TextBindingAdapter.setText(this.nameText, nameTextValue);
-            TextBindingAdapter.setText(this.ageText, ageTextValue);
-            TextBindingAdapter.setText(this.dateText, dateTextValue);
+            TextViewBindingAdapter.setText(this.nameText, nameTextValue);
+            TextViewBindingAdapter.setText(this.ageText, ageTextValue);
+            TextViewBindingAdapter.setText(this.dateText, dateTextValue);
         }
         // Listeners are attached only on a full rebind. The first button gets the agree listener
         // and the second the next listener.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import listener.ClickListener;
-import app.di.IdRes;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.prequestionnaire.typeSelect.PrequestionnaireTypeSelectViewModel;
 
@@ -20,8 +20,8 @@ public class PrequestionnaireTypeSelectBinding2 extends PrequestionnaireTypeSele
         // Only the app bar and toolbar are found by id. They fill indices 4 and 5, which are
         // passed to the superclass.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(IdRes.appBarLayout, 4);
-        sViewsWithIds.put(IdRes.toolbar, 5);
+        sViewsWithIds.put(R.id.appBarLayout, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;

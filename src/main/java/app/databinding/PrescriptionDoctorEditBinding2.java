@@ -20,13 +20,10 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import adapters.ListBindingAdapter;
+import app.bindingadapters.ListBindingAdapter;
 import callback.ClickListener;
-import compat.ColorCompat;
-import res.DrawableIds;
-import res.IncludeIds;
-import res.StringIds;
-import res.ViewIds;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds the prescription doctor edit screen. The view model supplies three text fields, option
@@ -46,26 +43,26 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
         INCLUDES.setIncludes(1,
                 new String[]{"include_error_messages"},
                 new int[]{7},
-                new int[]{IncludeIds.include_error_messages});
+                new int[]{R.layout.include_error_messages});
         INCLUDES.setIncludes(2,
                 new String[]{"include_my_menu_header"},
                 new int[]{8},
-                new int[]{IncludeIds.include_my_menu_header});
+                new int[]{R.layout.include_my_menu_header});
         // The same input form layout is included three times under slot 4. Slots 9, 10 and 11
         // become the doctor, clinic and pharmacy fields in the bindings below.
         INCLUDES.setIncludes(4,
                 new String[]{"include_manual_input_form", "include_manual_input_form",
                         "include_manual_input_form"},
                 new int[]{9, 10, 11},
-                new int[]{IncludeIds.include_manual_input_form,
-                        IncludeIds.include_manual_input_form,
-                        IncludeIds.include_manual_input_form});
+                new int[]{R.layout.include_manual_input_form,
+                        R.layout.include_manual_input_form,
+                        R.layout.include_manual_input_form});
         // Views reached only by id. Their slots must match the casts of bindings[12], [13] and
         // [14] in the constructor.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.app_bar_layout, 12);
-        VIEWS_WITH_IDS.put(ViewIds.toolbar, 13);
-        VIEWS_WITH_IDS.put(ViewIds.scroll_view, 14);
+        VIEWS_WITH_IDS.put(R.id.app_bar_layout, 12);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 13);
+        VIEWS_WITH_IDS.put(R.id.scroll_view, 14);
     }
 
     private final CoordinatorLayout mboundView0;
@@ -91,7 +88,7 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
             // With no view model or no name holder, the typed text is dropped and nothing else
             // happens.
             if (vmDoctorNameOmLiveData != null) {
-                androidx.lifecycle.s_2<String> doctorNameInLiveData = vmDoctorNameOmLiveData.getDoctorNameLiveData();
+                androidx.lifecycle.MutableLiveData<String> doctorNameInLiveData = vmDoctorNameOmLiveData.getDoctorNameLiveData();
                 if (doctorNameInLiveData != null) {
                     doctorNameInLiveData.setValue(bindingValue);
                 }
@@ -105,7 +102,7 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
             final String bindingValue = mboundView10.getText();
             PrescriptionDoctorEditViewModel vmClinicNameOmLiveData = viewModel;
             if (vmClinicNameOmLiveData != null) {
-                androidx.lifecycle.s_2<String> clinicNameInLiveData = vmClinicNameOmLiveData.getClinicNameLiveData();
+                androidx.lifecycle.MutableLiveData<String> clinicNameInLiveData = vmClinicNameOmLiveData.getClinicNameLiveData();
                 if (clinicNameInLiveData != null) {
                     clinicNameInLiveData.setValue(bindingValue);
                 }
@@ -119,7 +116,7 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
             final String bindingValue = mboundView11.getText();
             PrescriptionDoctorEditViewModel vmPharmacyNameOmLiveData = viewModel;
             if (vmPharmacyNameOmLiveData != null) {
-                androidx.lifecycle.s_2<String> pharmacyNameInLiveData = vmPharmacyNameOmLiveData.getPharmacyNameLiveData();
+                androidx.lifecycle.MutableLiveData<String> pharmacyNameInLiveData = vmPharmacyNameOmLiveData.getPharmacyNameLiveData();
                 if (pharmacyNameInLiveData != null) {
                     pharmacyNameInLiveData.setValue(bindingValue);
                 }
@@ -231,25 +228,25 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
         // executeBindings: 0 clinic, 1 pharmacy, 2 options, 3 doctor, 4 save-enabled.
         switch (localFieldId) {
             case 0: {
-                return onChangeClinicNameLiveData((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeClinicNameLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 1: {
-                return onChangePharmacyNameLiveData((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangePharmacyNameLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 2: {
                 return onChangeOptionsMap((androidx.databinding.ObservableMap<java.lang.String, java.util.List<java.lang.String>>) object, fieldId);
             }
             case 3: {
-                return onChangeDoctorNameLiveData((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeDoctorNameLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 4: {
-                return onChangeSaveEnabledLiveData((androidx.lifecycle.q_2<java.lang.Boolean>) object, fieldId);
+                return onChangeSaveEnabledLiveData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeClinicNameLiveData(androidx.lifecycle.s_2<String> ClinicNameLiveData, int fieldId) {
+    private boolean onChangeClinicNameLiveData(androidx.lifecycle.MutableLiveData<String> ClinicNameLiveData, int fieldId) {
         // Only fieldId 0 marks the source dirty. Any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -260,7 +257,7 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
         return false;
     }
 
-    private boolean onChangePharmacyNameLiveData(androidx.lifecycle.s_2<String> PharmacyNameLiveData, int fieldId) {
+    private boolean onChangePharmacyNameLiveData(androidx.lifecycle.MutableLiveData<String> PharmacyNameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -280,7 +277,7 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
         return false;
     }
 
-    private boolean onChangeDoctorNameLiveData(androidx.lifecycle.s_2<String> DoctorNameLiveData, int fieldId) {
+    private boolean onChangeDoctorNameLiveData(androidx.lifecycle.MutableLiveData<String> DoctorNameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -290,7 +287,7 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
         return false;
     }
 
-    private boolean onChangeSaveEnabledLiveData(androidx.lifecycle.q_2<Boolean> SaveEnabledLiveData, int fieldId) {
+    private boolean onChangeSaveEnabledLiveData(androidx.lifecycle.LiveData<Boolean> SaveEnabledLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -356,11 +353,11 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
         java.util.List<java.lang.String> doctorOptions = null;
         java.lang.String ViewModelDoctorNameLiveDataValue = null;
         java.lang.Boolean ViewModelSaveEnabledLiveDataValue = null;
-        androidx.lifecycle.s_2<java.lang.String> ViewModelDoctorNameLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDoctorNameLiveData = null;
         androidx.databinding.ObservableMap<java.lang.String, java.util.List<java.lang.String>> ViewModelGetOptions = null;
-        androidx.lifecycle.q_2<java.lang.Boolean> ViewModelSaveEnabledLiveData = null;
-        androidx.lifecycle.s_2<java.lang.String> ViewModelClinicNameLiveData = null;
-        androidx.lifecycle.s_2<java.lang.String> ViewModelPharmacyNameLiveData = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSaveEnabledLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClinicNameLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPharmacyNameLiveData = null;
 
         // 0x7f covers all seven bits. With none set, no source is read.
         if ((DirtyFlags & 0x7fL) != 0) {
@@ -408,12 +405,12 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
                 if (ViewModelGetOptions != null) {
                     // Each list is looked up by a key from string resources. With no options map,
                     // all six lists stay null and are passed on as null.
-                    cardClinicOptions = ViewModelGetOptions.get(mboundView02.getResources().getString(StringIds.clinic_field_key));
-                    clinicOptions = ViewModelGetOptions.get(getRoot().getResources().getString(StringIds.clinic_field_key));
-                    pharmacyOptions = ViewModelGetOptions.get(getRoot().getResources().getString(StringIds.pharmacy_field_key));
-                    cardPharmacyOptions = ViewModelGetOptions.get(mboundView02.getResources().getString(StringIds.pharmacy_field_key));
-                    cardDoctorOptions = ViewModelGetOptions.get(mboundView02.getResources().getString(StringIds.doctor_field_key));
-                    doctorOptions = ViewModelGetOptions.get(getRoot().getResources().getString(StringIds.doctor_field_key));
+                    cardClinicOptions = ViewModelGetOptions.get(mboundView02.getResources().getString(R.string.clinic_field_key));
+                    clinicOptions = ViewModelGetOptions.get(getRoot().getResources().getString(R.string.clinic_field_key));
+                    pharmacyOptions = ViewModelGetOptions.get(getRoot().getResources().getString(R.string.pharmacy_field_key));
+                    cardPharmacyOptions = ViewModelGetOptions.get(mboundView02.getResources().getString(R.string.pharmacy_field_key));
+                    cardDoctorOptions = ViewModelGetOptions.get(mboundView02.getResources().getString(R.string.doctor_field_key));
+                    doctorOptions = ViewModelGetOptions.get(getRoot().getResources().getString(R.string.doctor_field_key));
                 }
             }
             if ((DirtyFlags & 0x68L) != 0) {
@@ -454,7 +451,7 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
         if ((DirtyFlags & 0x64L) != 0) {
 
             this.mboundView07.setValues(ViewModelGetOptions);
-            ListBindingAdapter.bindOptionLists(this.mboundView02, cardDoctorOptions, cardPharmacyOptions, cardClinicOptions);
+            ListBindingAdapter.setErrors(this.mboundView02, cardDoctorOptions, cardPharmacyOptions, cardClinicOptions);
             this.mboundView9.setOptions(doctorOptions);
             this.mboundView10.setOptions(clinicOptions);
             this.mboundView11.setOptions(pharmacyOptions);
@@ -463,10 +460,10 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
         // listeners do not follow the view model.
         if ((DirtyFlags & 0x40L) != 0) {
 
-            this.mboundView8.setIcon(ColorCompat.getDrawable(getRoot().getContext(), DrawableIds.header_icon));
-            this.mboundView8.setTitle(getRoot().getResources().getString(StringIds.header_title));
-            this.mboundView9.setLabel(getRoot().getResources().getString(StringIds.doctor_label));
-            this.mboundView9.setHint(getRoot().getResources().getString(StringIds.doctor_hint));
+            this.mboundView8.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.header_icon));
+            this.mboundView8.setTitle(getRoot().getResources().getString(R.string.header_title));
+            this.mboundView9.setLabel(getRoot().getResources().getString(R.string.doctor_label));
+            this.mboundView9.setHint(getRoot().getResources().getString(R.string.doctor_hint));
             this.mboundView9.setRequired(true);
             // Length limits per field: doctor 60, clinic 40, pharmacy 20. Only the doctor field is
             // marked required.
@@ -474,13 +471,13 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
             // The listener passed as old is null on the first full pass. It is recorded further
             // down, only after all three forms have their new listeners.
             setBindingInverseListener(this.mboundView9, oldDoctorNameListener, doctorNameListener);
-            this.mboundView10.setLabel(getRoot().getResources().getString(StringIds.clinic_label));
-            this.mboundView10.setHint(getRoot().getResources().getString(StringIds.clinic_hint));
+            this.mboundView10.setLabel(getRoot().getResources().getString(R.string.clinic_label));
+            this.mboundView10.setHint(getRoot().getResources().getString(R.string.clinic_hint));
             this.mboundView10.setRequired(false);
             this.mboundView10.setMaxLength(40);
             setBindingInverseListener(this.mboundView10, oldClinicNameListener, clinicNameListener);
-            this.mboundView11.setLabel(getRoot().getResources().getString(StringIds.pharmacy_label));
-            this.mboundView11.setHint(getRoot().getResources().getString(StringIds.pharmacy_hint));
+            this.mboundView11.setLabel(getRoot().getResources().getString(R.string.pharmacy_label));
+            this.mboundView11.setHint(getRoot().getResources().getString(R.string.pharmacy_hint));
             this.mboundView11.setRequired(false);
             this.mboundView11.setMaxLength(20);
             setBindingInverseListener(this.mboundView11, oldPharmacyNameListener, pharmacyNameListener);
@@ -534,10 +531,10 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
 
                     // Keys are passed in the order doctor, pharmacy, clinic, other. A view model
                     // that is not set yet makes the click do nothing.
-                    viewModel.save(mboundView04.getResources().getString(StringIds.doctor_field_key),
-                            mboundView04.getResources().getString(StringIds.pharmacy_field_key),
-                            mboundView04.getResources().getString(StringIds.clinic_field_key),
-                            mboundView04.getResources().getString(StringIds.other_field_key));
+                    viewModel.save(mboundView04.getResources().getString(R.string.doctor_field_key),
+                            mboundView04.getResources().getString(R.string.pharmacy_field_key),
+                            mboundView04.getResources().getString(R.string.clinic_field_key),
+                            mboundView04.getResources().getString(R.string.other_field_key));
                 }
                 break;
             }

@@ -17,9 +17,8 @@ import androidx.lifecycle.LiveData;
 import com.oblevel.okusuri.ui.myPage.prescriptionHistory.PrequestionnaireHistoryViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.bindingadapters.TextBindingAdapter;
-import app.di.IdRes;
-import app.di.StringRes;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.oblevel.okusuri.R;
 
 /**
  * Shows a status text chosen by the view model's loaded LiveData.
@@ -34,9 +33,9 @@ public class PrescriptionHistoryBinding extends PrescriptionHistoryBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 4 are id-only views for the base class. Slot 0, the root, and slot 1,
         // statusText, are held here, giving a count of 5.
-        sViewsWithIds.put(IdRes.appBar, 2);
-        sViewsWithIds.put(IdRes.toolbar, 3);
-        sViewsWithIds.put(IdRes.contentLayout, 4);
+        sViewsWithIds.put(R.id.appBar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.contentLayout, 4);
     }
     // views
     @NonNull
@@ -89,11 +88,11 @@ public class PrescriptionHistoryBinding extends PrescriptionHistoryBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoaded((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeLoaded((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoaded(androidx.lifecycle.s_2 LiveDataObject, int fieldId) {
+    private boolean onChangeLoaded(androidx.lifecycle.MutableLiveData LiveDataObject, int fieldId) {
         // fieldId 0 is a change of the loaded value, which sets bit 0x1. Other ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -175,16 +174,16 @@ public class PrescriptionHistoryBinding extends PrescriptionHistoryBaseBinding {
             // notLoadedText.
             if (viewModelLoadedDataBindingboolean29) {
                 resources = statusText.getResources();
-                textId = StringRes.loadedText;
+                textId = R.string.loadedText;
             }
             else {
                 resources = statusText.getResources();
-                textId = StringRes.notLoadedText;
+                textId = R.string.notLoadedText;
             }
             statusTextValue = resources.getString(textId);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
     }
 }

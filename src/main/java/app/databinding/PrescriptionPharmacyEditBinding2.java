@@ -11,13 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.ListBindingAdapter;
+import app.bindingadapters.ListBindingAdapter;
 import callback.ClickListener;
-import compat.ColorCompat;
-import app.di.DrawableRes;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.oblevel.okusuri.R;
 
 import java.util.List;
 
@@ -37,28 +34,28 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
         sIncludes.setIncludes(1, 
             new String[] {"include_error_messages"},
             new int[] {8},
-            new int[] {LayoutIds.include_error_messages});
+            new int[] {R.layout.include_error_messages});
         sIncludes.setIncludes(2, 
             new String[] {"include_my_menu_header"},
             new int[] {9},
-            new int[] {LayoutIds.include_my_menu_header});
+            new int[] {R.layout.include_my_menu_header});
         sIncludes.setIncludes(3, 
             new String[] {"include_manual_input_form"},
             new int[] {10},
-            new int[] {LayoutIds.include_manual_input_form});
+            new int[] {R.layout.include_manual_input_form});
         sIncludes.setIncludes(5, 
             new String[] {"include_manual_input_form", "include_manual_input_form"},
             new int[] {11, 12},
-            new int[] {LayoutIds.include_manual_input_form, LayoutIds.include_manual_input_form});
+            new int[] {R.layout.include_manual_input_form, R.layout.include_manual_input_form});
     }
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // These views are reached by id only, in slots 13 to 15, and have no expressions.
-        sViewsWithIds.put(IdRes.app_bar_layout, 13);
-        sViewsWithIds.put(IdRes.toolbar, 14);
-        sViewsWithIds.put(IdRes.scroll_view, 15);
+        sViewsWithIds.put(R.id.app_bar_layout, 13);
+        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.scroll_view, 15);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
@@ -101,7 +98,7 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
             // viewModel
             com.oblevel.okusuri.ui.medicineNotebook.edit.PrescriptionPharmacyEditViewModel viewModel = mViewModel;
             // viewModel.getName()
-            androidx.lifecycle.s_2 viewModelName = null;
+            androidx.lifecycle.MutableLiveData viewModelName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // (viewModel.getName()) != null
@@ -138,7 +135,7 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
             // viewModel
             com.oblevel.okusuri.ui.medicineNotebook.edit.PrescriptionPharmacyEditViewModel viewModel = mViewModel;
             // viewModel.getNote()
-            androidx.lifecycle.s_2 viewModelNote = null;
+            androidx.lifecycle.MutableLiveData viewModelNote = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // (viewModel.getNote()) != null
@@ -291,19 +288,19 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeNoteLiveData((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeNoteLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeTitleLiveData((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeNameLiveData((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeNameLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeListMap((androidx.databinding.q_2) object, fieldId);
+                return onChangeListMap((androidx.databinding.ObservableMap) object, fieldId);
             case 4 :
-                return onChangeCanSaveLiveData((androidx.lifecycle.q_2) object, fieldId);
+                return onChangeCanSaveLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNoteLiveData(androidx.lifecycle.s_2 NoteLiveData, int fieldId) {
+    private boolean onChangeNoteLiveData(androidx.lifecycle.MutableLiveData NoteLiveData, int fieldId) {
         // Only fieldId 0, the object as a whole, marks the bit. Any other id leaves the flags
         // alone and returns false. The four handlers below follow the same rule.
         if (fieldId == 0) {
@@ -314,7 +311,7 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
         }
         return false;
     }
-    private boolean onChangeTitleLiveData(androidx.lifecycle.s_2 TitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData TitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -323,7 +320,7 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
         }
         return false;
     }
-    private boolean onChangeNameLiveData(androidx.lifecycle.s_2 NameLiveData, int fieldId) {
+    private boolean onChangeNameLiveData(androidx.lifecycle.MutableLiveData NameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -332,7 +329,7 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
         }
         return false;
     }
-    private boolean onChangeListMap(androidx.databinding.q_2 ListMap, int fieldId) {
+    private boolean onChangeListMap(androidx.databinding.ObservableMap ListMap, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -341,7 +338,7 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
         }
         return false;
     }
-    private boolean onChangeCanSaveLiveData(androidx.lifecycle.q_2 CanSaveLiveData, int fieldId) {
+    private boolean onChangeCanSaveLiveData(androidx.lifecycle.LiveData CanSaveLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -372,7 +369,7 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
         LiveData viewModelTitleLiveData = null;
         LiveData viewModelNameLiveData = null;
         LiveData viewModelCanSaveLiveData = null;
-        androidx.databinding.q_2 viewModelListMap = null;
+        androidx.databinding.ObservableMap viewModelListMap = null;
         java.lang.String viewModelNoteLiveDataGetValue = null;
         java.lang.String viewModelTitleLiveDataGetValue = null;
         java.lang.String viewModelNameLiveDataGetValue = null;
@@ -455,10 +452,10 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
                     // which are the keys also passed to save(). Lists read through the root's
                     // resources feed the input fields, and those read through cardView feed the
                     // card. A missing key gives a null list.
-                    viewModelListMapNameRoot = (List) viewModelListMap.get(getRoot().getResources().getString(StringRes.name_key));
-                    viewModelListMapNoteCardView = (List) viewModelListMap.get(cardView.getResources().getString(StringRes.note_key));
-                    viewModelListMapNameCardView = (List) viewModelListMap.get(cardView.getResources().getString(StringRes.name_key));
-                    viewModelListMapNoteRoot = (List) viewModelListMap.get(getRoot().getResources().getString(StringRes.note_key));
+                    viewModelListMapNameRoot = (List) viewModelListMap.get(getRoot().getResources().getString(R.string.name_key));
+                    viewModelListMapNoteCardView = (List) viewModelListMap.get(cardView.getResources().getString(R.string.note_key));
+                    viewModelListMapNameCardView = (List) viewModelListMap.get(cardView.getResources().getString(R.string.name_key));
+                    viewModelListMapNoteRoot = (List) viewModelListMap.get(getRoot().getResources().getString(R.string.note_key));
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -488,7 +485,7 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
             // mboundView1 gets the whole map. Whenever the map changes, all four lists are
             // reapplied together.
             this.mboundView1.setValues(viewModelListMap);
-            ListBindingAdapter.setLists(this.cardView, viewModelListMapNameCardView, viewModelListMapNoteCardView);
+            ListBindingAdapter.setErrors(this.cardView, viewModelListMapNameCardView, viewModelListMapNoteCardView);
             this.mboundView32.setItems(viewModelListMapNameRoot);
             this.mboundView33.setItems(viewModelListMapNoteRoot);
         }
@@ -498,20 +495,20 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
         long initialBindingFlags = dirtyFlags & 0x40L;
         if (initialBindingFlags != 0) {
 
-            this.mboundView2.setIcon(ColorCompat.getDrawable(this.getRoot().getContext(), DrawableRes.header_icon));
-            this.mboundView2.setTitle(this.getRoot().getResources().getString(StringRes.header_title));
-            this.mboundView31.setTitle(this.getRoot().getResources().getString(StringRes.title_label));
+            this.mboundView2.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.header_icon));
+            this.mboundView2.setTitle(this.getRoot().getResources().getString(R.string.header_title));
+            this.mboundView31.setTitle(this.getRoot().getResources().getString(R.string.title_label));
             this.mboundView31.setRequired(Boolean.TRUE);
             this.mboundView31.setOnClickListener(this.mCallback6);
-            this.mboundView32.setHint(this.getRoot().getResources().getString(StringRes.name_hint));
-            this.mboundView32.setTitle(this.getRoot().getResources().getString(StringRes.name_label));
+            this.mboundView32.setHint(this.getRoot().getResources().getString(R.string.name_hint));
+            this.mboundView32.setTitle(this.getRoot().getResources().getString(R.string.name_label));
             this.mboundView32.setRequired(Boolean.TRUE);
             this.mboundView32.setMaxLength(60);
             // Swaps the previous text listener, which is null on the first pass, for the current
             // one. This is what lets typing in the name field reach mboundView32TextAttrChanged.
             ViewDataBinding.setBindingInverseListener(this.mboundView32, mboundView32OldTextListener, mboundView32TextAttrChanged);
-            this.mboundView33.setHint(this.getRoot().getResources().getString(StringRes.note_hint));
-            this.mboundView33.setTitle(this.getRoot().getResources().getString(StringRes.note_label));
+            this.mboundView33.setHint(this.getRoot().getResources().getString(R.string.note_hint));
+            this.mboundView33.setTitle(this.getRoot().getResources().getString(R.string.note_label));
             this.mboundView33.setRequired(Boolean.FALSE);
             this.mboundView33.setMaxLength(20);
             ViewDataBinding.setBindingInverseListener(this.mboundView33, mboundView33OldTextListener, mboundView33TextAttrChanged);
@@ -553,7 +550,7 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
      * mViewModel once and ignores the click when it is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -589,7 +586,7 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
 
 
                     // The name and note keys here match the error-map lookups in executeBindings.
-                    viewModel.save(((saveButton.getResources().getString(StringRes.name_key))), ((saveButton.getResources().getString(StringRes.note_key))), ((saveButton.getResources().getString(StringRes.title_key))));
+                    viewModel.save(((saveButton.getResources().getString(R.string.name_key))), ((saveButton.getResources().getString(R.string.note_key))), ((saveButton.getResources().getString(R.string.title_key))));
                 }
                 break;
             }

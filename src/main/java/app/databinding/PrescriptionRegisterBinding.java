@@ -8,12 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.ViewUtils;
+import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
-import app.di.DrawableRes;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.medicineNotebook.register.PrescriptionMedicineRegisterViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -33,15 +30,15 @@ public class PrescriptionRegisterBinding extends ViewDataBindingBase2 implements
         // second: 2→14, 5→15, 7→16, 10→17. The capacity of 22 matches mapBindings and covers index
         // 21, the last view with an ID.
         mIncludes = new ViewDataBinding.IncludedLayouts(22);
-        mIncludes.setIncludes(2, new String[]{"include_my_menu_header"}, new int[]{14} ,new int[]{LayoutIds.include_my_menu_header});
-        mIncludes.setIncludes(5, new String[]{"include_my_menu_header"}, new int[]{15} ,new int[]{LayoutIds.include_my_menu_header});
-        mIncludes.setIncludes(7, new String[]{"include_my_menu_header"}, new int[]{16} ,new int[]{LayoutIds.include_my_menu_header});
-        mIncludes.setIncludes(10, new String[]{"include_my_menu_header"}, new int[]{17} ,new int[]{LayoutIds.include_my_menu_header});
+        mIncludes.setIncludes(2, new String[]{"include_my_menu_header"}, new int[]{14} ,new int[]{R.layout.include_my_menu_header});
+        mIncludes.setIncludes(5, new String[]{"include_my_menu_header"}, new int[]{15} ,new int[]{R.layout.include_my_menu_header});
+        mIncludes.setIncludes(7, new String[]{"include_my_menu_header"}, new int[]{16} ,new int[]{R.layout.include_my_menu_header});
+        mIncludes.setIncludes(10, new String[]{"include_my_menu_header"}, new int[]{17} ,new int[]{R.layout.include_my_menu_header});
         mViewsWithIds = new SparseIntArray();
-        mViewsWithIds.put(IdRes.app_bar, 18);
-        mViewsWithIds.put(IdRes.toolbar, 19);
-        mViewsWithIds.put(IdRes.content_container, 20);
-        mViewsWithIds.put(IdRes.footer_container, 21);
+        mViewsWithIds.put(R.id.app_bar, 18);
+        mViewsWithIds.put(R.id.toolbar, 19);
+        mViewsWithIds.put(R.id.content_container, 20);
+        mViewsWithIds.put(R.id.footer_container, 21);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -203,16 +200,16 @@ public class PrescriptionRegisterBinding extends ViewDataBindingBase2 implements
         // Icons, titles and click listeners never depend on the view model, so they are applied
         // only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.headerInclude.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableRes.detail_icon));
-            this.headerInclude.setTitle(getRoot().getResources().getString(StringRes.detail_title));
+            this.headerInclude.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.detail_icon));
+            this.headerInclude.setTitle(getRoot().getResources().getString(R.string.detail_title));
             this.firstItemLayout.setOnClickListener(callbackOne);
             this.registerButton.setOnClickListener(callbackTwo);
-            this.includeTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableRes.medicine_icon));
-            this.includeTwo.setTitle(getRoot().getResources().getString(StringRes.medicine_detail_title));
-            this.includeThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableRes.medicine_icon));
-            this.includeThree.setTitle(getRoot().getResources().getString(StringRes.use_method_title));
-            this.includeFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableRes.institution_icon));
-            this.includeFour.setTitle(getRoot().getResources().getString(StringRes.institution_title));
+            this.includeTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.medicine_icon));
+            this.includeTwo.setTitle(getRoot().getResources().getString(R.string.medicine_detail_title));
+            this.includeThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.medicine_icon));
+            this.includeThree.setTitle(getRoot().getResources().getString(R.string.use_method_title));
+            this.includeFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.institution_icon));
+            this.includeFour.setTitle(getRoot().getResources().getString(R.string.institution_title));
         }
         // These run after the header icons and titles above are set, so each include binds this
         // pass's values.

@@ -8,12 +8,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.TextViewUtils;
 import callback.ClickListener;
 import com.oblevel.okusuri.ui.prescriptionSend.complete.PrescriptionSendCompleteViewModel;
-import app.di.IdRes;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds the send-complete screen: a highlighted header and message, a title kept in sync with
@@ -28,8 +27,8 @@ public class PrescriptionSendCompleteBindingImpl extends PrescriptionSendComplet
 
     static {
         // The app bar and toolbar are found by id only, in slots 5 and 6.
-        VIEWS_WITH_IDS.put(IdRes.app_bar, 5);
-        VIEWS_WITH_IDS.put(IdRes.toolbar, 6);
+        VIEWS_WITH_IDS.put(R.id.app_bar, 5);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 6);
     }
 
     @NonNull
@@ -47,7 +46,7 @@ public class PrescriptionSendCompleteBindingImpl extends PrescriptionSendComplet
     private InverseBindingListener nameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(titleText);
+            String text = TextViewBindingAdapter.getTextString(titleText);
 
             PrescriptionSendCompleteViewModel viewModel = PrescriptionSendCompleteBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -193,15 +192,15 @@ public class PrescriptionSendCompleteBindingImpl extends PrescriptionSendComplet
         // refresh.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewUtils.highlightText(this.headerText, this.headerText.getResources().getString(StringRes.prescription_send_complete_header));
-            TextViewUtils.highlightText(this.messageText, this.messageText.getResources().getString(StringRes.prescription_send_complete_message));
-            TextBindingAdapter.setTextWatcher(this.titleText, null, null, null, nameTextWatcher);
+            TextViewUtils.highlightText(this.headerText, this.headerText.getResources().getString(R.string.prescription_send_complete_header));
+            TextViewUtils.highlightText(this.messageText, this.messageText.getResources().getString(R.string.prescription_send_complete_message));
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, nameTextWatcher);
             this.actionButton.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model or title passes null as the text.
-            TextBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
     }
 }

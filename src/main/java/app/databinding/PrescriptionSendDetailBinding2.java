@@ -24,12 +24,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.ui.StringUtils;
 import app.bindingadapters.ui.TextViewUtils;
-import bindingadapters.ViewUtils;
+import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
-import app.di.DrawableRes;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.enums.BooleanTypeEnum;
 import com.oblevel.okusuri.rest.dto.response.OpeningTimes;
@@ -51,42 +48,42 @@ public class PrescriptionSendDetailBinding2 extends PrescriptionSendDetailBindin
         INCLUDES.setIncludes(1, 
             new String[] {"include_my_menu_header"},
             new int[] {18},
-            new int[] {LayoutIds.myMenuHeader});
+            new int[] {R.layout.include_my_menu_header});
         INCLUDES.setIncludes(2, 
             new String[] {"include_text_disable_item"},
             new int[] {19},
-            new int[] {LayoutIds.textDisableItem});
+            new int[] {R.layout.include_text_disable_item});
         INCLUDES.setIncludes(3, 
             new String[] {"include_my_menu_header"},
             new int[] {20},
-            new int[] {LayoutIds.myMenuHeader});
+            new int[] {R.layout.include_my_menu_header});
         // Both arrow items share parent slot 4 and are kept in slots 21 and 22 in this order,
         // which arrowItemC and arrowItemD rely on.
         INCLUDES.setIncludes(4, 
             new String[] {"include_text_arrow_item", "include_text_arrow_item"},
             new int[] {21, 22},
-            new int[] {LayoutIds.textArrowItem, LayoutIds.textArrowItem});
+            new int[] {R.layout.include_text_arrow_item, R.layout.include_text_arrow_item});
         INCLUDES.setIncludes(5, 
             new String[] {"include_my_menu_header"},
             new int[] {23},
-            new int[] {LayoutIds.myMenuHeader});
+            new int[] {R.layout.include_my_menu_header});
         INCLUDES.setIncludes(11, 
             new String[] {"include_text_arrow_item"},
             new int[] {24},
-            new int[] {LayoutIds.textArrowItem});
+            new int[] {R.layout.include_text_arrow_item});
         INCLUDES.setIncludes(12, 
             new String[] {"include_text_arrow_item"},
             new int[] {25},
-            new int[] {LayoutIds.textArrowItem});
+            new int[] {R.layout.include_text_arrow_item});
         INCLUDES.setIncludes(14, 
             new String[] {"include_my_menu_header"},
             new int[] {26},
-            new int[] {LayoutIds.myMenuHeader});
+            new int[] {R.layout.include_my_menu_header});
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
-        VIEWS_WITH_IDS.put(IdRes.appBar, 27);
-        VIEWS_WITH_IDS.put(IdRes.toolbar, 28);
-        VIEWS_WITH_IDS.put(IdRes.scrollView, 29);
-        VIEWS_WITH_IDS.put(IdRes.contentLayout, 30);
+        VIEWS_WITH_IDS.put(R.id.appBar, 27);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 28);
+        VIEWS_WITH_IDS.put(R.id.scrollView, 29);
+        VIEWS_WITH_IDS.put(R.id.contentLayout, 30);
     }
     /**
      * If the view model or its message LiveData is null, the typed text is not stored anywhere.
@@ -479,7 +476,7 @@ public class PrescriptionSendDetailBinding2 extends PrescriptionSendDetailBindin
                 // A null message counts as zero characters. For example, "abc" formats the count
                 // resource with 3.
                 int messageLength = message != null ? message.length() : 0;
-                recordCountString = this.recordCountText.getResources().getString(StringRes.recordCountFormat, Integer.valueOf(messageLength));
+                recordCountString = this.recordCountText.getResources().getString(R.string.recordCountFormat, Integer.valueOf(messageLength));
             } else {
                 recordCountString = null;
                 message = null;
@@ -648,7 +645,7 @@ public class PrescriptionSendDetailBinding2 extends PrescriptionSendDetailBindin
         long typeDirty = dirtyFlags & 0xc04L;
         if (typeDirty != 0L) {
             if (otherTypeSelected != 0) {
-                typeLabel = getRoot().getResources().getString(StringRes.defaultLabel);
+                typeLabel = getRoot().getResources().getString(R.string.defaultLabel);
             }
         } else {
             typeLabel = null;
@@ -673,25 +670,25 @@ public class PrescriptionSendDetailBinding2 extends PrescriptionSendDetailBindin
         // Static titles, icons, click listeners and the text watcher are attached only on a full
         // refresh, not on every field change.
         if ((dirtyFlags & 0x800L) != 0L) {
-                this.headerItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableRes.iconPrimary));
-                this.headerItem.setTitle((getRoot().getResources().getString(StringRes.headerTitle)));
-            this.arrowItemA.setTitle((getRoot().getResources().getString(StringRes.editTitle)));
+                this.headerItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.iconPrimary));
+                this.headerItem.setTitle((getRoot().getResources().getString(R.string.headerTitle)));
+            this.arrowItemA.setTitle((getRoot().getResources().getString(R.string.editTitle)));
                 this.arrowItemA.setClickListener((mCallback4));
-                this.arrowItemB.setTitle((getRoot().getResources().getString(StringRes.secondaryTitle)));
+                this.arrowItemB.setTitle((getRoot().getResources().getString(R.string.secondaryTitle)));
                 this.arrowItemB.setClickListener((mCallback5));
             this.actionText.setOnClickListener((mCallback6));
-            TextViewUtils.setStyledText(this.actionText, this.actionText.getResources().getString(StringRes.actionLabel));
-                this.headerItemB.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableRes.iconSecondary));
-                this.headerItemB.setTitle((getRoot().getResources().getString(StringRes.buttonLabel)));
+            TextViewUtils.setStyledText(this.actionText, this.actionText.getResources().getString(R.string.actionLabel));
+                this.headerItemB.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.iconSecondary));
+                this.headerItemB.setTitle((getRoot().getResources().getString(R.string.buttonLabel)));
             this.actionButton.setOnClickListener((mCallback7));
-                this.headerItemC.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableRes.iconDisabled));
-                this.headerItemC.setTitle((getRoot().getResources().getString(StringRes.disableLabel)));
-                this.arrowItemC.setTitle((getRoot().getResources().getString(StringRes.arrowALabel)));
+                this.headerItemC.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.iconDisabled));
+                this.headerItemC.setTitle((getRoot().getResources().getString(R.string.disableLabel)));
+                this.arrowItemC.setTitle((getRoot().getResources().getString(R.string.arrowALabel)));
                 this.arrowItemC.setClickListener((mCallback1));
-                this.arrowItemD.setTitle((getRoot().getResources().getString(StringRes.arrowBLabel)));
+                this.arrowItemD.setTitle((getRoot().getResources().getString(R.string.arrowBLabel)));
                 this.arrowItemD.setClickListener((mCallback2));
-                this.headerItemD.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableRes.iconHeader));
-                this.headerItemD.setTitle((getRoot().getResources().getString(StringRes.arrowDLabel)));
+                this.headerItemD.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.iconHeader));
+                this.headerItemD.setTitle((getRoot().getResources().getString(R.string.arrowDLabel)));
                 // The inverse listener is attached here, so edits flow back into the view model's
                 // message from the first full refresh on.
                 TextViewBindingAdapter.setTextWatcher(this.messageEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputChangeListener);
@@ -795,7 +792,7 @@ public class PrescriptionSendDetailBinding2 extends PrescriptionSendDetailBindin
 
                     // The label is resolved at click time from the same resource that is shown for
                     // the OTHER type.
-                    defaultLabel = getRoot().getResources().getString(StringRes.defaultLabel);
+                    defaultLabel = getRoot().getResources().getString(R.string.defaultLabel);
 
                     viewModel.onTypeClick(defaultLabel);
                 }

@@ -13,7 +13,7 @@ import com.oblevel.okusuri.ui.prescriptionSend.top.PrescriptionSendTopViewModel;
  * Binds a layout with two buttons to a PrescriptionSendTopViewModel; both buttons send their
  * clicks through onClick by source id.
  */
-public class PrescriptionSendTopBinding extends PrescriptionSendTopBindingBase implements app.bindingadapters.listener.ClickListener.ClickHandler {
+public class PrescriptionSendTopBinding extends PrescriptionSendTopBindingBase implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -24,8 +24,8 @@ public class PrescriptionSendTopBinding extends PrescriptionSendTopBindingBase i
         sViewsWithIds = new SparseIntArray();
         // Views with these ids take binding slots 3 and 4 and go to the base class rather than to
         // fields here.
-        sViewsWithIds.put(app.di.ViewIds.appBarLayout, 3);
-        sViewsWithIds.put(app.di.ViewIds.toolbar, 4);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.appBarLayout, 3);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.toolbar, 4);
     }
 
     // views
@@ -54,8 +54,8 @@ public class PrescriptionSendTopBinding extends PrescriptionSendTopBindingBase i
         this.mButtonBack.setTag(null);
         setRootTag(root);
         // listeners
-        mCallbackNext = new app.bindingadapters.listener.ClickListener(this, 1);
-        mCallbackBack = new app.bindingadapters.listener.ClickListener(this, 2);
+        mCallbackNext = new callback.ClickListener(this, 1);
+        mCallbackBack = new callback.ClickListener(this, 2);
         // Sets the full-rebind bit, so the first pass attaches both listeners.
         invalidateAll();
     }

@@ -19,10 +19,8 @@ import com.oblevel.okusuri.ui.medicineNotebook.register.qrCode.QRCodeCameraViewM
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.bindingadapters.ui.ViewUtils;
-import app.callback.ClickListener;
-import app.res.IncludeIds;
-import app.res.StringIds;
-import app.res.ViewIds;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds QRCodeCameraViewModel to the scan screen. It covers the count text, the visibility of the
@@ -36,13 +34,13 @@ public class QRCodeCameraBindingImpl extends QRCodeCameraBinding implements Clic
         // There are 10 slots. Slots 0–3 are tagged views, 4 is the included alert button, and 5–9
         // are views found by id. These indices must match the constructor's casts.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(1, new String[]{"include_alert_button"}, new int[]{4}, new int[]{IncludeIds.alertButtonLayout});
+        sIncludes.setIncludes(1, new String[]{"include_alert_button"}, new int[]{4}, new int[]{R.layout.include_alert_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 5);
-        sViewsWithIds.put(ViewIds.toolbar, 6); 
-        sViewsWithIds.put(ViewIds.previewView, 7); 
-        sViewsWithIds.put(ViewIds.fourthText, 8); 
-        sViewsWithIds.put(ViewIds.secondText, 9); 
+        sViewsWithIds.put(R.id.appBar, 5);
+        sViewsWithIds.put(R.id.toolbar, 6); 
+        sViewsWithIds.put(R.id.previewView, 7); 
+        sViewsWithIds.put(R.id.fourthText, 8); 
+        sViewsWithIds.put(R.id.secondText, 9); 
     }
         
     // views
@@ -69,7 +67,7 @@ public class QRCodeCameraBindingImpl extends QRCodeCameraBinding implements Clic
             return false;
     }
     
-    private boolean onChangeFirstText(androidx.lifecycle.s_2 viewModelScannedCount, int index) {
+    private boolean onChangeFirstText(androidx.lifecycle.MutableLiveData viewModelScannedCount, int index) {
         if (index == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -79,7 +77,7 @@ public class QRCodeCameraBindingImpl extends QRCodeCameraBinding implements Clic
             return false;
     }
     
-    private boolean onChangeFourthText(androidx.lifecycle.s_2 viewModelDisplayType, int index) {
+    private boolean onChangeFourthText(androidx.lifecycle.MutableLiveData viewModelDisplayType, int index) {
         if (index == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -89,7 +87,7 @@ public class QRCodeCameraBindingImpl extends QRCodeCameraBinding implements Clic
             return false;
     }
     
-    private boolean onChangeSecondText(androidx.lifecycle.s_2 viewModelCurrentCode, int index) {
+    private boolean onChangeSecondText(androidx.lifecycle.MutableLiveData viewModelCurrentCode, int index) {
         if (index == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,13 +130,13 @@ public class QRCodeCameraBindingImpl extends QRCodeCameraBinding implements Clic
         // alert button.
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstText(((androidx.lifecycle.s_2) object), fieldId);
+                return onChangeFirstText(((androidx.lifecycle.MutableLiveData) object), fieldId);
             case 1 :
-                return onChangeSecondText(((androidx.lifecycle.s_2) object), fieldId);
+                return onChangeSecondText(((androidx.lifecycle.MutableLiveData) object), fieldId);
             case 2 :
                 return onChangeAlertButton(((AlertButtonBinding) object), fieldId);
             case 3 :
-                return onChangeFourthText(((androidx.lifecycle.s_2) object), fieldId);
+                return onChangeFourthText(((androidx.lifecycle.MutableLiveData) object), fieldId);
         }
         return false;
     }
@@ -149,7 +147,7 @@ public class QRCodeCameraBindingImpl extends QRCodeCameraBinding implements Clic
             mDirtyFlags = 0;
         }
         QRCodeCameraViewModel viewModel = this.viewModel;
-        androidx.lifecycle.s_2 viewModelDisplayType = null;
+        androidx.lifecycle.MutableLiveData viewModelDisplayType = null;
         QRCodeCameraViewModel.CodeGroupType viewModelDisplayTypeGetValue = null;
         boolean viewModelCurrentCodeIsZero = false;
         String countText = null;
@@ -204,7 +202,7 @@ public class QRCodeCameraBindingImpl extends QRCodeCameraBinding implements Clic
             if ((dirtyFlags & 0x33L) != 0) {
                         // For example, with scannedCount 2 and currentCode 5, the arguments to
                         // countFormat are 2 and 5, in that order.
-                        countText = thirdText.getResources().getString(StringIds.countFormat, viewModelScannedCountGetValue, viewModelCurrentCodeGetValue);
+                        countText = thirdText.getResources().getString(R.string.countFormat, viewModelScannedCountGetValue, viewModelCurrentCodeGetValue);
             }
             // 0x38 is displayType, viewModel or all. Only firstText depends on displayType without
             // currentCode.
@@ -247,7 +245,7 @@ public class QRCodeCameraBindingImpl extends QRCodeCameraBinding implements Clic
         }
         // The alert button's label and listener are set only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.alertButton.setText(getRoot().getResources().getString(StringIds.positiveText));
+            this.alertButton.setText(getRoot().getResources().getString(R.string.positiveText));
             this.alertButton.setClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {

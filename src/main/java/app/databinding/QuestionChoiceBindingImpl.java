@@ -12,10 +12,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.bindingadapters.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
-import app.callback.ClickListener;
-import app.di.LayoutIds;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
 import app.viewmodel2.DysphagiaQuestionItem;
 
 import com.oblevel.okusuri.rest.dto.response.Dysphagia;
@@ -38,17 +38,17 @@ public class QuestionChoiceBindingImpl extends ChildViewModelBindingBase impleme
             4,
             new String[] {"include_button_background_white_border_red"},
             new int[] {9},
-            new int[] {LayoutIds.include_button_background_white_border_red});
+            new int[] {R.layout.include_button_background_white_border_red});
         sIncludes.setIncludes(
             5,
             new String[] {"include_button_background_white_border_red"},
             new int[] {10},
-            new int[] {LayoutIds.include_button_background_white_border_red});
+            new int[] {R.layout.include_button_background_white_border_red});
         sIncludes.setIncludes(
             6,
             new String[] {"include_button_background_white_border_red"},
             new int[] {11},
-            new int[] {LayoutIds.include_button_background_white_border_red});
+            new int[] {R.layout.include_button_background_white_border_red});
         sViewsWithIds = null;
     }
 
@@ -364,8 +364,8 @@ public class QuestionChoiceBindingImpl extends ChildViewModelBindingBase impleme
         // A hidden third option is never marked selected, whatever the stored id is.
         boolean optionThreeSelected = selectionFlags != 0 ? hideOptionThree ? false : choiceThreeSelected : false;
         if (textFlags != 0) {
-            TextBindings.setText(this.descriptionText, questionText);
-            TextBindings.setText(this.titleText, viewModelQuestionTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, questionText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelQuestionTitle);
             this.optionOneButton.setText(optionOneText);
             this.optionTwoButton.setText(optionTwoText);
             // The container, not the included button, gets the gone flag, so the whole third slot
@@ -378,7 +378,7 @@ public class QuestionChoiceBindingImpl extends ChildViewModelBindingBase impleme
             // marked gone.
             ViewUtils.setGone(this.errorContainer, errorTextIsNotEmpty);
             ViewUtils.setGone(this.placeholderContainer, errorTextIsEmpty);
-            TextBindings.setText(this.errorText, errorTextValue);
+            TextViewBindingAdapter.setText(this.errorText, errorTextValue);
         }
         if (selectionFlags != 0) {
             this.optionOneButton.setSelected(optionOneSelected);

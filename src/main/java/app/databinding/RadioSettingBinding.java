@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.di.Ids;
+import com.oblevel.okusuri.R;
 
 /**
  * A binding with no variables: its layout only has views with ids. executeBindings only clears the
@@ -22,11 +22,11 @@ public class RadioSettingBinding extends DialogChoiceBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.titleText, 1);
-        sViewsWithIds.put(Ids.divider, 2);
-        sViewsWithIds.put(Ids.radioGroup, 3);
-        sViewsWithIds.put(Ids.cancelButton, 4);
-        sViewsWithIds.put(Ids.confirmButton, 5);
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.radioGroup, 3);
+        sViewsWithIds.put(R.id.cancelButton, 4);
+        sViewsWithIds.put(R.id.confirmButton, 5);
     }
 
     // dirty flag

@@ -16,9 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import cardview.CustomCardViewUtil;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.myPage.account.register.RegisterAccountViewModel;
 import com.oblevel.okusuri.view.cardView.CustomCardView;
@@ -42,18 +40,18 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
         // Include 9 sits inside view 1, include 10 inside view 2, and include 11 inside view 5.
         // The constructor casts these slots to errorMessages, menuHeader and passwordHeader.
         sIncludes.setIncludes(1, new String[] {"include_error_messages"},
-                new int[] {9}, new int[] {LayoutIds.include_error_messages});
+                new int[] {9}, new int[] {R.layout.include_error_messages});
         sIncludes.setIncludes(2, new String[] {"include_my_menu_header"},
-                new int[] {10}, new int[] {LayoutIds.include_my_menu_header});
+                new int[] {10}, new int[] {R.layout.include_my_menu_header});
         sIncludes.setIncludes(
                 5,
                 new String[] { "include_my_menu_header" },
                 new int[] { 11 },
-                new int[] { LayoutIds.include_my_menu_header }
+                new int[] { R.layout.include_my_menu_header }
         );
         // The app bar and toolbar take the last two slots, 12 and 13.
-        sViewsWithIds.put(IdRes.app_bar, 12);
-        sViewsWithIds.put(IdRes.toolbar, 13);
+        sViewsWithIds.put(R.id.app_bar, 12);
+        sViewsWithIds.put(R.id.toolbar, 13);
     }
 
     // views
@@ -89,13 +87,13 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
         public void onChange() {
             // Inverse of viewModel.email
             //         is viewModel.email.setValue((java.lang.String) callbackArg_0)
-            String textReadViewModelEmail = i0.e_2.a(mboundView4);
+            String textReadViewModelEmail = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             // viewModel
             RegisterAccountViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.email
-            androidx.lifecycle.s_2 viewModelEmail = null;
+            androidx.lifecycle.MutableLiveData viewModelEmail = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -118,13 +116,13 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
         public void onChange() {
             // Inverse of viewModel.password
             //         is viewModel.password.setValue((java.lang.String) callbackArg_0)
-            String textReadViewModelPassword = i0.e_2.a(mboundView7);
+            String textReadViewModelPassword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView7);
             // viewModel
             RegisterAccountViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.password
-            androidx.lifecycle.s_2 viewModelPassword = null;
+            androidx.lifecycle.MutableLiveData viewModelPassword = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -183,49 +181,49 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
         mCallback1 = new callback.ClickListener(this, 1);
         // Sets flag 0x20, which every mask in q() contains, so the first pass binds every view and
         // installs the listeners.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
         // The includes are reset together with the parent so they also rebind fully.
-        errorMessages.T();
-        menuHeader.T();
-        passwordHeader.T();
-        b0();
+        errorMessages.invalidateAll();
+        menuHeader.invalidateAll();
+        passwordHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in any include count as pending for this binding too.
-        if (errorMessages.R()) {
+        if (errorMessages.hasPendingBindings()) {
             return true;
         }
-        if (menuHeader.R()) {
+        if (menuHeader.hasPendingBindings()) {
             return true;
         }
-        if (passwordHeader.R()) {
+        if (passwordHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g0(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
-        super.g0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The includes receive the same lifecycleOwner as this binding, so that their observers
         // share it.
-        errorMessages.g0(lifecycleOwner);
-        menuHeader.g0(lifecycleOwner);
-        passwordHeader.g0(lifecycleOwner);
+        errorMessages.setLifecycleOwner(lifecycleOwner);
+        menuHeader.setLifecycleOwner(lifecycleOwner);
+        passwordHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -248,8 +246,8 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
             // therefore re-reads every field and re-registers every observer.
             mDirtyFlags |= 0x10L;
         }
-        h(21);
-        super.b0();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -258,17 +256,17 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
         // email, 1 is errors, 2 is submitEnabled and 3 is password.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmail((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelErrors((androidx.databinding.q_2) object, fieldId);
+                return onChangeViewModelErrors((androidx.databinding.ObservableMap) object, fieldId);
             case 2 :
-                return onChangeViewModelSubmitEnabled((androidx.lifecycle.q_2) object, fieldId);
+                return onChangeViewModelSubmitEnabled((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelPassword((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(androidx.lifecycle.s_2 ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData ViewModelEmail, int fieldId) {
         // Only fieldId 0 counts as a change. Returning true marks email dirty and asks for a
         // rebind.
         if (fieldId == 0) {
@@ -279,7 +277,7 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
         }
         return false;
     }
-    private boolean onChangeViewModelErrors(androidx.databinding.q_2 ViewModelErrors, int fieldId) {
+    private boolean onChangeViewModelErrors(androidx.databinding.ObservableMap ViewModelErrors, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -288,7 +286,7 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitEnabled(androidx.lifecycle.q_2 ViewModelSubmitEnabled, int fieldId) {
+    private boolean onChangeViewModelSubmitEnabled(androidx.lifecycle.LiveData ViewModelSubmitEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -297,7 +295,7 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(androidx.lifecycle.s_2 ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData ViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -324,7 +322,7 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change made while this pass runs raises new flags
         // for the next pass.
@@ -337,13 +335,13 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
         List viewModelErrorsGetJavaLangObjectNullViewModelErrorsGetEmailEmailTitleJavaLangStringNull = null;
         List viewModelErrorsGetViewModelErrorsGetEmailEmailTitle = null;
         com.oblevel.okusuri.ui.myPage.account.register.RegisterAccountViewModel viewModel = mViewModel;
-        androidx.lifecycle.s_2 viewModelEmail = null;
+        androidx.lifecycle.MutableLiveData viewModelEmail = null;
         List viewModelErrorsGetJavaLangObjectNullViewModelErrorsGetPasswordPasswordTitleJavaLangStringNull = null;
-        androidx.databinding.q_2 viewModelErrors = null;
+        androidx.databinding.ObservableMap viewModelErrors = null;
         List viewModelErrorsGetViewModelErrorsGetPasswordPasswordTitle = null;
         java.lang.String viewModelPasswordJavaLangObjectNullViewModelPasswordGetValueJavaLangString = null;
         boolean viewModelSubmitEnableDynamicUtilSafeUnboxLiveDataViewModelSubmitEnable = false;
-        androidx.lifecycle.s_2 viewModelPassword = null;
+        androidx.lifecycle.MutableLiveData viewModelPassword = null;
 
         // 0x3f is the union of all six flags. Each block below combines its field flag with 0x10
         // and 0x20; for example, email uses 0x31 = 0x20 | 0x10 | 0x1.
@@ -376,9 +374,9 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
                     // viewModel.errors must equal these resource strings.
                     if (viewModelErrors != null) {
                         // errors of the email card
-                        viewModelErrorsGetViewModelErrorsGetEmailEmailTitle = (List) viewModelErrors.get(mboundView3.getResources().getString(StringRes.email_title));
+                        viewModelErrorsGetViewModelErrorsGetEmailEmailTitle = (List) viewModelErrors.get(mboundView3.getResources().getString(R.string.email_title));
                         // errors of the password card
-                        viewModelErrorsGetViewModelErrorsGetPasswordPasswordTitle = (List) viewModelErrors.get(mboundView6.getResources().getString(StringRes.password_title));
+                        viewModelErrorsGetViewModelErrorsGetPasswordPasswordTitle = (List) viewModelErrors.get(mboundView6.getResources().getString(R.string.password_title));
                     }
                     viewModelErrorsGetJavaLangObjectNullViewModelErrorsGetEmailEmailTitleJavaLangStringNull = viewModelErrorsGetViewModelErrorsGetEmailEmailTitle;
                     viewModelErrorsGetJavaLangObjectNullViewModelErrorsGetPasswordPasswordTitleJavaLangStringNull = viewModelErrorsGetViewModelErrorsGetPasswordPasswordTitle;
@@ -412,10 +410,10 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
         // The titles, inverse listeners and click listener depend on no variable, so they are set
         // only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.menuHeader.setTitle(P().getResources().getString(StringRes.email_header));
-            i0.e_2.e(this.mboundView4, null, null, null, mboundView4modelEmailAndroidDatabindingInverseBindingListener);
-            this.passwordHeader.setTitle(P().getResources().getString(StringRes.password_header));
-            i0.e_2.e(this.mboundView7, null, null, null, mboundView5modelPasswordAndroidDatabindingInverseBindingListener);
+            this.menuHeader.setTitle(getRoot().getResources().getString(R.string.email_header));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4modelEmailAndroidDatabindingInverseBindingListener);
+            this.passwordHeader.setTitle(getRoot().getResources().getString(R.string.password_header));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView5modelPasswordAndroidDatabindingInverseBindingListener);
 
             this.mboundView8.setOnClickListener(mCallback1);
         }
@@ -427,10 +425,10 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
             CustomCardViewUtil.setItems(this.mboundView6, viewModelErrorsGetJavaLangObjectNullViewModelErrorsGetPasswordPasswordTitleJavaLangStringNull);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            i0.e_2.d(this.mboundView4, viewModelEmailJavaLangObjectNullViewModelEmailGetValueJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelEmailJavaLangObjectNullViewModelEmailGetValueJavaLangString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            i0.e_2.d(this.mboundView7, viewModelPasswordJavaLangObjectNullViewModelPasswordGetValueJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelPasswordJavaLangObjectNullViewModelPasswordGetValueJavaLangString);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.mboundView8.setEnabled(viewModelSubmitEnableDynamicUtilSafeUnboxLiveDataViewModelSubmitEnable);

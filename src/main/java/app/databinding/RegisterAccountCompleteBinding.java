@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ui.TextViewUtils;
-import app.di.IdRes;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import com.oblevel.okusuri.ui.myPage.account.register.complete.RegisterAccountCompleteViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import kotlin.Unit;
@@ -33,9 +32,9 @@ public class RegisterAccountCompleteBinding extends RegisterAccountCompleteBindi
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
 		// Slots 3 to 5 must match the casts in the constructor.
-		sViewsWithIds.put(IdRes.app_bar, 3);
-		sViewsWithIds.put(IdRes.toolbar, 4);
-		sViewsWithIds.put(IdRes.scroll_view, 5);
+		sViewsWithIds.put(R.id.app_bar, 3);
+		sViewsWithIds.put(R.id.toolbar, 4);
+		sViewsWithIds.put(R.id.scroll_view, 5);
 	}
 
 	private final CoordinatorLayout rootLayout;
@@ -113,7 +112,7 @@ public class RegisterAccountCompleteBinding extends RegisterAccountCompleteBindi
 	}
 
 	@Override
-	public final void handleClick(int sourceId, View view) {
+	public final void onClick(int sourceId, View view) {
 		// localize variables for thread safety
 		// viewModel
 		RegisterAccountCompleteViewModel viewModel = this.viewModel;
@@ -159,7 +158,7 @@ public class RegisterAccountCompleteBinding extends RegisterAccountCompleteBindi
 		}
 		if ((dirtyFlags & 3L) != 0) {
 			// When viewModel is null, the link text is still set, but with a null callback.
-			TextViewUtils.setClickableText(this.titleText, this.titleText.getResources().getString(StringRes.register_complete_link), viewModelBackListener);
+			TextViewUtils.setClickableText(this.titleText, this.titleText.getResources().getString(R.string.register_complete_link), viewModelBackListener);
 		}
 		// Attached only on a full invalidate. handleClick reads viewModel at click time, so
 		// setViewModel needs no re-attach.

@@ -12,9 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.di.DrawableRes;
-import app.di.IdRes;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.bindingadapters.ui.TextViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * action button. The texts and icon are chosen by whether the view model reports a registered
  * email.
  */
-public class RegisterCompleteBinding2 extends RegisterCompleteBinding implements app.callback.ClickListener.ClickHandler {
+public class RegisterCompleteBinding2 extends RegisterCompleteBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -37,8 +35,8 @@ public class RegisterCompleteBinding2 extends RegisterCompleteBinding implements
     static {
         // Slots 5 and 6 are found by view id rather than by binding tag, so the constructor never
         // clears their tags.
-        viewsWithIds.put(IdRes.appBar , 5)  ;
-        viewsWithIds.put(IdRes.toolbar , 6)  ;
+        viewsWithIds.put(R.id.appBar , 5)  ;
+        viewsWithIds.put(R.id.toolbar , 6)  ;
     }
 
     @NonNull
@@ -96,7 +94,7 @@ public class RegisterCompleteBinding2 extends RegisterCompleteBinding implements
         setRootTag(root);
 
         // listeners
-        clickListener = new app.callback.ClickListener(this, 1);
+        clickListener = new callback.ClickListener(this, 1);
         // Makes the first executeBindings run every branch, including the one-time button
         // listener.
         invalidateAll();
@@ -210,9 +208,9 @@ public class RegisterCompleteBinding2 extends RegisterCompleteBinding implements
             }
 
 
-                subtitleViewAndroidStringSubtitleRegisteredSubtitleViewAndroidStringSubtitleUnregistered = ((viewModelRegisteredEmail) ? (subtitleView.getResources().getString(StringRes.subtitle_registered)) : (subtitleView.getResources().getString(StringRes.subtitle_unregistered)));
-                imageViewImageBindingUtilResolveBitmapImageViewContextAndroidDrawableRegisteredIconImageViewContextAndroidDrawableUnregisteredIcon = (viewModelRegisteredEmail) ? (AppCompatResources.getDrawable(imageView.getContext(), DrawableRes.registered_icon)) : (AppCompatResources.getDrawable(imageView.getContext(), DrawableRes.unregistered_icon));
-                titleViewAndroidStringTitleRegisteredTitleViewAndroidStringTitleUnregistered = ((viewModelRegisteredEmail) ? (titleView.getResources().getString(StringRes.title_registered)) : (titleView.getResources().getString(StringRes.title_unregistered)));
+                subtitleViewAndroidStringSubtitleRegisteredSubtitleViewAndroidStringSubtitleUnregistered = ((viewModelRegisteredEmail) ? (subtitleView.getResources().getString(R.string.subtitle_registered)) : (subtitleView.getResources().getString(R.string.subtitle_unregistered)));
+                imageViewImageBindingUtilResolveBitmapImageViewContextAndroidDrawableRegisteredIconImageViewContextAndroidDrawableUnregisteredIcon = (viewModelRegisteredEmail) ? (AppCompatResources.getDrawable(imageView.getContext(), R.drawable.registered_icon)) : (AppCompatResources.getDrawable(imageView.getContext(), R.drawable.unregistered_icon));
+                titleViewAndroidStringTitleRegisteredTitleViewAndroidStringTitleUnregistered = ((viewModelRegisteredEmail) ? (titleView.getResources().getString(R.string.title_registered)) : (titleView.getResources().getString(R.string.title_unregistered)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -220,7 +218,7 @@ public class RegisterCompleteBinding2 extends RegisterCompleteBinding implements
             TextViewBindingAdapter.setText(this.subtitleView, subtitleViewAndroidStringSubtitleRegisteredSubtitleViewAndroidStringSubtitleUnregistered);
             // The link text is looked up on every pass. The action is the CompleteAction, or null
             // when there is no view model.
-            TextViewUtils.setClickableText(this.subtitleView, this.subtitleView.getResources().getString(StringRes.subtitle_link),viewModelTriggerMail);
+            TextViewUtils.setClickableText(this.subtitleView, this.subtitleView.getResources().getString(R.string.subtitle_link),viewModelTriggerMail);
             ImageViewBindingAdapter.setImageDrawable(this.imageView, imageViewImageBindingUtilResolveBitmapImageViewContextAndroidDrawableRegisteredIconImageViewContextAndroidDrawableUnregisteredIcon);
         }
         if ((dirtyFlags & 0x2L) != 0) {

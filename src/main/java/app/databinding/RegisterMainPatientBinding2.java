@@ -22,11 +22,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.ListBindingAdapter;
 import app.bindingadapters.ui.StringUtils;
-import app.callbacks.ClickListener;
-import app.res.IncludeIds;
-import app.res.StringIds;
-import app.res.ViewIds;
-import app.util.SimpleDate;
+import callback.ClickListener;
+import com.oblevel.okusuri.R;
+import kotlin.Triple;
 
 import com.oblevel.okusuri.enums.SexTypeEnum;
 import com.oblevel.okusuri.ui.register.account.RegisterMainPatientViewModel;
@@ -54,35 +52,35 @@ public class RegisterMainPatientBinding2 extends RegisterMainPatientBinding impl
         sIncludes.setIncludes(1, 
             new String[] {"include_error_messages"},
             new int[] {11},
-            new int[] {IncludeIds.includeErrorMessages});
+            new int[] {R.layout.include_error_messages});
         sIncludes.setIncludes(2, 
             new String[] {"include_my_menu_header"},
             new int[] {12},
-            new int[] {IncludeIds.includeMyMenuHeader});
+            new int[] {R.layout.include_my_menu_header});
         sIncludes.setIncludes(4, 
             new String[] {"include_edit_item", "include_edit_item"},
             new int[] {13, 14},
-            new int[] {IncludeIds.includeEditItem,IncludeIds.includeEditItem});
+            new int[] {R.layout.include_edit_item,R.layout.include_edit_item});
         sIncludes.setIncludes(6, 
             new String[] {"include_edit_item", "include_edit_item"},
             new int[] {15, 16},
-            new int[] {IncludeIds.includeEditItem,IncludeIds.includeEditItem});
+            new int[] {R.layout.include_edit_item,R.layout.include_edit_item});
         sIncludes.setIncludes(7, 
             new String[] {"include_my_menu_header"},
             new int[] {17},
-            new int[] {IncludeIds.includeMyMenuHeader});
+            new int[] {R.layout.include_my_menu_header});
         // The third card holds three edit items in slots 18 to 20; these go to the base class
         // constructor, not to fields here.
         sIncludes.setIncludes(9, 
             new String[] {"include_edit_item", "include_edit_item", "include_edit_item"},
             new int[] {18, 19, 20},
-            new int[] {IncludeIds.includeEditItem,IncludeIds.includeEditItem,IncludeIds.includeEditItem});
+            new int[] {R.layout.include_edit_item,R.layout.include_edit_item,R.layout.include_edit_item});
         // These views have ids but no bound expressions, so they are found by id instead of by
         // tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBar, 21);
-        sViewsWithIds.put(ViewIds.toolbar, 22);
-        sViewsWithIds.put(ViewIds.scrollView, 23);
+        sViewsWithIds.put(R.id.appBar, 21);
+        sViewsWithIds.put(R.id.toolbar, 22);
+        sViewsWithIds.put(R.id.scrollView, 23);
     }
     // views
     @NonNull
@@ -561,7 +559,7 @@ public class RegisterMainPatientBinding2 extends RegisterMainPatientBinding impl
         // The view model is read once into a local; everything below uses that copy even if
         // setViewModel runs concurrently.
         RegisterMainPatientViewModel viewModel = mViewModel;
-        SimpleDate viewModelBirthOnGetValue = null;
+        Triple viewModelBirthOnGetValue = null;
         boolean viewModelBirthOnGetValueIsNull = false;
         SexTypeEnum viewModelSexGetValue = null;
         boolean viewModelSexGetValueIsNull = false;
@@ -603,7 +601,7 @@ public class RegisterMainPatientBinding2 extends RegisterMainPatientBinding impl
                 // model is dropped.
                 updateLiveDataRegistration(1, viewModelBirthOn);
                 if (viewModelBirthOn != null) {
-                    viewModelBirthOnGetValue = (SimpleDate) viewModelBirthOn.getValue();
+                    viewModelBirthOnGetValue = (Triple) viewModelBirthOn.getValue();
                 }
                 // Bits 0x4000 and 0x8000 exist only inside this pass. They record whether the
                 // birth date is present and decide whether the joined date text is built below.
@@ -680,20 +678,20 @@ public class RegisterMainPatientBinding2 extends RegisterMainPatientBinding impl
                 if (viewModelErrors != null) {
                     // Each list is looked up by a string-resource key. A key missing from the map
                     // gives a null list, and that null is passed on to the item or card below.
-                    sexCardErrors = (List) viewModelErrors.get(this.thirdCard.getResources().getString(StringIds.sexErrorKey));
-                    birthOnCardErrors = (List) viewModelErrors.get(this.thirdCard.getResources().getString(StringIds.birthOnErrorKey));
-                    firstNameKanaCardErrors = (List) viewModelErrors.get(this.secondCard.getResources().getString(StringIds.firstNameKanaErrorKey));
-                    lastNameKanaCardErrors = (List) viewModelErrors.get(this.secondCard.getResources().getString(StringIds.lastNameKanaErrorKey));
-                    telErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.telErrorKey));
-                    firstNameKanaErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.firstNameKanaErrorKey));
-                    sexErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.sexErrorKey));
-                    telCardErrors = (List) viewModelErrors.get(this.thirdCard.getResources().getString(StringIds.telErrorKey));
-                    lastNameErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.lastNameErrorKey));
-                    lastNameKanaErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.lastNameKanaErrorKey));
-                    firstNameErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.firstNameErrorKey));
-                    birthOnErrors = (List) viewModelErrors.get(getRoot().getResources().getString(StringIds.birthOnErrorKey));
-                    firstNameCardErrors = (List) viewModelErrors.get(this.firstCard.getResources().getString(StringIds.firstNameErrorKey));
-                    lastNameCardErrors = (List) viewModelErrors.get(this.firstCard.getResources().getString(StringIds.lastNameErrorKey));
+                    sexCardErrors = (List) viewModelErrors.get(this.thirdCard.getResources().getString(R.string.sexErrorKey));
+                    birthOnCardErrors = (List) viewModelErrors.get(this.thirdCard.getResources().getString(R.string.birthOnErrorKey));
+                    firstNameKanaCardErrors = (List) viewModelErrors.get(this.secondCard.getResources().getString(R.string.firstNameKanaErrorKey));
+                    lastNameKanaCardErrors = (List) viewModelErrors.get(this.secondCard.getResources().getString(R.string.lastNameKanaErrorKey));
+                    telErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.telErrorKey));
+                    firstNameKanaErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.firstNameKanaErrorKey));
+                    sexErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.sexErrorKey));
+                    telCardErrors = (List) viewModelErrors.get(this.thirdCard.getResources().getString(R.string.telErrorKey));
+                    lastNameErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.lastNameErrorKey));
+                    lastNameKanaErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.lastNameKanaErrorKey));
+                    firstNameErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.firstNameErrorKey));
+                    birthOnErrors = (List) viewModelErrors.get(getRoot().getResources().getString(R.string.birthOnErrorKey));
+                    firstNameCardErrors = (List) viewModelErrors.get(this.firstCard.getResources().getString(R.string.firstNameErrorKey));
+                    lastNameCardErrors = (List) viewModelErrors.get(this.firstCard.getResources().getString(R.string.lastNameErrorKey));
                 }
             }
             if ((dirtyFlags & 0x3400L) != 0) {
@@ -740,8 +738,8 @@ public class RegisterMainPatientBinding2 extends RegisterMainPatientBinding impl
                 birthOnSecond = (Integer) viewModelBirthOnGetValue.getSecond();
                 birthOnThird = (Integer) viewModelBirthOnGetValue.getThird();
             }
-            birthOnText = birthOnFirst + getRoot().getResources().getString(StringIds.dateSeparator)
-                    + birthOnSecond + getRoot().getResources().getString(StringIds.dateSeparator)
+            birthOnText = birthOnFirst + getRoot().getResources().getString(R.string.dateSeparator)
+                    + birthOnSecond + getRoot().getResources().getString(R.string.dateSeparator)
                     + birthOnThird;
         }
         String viewModelSexLabel = (dirtyFlags & 0x10000L) != 0 && viewModelSexGetValue != null ? viewModelSexGetValue.getLabel() : null;
@@ -759,46 +757,46 @@ public class RegisterMainPatientBinding2 extends RegisterMainPatientBinding impl
             // secondInput the sex errors and thirdInput the tel errors.
             this.firstInput.setErrors(birthOnErrors);
             this.includeErrorMessages.setErrors(viewModelErrors);
-            ListBindingAdapter.setToSnackbarErrors(this.firstCard, lastNameCardErrors, firstNameCardErrors);
+            ListBindingAdapter.setErrors(this.firstCard, lastNameCardErrors, firstNameCardErrors);
             this.nameEditItem.setErrors(lastNameErrors);
             this.birthEditItem.setErrors(firstNameErrors);
-            ListBindingAdapter.setToSnackbarErrors(this.secondCard, lastNameKanaCardErrors, firstNameKanaCardErrors);
+            ListBindingAdapter.setErrors(this.secondCard, lastNameKanaCardErrors, firstNameKanaCardErrors);
             this.kanaEditItem.setErrors(lastNameKanaErrors);
             this.phoneEditItem.setErrors(firstNameKanaErrors);
-            ListBindingAdapter.setToDefaultErrors(this.thirdCard, sexCardErrors, birthOnCardErrors, telCardErrors);
+            ListBindingAdapter.setErrors(this.thirdCard, sexCardErrors, birthOnCardErrors, telCardErrors);
             this.secondInput.setErrors(sexErrors);
             this.thirdInput.setErrors(telErrors);
         }
         // fixed texts, listeners and inverse listeners are set once after invalidateAll
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.firstInput.setTitle(getRoot().getResources().getString(StringIds.birthOnTitle));
-            this.firstInput.setHint(getRoot().getResources().getString(StringIds.birthOnHint));
+            this.firstInput.setTitle(getRoot().getResources().getString(R.string.birthOnTitle));
+            this.firstInput.setHint(getRoot().getResources().getString(R.string.birthOnHint));
             this.firstInput.setOnClick(birthOnClickListener);
             this.submitButton.setOnClickListener(submitClickListener);
-            this.includeMyMenuHeader.setTitle(getRoot().getResources().getString(StringIds.firstHeaderTitle));
-            this.nameEditItem.setTitle(getRoot().getResources().getString(StringIds.lastNameTitle));
-            this.nameEditItem.setHint(getRoot().getResources().getString(StringIds.lastNameHint));
+            this.includeMyMenuHeader.setTitle(getRoot().getResources().getString(R.string.firstHeaderTitle));
+            this.nameEditItem.setTitle(getRoot().getResources().getString(R.string.lastNameTitle));
+            this.nameEditItem.setHint(getRoot().getResources().getString(R.string.lastNameHint));
             // The current holder is passed before it is updated at the end of this method, so on
             // the first pass the old value is null and the listener is attached. Later passes see
             // the same listener.
             setBindingInverseListener(this.nameEditItem, nameitemSubtitleAttrChangedHolder, nameitemSubtitleAttrChanged);
-            this.birthEditItem.setTitle(getRoot().getResources().getString(StringIds.firstNameTitle));
-            this.birthEditItem.setHint(getRoot().getResources().getString(StringIds.firstNameHint));
+            this.birthEditItem.setTitle(getRoot().getResources().getString(R.string.firstNameTitle));
+            this.birthEditItem.setHint(getRoot().getResources().getString(R.string.firstNameHint));
             setBindingInverseListener(this.birthEditItem, birthitemSubtitleAttrChangedHolder, birthitemSubtitleAttrChanged);
-            this.kanaEditItem.setTitle(getRoot().getResources().getString(StringIds.lastNameKanaTitle));
-            this.kanaEditItem.setHint(getRoot().getResources().getString(StringIds.lastNameKanaHint));
+            this.kanaEditItem.setTitle(getRoot().getResources().getString(R.string.lastNameKanaTitle));
+            this.kanaEditItem.setHint(getRoot().getResources().getString(R.string.lastNameKanaHint));
             setBindingInverseListener(this.kanaEditItem, kanaitemSubtitleAttrChangedHolder, kanaitemSubtitleAttrChanged);
-            this.phoneEditItem.setTitle(getRoot().getResources().getString(StringIds.firstNameKanaTitle));
+            this.phoneEditItem.setTitle(getRoot().getResources().getString(R.string.firstNameKanaTitle));
             // Only phoneEditItem is marked as the last item of its card.
             this.phoneEditItem.setLastItem(true);
-            this.phoneEditItem.setHint(getRoot().getResources().getString(StringIds.firstNameKanaHint));
+            this.phoneEditItem.setHint(getRoot().getResources().getString(R.string.firstNameKanaHint));
             setBindingInverseListener(this.phoneEditItem, phoneitemSubtitleAttrChangedHolder, phoneitemSubtitleAttrChanged);
-            this.secondMyMenuHeader.setTitle(getRoot().getResources().getString(StringIds.secondHeaderTitle));
-            this.secondInput.setTitle(getRoot().getResources().getString(StringIds.sexTitle));
-            this.secondInput.setHint(getRoot().getResources().getString(StringIds.sexHint));
+            this.secondMyMenuHeader.setTitle(getRoot().getResources().getString(R.string.secondHeaderTitle));
+            this.secondInput.setTitle(getRoot().getResources().getString(R.string.sexTitle));
+            this.secondInput.setHint(getRoot().getResources().getString(R.string.sexHint));
             this.secondInput.setOnClick(sexClickListener);
-            this.thirdInput.setTitle(getRoot().getResources().getString(StringIds.telTitle));
-            this.thirdInput.setHint(getRoot().getResources().getString(StringIds.telHint));
+            this.thirdInput.setTitle(getRoot().getResources().getString(R.string.telTitle));
+            this.thirdInput.setHint(getRoot().getResources().getString(R.string.telHint));
             this.thirdInput.setOnClick(telClickListener);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
@@ -847,7 +845,7 @@ public class RegisterMainPatientBinding2 extends RegisterMainPatientBinding impl
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Every click is ignored while no view model is set. An unknown source id does nothing.
         switch (sourceId) {
             case 1: {

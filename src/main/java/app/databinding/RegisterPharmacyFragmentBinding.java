@@ -19,11 +19,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
-import app.bindingadapters.TextBindingAdapter;
+import com.oblevel.okusuri.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
-import app.livedata.ListLiveData;
-import app.listeners.ClickListener;
+import app.livedata.ObservableList;
+import callback.ClickListener;
 
 import com.oblevel.okusuri.ui.register.RegisterPharmacyViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -149,17 +149,17 @@ public class RegisterPharmacyFragmentBinding extends RegisterPharmacyBindingBase
     // results, shop name and register flow. They set bits 0x1 to 0x8 in that order.
     switch (localFieldId) {
       case 0:
-        return onChangeObservableField((androidx.databinding.q_2)object, fieldId);
+        return onChangeObservableField((androidx.databinding.ObservableMap)object, fieldId);
       case 1:
-        return onChangeListLiveData((ListLiveData)object, fieldId);
+        return onChangeListLiveData((ObservableList)object, fieldId);
       case 2:
-        return onChangeVisibleLiveData((androidx.lifecycle.s_2)object, fieldId);
+        return onChangeVisibleLiveData((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 3:
-        return onChangeEnabledLiveData((androidx.lifecycle.s_2)object, fieldId);
+        return onChangeEnabledLiveData((androidx.lifecycle.MutableLiveData)object, fieldId);
     }
     return false;
   }
-  private boolean onChangeObservableField(final androidx.databinding.q_2 object, final int fieldId) {
+  private boolean onChangeObservableField(final androidx.databinding.ObservableMap object, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public class RegisterPharmacyFragmentBinding extends RegisterPharmacyBindingBase
     }
     return false;
   }
-  private boolean onChangeListLiveData(final ListLiveData object, final int fieldId) {
+  private boolean onChangeListLiveData(final ObservableList object, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class RegisterPharmacyFragmentBinding extends RegisterPharmacyBindingBase
     }
     return false;
   }
-  private boolean onChangeVisibleLiveData(final androidx.lifecycle.s_2 object, final int fieldId) {
+  private boolean onChangeVisibleLiveData(final androidx.lifecycle.MutableLiveData object, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class RegisterPharmacyFragmentBinding extends RegisterPharmacyBindingBase
     }
     return false;
   }
-  private boolean onChangeEnabledLiveData(final androidx.lifecycle.s_2 object, final int fieldId) {
+  private boolean onChangeEnabledLiveData(final androidx.lifecycle.MutableLiveData object, final int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -259,7 +259,7 @@ public class RegisterPharmacyFragmentBinding extends RegisterPharmacyBindingBase
     // values
     boolean pharmacyListGone = true;
     boolean viewModelIsLoading;
-    androidx.databinding.q_2 viewModelErrors;
+    androidx.databinding.ObservableMap viewModelErrors;
     String viewModelShopNameGetValue;
     boolean shopNameMissing;
     int shopNameTextColor;
@@ -341,7 +341,7 @@ public class RegisterPharmacyFragmentBinding extends RegisterPharmacyBindingBase
     // Results are read and registered only on the not-loading branch. While loading they are not
     // fetched on this pass.
     if ((dirtyFlags & 0x40L) != 0L) {
-      ListLiveData viewModelResults;
+      ObservableList viewModelResults;
       if (viewModel != null) {
         viewModelResults = viewModel.getResults();
       } else {
@@ -395,7 +395,7 @@ public class RegisterPharmacyFragmentBinding extends RegisterPharmacyBindingBase
       this.mboundView6.setOnClickListener(mCallback5);
     }
     if (shopNameDirtyFlags != 0L) {
-      TextBindingAdapter.setText(this.mboundView5, viewModelShopNameGetValue);
+      TextViewBindingAdapter.setText(this.mboundView5, viewModelShopNameGetValue);
       this.mboundView5.setTextColor(shopNameTextColor);
     }
     if (listDirtyFlags != 0L) {

@@ -14,14 +14,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
-import app.di.DrawableRes;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.viewmodel2.AlarmTimeItem;
 import callback.ClickListener;
-import compat.ColorCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a reminder row, a title and two image buttons, from an AlarmTimeItem. Dirty bits: 0x1
@@ -165,9 +164,9 @@ public class ReminderItemBinding extends ReminderItemBindingBase implements Clic
                 }
 
                 // Get string resources
-                titleTextValue = titleText.getResources().getString(StringRes.titleFormat, applicationDateValue);
-                secondButtonTextValue = secondButton.getResources().getString(StringRes.secondButtonFormat, applicationDateValue);
-                firstButtonTextValue = firstButton.getResources().getString(StringRes.firstButtonFormat, applicationDateValue);
+                titleTextValue = titleText.getResources().getString(R.string.titleFormat, applicationDateValue);
+                secondButtonTextValue = secondButton.getResources().getString(R.string.secondButtonFormat, applicationDateValue);
+                firstButtonTextValue = firstButton.getResources().getString(R.string.firstButtonFormat, applicationDateValue);
             }
 
             ObservableField timeObservable = null;
@@ -187,8 +186,8 @@ public class ReminderItemBinding extends ReminderItemBindingBase implements Clic
             }
 
             Context fabContext = firstButton.getContext();
-            int drawableId = isEmpty ? DrawableRes.emptyIcon : DrawableRes.filledIcon;
-            fabDrawable = ColorCompat.getDrawable(fabContext, drawableId);
+            int drawableId = isEmpty ? R.drawable.emptyIcon : R.drawable.filledIcon;
+            fabDrawable = AppCompatResources.getDrawable(fabContext, drawableId);
         }
 
         // Set first button background
@@ -207,7 +206,7 @@ public class ReminderItemBinding extends ReminderItemBindingBase implements Clic
 
             // In manual mode both buttons are hidden and the title stays visible.
             ViewUtils.setGone(firstButton, isManual);
-            TextBindingAdapter.setText(titleText, applicationDateValue);
+            TextViewBindingAdapter.setText(titleText, applicationDateValue);
             ViewUtils.setGone(secondButton, isManual);
         }
 
@@ -217,7 +216,7 @@ public class ReminderItemBinding extends ReminderItemBindingBase implements Clic
             // not on data changes.
             firstButton.setOnClickListener(firstClickListener);
             Resources resources = firstButton.getResources();
-            String buttonDescription = resources.getString(StringRes.firstButtonDescription);
+            String buttonDescription = resources.getString(R.string.firstButtonDescription);
             ViewUtils.setAccessibilityDescription(firstButton, buttonDescription);
 
             secondButton.setOnClickListener(secondClickListener);

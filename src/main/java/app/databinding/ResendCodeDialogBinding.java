@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.view.dialog.viewModel.ResendAuthenticationCodeViewModel;
 
@@ -39,9 +39,9 @@ public abstract class ResendCodeDialogBinding extends ViewDataBinding {
     public static ResendCodeDialogBinding inflate(@NonNull android.view.LayoutInflater inflater,
         @Nullable android.view.ViewGroup parent, boolean attachToParent,
         @Nullable Object bindingComponent) {
-        // The cast requires LayoutIds.resendCodeDialog to produce a ResendCodeDialogBinding. Any
+        // The cast requires R.layout.dialog_resend_authentication_code to produce a ResendCodeDialogBinding. Any
         // other binding type throws ClassCastException.
-        return (ResendCodeDialogBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, LayoutIds.resendCodeDialog, parent, attachToParent, bindingComponent);
+        return (ResendCodeDialogBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.dialog_resend_authentication_code, parent, attachToParent, bindingComponent);
     }
 
 }

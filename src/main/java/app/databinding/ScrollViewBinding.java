@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 
 public class ScrollViewBinding extends SingleButtonBinding {
 
@@ -20,7 +20,7 @@ public class ScrollViewBinding extends SingleButtonBinding {
     static
     {
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
-        VIEWS_WITH_IDS.put(IdRes.button, 1);
+        VIEWS_WITH_IDS.put(R.id.button, 1);
     }
     private long dirtyFlags = -1L;
     // views

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.NumberInputDialogFragment;
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds a scrolling form whose two buttons call cancel or confirm on the dialog fragment set as
  * viewModel.
  */
-public class ScrollableButtonsBinding extends InputFormBinding implements app.callback.ClickListener.ClickHandler {
+public class ScrollableButtonsBinding extends InputFormBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -25,7 +25,7 @@ public class ScrollableButtonsBinding extends InputFormBinding implements app.ca
 
     static {
         // Slot 3 is found by id, so only the tagged views get their tags cleared below.
-        viewsWithIds.put(IdRes.inputText , 3)  ;
+        viewsWithIds.put(R.id.inputText , 3)  ;
     }
 
     @NonNull
@@ -62,8 +62,8 @@ public class ScrollableButtonsBinding extends InputFormBinding implements app.ca
         setRootTag(root);
 
         // listeners
-        firstClickListener = new app.callback.ClickListener(this, 1);
-        secondClickListener = new app.callback.ClickListener(this, 2);
+        firstClickListener = new callback.ClickListener(this, 1);
+        secondClickListener = new callback.ClickListener(this, 2);
         invalidateAll();
     }
     

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindingadapters.ui.ViewUtils;
-import app.di.Ids;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.prescriptionSend.preferredAcceptDay.SelectPreferredAcceptDayViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,9 +28,9 @@ public class SelectPreferredAcceptDayBinding2 extends SelectPreferredAcceptDayBi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.appBar, 4);
-        sViewsWithIds.put(Ids.toolbar, 5);
-        sViewsWithIds.put(Ids.recyclerView, 6);
+        sViewsWithIds.put(R.id.appBar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 /**
- * A layout with a single button. Its binding class is resolved from LayoutIds.singleButton.
+ * A layout with a single button. Its binding class is resolved from R.layout.footer_white_button.
  */
 public abstract class SingleButtonBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
@@ -30,6 +30,6 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     public static SingleButtonBinding inflateWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the layout's generated binding is not a
         // SingleButtonBinding.
-        return (SingleButtonBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.singleButton, root, attachToRoot, component);
+        return (SingleButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.footer_white_button, root, attachToRoot, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.listeners.ClickListener;
+import callback.ClickListener;
 import app.viewmodel2.LabeledAction;
 
 /**

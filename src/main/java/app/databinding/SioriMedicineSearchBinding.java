@@ -6,7 +6,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
 import app.livedata.ObservableList;
 
@@ -24,8 +24,8 @@ public class SioriMedicineSearchBinding extends MedicineSearchBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.di.IdRes.appBar, 5);
-        sViewsWithIds.put(app.di.IdRes.toolbar, 6);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.appBar, 5);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.toolbar, 6);
     }
 
     // views
@@ -61,7 +61,7 @@ public class SioriMedicineSearchBinding extends MedicineSearchBinding {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.getMedicineName()
-                androidx.lifecycle.s_2 viewModelMedicineName = null;
+                androidx.lifecycle.MutableLiveData viewModelMedicineName = null;
                 // text of searchEdit
                 java.lang.String getMedicineName = null;
                 // searchEdit
@@ -69,7 +69,7 @@ public class SioriMedicineSearchBinding extends MedicineSearchBinding {
 
 
 
-                getMedicineName = TextBindings.getString(searchEdit);
+                getMedicineName = TextViewBindingAdapter.getTextString(searchEdit);
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -120,7 +120,7 @@ public class SioriMedicineSearchBinding extends MedicineSearchBinding {
         requestRebind();
     }
 
-    private boolean onChangeSearchText(androidx.lifecycle.s_2 SearchText, int fieldId) {
+    private boolean onChangeSearchText(androidx.lifecycle.MutableLiveData SearchText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -130,7 +130,7 @@ public class SioriMedicineSearchBinding extends MedicineSearchBinding {
         return true;
     }
 
-    private boolean onChangeSearchLoading(androidx.lifecycle.s_2 SearchLoading, int fieldId) {
+    private boolean onChangeSearchLoading(androidx.lifecycle.MutableLiveData SearchLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -157,9 +157,9 @@ public class SioriMedicineSearchBinding extends MedicineSearchBinding {
         // executeBindings tests exactly these bits.
         switch (localFieldId) {
         case 0 :
-            return onChangeSearchText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeSearchText((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeSearchLoading((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeSearchLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
             return onChangeSearchList((app.livedata.ObservableList) object, fieldId);
         }
@@ -322,11 +322,11 @@ public class SioriMedicineSearchBinding extends MedicineSearchBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             ui.recycler.RecyclerViewHelper.addDecoration(this.recyclerView, (boolean) true);
-            TextBindings.setTextWatcher(this.searchEdit, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, searchTextListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindings.setText(this.searchEdit, searchTextGetValue);
+            TextViewBindingAdapter.setText(this.searchEdit, searchTextGetValue);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.res.DrawableIds;
+import com.oblevel.okusuri.R;
 import app.viewmodel2.TicketListItem;
 
 /**
@@ -112,8 +112,8 @@ public class StatusTextBinding extends BaseStatusBinding  {
                 }
             }
 
-            icon = check ? AppCompatResources.getDrawable(statusText.getContext(), DrawableIds.iconOn) :
-                    AppCompatResources.getDrawable(statusText.getContext(), DrawableIds.iconOff);
+            icon = check ? AppCompatResources.getDrawable(statusText.getContext(), R.drawable.iconOn) :
+                    AppCompatResources.getDrawable(statusText.getContext(), R.drawable.iconOff);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -22,11 +22,11 @@ public class TabPagerContentBinding extends TabPagerBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // All three views have ids but no bindings. The pager is found by IdRes.viewPager and
+        // All three views have ids but no bindings. The pager is found by R.id.viewPager and
         // lands in slot 3, so 4 slots are mapped.
-        sViewsWithIds.put(IdRes.appBar, 1);
-        sViewsWithIds.put(IdRes.toolbar, 2);
-        sViewsWithIds.put(IdRes.viewPager, 3);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
 
     private long mDirtyFlags = -1L;

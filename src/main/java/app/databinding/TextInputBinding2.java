@@ -212,8 +212,8 @@ public class TextInputBinding2 extends IncludeManualInputFormBinding {
             // The colour depends on whether items is null, not whether it is empty: an empty list
             // takes the with-items colour.
             labelTextColor = itemsJavaLangObjectNull
-                    ? getColorFromResource(this.mLabel, app.di.ColorRes.labelColorNoItems)
-                    : getColorFromResource(this.mLabel, app.di.ColorRes.labelColorWithItems);
+                    ? getColorFromResource(this.mLabel, com.oblevel.okusuri.R.color.labelColorNoItems)
+                    : getColorFromResource(this.mLabel, com.oblevel.okusuri.R.color.labelColorWithItems);
         } else {
             labelTextColor = 0;
         }

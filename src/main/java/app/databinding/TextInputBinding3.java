@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.MemoDialog;
-import app.di.IdRes;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds the memo of a MemoDialog.MemoDialogFragment into inputField. Nothing is observed, so later
@@ -27,9 +27,9 @@ public class TextInputBinding3 extends FormInputBinding {
     static {
         // The ids fill slots 2 to 4. Slot 1 is inputField, which has no id, and slot 0 is the
         // root, giving a count of 5.
-        sViewsWithIds.put(IdRes.header, 2);
-        sViewsWithIds.put(IdRes.input_button, 3);
-        sViewsWithIds.put(IdRes.titles, 4);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.input_button, 3);
+        sViewsWithIds.put(R.id.titles, 4);
     }
 
     // views
@@ -52,21 +52,21 @@ public class TextInputBinding3 extends FormInputBinding {
         this.mboundView0.setTag(null);
         this.inputField.setTag(null);
         setRootTag(root);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 0x2 falls in the 0x3 mask, so the first pass writes the memo even before a
                 // view model is set.
                 mDirtyFlags = 0x2L;
         }
-        b0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,8 +94,8 @@ public class TextInputBinding3 extends FormInputBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(20);
-        super.b0();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class TextInputBinding3 extends FormInputBinding {
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public class TextInputBinding3 extends FormInputBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            i0.e_2.d(this.inputField, viewModelMemo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelMemo);
         }
     }
 

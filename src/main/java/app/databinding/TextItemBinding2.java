@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.TextViewUtils;
 import app.viewmodel2.MedicineItem;
 
@@ -113,7 +113,7 @@ public class TextItemBinding2 extends MedicineViewModelBinding {
             viewModelDrugName = viewModel.getDrugName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, viewModelDrugName);
+            TextViewBindingAdapter.setText(this.textView, viewModelDrugName);
             TextViewUtils.setClickableText(this.textView, viewModelSelectedName, clickableText);
         }
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 /**
  * Binding for a layout with a confirm and a cancel button; it binds no variables.
@@ -40,7 +40,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
   @NonNull
   public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates LayoutIds.TWO_BUTTON; if attachToRoot is true, the result is added to root.
-    return ViewDataBinding.<TwoButtonBinding>inflateInternal(inflater, LayoutIds.TWO_BUTTON, root, attachToRoot, component);
+    // Inflates R.layout.two_button; if attachToRoot is true, the result is added to root.
+    return ViewDataBinding.<TwoButtonBinding>inflateInternal(inflater, R.layout.two_button, root, attachToRoot, component);
   }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.di.IdRes;
-import app.ui.listeners.ClickListener;
+import com.oblevel.okusuri.R;
+import callback.ClickListener;
 
 import com.oblevel.okusuri.ui.myPage.account.delete.UnauthedAccountDeleteViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,9 +36,9 @@ public class UnauthedAccountDeleteBinding2 extends UnauthedAccountDeleteBinding 
         // to 7.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.appBarLayout, 5);
-        sViewsWithIds.put(IdRes.toolbar, 6);
-        sViewsWithIds.put(IdRes.scrollView, 7);
+        sViewsWithIds.put(R.id.appBarLayout, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.scrollView, 7);
     }
 
 
@@ -130,11 +130,11 @@ public class UnauthedAccountDeleteBinding2 extends UnauthedAccountDeleteBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelAgreed((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeModelAgreed((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelAgreed(androidx.lifecycle.s_2 ModelAgreed, int fieldId) {
+    private boolean onChangeModelAgreed(androidx.lifecycle.MutableLiveData ModelAgreed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

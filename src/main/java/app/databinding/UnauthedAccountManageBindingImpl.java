@@ -17,12 +17,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.TextViewUtils;
 import callback.ClickListener;
-import app.di.LayoutIds;
-import res.StringIds;
-import res.ViewIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.myPage.account.UnauthedAccountManageViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -47,13 +45,13 @@ public class UnauthedAccountManageBindingImpl extends AccountManageBaseBinding i
         sIncludes.setIncludes(1,
             new String[] {"include_my_menu_header"},
             new int[] {7},
-            new int[] {LayoutIds.MY_MENU_HEADER});
+            new int[] {R.layout.include_my_menu_header});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no bound expressions take slots 8 to 10, and the constructor
         // passes them to the base class.
-        sViewsWithIds.put(ViewIds.APP_BAR, 8);
-        sViewsWithIds.put(ViewIds.TOOLBAR, 9);
-        sViewsWithIds.put(ViewIds.SCROLL_VIEW, 10);
+        sViewsWithIds.put(R.id.APP_BAR, 8);
+        sViewsWithIds.put(R.id.TOOLBAR, 9);
+        sViewsWithIds.put(R.id.SCROLL_VIEW, 10);
     }
     // views
     @NonNull
@@ -240,21 +238,21 @@ public class UnauthedAccountManageBindingImpl extends AccountManageBaseBinding i
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners and fixed strings do not depend on the view model, so they are applied
             // only on a full rebind.
-            mIncludedHeader.setTitle(getRoot().getResources().getString(StringIds.TITLE));
+            mIncludedHeader.setTitle(getRoot().getResources().getString(R.string.TITLE));
             mSettingsLayout.setOnClickListener(mSettingsClickListener);
             mDeleteButton.setOnClickListener(mDeleteClickListener);
-            TextViewUtils.setUnderlinedText(mDeleteButton,mDeleteButton.getResources().getString(StringIds.DELETE));
+            TextViewUtils.setUnderlinedText(mDeleteButton,mDeleteButton.getResources().getString(R.string.DELETE));
 
             mConfirmLayout.setOnClickListener(mConfirmClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This runs on an email change, a view model change or a full rebind.
-            TextBindingAdapter.setText(mNameText, viewModelDataNameText);
+            TextViewBindingAdapter.setText(mNameText, viewModelDataNameText);
 
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Receives a null action when no view model is bound.
-            TextViewUtils.setClickableText(mDescriptionText,mDescriptionText.getResources().getString(StringIds.DESCRIPTION),viewModelDeleteAccountAction);
+            TextViewUtils.setClickableText(mDescriptionText,mDescriptionText.getResources().getString(R.string.DESCRIPTION),viewModelDeleteAccountAction);
         }
         // The header's bindings are flushed after this layout's own setters.
         executeBindingsOn(mIncludedHeader);

@@ -6,12 +6,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.DrawableBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
-import app.di.DrawableIds;
-import app.di.StringIds;
-import app.di.ViewIds;
+import com.oblevel.okusuri.R;
 import app.graphics.DrawableResources;
 
 import com.oblevel.okusuri.enums.VideoChatTypeEnum;
@@ -23,7 +21,7 @@ import com.oblevel.okusuri.ui.chat.videoChat.VideoChatViewModel;
  * view model and 0x100 a full invalidation. Higher bits are set only inside executeBindings, to
  * record which branch a value took.
  */
-public class VideoChatBinding2 extends VideoChatBinding implements app.listeners.ClickListener.ClickHandler {
+public class VideoChatBinding2 extends VideoChatBinding implements callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -32,8 +30,8 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.videoContainer, 12);
-        sViewsWithIds.put(ViewIds.previewContainer, 13);
+        sViewsWithIds.put(R.id.videoContainer, 12);
+        sViewsWithIds.put(R.id.previewContainer, 13);
     }
     // views
     @androidx.annotation.NonNull
@@ -95,10 +93,10 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
         this.mCancelIcon.setTag(null);
         setRootTag(root);
         // listeners
-        onPrimaryClick = new app.listeners.ClickListener(this, 3);
-        onSecondaryClick = new app.listeners.ClickListener(this, 4);
-        onTertiaryClick = new app.listeners.ClickListener(this, 1);
-        onQuaternaryClick = new app.listeners.ClickListener(this, 2);
+        onPrimaryClick = new callback.ClickListener(this, 3);
+        onSecondaryClick = new callback.ClickListener(this, 4);
+        onTertiaryClick = new callback.ClickListener(this, 1);
+        onQuaternaryClick = new callback.ClickListener(this, 2);
         // Replaces the all-ones initial value with 0x100 alone, so the first pass also attaches
         // the click listeners.
         invalidateAll();
@@ -145,23 +143,23 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
         // return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelType((androidx.databinding.o) object, fieldId);
+                return onChangeViewModelType((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelStatus((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelLabel((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelEnabled((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelCount((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelFlag((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelType(androidx.databinding.o ViewModelType, int fieldId) {
+    private boolean onChangeViewModelType(androidx.databinding.ObservableField ViewModelType, int fieldId) {
         // Only fieldId 0 marks the value dirty; any other id leaves the flags alone and reports no
         // change.
         if (fieldId == 0) {
@@ -172,7 +170,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.s_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,7 +179,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(androidx.lifecycle.s_2 ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData ViewModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -190,7 +188,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
         }
         return false;
     }
-    private boolean onChangeViewModelLabel(androidx.lifecycle.s_2 ViewModelLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData ViewModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -199,7 +197,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.s_2 ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -208,7 +206,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.lifecycle.s_2 ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.MutableLiveData ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -217,7 +215,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
         }
         return false;
     }
-    private boolean onChangeViewModelFlag(androidx.lifecycle.s_2 ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelFlag(androidx.lifecycle.MutableLiveData ViewModelFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -315,7 +313,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
         String titleString;
         boolean flagValue;
         boolean statusValue;
-        androidx.databinding.o viewModelType;
+        androidx.databinding.ObservableField viewModelType;
         boolean notConnecting;
         String subtitleString;
         boolean enabledValue;
@@ -338,7 +336,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
                 // Slot 0 is the one onFieldChange routes to onChangeViewModelType.
                 updateRegistration(0, viewModelType);
 
-                typeValue = (viewModelType != null) ? (VideoChatTypeEnum) viewModelType.i() : null;
+                typeValue = (viewModelType != null) ? (VideoChatTypeEnum) viewModelType.get() : null;
                 // read viewModel.type.getValue().getLabel()
                 typeLabel = (typeValue != null) ? typeValue.getLabel() : null;
 
@@ -411,8 +409,8 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
             if ((dirtyFlags & 0x180L) != 0) {
                 // read viewModel.name
                 String name = (viewModel != null) ? viewModel.getName() : null;
-                titleString = titleText.getResources().getString(StringIds.videoChatTitleFormat, name);
-                subtitleString = subtitleText.getResources().getString(StringIds.videoChatSubtitleFormat, name);
+                titleString = titleText.getResources().getString(R.string.videoChatTitleFormat, name);
+                subtitleString = subtitleText.getResources().getString(R.string.videoChatSubtitleFormat, name);
             } else {
                 titleString = null;
                 subtitleString = null;
@@ -475,10 +473,10 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
         // is therefore fetched and registered again, so the drawables use the current enable
         // value.
         if ((dirtyFlags & 0x21806000L) != 0) {
-            androidx.databinding.o typeObservable = (viewModel != null) ? viewModel.getType() : viewModelType;
+            androidx.databinding.ObservableField typeObservable = (viewModel != null) ? viewModel.getType() : viewModelType;
             updateRegistration(0, typeObservable);
             if (typeObservable != null) {
-                typeValue = (VideoChatTypeEnum) typeObservable.i();
+                typeValue = (VideoChatTypeEnum) typeObservable.get();
             }
 
             if ((dirtyFlags & 0x1806000L) != 0) {
@@ -501,29 +499,29 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
                 // are never chosen below.
                 if ((dirtyFlags & 0x800000L) != 0) {
                     micDrawable = enable
-                            ? DrawableResources.getDrawable(mMicIcon.getContext(), DrawableIds.micIcon)
-                            : DrawableResources.getDrawable(mMicIcon.getContext(), DrawableIds.micIconDisabled);
+                            ? DrawableResources.getDrawable(mMicIcon.getContext(), R.drawable.micIcon)
+                            : DrawableResources.getDrawable(mMicIcon.getContext(), R.drawable.micIconDisabled);
                 } else {
                     micDrawable = null;
                 }
                 if ((dirtyFlags & 0x2000L) != 0) {
                     endCallDrawable = enable
-                            ? DrawableResources.getDrawable(mEndCallIcon.getContext(), DrawableIds.endCallIcon)
-                            : DrawableResources.getDrawable(mEndCallIcon.getContext(), DrawableIds.endCallIconDisabled);
+                            ? DrawableResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIcon)
+                            : DrawableResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIconDisabled);
                 } else {
                     endCallDrawable = null;
                 }
                 if ((dirtyFlags & 0x4000L) != 0) {
                     endCallLabelDrawable = enable
-                            ? DrawableResources.getDrawable(mEndCallIcon.getContext(), DrawableIds.endCallIconLabel)
-                            : DrawableResources.getDrawable(mEndCallIcon.getContext(), DrawableIds.endCallIconLabelDisabled);
+                            ? DrawableResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIconLabel)
+                            : DrawableResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIconLabelDisabled);
                 } else {
                     endCallLabelDrawable = null;
                 }
                 if ((dirtyFlags & 0x1000000L) != 0) {
                     micFlagDrawable = enable
-                            ? DrawableResources.getDrawable(mMicIcon.getContext(), DrawableIds.micIconFlag)
-                            : DrawableResources.getDrawable(mMicIcon.getContext(), DrawableIds.micIconFlagDisabled);
+                            ? DrawableResources.getDrawable(mMicIcon.getContext(), R.drawable.micIconFlag)
+                            : DrawableResources.getDrawable(mMicIcon.getContext(), R.drawable.micIconFlagDisabled);
                 } else {
                     micFlagDrawable = null;
                 }
@@ -620,21 +618,21 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
             this.mCancelIcon.setOnClickListener(onSecondaryClick);
         }
         if ((dirtyFlags & 0x1c1L) != 0) {
-            DrawableBindingAdapter.setDrawable(this.mMicIcon, micIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.mMicIcon, micIconDrawable);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // frameContainer follows the enabled value alone, independent of type.
             ViewUtils.setGone(this.frameContainer, enabledValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleString);
-            TextBindingAdapter.setText(this.subtitleText, subtitleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleString);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // These views depend only on type, the view model and full invalidation (0x181).
             ViewUtils.setGone(this.frameSecond, neitherConnectStateNorNone);
             ViewUtils.setGone(this.subtitleText, notConnecting);
-            TextBindingAdapter.setText(this.statusText, typeLabel);
+            TextViewBindingAdapter.setText(this.statusText, typeLabel);
             ViewUtils.setGone(this.statusText, neitherNonConnectNorNone);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -651,7 +649,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements app.listeners
             ViewUtils.setGone(this.detailText, flagValue);
         }
         if ((dirtyFlags & 0x189L) != 0) {
-            DrawableBindingAdapter.setDrawable(this.mEndCallIcon, endCallIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.mEndCallIcon, endCallIconDrawable);
         }
     }
     // dirty flag

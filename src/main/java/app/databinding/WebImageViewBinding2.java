@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.webView.WebImageViewActivity;
 import com.google.android.material.appbar.AppBarLayout;
@@ -27,9 +27,9 @@ public class WebImageViewBinding2 extends WebImageViewBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         SPARSE_IDS = sparseIntArray;
-        sparseIntArray.put(Ids.appBar, 1);
-        sparseIntArray.put(Ids.toolbar, 2);
-        sparseIntArray.put(Ids.webView, 3);
+        sparseIntArray.put(R.id.appBar, 1);
+        sparseIntArray.put(R.id.toolbar, 2);
+        sparseIntArray.put(R.id.webView, 3);
     }
 
     public WebImageViewBinding2(DataBindingComponent bindingComponent, View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.oblevel.okusuri.ui.webView.WebViewActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import res.ViewIds;
+import com.oblevel.okusuri.R;
 
 /**
  * Binding for the web view screen. It observes no sources and writes nothing to its views.
@@ -26,9 +26,9 @@ public class WebViewBinding extends WebViewActivityBinding {
         // No includes. Slots are the root (0), app bar (1), toolbar (2) and web view (3), and the
         // last three are passed to the superclass.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.app_bar_layout, 1);
-        VIEWS_WITH_IDS.put(ViewIds.toolbar, 2);
-        VIEWS_WITH_IDS.put(ViewIds.web_view, 3);
+        VIEWS_WITH_IDS.put(R.id.app_bar_layout, 1);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 2);
+        VIEWS_WITH_IDS.put(R.id.web_view, 3);
     }
 
     private final CoordinatorLayout mboundView0;

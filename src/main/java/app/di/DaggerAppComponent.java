@@ -1,51 +1,51 @@
 package app.di;
 
-import I1.B0_2;
-import I1.C0_2;
-import I1.D0_2;
-import I1.E0_2;
-import I1.F_2;
-import I1.G0_2;
-import I1.G_2;
-import I1.H_2;
-import I1.I0_2;
-import I1.I_2;
-import I1.J0_2;
-import I1.J_2;
-import I1.K0_2;
-import I1.K_2;
-import I1.M0_2;
-import I1.M_2;
-import I1.N0_2;
-import I1.N_2;
-import I1.O0_2;
-import I1.P_2;
-import I1.Q_2;
-import I1.S_2;
-import I1.T_2;
-import I1.V_2;
-import I1.W_2;
-import I1.X_2;
-import I1.Y_2;
-import I1.Z_2;
-import I1.c0_2;
-import I1.d0_2;
-import I1.e0_2;
-import I1.f0_2;
-import I1.g0_2;
-import I1.h0_2;
-import I1.i0_2;
-import I1.k0_2;
-import I1.l0_2;
-import I1.n0_2;
-import I1.o0_2;
-import I1.p0_2;
-import I1.r0_2;
-import I1.u0_2;
-import I1.v0_2;
-import I1.w0_2;
-import I1.x0_2;
-import I1.z0_2;
+import app.api.ShopSearchApi;
+import app.api.ShopApi;
+import app.api.CheckInApi;
+import app.api.FavoriteShopDeleteApi;
+import app.api.MedicalNotebookDeleteApi;
+import app.api.SioriMedicineSearchApi;
+import app.api.MedicalNotebookMemoUpdateApi;
+import app.api.MedicalNotebookUpdateApi;
+import app.api.TakingMedicineBulkTakenApi;
+import app.api.MedicalNotebookCreateApi;
+import app.api.TakingMedicineMemoUpdateApi;
+import app.api.MedicalNotebooksApi;
+import app.api.TakingMedicineSchedulesApi;
+import app.api.MedicalNotebookMemoApi;
+import app.api.TicketsSubscriptionApi;
+import app.api.MedicineAlarmDefaultTimeApi;
+import app.api.TopApi;
+import app.api.MedicineAlarmDefaultTimeUpdateApi;
+import app.api.VideoChatsApi;
+import app.api.MedicineAlarmApi;
+import app.api.MedicineAlarmUpdateApi;
+import app.api.MedicineAlarmRegisterApi;
+import app.api.ScheduledAlarmListApi;
+import app.api.MedicineSearchApi;
+import app.api.MessageDeleteApi;
+import app.api.MessageFileUrlsApi;
+import app.api.MessageListApi;
+import app.api.MessagePostApi;
+import app.api.MynaportalImportedXmlFilesApi;
+import app.api.MynaportalImportTransactionApi;
+import app.api.MynaportalImportCommitApi;
+import app.api.MynaportalXmlImportApi;
+import app.api.MynaportalTokenApi;
+import app.api.NewArrivalsApi;
+import app.api.NewArrivalsClearApi;
+import app.api.OtcMedicineApi;
+import app.api.PasswordChangeApi;
+import app.api.PatientApi;
+import app.api.PatientDeleteApi;
+import app.api.PatientUpdateApi;
+import app.api.PaymentDetailApi;
+import app.api.PrescriptionDetailApi;
+import app.api.PresentMedicalNotebookApi;
+import app.api.PresentMedicalNotebookRegistrationApi;
+import app.api.ReadMessageApi;
+import app.api.ResendBackupApi;
 
 import android.app.Activity;
 import android.app.Service;
@@ -209,22 +209,22 @@ import com.oblevel.okusuri.ui.webView.WebImageViewViewModel;
 import java.util.Map;
 import java.util.Set;
 
-import app.chain.accessors.A0_2;
-import app.chain.accessors.F0_2;
-import app.chain.accessors.H0_2;
-import app.chain.accessors.L0_2;
-import app.chain.accessors.L_2;
-import app.chain.accessors.O_2;
-import app.chain.accessors.P0_2;
-import app.chain.accessors.U_2;
-import app.chain.accessors.a0_2;
-import app.chain.accessors.b0_2;
-import app.chain.accessors.j0_2;
-import app.chain.accessors.m0_2;
-import app.chain.accessors.q0_2;
-import app.chain.accessors.s0_2;
-import app.chain.accessors.t0_2;
-import app.chain.accessors.y0_2;
+import app.chain.accessors.ResendBackupApiResolver;
+import app.chain.accessors.FavoriteShopDeleteApiResolver;
+import app.chain.accessors.SioriMedicineSearchApiResolver;
+import app.chain.accessors.TakingMedicineSchedulesApiResolver;
+import app.chain.accessors.MedicalNotebookMemoApiResolver;
+import app.chain.accessors.MedicineAlarmDefaultTimeUpdateApiResolver;
+import app.chain.accessors.VideoChatsApiResolver;
+import app.chain.accessors.ScheduledAlarmListApiResolver;
+import app.chain.accessors.MessagePostApiResolver;
+import app.chain.accessors.DuplicatedNotebookApiResolver;
+import app.chain.accessors.NewArrivalsClearApiResolver;
+import app.chain.accessors.PasswordChangeApiResolver;
+import app.chain.accessors.PatientUpdateApiResolver;
+import app.chain.accessors.PaymentDetailApiResolver;
+import app.chain.accessors.PrescriptionUploadApiResolver;
+import app.chain.accessors.ReadMessageApiResolver;
 
 /**
  * Nothing in this file constructs DaggerAppComponent itself. builder() is the way in, and every
@@ -247,13 +247,13 @@ public abstract class DaggerAppComponent {
    * them with a default instance.
    */
   public static final class Builder {
-    private t1.a_2 useCaseModule;
+    private app.chain.accessors.ChainContext useCaseModule;
 
-    private W7.a_2 contextModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
 
-    private L1.f_2 networkModule;
+    private app.analytics.ItemSelectionLoggerFactory networkModule;
 
-    private r1.a_2 repositoryModule;
+    private adapters.RepositoryModule repositoryModule;
 
     private s1.a_2 dataModule;
 
@@ -264,12 +264,12 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * This module is required: build() has no fallback for it. The argument goes through Y7.e_2.b
+     * This module is required: build() has no fallback for it. The argument goes through dagger.internal.Preconditions.checkNotNull
      * and the result is stored. A second call replaces the first value. The method returns this so
      * calls can be chained.
      */
-    public Builder contextModule(W7.a_2 contextModule) {
-      this.contextModule = (W7.a_2) Y7.e_2.b(contextModule);
+    public Builder contextModule(dagger.hilt.android.internal.modules.ApplicationContextModule contextModule) {
+      this.contextModule = (dagger.hilt.android.internal.modules.ApplicationContextModule) dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
@@ -283,17 +283,17 @@ public abstract class DaggerAppComponent {
       // The defaults are created lazily, on the first build() of this builder, and never overwrite
       // a module that is already set.
       if (useCaseModule == null) {
-        this.useCaseModule = new t1.a_2();
+        this.useCaseModule = new app.chain.accessors.ChainContext();
       }
-      // contextModule is the only module with no fallback. It is handed to Y7.e_2.a together with
+      // contextModule is the only module with no fallback. It is handed to dagger.internal.Preconditions.checkBuilderRequirement together with
       // its class before the component is made. If the setter was never called, the value handed
       // on is null.
-      Y7.e_2.a(contextModule, W7.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(contextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (networkModule == null) {
-        this.networkModule = new L1.f_2();
+        this.networkModule = new app.analytics.ItemSelectionLoggerFactory();
       }
       if (repositoryModule == null) {
-        this.repositoryModule = new r1.a_2();
+        this.repositoryModule = new adapters.RepositoryModule();
       }
       if (dataModule == null) {
         this.dataModule = new s1.a_2();
@@ -310,10 +310,10 @@ public abstract class DaggerAppComponent {
    * build(). Every build() makes a new ActivityRetainedCImpl, and all of them share
    * appComponentImpl.
    */
-  private static final class ActivityRetainedCBuilder implements U7.b_2 {
+  private static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
-    private dagger.hilt.android.internal.managers.h_2 holder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
 
     /**
      * Private; instances come only from AppComponentImpl.f(), which fixes the application
@@ -324,22 +324,22 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Stores the holder after passing it through Y7.e_2.b. A later call replaces the earlier
+     * Stores the holder after passing it through dagger.internal.Preconditions.checkNotNull. A later call replaces the earlier
      * holder. Returns this for chaining.
      */
     @Override
-    public ActivityRetainedCBuilder a(dagger.hilt.android.internal.managers.h_2 holder) {
-      this.holder = (dagger.hilt.android.internal.managers.h_2) Y7.e_2.b(holder);
+    public ActivityRetainedCBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+      this.holder = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(holder);
       return this;
     }
 
     /**
-     * holder is handed to Y7.e_2.a with its class and then to the new component. If a() was never
+     * holder is handed to dagger.internal.Preconditions.checkBuilderRequirement with its class and then to the new component. If a() was never
      * called, the value handed on is null.
      */
     @Override
     public m1.c_2 build() {
-      Y7.e_2.a(holder, dagger.hilt.android.internal.managers.h_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(holder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(appComponentImpl, holder);
     }
   }
@@ -349,7 +349,7 @@ public abstract class DaggerAppComponent {
    * activity component from one builder hangs off the same ActivityRetainedCImpl and shares its
    * providers.
    */
-  private static final class ActivityCBuilder implements U7.a_2 {
+  private static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -363,22 +363,22 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Stores the activity after passing it through Y7.e_2.b. A second call replaces the first.
+     * Stores the activity after passing it through dagger.internal.Preconditions.checkNotNull. A second call replaces the first.
      * Returns this for chaining.
      */
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = (Activity) Y7.e_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     /**
-     * The activity is handed to Y7.e_2.a with its class before the component is made. Calling
+     * The activity is handed to dagger.internal.Preconditions.checkBuilderRequirement with its class before the component is made. Calling
      * build() twice gives two separate ActivityCImpl objects for the same activity.
      */
     @Override
     public m1.b_2 build() {
-      Y7.e_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
     }
   }
@@ -388,7 +388,7 @@ public abstract class DaggerAppComponent {
    * fragment is supplied later. Fragments built here therefore share the activity component that
    * created this builder.
    */
-  private static final class FragmentCBuilder implements U7.c_2 {
+  private static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -405,22 +405,22 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Stores the fragment after passing it through Y7.e_2.b. A later call replaces it. Returns
+     * Stores the fragment after passing it through dagger.internal.Preconditions.checkNotNull. A later call replaces it. Returns
      * this for chaining.
      */
     @Override
-    public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = (Fragment) Y7.e_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
     /**
-     * The fragment is handed to Y7.e_2.a with its class, then the component is built from the
+     * The fragment is handed to dagger.internal.Preconditions.checkBuilderRequirement with its class, then the component is built from the
      * three fixed parents.
      */
     @Override
     public m1.d_2 build() {
-      Y7.e_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -430,14 +430,14 @@ public abstract class DaggerAppComponent {
    * build(). The retained parent is fixed at construction, so view models from one builder share
    * its application component.
    */
-  private static final class ViewModelCBuilder implements U7.e_2 {
+  private static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
-    private androidx.lifecycle.A_2 savedStateHandle;
+    private androidx.lifecycle.SavedStateHandle savedStateHandle;
 
-    private Q7.c_2 owner;
+    private dagger.hilt.android.ViewModelLifecycle owner;
 
     private ViewModelCBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -446,22 +446,22 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Stores the handle after passing it through Y7.e_2.b. Every view model built by the resulting
+     * Stores the handle after passing it through dagger.internal.Preconditions.checkNotNull. Every view model built by the resulting
      * component receives this same handle object.
      */
     @Override
-    public ViewModelCBuilder a(androidx.lifecycle.A_2 handle) {
-      this.savedStateHandle = (androidx.lifecycle.A_2) Y7.e_2.b(handle);
+    public ViewModelCBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+      this.savedStateHandle = (androidx.lifecycle.SavedStateHandle) dagger.internal.Preconditions.checkNotNull(handle);
       return this;
     }
 
     /**
-     * Stores the owner after passing it through Y7.e_2.b. A second call replaces it. Returns this
+     * Stores the owner after passing it through dagger.internal.Preconditions.checkNotNull. A second call replaces it. Returns this
      * for chaining.
      */
     @Override
-    public ViewModelCBuilder b(Q7.c_2 owner) {
-      this.owner = (Q7.c_2) Y7.e_2.b(owner);
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle owner) {
+      this.owner = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(owner);
       return this;
     }
 
@@ -471,8 +471,8 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public m1.g_2 build() {
-      Y7.e_2.a(savedStateHandle, androidx.lifecycle.A_2.class);
-      Y7.e_2.a(owner, Q7.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(owner, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, savedStateHandle, owner);
     }
   }
@@ -481,7 +481,7 @@ public abstract class DaggerAppComponent {
    * Service builder. It hangs directly off the application component; services get no retained or
    * activity parent.
    */
-  private static final class ServiceCBuilder implements U7.d_2 {
+  private static final class ServiceCBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private Service service;
@@ -491,20 +491,20 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Stores the service after passing it through Y7.e_2.b. Returns this for chaining.
+     * Stores the service after passing it through dagger.internal.Preconditions.checkNotNull. Returns this for chaining.
      */
     @Override
-    public ServiceCBuilder a(Service service) {
-      this.service = (Service) Y7.e_2.b(service);
+    public ServiceCBuilder service(Service service) {
+      this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
 
     /**
-     * The service is handed to Y7.e_2.a with its class before ServiceCImpl is built.
+     * The service is handed to dagger.internal.Preconditions.checkBuilderRequirement with its class before ServiceCImpl is built.
      */
     @Override
     public m1.e_2 build() {
-      Y7.e_2.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(appComponentImpl, service);
     }
   }
@@ -527,28 +527,28 @@ public abstract class DaggerAppComponent {
      * Assigned only in initialize(). a() reads it, so initialize() has to run inside the
      * constructor before anything can call a().
      */
-    private Y7.f_2 lifecycleProvider;
+    private dagger.internal.Provider lifecycleProvider;
 
     private ActivityRetainedCImpl(AppComponentImpl appComponentImpl,
-        dagger.hilt.android.internal.managers.h_2 holderParam) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holderParam) {
       this.appComponentImpl = appComponentImpl;
 
       initialize(holderParam);
     }
 
-    private void initialize(final dagger.hilt.android.internal.managers.h_2 holderParam) {
+    private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder holderParam) {
       // Only id 0 exists for this provider; the SwitchingProvider below throws for any other id.
-      // The provider is passed through Y7.a_2.a, and the result is what gets stored.
-      this.lifecycleProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, 0));
+      // The provider is passed through dagger.internal.DoubleCheck.provider, and the result is what gets stored.
+      this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, 0));
     }
 
     /**
-     * The provider result is cast to Q7.a_2. If case 0 ever produced another type, the failure
+     * The provider result is cast to dagger.hilt.android.ActivityRetainedLifecycle. If case 0 ever produced another type, the failure
      * would be a ClassCastException here rather than where the value is created.
      */
     @Override
-    public Q7.a_2 a() {
-      return (Q7.a_2) lifecycleProvider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     /**
@@ -556,14 +556,14 @@ public abstract class DaggerAppComponent {
      * it builds share this scope's lifecycle provider.
      */
     @Override
-    public U7.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponentImpl, activityRetainedCImpl);
     }
 
     /**
      * Dispatches on id. This scope has a single binding, so exactly one id is valid.
      */
-    private static final class SwitchingProvider implements Y7.f_2 {
+    private static final class SwitchingProvider implements dagger.internal.Provider {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -586,7 +586,7 @@ public abstract class DaggerAppComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return dagger.hilt.android.internal.managers.c_2.a();
+        return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -604,7 +604,7 @@ public abstract class DaggerAppComponent {
      * Shared by every view model this instance builds. Two view models created from the same
      * ViewModelCImpl get the same handle object.
      */
-    private final androidx.lifecycle.A_2 savedStateHandle;
+    private final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
     private final ViewModelCImpl viewModelCImpl = this;
 
@@ -612,165 +612,165 @@ public abstract class DaggerAppComponent {
      * Each field below holds the provider for one view model. The id given to it in initialize()
      * selects the case in SwitchingProvider.get() that constructs that class.
      */
-    private Y7.f_2 announcementDetailViewModelProvider;
+    private dagger.internal.Provider announcementDetailViewModelProvider;
 
-    private Y7.f_2 announcementListViewModelProvider;
+    private dagger.internal.Provider announcementListViewModelProvider;
 
-    private Y7.f_2 authedAccountDeleteViewModelProvider;
+    private dagger.internal.Provider authedAccountDeleteViewModelProvider;
 
-    private Y7.f_2 authedAccountManageViewModelProvider;
+    private dagger.internal.Provider authedAccountManageViewModelProvider;
 
-    private Y7.f_2 authenticationCodeInputViewModelProvider;
+    private dagger.internal.Provider authenticationCodeInputViewModelProvider;
 
-    private Y7.f_2 barCodeCameraViewModelProvider;
+    private dagger.internal.Provider barCodeCameraViewModelProvider;
 
-    private Y7.f_2 chatViewModelProvider;
+    private dagger.internal.Provider chatViewModelProvider;
 
-    private Y7.f_2 contactFormCompleteViewModelProvider;
+    private dagger.internal.Provider contactFormCompleteViewModelProvider;
 
-    private Y7.f_2 contactFormViewModelProvider;
+    private dagger.internal.Provider contactFormViewModelProvider;
 
-    private Y7.f_2 dysphagiaViewModelProvider;
+    private dagger.internal.Provider dysphagiaViewModelProvider;
 
-    private Y7.f_2 followUpEnqueteViewModelProvider;
+    private dagger.internal.Provider followUpEnqueteViewModelProvider;
 
-    private Y7.f_2 homeViewModelProvider;
+    private dagger.internal.Provider homeViewModelProvider;
 
-    private Y7.f_2 loginViewModelProvider;
+    private dagger.internal.Provider loginViewModelProvider;
 
-    private Y7.f_2 mailEditViewModelProvider;
+    private dagger.internal.Provider mailEditViewModelProvider;
 
-    private Y7.f_2 medicalChartViewModelProvider;
+    private dagger.internal.Provider medicalChartViewModelProvider;
 
-    private Y7.f_2 medicineAlarmDefaultTimeEditViewModelProvider;
+    private dagger.internal.Provider medicineAlarmDefaultTimeEditViewModelProvider;
 
-    private Y7.f_2 medicineAlarmRegisterViewModelProvider;
+    private dagger.internal.Provider medicineAlarmRegisterViewModelProvider;
 
-    private Y7.f_2 medicineAlarmSettingViewModelProvider;
+    private dagger.internal.Provider medicineAlarmSettingViewModelProvider;
 
-    private Y7.f_2 medicineAlarmViewModelProvider;
+    private dagger.internal.Provider medicineAlarmViewModelProvider;
 
-    private Y7.f_2 medicineHistoryListViewModelProvider;
+    private dagger.internal.Provider medicineHistoryListViewModelProvider;
 
-    private Y7.f_2 medicineNotebookAutoRegistrationRequestViewModelProvider;
+    private dagger.internal.Provider medicineNotebookAutoRegistrationRequestViewModelProvider;
 
-    private Y7.f_2 medicineNotebookDetailPageViewModelProvider;
+    private dagger.internal.Provider medicineNotebookDetailPageViewModelProvider;
 
-    private Y7.f_2 medicineNotebookDetailViewModelProvider;
+    private dagger.internal.Provider medicineNotebookDetailViewModelProvider;
 
-    private Y7.f_2 medicineNotebookExportViewModelProvider;
+    private dagger.internal.Provider medicineNotebookExportViewModelProvider;
 
-    private Y7.f_2 medicineNotebookImportViewModelProvider;
+    private dagger.internal.Provider medicineNotebookImportViewModelProvider;
 
-    private Y7.f_2 medicineNotebookListViewModelProvider;
+    private dagger.internal.Provider medicineNotebookListViewModelProvider;
 
-    private Y7.f_2 medicineNotebookMemoViewModelProvider;
+    private dagger.internal.Provider medicineNotebookMemoViewModelProvider;
 
-    private Y7.f_2 medicineNotebookRegisterViewModelProvider;
+    private dagger.internal.Provider medicineNotebookRegisterViewModelProvider;
 
-    private Y7.f_2 medicineNotebookShowViewModelProvider;
+    private dagger.internal.Provider medicineNotebookShowViewModelProvider;
 
-    private Y7.f_2 medicineSearchViewModelProvider;
+    private dagger.internal.Provider medicineSearchViewModelProvider;
 
-    private Y7.f_2 myPageViewModelProvider;
+    private dagger.internal.Provider myPageViewModelProvider;
 
-    private Y7.f_2 mynaportalConfirmRegistrationViewModelProvider;
+    private dagger.internal.Provider mynaportalConfirmRegistrationViewModelProvider;
 
-    private Y7.f_2 mynaportalNotebookExportViewModelProvider;
+    private dagger.internal.Provider mynaportalNotebookExportViewModelProvider;
 
-    private Y7.f_2 mynaportalNotebookImportViewModelProvider;
+    private dagger.internal.Provider mynaportalNotebookImportViewModelProvider;
 
-    private Y7.f_2 mynaportalPatientSelectViewModelProvider;
+    private dagger.internal.Provider mynaportalPatientSelectViewModelProvider;
 
-    private Y7.f_2 mynaportalSelectExportNotebookViewModelProvider;
+    private dagger.internal.Provider mynaportalSelectExportNotebookViewModelProvider;
 
-    private Y7.f_2 otcMedicineEditViewModelProvider;
+    private dagger.internal.Provider otcMedicineEditViewModelProvider;
 
-    private Y7.f_2 otcMedicineRegisterViewModelProvider;
+    private dagger.internal.Provider otcMedicineRegisterViewModelProvider;
 
-    private Y7.f_2 otcMedicineStartDateEditViewModelProvider;
+    private dagger.internal.Provider otcMedicineStartDateEditViewModelProvider;
 
-    private Y7.f_2 passwordEditViewModelProvider;
+    private dagger.internal.Provider passwordEditViewModelProvider;
 
-    private Y7.f_2 passwordResetViewModelProvider;
+    private dagger.internal.Provider passwordResetViewModelProvider;
 
-    private Y7.f_2 patientEditViewModelProvider;
+    private dagger.internal.Provider patientEditViewModelProvider;
 
-    private Y7.f_2 patientRegisterViewModelProvider;
+    private dagger.internal.Provider patientRegisterViewModelProvider;
 
-    private Y7.f_2 paymentHistoryViewModelProvider;
+    private dagger.internal.Provider paymentHistoryViewModelProvider;
 
-    private Y7.f_2 paymentViewModelProvider;
+    private dagger.internal.Provider paymentViewModelProvider;
 
-    private Y7.f_2 pharmacyListViewModelProvider;
+    private dagger.internal.Provider pharmacyListViewModelProvider;
 
-    private Y7.f_2 pharmacyManageViewModelProvider;
+    private dagger.internal.Provider pharmacyManageViewModelProvider;
 
-    private Y7.f_2 pharmacyWaitListViewModelProvider;
+    private dagger.internal.Provider pharmacyWaitListViewModelProvider;
 
-    private Y7.f_2 prequestionnaireConfirmViewModelProvider;
+    private dagger.internal.Provider prequestionnaireConfirmViewModelProvider;
 
-    private Y7.f_2 prequestionnaireDescriptionViewModelProvider;
+    private dagger.internal.Provider prequestionnaireDescriptionViewModelProvider;
 
-    private Y7.f_2 prequestionnairePatientStartViewModelProvider;
+    private dagger.internal.Provider prequestionnairePatientStartViewModelProvider;
 
-    private Y7.f_2 prequestionnaireTypeSelectViewModelProvider;
+    private dagger.internal.Provider prequestionnaireTypeSelectViewModelProvider;
 
-    private Y7.f_2 prequestionnaireViewModelProvider;
+    private dagger.internal.Provider prequestionnaireViewModelProvider;
 
-    private Y7.f_2 prescriptionDoctorEditViewModelProvider;
+    private dagger.internal.Provider prescriptionDoctorEditViewModelProvider;
 
-    private Y7.f_2 prescriptionHistoryDetailViewModelProvider;
+    private dagger.internal.Provider prescriptionHistoryDetailViewModelProvider;
 
-    private Y7.f_2 prescriptionHistoryViewModelProvider;
+    private dagger.internal.Provider prescriptionHistoryViewModelProvider;
 
-    private Y7.f_2 prescriptionImageListViewModelProvider;
+    private dagger.internal.Provider prescriptionImageListViewModelProvider;
 
-    private Y7.f_2 prescriptionMedicineEditViewModelProvider;
+    private dagger.internal.Provider prescriptionMedicineEditViewModelProvider;
 
-    private Y7.f_2 prescriptionMedicineRegisterViewModelProvider;
+    private dagger.internal.Provider prescriptionMedicineRegisterViewModelProvider;
 
-    private Y7.f_2 prescriptionPharmacyEditViewModelProvider;
+    private dagger.internal.Provider prescriptionPharmacyEditViewModelProvider;
 
-    private Y7.f_2 prescriptionSendCompleteViewModelProvider;
+    private dagger.internal.Provider prescriptionSendCompleteViewModelProvider;
 
-    private Y7.f_2 prescriptionSendDetailViewModelProvider;
+    private dagger.internal.Provider prescriptionSendDetailViewModelProvider;
 
-    private Y7.f_2 prescriptionSendPatientSelectViewModelProvider;
+    private dagger.internal.Provider prescriptionSendPatientSelectViewModelProvider;
 
-    private Y7.f_2 prescriptionSendTopViewModelProvider;
+    private dagger.internal.Provider prescriptionSendTopViewModelProvider;
 
-    private Y7.f_2 registerAccountConfirmationViewModelProvider;
+    private dagger.internal.Provider registerAccountConfirmationViewModelProvider;
 
-    private Y7.f_2 registerAccountViewModelProvider;
+    private dagger.internal.Provider registerAccountViewModelProvider;
 
-    private Y7.f_2 registerMailViewModelProvider;
+    private dagger.internal.Provider registerMailViewModelProvider;
 
-    private Y7.f_2 registerMainPatientViewModelProvider;
+    private dagger.internal.Provider registerMainPatientViewModelProvider;
 
-    private Y7.f_2 registerPharmacyViewModelProvider;
+    private dagger.internal.Provider registerPharmacyViewModelProvider;
 
-    private Y7.f_2 sioriMedicineSearchViewModelProvider;
+    private dagger.internal.Provider sioriMedicineSearchViewModelProvider;
 
-    private Y7.f_2 splashViewModelProvider;
+    private dagger.internal.Provider splashViewModelProvider;
 
-    private Y7.f_2 tutorialViewModelProvider;
+    private dagger.internal.Provider tutorialViewModelProvider;
 
-    private Y7.f_2 unauthedAccountDeleteViewModelProvider;
+    private dagger.internal.Provider unauthedAccountDeleteViewModelProvider;
 
-    private Y7.f_2 unauthedAccountManageViewModelProvider;
+    private dagger.internal.Provider unauthedAccountManageViewModelProvider;
 
-    private Y7.f_2 videoChatViewModelProvider;
+    private dagger.internal.Provider videoChatViewModelProvider;
 
-    private Y7.f_2 webImageViewViewModelProvider;
+    private dagger.internal.Provider webImageViewViewModelProvider;
 
     /**
      * savedStateHandle is final and is assigned before initialize(), so it is already set by the
      * time any provider's get() reads viewModelCImpl.savedStateHandle.
      */
     private ViewModelCImpl(AppComponentImpl appComponentImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, androidx.lifecycle.A_2 savedStateHandleParam,
-        Q7.c_2 ownerParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, androidx.lifecycle.SavedStateHandle savedStateHandleParam,
+        dagger.hilt.android.ViewModelLifecycle ownerParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
@@ -784,11 +784,11 @@ public abstract class DaggerAppComponent {
      * AnnouncementDetailViewModel is 0 and WebImageViewViewModel is 75. Each id must equal the
      * case label that builds the same class in SwitchingProvider.get(). If two ids were swapped,
      * the map in a() would hand out the wrong view model under a key. These providers are stored
-     * without Y7.a_2.a, unlike those in AppComponentImpl, so every get() runs a constructor again
+     * without dagger.internal.DoubleCheck.provider, unlike those in AppComponentImpl, so every get() runs a constructor again
      * and returns a new view model.
      */
-    private void initialize(final androidx.lifecycle.A_2 savedStateHandleParam,
-        final Q7.c_2 ownerParam) {
+    private void initialize(final androidx.lifecycle.SavedStateHandle savedStateHandleParam,
+        final dagger.hilt.android.ViewModelLifecycle ownerParam) {
       this.announcementDetailViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.announcementListViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.authedAccountDeleteViewModelProvider = new SwitchingProvider(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 2);
@@ -868,29 +868,29 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Builds a new map on every call. The 76 given to c5.o.d equals the number of f(...) entries
+     * Builds a new map on every call. The 76 given to com.google.common.collect.ImmutableMap.builderWithExpectedSize equals the number of f(...) entries
      * in the chain, so adding a view model means raising that number and adding a provider field,
      * an id, a case and a key. Keys are the strings in ViewModelClassNames and values are the
      * providers themselves. Nothing is constructed until a provider's get() runs.
      */
     @Override
-    public Map a() {
-      return Y7.d_2.d(c5.o.d(76).f(ViewModelClassNames.announcementDetailViewModel, announcementDetailViewModelProvider).f(ViewModelClassNames.announcementListViewModel, announcementListViewModelProvider).f(ViewModelClassNames.authedAccountDeleteViewModel, authedAccountDeleteViewModelProvider).f(ViewModelClassNames.authedAccountManageViewModel, authedAccountManageViewModelProvider).f(ViewModelClassNames.authenticationCodeInputViewModel, authenticationCodeInputViewModelProvider).f(ViewModelClassNames.barCodeCameraViewModel, barCodeCameraViewModelProvider).f(ViewModelClassNames.chatViewModel, chatViewModelProvider).f(ViewModelClassNames.contactFormCompleteViewModel, contactFormCompleteViewModelProvider).f(ViewModelClassNames.contactFormViewModel, contactFormViewModelProvider).f(ViewModelClassNames.dysphagiaViewModel, dysphagiaViewModelProvider).f(ViewModelClassNames.followUpEnqueteViewModel, followUpEnqueteViewModelProvider).f(ViewModelClassNames.homeViewModel, homeViewModelProvider).f(ViewModelClassNames.loginViewModel, loginViewModelProvider).f(ViewModelClassNames.mailEditViewModel, mailEditViewModelProvider).f(ViewModelClassNames.medicalChartViewModel, medicalChartViewModelProvider).f(ViewModelClassNames.medicineAlarmDefaultTimeEditViewModel, medicineAlarmDefaultTimeEditViewModelProvider).f(ViewModelClassNames.medicineAlarmRegisterViewModel, medicineAlarmRegisterViewModelProvider).f(ViewModelClassNames.medicineAlarmSettingViewModel, medicineAlarmSettingViewModelProvider).f(ViewModelClassNames.medicineAlarmViewModel, medicineAlarmViewModelProvider).f(ViewModelClassNames.medicineHistoryListViewModel, medicineHistoryListViewModelProvider).f(ViewModelClassNames.medicineNotebookAutoRegistrationRequestViewModel, medicineNotebookAutoRegistrationRequestViewModelProvider).f(ViewModelClassNames.medicineNotebookDetailPageViewModel, medicineNotebookDetailPageViewModelProvider).f(ViewModelClassNames.medicineNotebookDetailViewModel, medicineNotebookDetailViewModelProvider).f(ViewModelClassNames.medicineNotebookExportViewModel, medicineNotebookExportViewModelProvider).f(ViewModelClassNames.medicineNotebookImportViewModel, medicineNotebookImportViewModelProvider).f(ViewModelClassNames.medicineNotebookListViewModel, medicineNotebookListViewModelProvider).f(ViewModelClassNames.medicineNotebookMemoViewModel, medicineNotebookMemoViewModelProvider).f(ViewModelClassNames.medicineNotebookRegisterViewModel, medicineNotebookRegisterViewModelProvider).f(ViewModelClassNames.medicineNotebookShowViewModel, medicineNotebookShowViewModelProvider).f(ViewModelClassNames.medicineSearchViewModel, medicineSearchViewModelProvider).f(ViewModelClassNames.myPageViewModel, myPageViewModelProvider).f(ViewModelClassNames.mynaportalConfirmRegistrationViewModel, mynaportalConfirmRegistrationViewModelProvider).f(ViewModelClassNames.mynaportalNotebookExportViewModel, mynaportalNotebookExportViewModelProvider).f(ViewModelClassNames.mynaportalNotebookImportViewModel, mynaportalNotebookImportViewModelProvider).f(ViewModelClassNames.mynaportalPatientSelectViewModel, mynaportalPatientSelectViewModelProvider).f(ViewModelClassNames.mynaportalSelectExportNotebookViewModel, mynaportalSelectExportNotebookViewModelProvider).f(ViewModelClassNames.otcMedicineEditViewModel, otcMedicineEditViewModelProvider).f(ViewModelClassNames.otcMedicineRegisterViewModel, otcMedicineRegisterViewModelProvider).f(ViewModelClassNames.otcMedicineStartDateEditViewModel, otcMedicineStartDateEditViewModelProvider).f(ViewModelClassNames.passwordEditViewModel, passwordEditViewModelProvider).f(ViewModelClassNames.passwordResetViewModel, passwordResetViewModelProvider).f(ViewModelClassNames.patientEditViewModel, patientEditViewModelProvider).f(ViewModelClassNames.patientRegisterViewModel, patientRegisterViewModelProvider).f(ViewModelClassNames.paymentHistoryViewModel, paymentHistoryViewModelProvider).f(ViewModelClassNames.paymentViewModel, paymentViewModelProvider).f(ViewModelClassNames.pharmacyListViewModel, pharmacyListViewModelProvider).f(ViewModelClassNames.pharmacyManageViewModel, pharmacyManageViewModelProvider).f(ViewModelClassNames.pharmacyWaitListViewModel, pharmacyWaitListViewModelProvider).f(ViewModelClassNames.prequestionnaireConfirmViewModel, prequestionnaireConfirmViewModelProvider).f(ViewModelClassNames.prequestionnaireDescriptionViewModel, prequestionnaireDescriptionViewModelProvider).f(ViewModelClassNames.prequestionnairePatientStartViewModel, prequestionnairePatientStartViewModelProvider).f(ViewModelClassNames.prequestionnaireTypeSelectViewModel, prequestionnaireTypeSelectViewModelProvider).f(ViewModelClassNames.prequestionnaireViewModel, prequestionnaireViewModelProvider).f(ViewModelClassNames.prescriptionDoctorEditViewModel, prescriptionDoctorEditViewModelProvider).f(ViewModelClassNames.prescriptionHistoryDetailViewModel, prescriptionHistoryDetailViewModelProvider).f(ViewModelClassNames.prescriptionHistoryViewModel, prescriptionHistoryViewModelProvider).f(ViewModelClassNames.prescriptionImageListViewModel, prescriptionImageListViewModelProvider).f(ViewModelClassNames.prescriptionMedicineEditViewModel, prescriptionMedicineEditViewModelProvider).f(ViewModelClassNames.prescriptionMedicineRegisterViewModel, prescriptionMedicineRegisterViewModelProvider).f(ViewModelClassNames.prescriptionPharmacyEditViewModel, prescriptionPharmacyEditViewModelProvider).f(ViewModelClassNames.prescriptionSendCompleteViewModel, prescriptionSendCompleteViewModelProvider).f(ViewModelClassNames.prescriptionSendDetailViewModel, prescriptionSendDetailViewModelProvider).f(ViewModelClassNames.prescriptionSendPatientSelectViewModel, prescriptionSendPatientSelectViewModelProvider).f(ViewModelClassNames.prescriptionSendTopViewModel, prescriptionSendTopViewModelProvider).f(ViewModelClassNames.registerAccountConfirmationViewModel, registerAccountConfirmationViewModelProvider).f(ViewModelClassNames.registerAccountViewModel, registerAccountViewModelProvider).f(ViewModelClassNames.registerMailViewModel, registerMailViewModelProvider).f(ViewModelClassNames.registerMainPatientViewModel, registerMainPatientViewModelProvider).f(ViewModelClassNames.registerPharmacyViewModel, registerPharmacyViewModelProvider).f(ViewModelClassNames.sioriMedicineSearchViewModel, sioriMedicineSearchViewModelProvider).f(ViewModelClassNames.splashViewModel, splashViewModelProvider).f(ViewModelClassNames.tutorialViewModel, tutorialViewModelProvider).f(ViewModelClassNames.unauthedAccountDeleteViewModel, unauthedAccountDeleteViewModelProvider).f(ViewModelClassNames.unauthedAccountManageViewModel, unauthedAccountManageViewModelProvider).f(ViewModelClassNames.videoChatViewModel, videoChatViewModelProvider).f(ViewModelClassNames.webImageViewViewModel, webImageViewViewModelProvider).a());
+    public Map getHiltViewModelMap() {
+      return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(76).put(ViewModelClassNames.announcementDetailViewModel, announcementDetailViewModelProvider).put(ViewModelClassNames.announcementListViewModel, announcementListViewModelProvider).put(ViewModelClassNames.authedAccountDeleteViewModel, authedAccountDeleteViewModelProvider).put(ViewModelClassNames.authedAccountManageViewModel, authedAccountManageViewModelProvider).put(ViewModelClassNames.authenticationCodeInputViewModel, authenticationCodeInputViewModelProvider).put(ViewModelClassNames.barCodeCameraViewModel, barCodeCameraViewModelProvider).put(ViewModelClassNames.chatViewModel, chatViewModelProvider).put(ViewModelClassNames.contactFormCompleteViewModel, contactFormCompleteViewModelProvider).put(ViewModelClassNames.contactFormViewModel, contactFormViewModelProvider).put(ViewModelClassNames.dysphagiaViewModel, dysphagiaViewModelProvider).put(ViewModelClassNames.followUpEnqueteViewModel, followUpEnqueteViewModelProvider).put(ViewModelClassNames.homeViewModel, homeViewModelProvider).put(ViewModelClassNames.loginViewModel, loginViewModelProvider).put(ViewModelClassNames.mailEditViewModel, mailEditViewModelProvider).put(ViewModelClassNames.medicalChartViewModel, medicalChartViewModelProvider).put(ViewModelClassNames.medicineAlarmDefaultTimeEditViewModel, medicineAlarmDefaultTimeEditViewModelProvider).put(ViewModelClassNames.medicineAlarmRegisterViewModel, medicineAlarmRegisterViewModelProvider).put(ViewModelClassNames.medicineAlarmSettingViewModel, medicineAlarmSettingViewModelProvider).put(ViewModelClassNames.medicineAlarmViewModel, medicineAlarmViewModelProvider).put(ViewModelClassNames.medicineHistoryListViewModel, medicineHistoryListViewModelProvider).put(ViewModelClassNames.medicineNotebookAutoRegistrationRequestViewModel, medicineNotebookAutoRegistrationRequestViewModelProvider).put(ViewModelClassNames.medicineNotebookDetailPageViewModel, medicineNotebookDetailPageViewModelProvider).put(ViewModelClassNames.medicineNotebookDetailViewModel, medicineNotebookDetailViewModelProvider).put(ViewModelClassNames.medicineNotebookExportViewModel, medicineNotebookExportViewModelProvider).put(ViewModelClassNames.medicineNotebookImportViewModel, medicineNotebookImportViewModelProvider).put(ViewModelClassNames.medicineNotebookListViewModel, medicineNotebookListViewModelProvider).put(ViewModelClassNames.medicineNotebookMemoViewModel, medicineNotebookMemoViewModelProvider).put(ViewModelClassNames.medicineNotebookRegisterViewModel, medicineNotebookRegisterViewModelProvider).put(ViewModelClassNames.medicineNotebookShowViewModel, medicineNotebookShowViewModelProvider).put(ViewModelClassNames.medicineSearchViewModel, medicineSearchViewModelProvider).put(ViewModelClassNames.myPageViewModel, myPageViewModelProvider).put(ViewModelClassNames.mynaportalConfirmRegistrationViewModel, mynaportalConfirmRegistrationViewModelProvider).put(ViewModelClassNames.mynaportalNotebookExportViewModel, mynaportalNotebookExportViewModelProvider).put(ViewModelClassNames.mynaportalNotebookImportViewModel, mynaportalNotebookImportViewModelProvider).put(ViewModelClassNames.mynaportalPatientSelectViewModel, mynaportalPatientSelectViewModelProvider).put(ViewModelClassNames.mynaportalSelectExportNotebookViewModel, mynaportalSelectExportNotebookViewModelProvider).put(ViewModelClassNames.otcMedicineEditViewModel, otcMedicineEditViewModelProvider).put(ViewModelClassNames.otcMedicineRegisterViewModel, otcMedicineRegisterViewModelProvider).put(ViewModelClassNames.otcMedicineStartDateEditViewModel, otcMedicineStartDateEditViewModelProvider).put(ViewModelClassNames.passwordEditViewModel, passwordEditViewModelProvider).put(ViewModelClassNames.passwordResetViewModel, passwordResetViewModelProvider).put(ViewModelClassNames.patientEditViewModel, patientEditViewModelProvider).put(ViewModelClassNames.patientRegisterViewModel, patientRegisterViewModelProvider).put(ViewModelClassNames.paymentHistoryViewModel, paymentHistoryViewModelProvider).put(ViewModelClassNames.paymentViewModel, paymentViewModelProvider).put(ViewModelClassNames.pharmacyListViewModel, pharmacyListViewModelProvider).put(ViewModelClassNames.pharmacyManageViewModel, pharmacyManageViewModelProvider).put(ViewModelClassNames.pharmacyWaitListViewModel, pharmacyWaitListViewModelProvider).put(ViewModelClassNames.prequestionnaireConfirmViewModel, prequestionnaireConfirmViewModelProvider).put(ViewModelClassNames.prequestionnaireDescriptionViewModel, prequestionnaireDescriptionViewModelProvider).put(ViewModelClassNames.prequestionnairePatientStartViewModel, prequestionnairePatientStartViewModelProvider).put(ViewModelClassNames.prequestionnaireTypeSelectViewModel, prequestionnaireTypeSelectViewModelProvider).put(ViewModelClassNames.prequestionnaireViewModel, prequestionnaireViewModelProvider).put(ViewModelClassNames.prescriptionDoctorEditViewModel, prescriptionDoctorEditViewModelProvider).put(ViewModelClassNames.prescriptionHistoryDetailViewModel, prescriptionHistoryDetailViewModelProvider).put(ViewModelClassNames.prescriptionHistoryViewModel, prescriptionHistoryViewModelProvider).put(ViewModelClassNames.prescriptionImageListViewModel, prescriptionImageListViewModelProvider).put(ViewModelClassNames.prescriptionMedicineEditViewModel, prescriptionMedicineEditViewModelProvider).put(ViewModelClassNames.prescriptionMedicineRegisterViewModel, prescriptionMedicineRegisterViewModelProvider).put(ViewModelClassNames.prescriptionPharmacyEditViewModel, prescriptionPharmacyEditViewModelProvider).put(ViewModelClassNames.prescriptionSendCompleteViewModel, prescriptionSendCompleteViewModelProvider).put(ViewModelClassNames.prescriptionSendDetailViewModel, prescriptionSendDetailViewModelProvider).put(ViewModelClassNames.prescriptionSendPatientSelectViewModel, prescriptionSendPatientSelectViewModelProvider).put(ViewModelClassNames.prescriptionSendTopViewModel, prescriptionSendTopViewModelProvider).put(ViewModelClassNames.registerAccountConfirmationViewModel, registerAccountConfirmationViewModelProvider).put(ViewModelClassNames.registerAccountViewModel, registerAccountViewModelProvider).put(ViewModelClassNames.registerMailViewModel, registerMailViewModelProvider).put(ViewModelClassNames.registerMainPatientViewModel, registerMainPatientViewModelProvider).put(ViewModelClassNames.registerPharmacyViewModel, registerPharmacyViewModelProvider).put(ViewModelClassNames.sioriMedicineSearchViewModel, sioriMedicineSearchViewModelProvider).put(ViewModelClassNames.splashViewModel, splashViewModelProvider).put(ViewModelClassNames.tutorialViewModel, tutorialViewModelProvider).put(ViewModelClassNames.unauthedAccountDeleteViewModel, unauthedAccountDeleteViewModelProvider).put(ViewModelClassNames.unauthedAccountManageViewModel, unauthedAccountManageViewModelProvider).put(ViewModelClassNames.videoChatViewModel, videoChatViewModelProvider).put(ViewModelClassNames.webImageViewViewModel, webImageViewViewModelProvider).build());
     }
 
     /**
-     * No view model entries are added here; the result comes straight from c5.o.j().
+     * No view model entries are added here; the result comes straight from com.google.common.collect.ImmutableMap.of().
      */
     @Override
-    public Map b() {
-      return c5.o.j();
+    public Map getHiltViewModelAssistedMap() {
+      return com.google.common.collect.ImmutableMap.of();
     }
 
     /**
      * Per-view-model dispatcher. It holds the three component references so each case can reach
      * the application-level repositories and this scope's savedStateHandle.
      */
-    private static final class SwitchingProvider implements Y7.f_2 {
+    private static final class SwitchingProvider implements dagger.internal.Provider {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -918,259 +918,259 @@ public abstract class DaggerAppComponent {
         switch (id) {
           case 0: // com.oblevel.okusuri.ui.chat.announcement.detail.AnnouncementDetailViewModel 
           // Uses the same chat repository as cases 1, 6, 9, 10 and 74.
-          return new AnnouncementDetailViewModel(viewModelCImpl.savedStateHandle, (F1.n_2) appComponentImpl.chatRepositoryProvider.get());
+          return new AnnouncementDetailViewModel(viewModelCImpl.savedStateHandle, (app.repository.MessageRepository) appComponentImpl.chatRepositoryProvider.get());
 
           case 1: // com.oblevel.okusuri.ui.chat.announcement.AnnouncementListViewModel 
-          return new AnnouncementListViewModel(viewModelCImpl.savedStateHandle, (F1.n_2) appComponentImpl.chatRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new AnnouncementListViewModel(viewModelCImpl.savedStateHandle, (app.repository.MessageRepository) appComponentImpl.chatRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 2: // com.oblevel.okusuri.ui.myPage.account.delete.AuthedAccountDeleteViewModel 
           // Takes the same two repositories as UnauthedAccountDeleteViewModel in case 72, and no
           // saved state handle.
-          return new AuthedAccountDeleteViewModel((F1.o) appComponentImpl.accountRepositoryProvider.get(), (F1.a_2) appComponentImpl.alarmScheduleRepositoryProvider.get());
+          return new AuthedAccountDeleteViewModel((app.repository.AccountRepository) appComponentImpl.accountRepositoryProvider.get(), (app.repository.MedicineAlarmScheduleRepository) appComponentImpl.alarmScheduleRepositoryProvider.get());
 
           case 3: // com.oblevel.okusuri.ui.myPage.account.AuthedAccountManageViewModel 
           // The authed manage screen gets the handle plus the account and alarm schedule
           // repositories. The unauthed one in case 73 gets only the handle and the account
           // repository.
-          return new AuthedAccountManageViewModel(viewModelCImpl.savedStateHandle, (F1.o) appComponentImpl.accountRepositoryProvider.get(), (F1.a_2) appComponentImpl.alarmScheduleRepositoryProvider.get());
+          return new AuthedAccountManageViewModel(viewModelCImpl.savedStateHandle, (app.repository.AccountRepository) appComponentImpl.accountRepositoryProvider.get(), (app.repository.MedicineAlarmScheduleRepository) appComponentImpl.alarmScheduleRepositoryProvider.get());
 
           case 4: // com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputViewModel 
           // No saved state handle. Takes four application-level dependencies. App settings are
           // shared with the login, password reset, registration and tutorial view models.
-          return new AuthenticationCodeInputViewModel((F1.g_2) appComponentImpl.loginRepositoryProvider.get(), (F1.e_2) appComponentImpl.notificationRepositoryProvider.get(), (F1.a_2) appComponentImpl.alarmScheduleRepositoryProvider.get(), (L1.c_2) appComponentImpl.appSettingsProvider.get());
+          return new AuthenticationCodeInputViewModel((app.repository.AuthRepository) appComponentImpl.loginRepositoryProvider.get(), (app.repository.FcmConnectionRepository) appComponentImpl.notificationRepositoryProvider.get(), (app.repository.MedicineAlarmScheduleRepository) appComponentImpl.alarmScheduleRepositoryProvider.get(), (app.analytics.ItemSelectionLogger) appComponentImpl.appSettingsProvider.get());
 
           case 5: // com.oblevel.okusuri.ui.medicineNotebook.register.barCode.BarCodeCameraViewModel 
-          return new BarCodeCameraViewModel(viewModelCImpl.savedStateHandle, (F1.m_2) appComponentImpl.medicineSearchRepositoryProvider.get());
+          return new BarCodeCameraViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicinesRepository) appComponentImpl.medicineSearchRepositoryProvider.get());
 
           case 6: // com.oblevel.okusuri.ui.chat.ChatViewModel 
           // Takes the handle and four repositories; the medicine notebook repository here is the
           // same one the notebook screens use.
-          return new ChatViewModel(viewModelCImpl.savedStateHandle, (F1.b_2) appComponentImpl.userRepositoryProvider.get(), (F1.n_2) appComponentImpl.chatRepositoryProvider.get(), (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get(), (F1.v_2) appComponentImpl.pharmacyRepositoryProvider.get());
+          return new ChatViewModel(viewModelCImpl.savedStateHandle, (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get(), (app.repository.MessageRepository) appComponentImpl.chatRepositoryProvider.get(), (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get(), (app.repository.NewArrivalsRepository) appComponentImpl.pharmacyRepositoryProvider.get());
 
           case 7: // com.oblevel.okusuri.ui.myPage.contact.complete.ContactFormCompleteViewModel 
-          return new ContactFormCompleteViewModel((F1.d_2) appComponentImpl.contactRepositoryProvider.get());
+          return new ContactFormCompleteViewModel((app.repository.PreferenceRepository) appComponentImpl.contactRepositoryProvider.get());
 
           case 8: // com.oblevel.okusuri.ui.myPage.contact.ContactFormViewModel 
-          return new ContactFormViewModel(viewModelCImpl.savedStateHandle, (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new ContactFormViewModel(viewModelCImpl.savedStateHandle, (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 9: // com.oblevel.okusuri.ui.chat.dysphagia.DysphagiaViewModel 
-          return new DysphagiaViewModel(viewModelCImpl.savedStateHandle, (F1.n_2) appComponentImpl.chatRepositoryProvider.get());
+          return new DysphagiaViewModel(viewModelCImpl.savedStateHandle, (app.repository.MessageRepository) appComponentImpl.chatRepositoryProvider.get());
 
           case 10: // com.oblevel.okusuri.ui.chat.followUp.FollowUpEnqueteViewModel 
-          return new FollowUpEnqueteViewModel(viewModelCImpl.savedStateHandle, (F1.n_2) appComponentImpl.chatRepositoryProvider.get());
+          return new FollowUpEnqueteViewModel(viewModelCImpl.savedStateHandle, (app.repository.MessageRepository) appComponentImpl.chatRepositoryProvider.get());
 
           case 11: // com.oblevel.okusuri.ui.home.HomeViewModel 
           // Home gets the home repository, which is built only from the repository module and a
           // preference data source (id 65), together with the alarm schedule repository.
-          return new HomeViewModel(viewModelCImpl.savedStateHandle, (F1.y_2) appComponentImpl.homeRepositoryProvider.get(), (F1.a_2) appComponentImpl.alarmScheduleRepositoryProvider.get());
+          return new HomeViewModel(viewModelCImpl.savedStateHandle, (app.repository.DataStoreRepository) appComponentImpl.homeRepositoryProvider.get(), (app.repository.MedicineAlarmScheduleRepository) appComponentImpl.alarmScheduleRepositoryProvider.get());
 
           case 12: // com.oblevel.okusuri.ui.login.LoginViewModel 
-          return new LoginViewModel((F1.g_2) appComponentImpl.loginRepositoryProvider.get(), (L1.c_2) appComponentImpl.appSettingsProvider.get());
+          return new LoginViewModel((app.repository.AuthRepository) appComponentImpl.loginRepositoryProvider.get(), (app.analytics.ItemSelectionLogger) appComponentImpl.appSettingsProvider.get());
 
           case 13: // com.oblevel.okusuri.ui.myPage.account.mail.MailEditViewModel 
-          return new MailEditViewModel(viewModelCImpl.savedStateHandle, (F1.o) appComponentImpl.accountRepositoryProvider.get());
+          return new MailEditViewModel(viewModelCImpl.savedStateHandle, (app.repository.AccountRepository) appComponentImpl.accountRepositoryProvider.get());
 
           case 14: // com.oblevel.okusuri.ui.myPage.patient.medicalChart.MedicalChartViewModel 
-          return new MedicalChartViewModel(viewModelCImpl.savedStateHandle, (F1.h_2) appComponentImpl.medicalChartRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new MedicalChartViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalChartUseCase) appComponentImpl.medicalChartRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 15: // com.oblevel.okusuri.ui.myPage.medicineAlarm.MedicineAlarmDefaultTimeEditViewModel 
-          return new MedicineAlarmDefaultTimeEditViewModel(viewModelCImpl.savedStateHandle, (F1.j_2) appComponentImpl.alarmDefaultTimeRepositoryProvider.get());
+          return new MedicineAlarmDefaultTimeEditViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicineAlarmDefaultTimeRepository) appComponentImpl.alarmDefaultTimeRepositoryProvider.get());
 
           case 16: // com.oblevel.okusuri.ui.medicineAlarm.register.MedicineAlarmRegisterViewModel 
-          return new MedicineAlarmRegisterViewModel(viewModelCImpl.savedStateHandle, (F1.k_2) appComponentImpl.medicineAlarmRepositoryProvider.get());
+          return new MedicineAlarmRegisterViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicineAlarmUseCase) appComponentImpl.medicineAlarmRepositoryProvider.get());
 
           case 17: // com.oblevel.okusuri.ui.medicineAlarm.MedicineAlarmSettingViewModel 
-          return new MedicineAlarmSettingViewModel(viewModelCImpl.savedStateHandle, (F1.k_2) appComponentImpl.medicineAlarmRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new MedicineAlarmSettingViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicineAlarmUseCase) appComponentImpl.medicineAlarmRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 18: // com.oblevel.okusuri.ui.home.medicineAlarmList.MedicineAlarmViewModel 
           // Takes three repositories. Both the alarm list repository and the medicine alarm
           // repository are involved, and the latter is shared with cases 16 and 17.
-          return new MedicineAlarmViewModel(viewModelCImpl.savedStateHandle, (F1.x_2) appComponentImpl.medicineAlarmListRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get(), (F1.k_2) appComponentImpl.medicineAlarmRepositoryProvider.get());
+          return new MedicineAlarmViewModel(viewModelCImpl.savedStateHandle, (app.repository.TakingMedicineRepository) appComponentImpl.medicineAlarmListRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get(), (app.repository.MedicineAlarmUseCase) appComponentImpl.medicineAlarmRepositoryProvider.get());
 
           case 19: // com.oblevel.okusuri.ui.medicineNotebook.show.medicineHistoryList.MedicineHistoryListViewModel 
-          return new MedicineHistoryListViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get());
+          return new MedicineHistoryListViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get());
 
           case 20: // com.oblevel.okusuri.ui.medicineNotebook.autoRegistration.MedicineNotebookAutoRegistrationRequestViewModel 
-          return new MedicineNotebookAutoRegistrationRequestViewModel(viewModelCImpl.savedStateHandle, (F1.i_2) appComponentImpl.autoRegistrationRepositoryProvider.get());
+          return new MedicineNotebookAutoRegistrationRequestViewModel(viewModelCImpl.savedStateHandle, (app.repository.AutoRegistrationUseCase) appComponentImpl.autoRegistrationRepositoryProvider.get());
 
           case 21: // com.oblevel.okusuri.ui.medicineNotebook.detail.fragment.MedicineNotebookDetailPageViewModel 
-          return new MedicineNotebookDetailPageViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get());
+          return new MedicineNotebookDetailPageViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get());
 
           case 22: // com.oblevel.okusuri.ui.medicineNotebook.detail.MedicineNotebookDetailViewModel 
-          return new MedicineNotebookDetailViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get());
+          return new MedicineNotebookDetailViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get());
 
           case 23: // com.oblevel.okusuri.ui.myPage.medicineNotebookExport.MedicineNotebookExportViewModel 
           // Export takes the medical chart repository as well as the notebook and user
           // repositories, and no handle.
-          return new MedicineNotebookExportViewModel((F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get(), (F1.h_2) appComponentImpl.medicalChartRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new MedicineNotebookExportViewModel((app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get(), (app.repository.MedicalChartUseCase) appComponentImpl.medicalChartRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 24: // com.oblevel.okusuri.ui.myPage.medicineNotebookImport.MedicineNotebookImportViewModel 
-          return new MedicineNotebookImportViewModel((F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new MedicineNotebookImportViewModel((app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 25: // com.oblevel.okusuri.ui.home.medicineNotebook.MedicineNotebookListViewModel 
-          return new MedicineNotebookListViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new MedicineNotebookListViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 26: // com.oblevel.okusuri.ui.medicineNotebook.memo.MedicineNotebookMemoViewModel 
-          return new MedicineNotebookMemoViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get());
+          return new MedicineNotebookMemoViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get());
 
           case 27: // com.oblevel.okusuri.ui.medicineNotebook.register.MedicineNotebookRegisterViewModel 
-          return new MedicineNotebookRegisterViewModel(viewModelCImpl.savedStateHandle, (F1.b_2) appComponentImpl.userRepositoryProvider.get(), (F1.i_2) appComponentImpl.autoRegistrationRepositoryProvider.get());
+          return new MedicineNotebookRegisterViewModel(viewModelCImpl.savedStateHandle, (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get(), (app.repository.AutoRegistrationUseCase) appComponentImpl.autoRegistrationRepositoryProvider.get());
 
           case 28: // com.oblevel.okusuri.ui.medicineNotebook.show.MedicineNotebookShowViewModel 
-          return new MedicineNotebookShowViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new MedicineNotebookShowViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 29: // com.oblevel.okusuri.ui.medicineSearch.MedicineSearchViewModel 
-          return new MedicineSearchViewModel(viewModelCImpl.savedStateHandle, (F1.m_2) appComponentImpl.medicineSearchRepositoryProvider.get());
+          return new MedicineSearchViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicinesRepository) appComponentImpl.medicineSearchRepositoryProvider.get());
 
           case 30: // com.oblevel.okusuri.ui.home.myPage.MyPageViewModel 
           // My page takes the account, user and alarm default time repositories, and no handle.
-          return new MyPageViewModel((F1.o) appComponentImpl.accountRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get(), (F1.j_2) appComponentImpl.alarmDefaultTimeRepositoryProvider.get());
+          return new MyPageViewModel((app.repository.AccountRepository) appComponentImpl.accountRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get(), (app.repository.MedicineAlarmDefaultTimeRepository) appComponentImpl.alarmDefaultTimeRepositoryProvider.get());
 
           case 31: // com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalConfirmRegistrationViewModel 
-          return new MynaportalConfirmRegistrationViewModel(viewModelCImpl.savedStateHandle, (F1.p_2) appComponentImpl.mynaportalRepositoryProvider.get());
+          return new MynaportalConfirmRegistrationViewModel(viewModelCImpl.savedStateHandle, (app.repository.MynaportalRepository) appComponentImpl.mynaportalRepositoryProvider.get());
 
           case 32: // com.oblevel.okusuri.ui.myPage.mynaportalNotebookExport.MynaportalNotebookExportViewModel 
-          return new MynaportalNotebookExportViewModel((F1.p_2) appComponentImpl.mynaportalRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new MynaportalNotebookExportViewModel((app.repository.MynaportalRepository) appComponentImpl.mynaportalRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 33: // com.oblevel.okusuri.ui.myPage.mynaportalNotebookImport.MynaportalNotebookImportViewModel 
-          return new MynaportalNotebookImportViewModel((F1.p_2) appComponentImpl.mynaportalRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new MynaportalNotebookImportViewModel((app.repository.MynaportalRepository) appComponentImpl.mynaportalRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 34: // com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalPatientSelectViewModel 
-          return new MynaportalPatientSelectViewModel(viewModelCImpl.savedStateHandle, (F1.b_2) appComponentImpl.userRepositoryProvider.get(), (F1.p_2) appComponentImpl.mynaportalRepositoryProvider.get());
+          return new MynaportalPatientSelectViewModel(viewModelCImpl.savedStateHandle, (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get(), (app.repository.MynaportalRepository) appComponentImpl.mynaportalRepositoryProvider.get());
 
           case 35: // com.oblevel.okusuri.ui.myPage.mynaportalNotebookExport.MynaportalSelectExportNotebookViewModel 
-          return new MynaportalSelectExportNotebookViewModel(viewModelCImpl.savedStateHandle, (F1.p_2) appComponentImpl.mynaportalRepositoryProvider.get());
+          return new MynaportalSelectExportNotebookViewModel(viewModelCImpl.savedStateHandle, (app.repository.MynaportalRepository) appComponentImpl.mynaportalRepositoryProvider.get());
 
           case 36: // com.oblevel.okusuri.ui.medicineNotebook.edit.OtcMedicineEditViewModel 
-          return new OtcMedicineEditViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get());
+          return new OtcMedicineEditViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get());
 
           case 37: // com.oblevel.okusuri.ui.medicineNotebook.register.otcMedicine.OtcMedicineRegisterViewModel 
-          return new OtcMedicineRegisterViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get());
+          return new OtcMedicineRegisterViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get());
 
           case 38: // com.oblevel.okusuri.ui.medicineNotebook.edit.OtcMedicineStartDateEditViewModel 
-          return new OtcMedicineStartDateEditViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get());
+          return new OtcMedicineStartDateEditViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get());
 
           case 39: // com.oblevel.okusuri.ui.myPage.account.password.PasswordEditViewModel 
-          return new PasswordEditViewModel(viewModelCImpl.savedStateHandle, (F1.o) appComponentImpl.accountRepositoryProvider.get());
+          return new PasswordEditViewModel(viewModelCImpl.savedStateHandle, (app.repository.AccountRepository) appComponentImpl.accountRepositoryProvider.get());
 
           case 40: // com.oblevel.okusuri.ui.login.reset.PasswordResetViewModel 
-          return new PasswordResetViewModel((F1.u_2) appComponentImpl.registrationRepositoryProvider.get(), (L1.c_2) appComponentImpl.appSettingsProvider.get());
+          return new PasswordResetViewModel((app.repository.RegisterModel) appComponentImpl.registrationRepositoryProvider.get(), (app.analytics.ItemSelectionLogger) appComponentImpl.appSettingsProvider.get());
 
           case 41: // com.oblevel.okusuri.ui.myPage.patient.PatientEditViewModel 
-          return new PatientEditViewModel(viewModelCImpl.savedStateHandle, (F1.o) appComponentImpl.accountRepositoryProvider.get(), (F1.a_2) appComponentImpl.alarmScheduleRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new PatientEditViewModel(viewModelCImpl.savedStateHandle, (app.repository.AccountRepository) appComponentImpl.accountRepositoryProvider.get(), (app.repository.MedicineAlarmScheduleRepository) appComponentImpl.alarmScheduleRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 42: // com.oblevel.okusuri.ui.myPage.patient.PatientRegisterViewModel 
-          return new PatientRegisterViewModel(viewModelCImpl.savedStateHandle, (F1.o) appComponentImpl.accountRepositoryProvider.get());
+          return new PatientRegisterViewModel(viewModelCImpl.savedStateHandle, (app.repository.AccountRepository) appComponentImpl.accountRepositoryProvider.get());
 
           case 43: // com.oblevel.okusuri.ui.myPage.paymentHistory.PaymentHistoryViewModel 
-          return new PaymentHistoryViewModel((F1.r_2) appComponentImpl.paymentRepositoryProvider.get());
+          return new PaymentHistoryViewModel((app.repository.PaymentsRepository) appComponentImpl.paymentRepositoryProvider.get());
 
           case 44: // com.oblevel.okusuri.ui.chat.payment.PaymentViewModel 
-          return new PaymentViewModel(viewModelCImpl.savedStateHandle, (F1.r_2) appComponentImpl.paymentRepositoryProvider.get());
+          return new PaymentViewModel(viewModelCImpl.savedStateHandle, (app.repository.PaymentsRepository) appComponentImpl.paymentRepositoryProvider.get());
 
           case 45: // com.oblevel.okusuri.ui.home.pharmacyList.PharmacyListViewModel 
           // Takes five repositories and no handle. This is the largest argument list among the
           // view models that have no saved state.
-          return new PharmacyListViewModel((F1.v_2) appComponentImpl.pharmacyRepositoryProvider.get(), (F1.t_2) appComponentImpl.prescriptionSendRepositoryProvider.get(), (F1.u_2) appComponentImpl.registrationRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get(), (F1.e_2) appComponentImpl.notificationRepositoryProvider.get());
+          return new PharmacyListViewModel((app.repository.NewArrivalsRepository) appComponentImpl.pharmacyRepositoryProvider.get(), (app.repository.PrescriptionsRepository) appComponentImpl.prescriptionSendRepositoryProvider.get(), (app.repository.RegisterModel) appComponentImpl.registrationRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get(), (app.repository.FcmConnectionRepository) appComponentImpl.notificationRepositoryProvider.get());
 
           case 46: // com.oblevel.okusuri.ui.myPage.pharmacy.PharmacyManageViewModel 
           // Pharmacy management combines the account, notebook and auto registration repositories
           // with the handle.
-          return new PharmacyManageViewModel(viewModelCImpl.savedStateHandle, (F1.o) appComponentImpl.accountRepositoryProvider.get(), (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get(), (F1.i_2) appComponentImpl.autoRegistrationRepositoryProvider.get());
+          return new PharmacyManageViewModel(viewModelCImpl.savedStateHandle, (app.repository.AccountRepository) appComponentImpl.accountRepositoryProvider.get(), (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get(), (app.repository.AutoRegistrationUseCase) appComponentImpl.autoRegistrationRepositoryProvider.get());
 
           case 47: // com.oblevel.okusuri.ui.waitList.PharmacyWaitListViewModel 
-          return new PharmacyWaitListViewModel(viewModelCImpl.savedStateHandle, (F1.q_2) appComponentImpl.waitListRepositoryProvider.get());
+          return new PharmacyWaitListViewModel(viewModelCImpl.savedStateHandle, (app.repository.ShopsTicketsRepository) appComponentImpl.waitListRepositoryProvider.get());
 
           case 48: // com.oblevel.okusuri.ui.prequestionnaire.confirm.PrequestionnaireConfirmViewModel 
           // Takes three repositories. The send status repository is shared with cases 49, 50 and
           // 60.
-          return new PrequestionnaireConfirmViewModel(viewModelCImpl.savedStateHandle, (F1.c_2) appComponentImpl.prequestionnaireRepositoryProvider.get(), (F1.t_2) appComponentImpl.prescriptionSendRepositoryProvider.get(), (F1.f_2) appComponentImpl.sendStatusRepositoryProvider.get());
+          return new PrequestionnaireConfirmViewModel(viewModelCImpl.savedStateHandle, (app.repository.EnqueteAnswerRepository) appComponentImpl.prequestionnaireRepositoryProvider.get(), (app.repository.PrescriptionsRepository) appComponentImpl.prescriptionSendRepositoryProvider.get(), (app.repository.InAppReviewRepository) appComponentImpl.sendStatusRepositoryProvider.get());
 
           case 49: // com.oblevel.okusuri.ui.prequestionnaire.description.PrequestionnaireDescriptionViewModel 
-          return new PrequestionnaireDescriptionViewModel(viewModelCImpl.savedStateHandle, (F1.t_2) appComponentImpl.prescriptionSendRepositoryProvider.get(), (F1.f_2) appComponentImpl.sendStatusRepositoryProvider.get());
+          return new PrequestionnaireDescriptionViewModel(viewModelCImpl.savedStateHandle, (app.repository.PrescriptionsRepository) appComponentImpl.prescriptionSendRepositoryProvider.get(), (app.repository.InAppReviewRepository) appComponentImpl.sendStatusRepositoryProvider.get());
 
           case 50: // com.oblevel.okusuri.ui.prequestionnaire.patientStart.PrequestionnairePatientStartViewModel 
-          return new PrequestionnairePatientStartViewModel(viewModelCImpl.savedStateHandle, (F1.t_2) appComponentImpl.prescriptionSendRepositoryProvider.get(), (F1.f_2) appComponentImpl.sendStatusRepositoryProvider.get());
+          return new PrequestionnairePatientStartViewModel(viewModelCImpl.savedStateHandle, (app.repository.PrescriptionsRepository) appComponentImpl.prescriptionSendRepositoryProvider.get(), (app.repository.InAppReviewRepository) appComponentImpl.sendStatusRepositoryProvider.get());
 
           case 51: // com.oblevel.okusuri.ui.prequestionnaire.typeSelect.PrequestionnaireTypeSelectViewModel 
-          return new PrequestionnaireTypeSelectViewModel(viewModelCImpl.savedStateHandle, (F1.t_2) appComponentImpl.prescriptionSendRepositoryProvider.get());
+          return new PrequestionnaireTypeSelectViewModel(viewModelCImpl.savedStateHandle, (app.repository.PrescriptionsRepository) appComponentImpl.prescriptionSendRepositoryProvider.get());
 
           case 52: // com.oblevel.okusuri.ui.prequestionnaire.PrequestionnaireViewModel 
-          return new PrequestionnaireViewModel(viewModelCImpl.savedStateHandle, (F1.c_2) appComponentImpl.prequestionnaireRepositoryProvider.get(), (F1.t_2) appComponentImpl.prescriptionSendRepositoryProvider.get());
+          return new PrequestionnaireViewModel(viewModelCImpl.savedStateHandle, (app.repository.EnqueteAnswerRepository) appComponentImpl.prequestionnaireRepositoryProvider.get(), (app.repository.PrescriptionsRepository) appComponentImpl.prescriptionSendRepositoryProvider.get());
 
           case 53: // com.oblevel.okusuri.ui.medicineNotebook.edit.PrescriptionDoctorEditViewModel 
-          return new PrescriptionDoctorEditViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get());
+          return new PrescriptionDoctorEditViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get());
 
           case 54: // com.oblevel.okusuri.ui.myPage.prescriptionHistory.PrescriptionHistoryDetailViewModel 
-          return new PrescriptionHistoryDetailViewModel(viewModelCImpl.savedStateHandle, (F1.s_2) appComponentImpl.prescriptionHistoryRepositoryProvider.get());
+          return new PrescriptionHistoryDetailViewModel(viewModelCImpl.savedStateHandle, (app.repository.PrescriptionsHistoryRepository) appComponentImpl.prescriptionHistoryRepositoryProvider.get());
 
           case 55: // com.oblevel.okusuri.ui.myPage.prescriptionHistory.PrescriptionHistoryViewModel 
-          return new PrescriptionHistoryViewModel(viewModelCImpl.savedStateHandle, (F1.s_2) appComponentImpl.prescriptionHistoryRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new PrescriptionHistoryViewModel(viewModelCImpl.savedStateHandle, (app.repository.PrescriptionsHistoryRepository) appComponentImpl.prescriptionHistoryRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 56: // com.oblevel.okusuri.ui.prescriptionSend.imageList.PrescriptionImageListViewModel 
-          return new PrescriptionImageListViewModel(viewModelCImpl.savedStateHandle, (F1.t_2) appComponentImpl.prescriptionSendRepositoryProvider.get());
+          return new PrescriptionImageListViewModel(viewModelCImpl.savedStateHandle, (app.repository.PrescriptionsRepository) appComponentImpl.prescriptionSendRepositoryProvider.get());
 
           case 57: // com.oblevel.okusuri.ui.medicineNotebook.edit.PrescriptionMedicineEditViewModel 
-          return new PrescriptionMedicineEditViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get());
+          return new PrescriptionMedicineEditViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get());
 
           case 58: // com.oblevel.okusuri.ui.medicineNotebook.register.PrescriptionMedicineRegisterViewModel 
-          return new PrescriptionMedicineRegisterViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new PrescriptionMedicineRegisterViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 59: // com.oblevel.okusuri.ui.medicineNotebook.edit.PrescriptionPharmacyEditViewModel 
-          return new PrescriptionPharmacyEditViewModel(viewModelCImpl.savedStateHandle, (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get());
+          return new PrescriptionPharmacyEditViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get());
 
           case 60: // com.oblevel.okusuri.ui.prescriptionSend.complete.PrescriptionSendCompleteViewModel 
-          return new PrescriptionSendCompleteViewModel(viewModelCImpl.savedStateHandle, (F1.f_2) appComponentImpl.sendStatusRepositoryProvider.get());
+          return new PrescriptionSendCompleteViewModel(viewModelCImpl.savedStateHandle, (app.repository.InAppReviewRepository) appComponentImpl.sendStatusRepositoryProvider.get());
 
           case 61: // com.oblevel.okusuri.ui.prescriptionSend.detail.PrescriptionSendDetailViewModel 
           // Takes the handle, the prescription send repository, the medicine notebook repository
           // and the user repository.
-          return new PrescriptionSendDetailViewModel(viewModelCImpl.savedStateHandle, (F1.t_2) appComponentImpl.prescriptionSendRepositoryProvider.get(), (F1.l_2) appComponentImpl.medicineNotebookRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new PrescriptionSendDetailViewModel(viewModelCImpl.savedStateHandle, (app.repository.PrescriptionsRepository) appComponentImpl.prescriptionSendRepositoryProvider.get(), (app.repository.MedicalNotebookRepository) appComponentImpl.medicineNotebookRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 62: // com.oblevel.okusuri.ui.prescriptionSend.patientSelect.PrescriptionSendPatientSelectViewModel 
-          return new PrescriptionSendPatientSelectViewModel(viewModelCImpl.savedStateHandle, (F1.t_2) appComponentImpl.prescriptionSendRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get());
+          return new PrescriptionSendPatientSelectViewModel(viewModelCImpl.savedStateHandle, (app.repository.PrescriptionsRepository) appComponentImpl.prescriptionSendRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get());
 
           case 63: // com.oblevel.okusuri.ui.prescriptionSend.top.PrescriptionSendTopViewModel 
-          return new PrescriptionSendTopViewModel((F1.t_2) appComponentImpl.prescriptionSendRepositoryProvider.get());
+          return new PrescriptionSendTopViewModel((app.repository.PrescriptionsRepository) appComponentImpl.prescriptionSendRepositoryProvider.get());
 
           case 64: // com.oblevel.okusuri.ui.register.account.confirmation.RegisterAccountConfirmationViewModel 
-          return new RegisterAccountConfirmationViewModel(viewModelCImpl.savedStateHandle, (F1.u_2) appComponentImpl.registrationRepositoryProvider.get(), (L1.c_2) appComponentImpl.appSettingsProvider.get());
+          return new RegisterAccountConfirmationViewModel(viewModelCImpl.savedStateHandle, (app.repository.RegisterModel) appComponentImpl.registrationRepositoryProvider.get(), (app.analytics.ItemSelectionLogger) appComponentImpl.appSettingsProvider.get());
 
           case 65: // com.oblevel.okusuri.ui.myPage.account.register.RegisterAccountViewModel 
-          return new RegisterAccountViewModel((F1.u_2) appComponentImpl.registrationRepositoryProvider.get());
+          return new RegisterAccountViewModel((app.repository.RegisterModel) appComponentImpl.registrationRepositoryProvider.get());
 
           case 66: // com.oblevel.okusuri.ui.register.mail.RegisterMailViewModel 
-          return new RegisterMailViewModel((F1.u_2) appComponentImpl.registrationRepositoryProvider.get(), (L1.c_2) appComponentImpl.appSettingsProvider.get());
+          return new RegisterMailViewModel((app.repository.RegisterModel) appComponentImpl.registrationRepositoryProvider.get(), (app.analytics.ItemSelectionLogger) appComponentImpl.appSettingsProvider.get());
 
           case 67: // com.oblevel.okusuri.ui.register.account.RegisterMainPatientViewModel 
-          return new RegisterMainPatientViewModel(viewModelCImpl.savedStateHandle, (F1.u_2) appComponentImpl.registrationRepositoryProvider.get(), (L1.c_2) appComponentImpl.appSettingsProvider.get());
+          return new RegisterMainPatientViewModel(viewModelCImpl.savedStateHandle, (app.repository.RegisterModel) appComponentImpl.registrationRepositoryProvider.get(), (app.analytics.ItemSelectionLogger) appComponentImpl.appSettingsProvider.get());
 
           case 68: // com.oblevel.okusuri.ui.register.RegisterPharmacyViewModel 
-          return new RegisterPharmacyViewModel(viewModelCImpl.savedStateHandle, (F1.u_2) appComponentImpl.registrationRepositoryProvider.get());
+          return new RegisterPharmacyViewModel(viewModelCImpl.savedStateHandle, (app.repository.RegisterModel) appComponentImpl.registrationRepositoryProvider.get());
 
           case 69: // com.oblevel.okusuri.ui.medicineSearch.SioriMedicineSearchViewModel 
-          return new SioriMedicineSearchViewModel(viewModelCImpl.savedStateHandle, (F1.m_2) appComponentImpl.medicineSearchRepositoryProvider.get());
+          return new SioriMedicineSearchViewModel(viewModelCImpl.savedStateHandle, (app.repository.MedicinesRepository) appComponentImpl.medicineSearchRepositoryProvider.get());
 
           case 70: // com.oblevel.okusuri.ui.splash.SplashViewModel 
           // Splash takes the splash, user and alarm schedule repositories. The alarm schedule
           // repository is also injected into both alarm receivers, so they all share the object
           // its provider returns.
-          return new SplashViewModel(viewModelCImpl.savedStateHandle, (F1.w_2) appComponentImpl.splashRepositoryProvider.get(), (F1.b_2) appComponentImpl.userRepositoryProvider.get(), (F1.a_2) appComponentImpl.alarmScheduleRepositoryProvider.get());
+          return new SplashViewModel(viewModelCImpl.savedStateHandle, (app.repository.ServiceRepository) appComponentImpl.splashRepositoryProvider.get(), (app.repository.TopRepository) appComponentImpl.userRepositoryProvider.get(), (app.repository.MedicineAlarmScheduleRepository) appComponentImpl.alarmScheduleRepositoryProvider.get());
 
           case 71: // com.oblevel.okusuri.ui.tutorial.TutorialViewModel 
-          return new TutorialViewModel((L1.c_2) appComponentImpl.appSettingsProvider.get());
+          return new TutorialViewModel((app.analytics.ItemSelectionLogger) appComponentImpl.appSettingsProvider.get());
 
           case 72: // com.oblevel.okusuri.ui.myPage.account.delete.UnauthedAccountDeleteViewModel 
-          return new UnauthedAccountDeleteViewModel((F1.o) appComponentImpl.accountRepositoryProvider.get(), (F1.a_2) appComponentImpl.alarmScheduleRepositoryProvider.get());
+          return new UnauthedAccountDeleteViewModel((app.repository.AccountRepository) appComponentImpl.accountRepositoryProvider.get(), (app.repository.MedicineAlarmScheduleRepository) appComponentImpl.alarmScheduleRepositoryProvider.get());
 
           case 73: // com.oblevel.okusuri.ui.myPage.account.UnauthedAccountManageViewModel 
-          return new UnauthedAccountManageViewModel(viewModelCImpl.savedStateHandle, (F1.o) appComponentImpl.accountRepositoryProvider.get());
+          return new UnauthedAccountManageViewModel(viewModelCImpl.savedStateHandle, (app.repository.AccountRepository) appComponentImpl.accountRepositoryProvider.get());
 
           case 74: // com.oblevel.okusuri.ui.chat.videoChat.VideoChatViewModel 
-          return new VideoChatViewModel(viewModelCImpl.savedStateHandle, (F1.n_2) appComponentImpl.chatRepositoryProvider.get());
+          return new VideoChatViewModel(viewModelCImpl.savedStateHandle, (app.repository.MessageRepository) appComponentImpl.chatRepositoryProvider.get());
 
           case 75: // com.oblevel.okusuri.ui.webView.WebImageViewViewModel 
-          return new WebImageViewViewModel((F1.z_2) appComponentImpl.webImageRepositoryProvider.get());
+          return new WebImageViewViewModel((app.repository.RefreshRepository) appComponentImpl.webImageRepositoryProvider.get());
 
           // Any id outside 0 to 75 fails with an AssertionError carrying the id.
           default: throw new AssertionError(id);
@@ -1367,107 +1367,107 @@ public abstract class DaggerAppComponent {
      * for every activity method below.
      */
     @Override
-    public void A(RegisterPharmacyActivity activity) {
+    public void injectRegisterPharmacyActivity(RegisterPharmacyActivity activity) {
     }
 
     @Override
-    public void B(UnauthedAccountManageActivity activity) {
+    public void onUnauthedAccountManage(UnauthedAccountManageActivity activity) {
     }
 
     @Override
-    public void C(PrequestionnaireDescriptionActivity activity) {
+    public void injectPrequestionnaireDescriptionActivity(PrequestionnaireDescriptionActivity activity) {
     }
 
     @Override
-    public void D(MedicineNotebookAutoRegistrationRequestActivity activity) {
+    public void injectMedicineNotebookAutoRegistrationRequestActivity(MedicineNotebookAutoRegistrationRequestActivity activity) {
     }
 
     @Override
-    public void E(MedicineAlarmDefaultTimeEditActivity activity) {
+    public void configureDefaultTime(MedicineAlarmDefaultTimeEditActivity activity) {
     }
 
     @Override
-    public void F(PrescriptionMedicineEditActivity activity) {
+    public void inject(PrescriptionMedicineEditActivity activity) {
     }
 
     @Override
-    public void G(PharmacyManageActivity activity) {
+    public void injectPharmacyManageActivity(PharmacyManageActivity activity) {
     }
 
     @Override
-    public void H(PrescriptionHistoryDetailActivity activity) {
+    public void injectPrescriptionHistoryDetailActivity(PrescriptionHistoryDetailActivity activity) {
     }
 
     @Override
-    public void I(SioriMedicineSearchActivity activity) {
+    public void onSioriMedicineSelected(SioriMedicineSearchActivity activity) {
     }
 
     @Override
-    public void J(MedicineNotebookRegisterActivity activity) {
+    public void injectMedicineNotebookRegisterActivity(MedicineNotebookRegisterActivity activity) {
     }
 
     @Override
-    public void K(PasswordResetActivity activity) {
+    public void activity(PasswordResetActivity activity) {
     }
 
     @Override
-    public void L(MynaportalConfirmRegistrationActivity activity) {
+    public void injectMynaportalConfirmRegistrationActivity(MynaportalConfirmRegistrationActivity activity) {
     }
 
     @Override
-    public void M(HomeActivity activity) {
+    public void injectHomeActivity(HomeActivity activity) {
     }
 
     @Override
-    public void N(MailEditActivity activity) {
+    public void injectMailEditActivity(MailEditActivity activity) {
     }
 
     @Override
-    public void O(MedicineSearchActivity activity) {
+    public void onMedicineSelected(MedicineSearchActivity activity) {
     }
 
     @Override
-    public void P(MedicineNotebookImportActivity activity) {
+    public void injectMedicineNotebookImportActivity(MedicineNotebookImportActivity activity) {
     }
 
     @Override
-    public void Q(UnauthedAccountDeleteActivity activity) {
+    public void injectUnauthedAccountDeleteActivity(UnauthedAccountDeleteActivity activity) {
     }
 
     @Override
-    public void R(PrescriptionSendDetailActivity activity) {
+    public void injectPrescriptionSendDetailActivity(PrescriptionSendDetailActivity activity) {
     }
 
     @Override
-    public void S(OtcMedicineEditActivity activity) {
+    public void inject(OtcMedicineEditActivity activity) {
     }
 
     @Override
-    public void T(ImagePreviewActivity activity) {
+    public void injectImagePreviewActivity(ImagePreviewActivity activity) {
     }
 
     @Override
-    public void U(LoginActivity activity) {
+    public void activity(LoginActivity activity) {
     }
 
     @Override
-    public void V(MedicineNotebookDetailActivity activity) {
+    public void injectMedicineNotebookDetailActivity(MedicineNotebookDetailActivity activity) {
     }
 
     @Override
-    public void W(PrequestionnaireTypeSelectActivity activity) {
+    public void injectActivity(PrequestionnaireTypeSelectActivity activity) {
     }
 
     @Override
-    public void X(PrescriptionDoctorEditActivity activity) {
+    public void inject(PrescriptionDoctorEditActivity activity) {
     }
 
     @Override
-    public void Y(PasswordEditActivity activity) {
+    public void inject(PasswordEditActivity activity) {
     }
 
     @Override
-    public void Z(PrequestionnairePatientStartActivity activity) {
+    public void injectPrequestionnairePatientStartActivity(PrequestionnairePatientStartActivity activity) {
     }
 
     /**
@@ -1476,188 +1476,188 @@ public abstract class DaggerAppComponent {
      * repositories as the rest of the activity.
      */
     @Override
-    public V7.a_2.c_2 a() {
-      return V7.b_2.a(viewModelFactories(), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelFactories(), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
     }
 
     @Override
-    public void a0(MynaportalPatientSelectActivity activity) {
+    public void injectMynaportalPatientSelectActivity(MynaportalPatientSelectActivity activity) {
     }
 
     @Override
-    public void b(TutorialActivity activity) {
+    public void injectTutorialActivity(TutorialActivity activity) {
     }
 
     @Override
-    public void b0(DysphagiaEnqueteActivity activity) {
+    public void injectDysphagiaEnqueteActivity(DysphagiaEnqueteActivity activity) {
     }
 
     @Override
-    public void c(AuthedAccountDeleteActivity activity) {
+    public void injectAuthedAccountDeleteActivity(AuthedAccountDeleteActivity activity) {
     }
 
     @Override
-    public void c0(MedicineAlarmRegisterActivity activity) {
+    public void injectMedicineAlarmRegisterActivity(MedicineAlarmRegisterActivity activity) {
     }
 
     @Override
-    public void d(PatientEditActivity activity) {
+    public void injectPatientEditActivity(PatientEditActivity activity) {
     }
 
     @Override
-    public void d0(WebImageViewActivity activity) {
+    public void injectWebImageViewActivity(WebImageViewActivity activity) {
     }
 
     @Override
-    public void e(AnnouncementDetailActivity activity) {
+    public void injectAnnouncementDetailActivity(AnnouncementDetailActivity activity) {
     }
 
     @Override
-    public void e0(AuthenticationCodeInputActivity activity) {
+    public void injectActivity(AuthenticationCodeInputActivity activity) {
     }
 
     @Override
-    public void f(BarCodeCameraActivity activity) {
+    public void attachTo(BarCodeCameraActivity activity) {
     }
 
     @Override
-    public void f0(PrescriptionHistoryActivity activity) {
+    public void injectPrescriptionHistoryActivity(PrescriptionHistoryActivity activity) {
     }
 
     @Override
-    public void g(MynaportalNotebookImportActivity activity) {
+    public void injectMynaportalNotebookImportActivity(MynaportalNotebookImportActivity activity) {
     }
 
     @Override
-    public void g0(PrescriptionSendCompleteActivity activity) {
+    public void injectActivity(PrescriptionSendCompleteActivity activity) {
     }
 
     @Override
-    public void h(RegisterAccountActivity activity) {
+    public void inject(RegisterAccountActivity activity) {
     }
 
     @Override
-    public void h0(PrescriptionMedicineRegisterActivity activity) {
+    public void injectPrescriptionMedicineRegisterActivity(PrescriptionMedicineRegisterActivity activity) {
     }
 
     @Override
-    public void i(PrescriptionSendTopActivity activity) {
+    public void injectPrescriptionSendTopActivity(PrescriptionSendTopActivity activity) {
     }
 
     @Override
-    public void i0(MedicineNotebookExportActivity activity) {
+    public void injectMedicineNotebookExportActivity(MedicineNotebookExportActivity activity) {
     }
 
     @Override
-    public void j(MedicineNotebookShowActivity activity) {
+    public void injectMedicineNotebookShowActivity(MedicineNotebookShowActivity activity) {
     }
 
     @Override
-    public void j0(MynaportalNotebookExportActivity activity) {
+    public void injectMynaportalNotebookExportActivity(MynaportalNotebookExportActivity activity) {
     }
 
     @Override
-    public void k(SplashActivity activity) {
+    public void injectSplashActivity(SplashActivity activity) {
     }
 
     @Override
-    public void k0(OtcMedicineRegisterActivity activity) {
+    public void injectOtcMedicineRegisterActivity(OtcMedicineRegisterActivity activity) {
     }
 
     @Override
-    public void l(RegisterMailActivity activity) {
+    public void injectRegisterMailActivity(RegisterMailActivity activity) {
     }
 
     @Override
-    public void l0(RegisterMainPatientActivity activity) {
+    public void injectRegisterMainPatientActivity(RegisterMainPatientActivity activity) {
     }
 
     @Override
-    public void m(PaymentHistoryActivity activity) {
+    public void injectPaymentHistoryActivity(PaymentHistoryActivity activity) {
     }
 
     @Override
-    public void m0(PrequestionnaireActivity activity) {
+    public void injectPrequestionnaireActivity(PrequestionnaireActivity activity) {
     }
 
     @Override
-    public void n(VideoChatActivity activity) {
+    public void injectVideoChatActivity(VideoChatActivity activity) {
     }
 
     @Override
-    public void n0(AuthedAccountManageActivity activity) {
+    public void onAuthedAccountManage(AuthedAccountManageActivity activity) {
     }
 
     @Override
-    public void o(PharmacyWaitListActivity activity) {
+    public void injectPharmacyWaitListActivity(PharmacyWaitListActivity activity) {
     }
 
     @Override
-    public void o0(AnnouncementListActivity activity) {
+    public void injectAnnouncementListActivity(AnnouncementListActivity activity) {
     }
 
     @Override
-    public void p(PaymentActivity activity) {
+    public void injectPaymentActivity(PaymentActivity activity) {
     }
 
     @Override
-    public void p0(PatientRegisterActivity activity) {
+    public void injectPatientRegisterActivity(PatientRegisterActivity activity) {
     }
 
     @Override
-    public void q(MedicineAlarmSettingActivity activity) {
+    public void injectMedicineAlarmSettingActivity(MedicineAlarmSettingActivity activity) {
     }
 
     @Override
-    public void q0(ContactFormActivity activity) {
+    public void injectContactFormActivity(ContactFormActivity activity) {
     }
 
     @Override
-    public void r(PrescriptionPharmacyEditActivity activity) {
+    public void inject(PrescriptionPharmacyEditActivity activity) {
     }
 
     @Override
-    public void r0(MedicalChartActivity activity) {
+    public void injectMedicalChartActivity(MedicalChartActivity activity) {
     }
 
     @Override
-    public void s(ContactFormCompleteActivity activity) {
+    public void injectContactFormCompleteActivity(ContactFormCompleteActivity activity) {
     }
 
     @Override
-    public void s0(ChatActivity activity) {
+    public void injectChatActivity(ChatActivity activity) {
     }
 
     @Override
-    public void t(PrescriptionImageListActivity activity) {
+    public void injectPrescriptionImageListActivity(PrescriptionImageListActivity activity) {
     }
 
     /**
      * A new fragment builder per call, tied to this activity component and its parents.
      */
     @Override
-    public U7.c_2 t0() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponentImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public void u(MedicineNotebookMemoActivity activity) {
+    public void injectMedicineNotebookMemoActivity(MedicineNotebookMemoActivity activity) {
     }
 
     @Override
-    public void u0(MedicineHistoryListActivity activity) {
+    public void injectMedicineHistoryListActivity(MedicineHistoryListActivity activity) {
     }
 
     @Override
-    public void v(MynaportalSelectExportNotebookActivity activity) {
+    public void injectMynaportalSelectExportNotebookActivity(MynaportalSelectExportNotebookActivity activity) {
     }
 
     @Override
-    public void v0(PrequestionnaireConfirmActivity activity) {
+    public void injectPrequestionnaireConfirmActivity(PrequestionnaireConfirmActivity activity) {
     }
 
     @Override
-    public void w(OtcMedicineStartDateEditActivity activity) {
+    public void inject(OtcMedicineStartDateEditActivity activity) {
     }
 
     /**
@@ -1667,19 +1667,19 @@ public abstract class DaggerAppComponent {
      * every call.
      */
     public Map viewModelFactories() {
-      return Y7.d_2.d(c5.o.d(76).f(ActivityClassNames.announcementDetailViewModel, W1.c_2.a()).f(ActivityClassNames.announcementListViewModel, V1.e_2.a()).f(ActivityClassNames.authedAccountDeleteViewModel, D2.d_2.a()).f(ActivityClassNames.authedAccountManageViewModel, C2.f_2.a()).f(ActivityClassNames.authenticationCodeInputViewModel, P1.d_2.a()).f(ActivityClassNames.barCodeCameraViewModel, r2.f_2.a()).f(ActivityClassNames.chatViewModel, U1.n_2.a()).f(ActivityClassNames.contactFormCompleteViewModel, K2.c_2.a()).f(ActivityClassNames.contactFormViewModel, J2.e_2.a()).f(ActivityClassNames.dysphagiaViewModel, X1.c_2.a()).f(ActivityClassNames.followUpEnqueteViewModel, Y1.c_2.a()).f(ActivityClassNames.homeViewModel, b2.h_2.a()).f(ActivityClassNames.loginViewModel, g2.d_2.a()).f(ActivityClassNames.mailEditViewModel, E2.e_2.a()).f(ActivityClassNames.medicalChartViewModel, R2.d_2.a()).f(ActivityClassNames.medicineAlarmDefaultTimeEditViewModel, L2.f_2.a()).f(ActivityClassNames.medicineAlarmRegisterViewModel, k2.l_2.a()).f(ActivityClassNames.medicineAlarmSettingViewModel, j2.f_2.a()).f(ActivityClassNames.medicineAlarmViewModel, c2.f_2.a()).f(ActivityClassNames.medicineHistoryListViewModel, z2.d_2.a()).f(ActivityClassNames.medicineNotebookAutoRegistrationRequestViewModel, l2.d_2.a()).f(ActivityClassNames.medicineNotebookDetailPageViewModel, n2.d_2.a()).f(ActivityClassNames.medicineNotebookDetailViewModel, m2.d_2.a()).f(ActivityClassNames.medicineNotebookExportViewModel, M2.f_2.a()).f(ActivityClassNames.medicineNotebookImportViewModel, N2.f_2.a()).f(ActivityClassNames.medicineNotebookListViewModel, d2.d_2.a()).f(ActivityClassNames.medicineNotebookMemoViewModel, p2.d_2.a()).f(ActivityClassNames.medicineNotebookRegisterViewModel, q2.g_2.a()).f(ActivityClassNames.medicineNotebookShowViewModel, y2.f_2.a()).f(ActivityClassNames.medicineSearchViewModel, B2.f_2.a()).f(ActivityClassNames.myPageViewModel, e2.n_2.a()).f(ActivityClassNames.mynaportalConfirmRegistrationViewModel, u2.c_2.a()).f(ActivityClassNames.mynaportalNotebookExportViewModel, O2.f_2.a()).f(ActivityClassNames.mynaportalNotebookImportViewModel, P2.f_2.a()).f(ActivityClassNames.mynaportalPatientSelectViewModel, u2.i_2.a()).f(ActivityClassNames.mynaportalSelectExportNotebookViewModel, O2.k_2.a()).f(ActivityClassNames.otcMedicineEditViewModel, o2.d_2.a()).f(ActivityClassNames.otcMedicineRegisterViewModel, v2.g_2.a()).f(ActivityClassNames.otcMedicineStartDateEditViewModel, o2.j_2.a()).f(ActivityClassNames.passwordEditViewModel, G2.d_2.a()).f(ActivityClassNames.passwordResetViewModel, h2.d_2.a()).f(ActivityClassNames.patientEditViewModel, Q2.i_2.a()).f(ActivityClassNames.patientRegisterViewModel, Q2.p_2.a()).f(ActivityClassNames.paymentHistoryViewModel, S2.d_2.a()).f(ActivityClassNames.paymentViewModel, Z1.d_2.a()).f(ActivityClassNames.pharmacyListViewModel, f2.c_2.a()).f(ActivityClassNames.pharmacyManageViewModel, T2.f_2.a()).f(ActivityClassNames.pharmacyWaitListViewModel, o3.f_2.a()).f(ActivityClassNames.prequestionnaireConfirmViewModel, W2.c_2.a()).f(ActivityClassNames.prequestionnaireDescriptionViewModel, X2.e_2.a()).f(ActivityClassNames.prequestionnairePatientStartViewModel, Y2.c_2.a()).f(ActivityClassNames.prequestionnaireTypeSelectViewModel, Z2.c_2.a()).f(ActivityClassNames.prequestionnaireViewModel, V2.c_2.a()).f(ActivityClassNames.prescriptionDoctorEditViewModel, o2.n_2.a()).f(ActivityClassNames.prescriptionHistoryDetailViewModel, U2.f_2.a()).f(ActivityClassNames.prescriptionHistoryViewModel, U2.i_2.a()).f(ActivityClassNames.prescriptionImageListViewModel, c3.h_2.a()).f(ActivityClassNames.prescriptionMedicineEditViewModel, o2.v_2.a()).f(ActivityClassNames.prescriptionMedicineRegisterViewModel, q2.l_2.a()).f(ActivityClassNames.prescriptionPharmacyEditViewModel, o2.A_2.a()).f(ActivityClassNames.prescriptionSendCompleteViewModel, a3.e_2.a()).f(ActivityClassNames.prescriptionSendDetailViewModel, b3.i_2.a()).f(ActivityClassNames.prescriptionSendPatientSelectViewModel, d3.h_2.a()).f(ActivityClassNames.prescriptionSendTopViewModel, f3.c_2.a()).f(ActivityClassNames.registerAccountConfirmationViewModel, i3.c_2.a()).f(ActivityClassNames.registerAccountViewModel, H2.e_2.a()).f(ActivityClassNames.registerMailViewModel, k3.e_2.a()).f(ActivityClassNames.registerMainPatientViewModel, h3.f_2.a()).f(ActivityClassNames.registerPharmacyViewModel, g3.n_2.a()).f(ActivityClassNames.sioriMedicineSearchViewModel, B2.i_2.a()).f(ActivityClassNames.splashViewModel, l3.c_2.a()).f(ActivityClassNames.tutorialViewModel, m3.d_2.a()).f(ActivityClassNames.unauthedAccountDeleteViewModel, D2.h_2.a()).f(ActivityClassNames.unauthedAccountManageViewModel, C2.l_2.a()).f(ActivityClassNames.videoChatViewModel, a2.g_2.a()).f(ActivityClassNames.webImageViewViewModel, p3.e_2.a()).a());
+      return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.<String, Boolean>builderWithExpectedSize(76).put(ActivityClassNames.announcementDetailViewModel, W1.c_2.a()).put(ActivityClassNames.announcementListViewModel, V1.e_2.a()).put(ActivityClassNames.authedAccountDeleteViewModel, D2.d_2.a()).put(ActivityClassNames.authedAccountManageViewModel, C2.f_2.a()).put(ActivityClassNames.authenticationCodeInputViewModel, P1.d_2.a()).put(ActivityClassNames.barCodeCameraViewModel, r2.f_2.a()).put(ActivityClassNames.chatViewModel, U1.n_2.a()).put(ActivityClassNames.contactFormCompleteViewModel, K2.c_2.a()).put(ActivityClassNames.contactFormViewModel, J2.e_2.a()).put(ActivityClassNames.dysphagiaViewModel, X1.c_2.a()).put(ActivityClassNames.followUpEnqueteViewModel, Y1.c_2.a()).put(ActivityClassNames.homeViewModel, b2.h_2.a()).put(ActivityClassNames.loginViewModel, g2.d_2.a()).put(ActivityClassNames.mailEditViewModel, E2.e_2.a()).put(ActivityClassNames.medicalChartViewModel, R2.d_2.a()).put(ActivityClassNames.medicineAlarmDefaultTimeEditViewModel, L2.f_2.a()).put(ActivityClassNames.medicineAlarmRegisterViewModel, k2.l_2.a()).put(ActivityClassNames.medicineAlarmSettingViewModel, j2.f_2.a()).put(ActivityClassNames.medicineAlarmViewModel, c2.f_2.a()).put(ActivityClassNames.medicineHistoryListViewModel, z2.d_2.a()).put(ActivityClassNames.medicineNotebookAutoRegistrationRequestViewModel, l2.d_2.a()).put(ActivityClassNames.medicineNotebookDetailPageViewModel, n2.d_2.a()).put(ActivityClassNames.medicineNotebookDetailViewModel, m2.d_2.a()).put(ActivityClassNames.medicineNotebookExportViewModel, M2.f_2.a()).put(ActivityClassNames.medicineNotebookImportViewModel, N2.f_2.a()).put(ActivityClassNames.medicineNotebookListViewModel, d2.d_2.a()).put(ActivityClassNames.medicineNotebookMemoViewModel, p2.d_2.a()).put(ActivityClassNames.medicineNotebookRegisterViewModel, q2.g_2.a()).put(ActivityClassNames.medicineNotebookShowViewModel, y2.f_2.a()).put(ActivityClassNames.medicineSearchViewModel, B2.f_2.a()).put(ActivityClassNames.myPageViewModel, e2.n_2.a()).put(ActivityClassNames.mynaportalConfirmRegistrationViewModel, u2.c_2.a()).put(ActivityClassNames.mynaportalNotebookExportViewModel, O2.f_2.a()).put(ActivityClassNames.mynaportalNotebookImportViewModel, P2.f_2.a()).put(ActivityClassNames.mynaportalPatientSelectViewModel, u2.i_2.a()).put(ActivityClassNames.mynaportalSelectExportNotebookViewModel, O2.k_2.a()).put(ActivityClassNames.otcMedicineEditViewModel, o2.d_2.a()).put(ActivityClassNames.otcMedicineRegisterViewModel, v2.g_2.a()).put(ActivityClassNames.otcMedicineStartDateEditViewModel, o2.j_2.a()).put(ActivityClassNames.passwordEditViewModel, G2.d_2.a()).put(ActivityClassNames.passwordResetViewModel, h2.d_2.a()).put(ActivityClassNames.patientEditViewModel, Q2.i_2.a()).put(ActivityClassNames.patientRegisterViewModel, Q2.p_2.a()).put(ActivityClassNames.paymentHistoryViewModel, S2.d_2.a()).put(ActivityClassNames.paymentViewModel, Z1.d_2.a()).put(ActivityClassNames.pharmacyListViewModel, f2.c_2.a()).put(ActivityClassNames.pharmacyManageViewModel, T2.f_2.a()).put(ActivityClassNames.pharmacyWaitListViewModel, o3.f_2.a()).put(ActivityClassNames.prequestionnaireConfirmViewModel, W2.c_2.a()).put(ActivityClassNames.prequestionnaireDescriptionViewModel, X2.e_2.a()).put(ActivityClassNames.prequestionnairePatientStartViewModel, Y2.c_2.a()).put(ActivityClassNames.prequestionnaireTypeSelectViewModel, Z2.c_2.a()).put(ActivityClassNames.prequestionnaireViewModel, V2.c_2.a()).put(ActivityClassNames.prescriptionDoctorEditViewModel, o2.n_2.a()).put(ActivityClassNames.prescriptionHistoryDetailViewModel, U2.f_2.a()).put(ActivityClassNames.prescriptionHistoryViewModel, U2.i_2.a()).put(ActivityClassNames.prescriptionImageListViewModel, c3.h_2.a()).put(ActivityClassNames.prescriptionMedicineEditViewModel, o2.v_2.a()).put(ActivityClassNames.prescriptionMedicineRegisterViewModel, q2.l_2.a()).put(ActivityClassNames.prescriptionPharmacyEditViewModel, o2.A_2.a()).put(ActivityClassNames.prescriptionSendCompleteViewModel, a3.e_2.a()).put(ActivityClassNames.prescriptionSendDetailViewModel, b3.i_2.a()).put(ActivityClassNames.prescriptionSendPatientSelectViewModel, d3.h_2.a()).put(ActivityClassNames.prescriptionSendTopViewModel, f3.c_2.a()).put(ActivityClassNames.registerAccountConfirmationViewModel, i3.c_2.a()).put(ActivityClassNames.registerAccountViewModel, H2.e_2.a()).put(ActivityClassNames.registerMailViewModel, k3.e_2.a()).put(ActivityClassNames.registerMainPatientViewModel, h3.f_2.a()).put(ActivityClassNames.registerPharmacyViewModel, g3.n_2.a()).put(ActivityClassNames.sioriMedicineSearchViewModel, B2.i_2.a()).put(ActivityClassNames.splashViewModel, l3.c_2.a()).put(ActivityClassNames.tutorialViewModel, m3.d_2.a()).put(ActivityClassNames.unauthedAccountDeleteViewModel, D2.h_2.a()).put(ActivityClassNames.unauthedAccountManageViewModel, C2.l_2.a()).put(ActivityClassNames.videoChatViewModel, a2.g_2.a()).put(ActivityClassNames.webImageViewViewModel, p3.e_2.a()).build());
     }
 
     @Override
-    public void x(FollowUpEnqueteActivity activity) {
+    public void injectFollowUpEnqueteActivity(FollowUpEnqueteActivity activity) {
     }
 
     @Override
-    public void y(PrescriptionSendPatientSelectActivity activity) {
+    public void injectPrescriptionSendPatientSelectActivity(PrescriptionSendPatientSelectActivity activity) {
     }
 
     @Override
-    public void z(RegisterAccountConfirmationActivity activity) {
+    public void injectRegisterAccountConfirmationActivity(RegisterAccountConfirmationActivity activity) {
     }
 
     // Fully qualified view model class names used as map keys.
@@ -1868,8 +1868,8 @@ public abstract class DaggerAppComponent {
      * its activity. The map is rebuilt on each call.
      */
     @Override
-    public V7.a_2.c_2 a() {
-      return activityCImpl.a();
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     /**
@@ -1877,23 +1877,23 @@ public abstract class DaggerAppComponent {
      * component.
      */
     @Override
-    public void b(com.oblevel.okusuri.ui.medicineNotebook.detail.fragment.b_2 fragment) {
+    public void injectMedicineNotebookDetailFragment(com.oblevel.okusuri.ui.medicineNotebook.detail.fragment.MedicineNotebookDetailFragment fragment) {
     }
 
     @Override
-    public void c(com.oblevel.okusuri.ui.home.pharmacyList.b_2 fragment) {
+    public void fragment(com.oblevel.okusuri.ui.home.pharmacyList.PharmacyListFragment fragment) {
     }
 
     @Override
-    public void d(com.oblevel.okusuri.ui.home.medicineAlarmList.b_2 fragment) {
+    public void injectMedicineAlarmFragment(com.oblevel.okusuri.ui.home.medicineAlarmList.MedicineAlarmFragment fragment) {
     }
 
     @Override
-    public void e(com.oblevel.okusuri.ui.home.medicineNotebook.b_2 fragment) {
+    public void injectMedicineNotebookFragment(com.oblevel.okusuri.ui.home.medicineNotebook.MedicineNotebookFragment fragment) {
     }
 
     @Override
-    public void f(e2.c_2 fragment) {
+    public void injectMyPageFragment(myPage.fragments.MyPageFragment fragment) {
     }
   }
 
@@ -1916,7 +1916,7 @@ public abstract class DaggerAppComponent {
      * Routes to injectFcmService. No other service type has an entry here.
      */
     @Override
-    public void a(FcmService service) {
+    public void inject(FcmService service) {
       injectFcmService(service);
     }
 
@@ -1926,7 +1926,7 @@ public abstract class DaggerAppComponent {
      * that view models 4 and 45 receive.
      */
     private FcmService injectFcmService(FcmService instance) {
-      M1.i_2.a(instance, (F1.e_2) appComponentImpl.notificationRepositoryProvider.get());
+      M1.i_2.a(instance, (app.repository.FcmConnectionRepository) appComponentImpl.notificationRepositoryProvider.get());
       return instance;
     }
   }
@@ -1937,15 +1937,15 @@ public abstract class DaggerAppComponent {
    * through appComponentImpl.
    */
   private static final class AppComponentImpl extends m1.f_2 {
-    private final r1.a_2 repositoryModule;
+    private final adapters.RepositoryModule repositoryModule;
 
-    private final t1.a_2 useCaseModule;
+    private final app.chain.accessors.ChainContext useCaseModule;
 
-    private final W7.a_2 contextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
 
     private final s1.a_2 dataModule;
 
-    private final L1.f_2 networkModule;
+    private final app.analytics.ItemSelectionLoggerFactory networkModule;
 
     /**
      * Self reference handed to the providers and child builders.
@@ -1956,260 +1956,260 @@ public abstract class DaggerAppComponent {
      * Each provider field is assigned exactly once, in initialize or initialize2, with one id. The
      * SwitchingProvider case with that id builds its value.
      */
-    private Y7.f_2 alarmScheduleRepositoryProvider;
+    private dagger.internal.Provider alarmScheduleRepositoryProvider;
 
-    private Y7.f_2 alarmApiProvider;
+    private dagger.internal.Provider alarmApiProvider;
 
-    private Y7.f_2 cacheDatabaseProvider;
+    private dagger.internal.Provider cacheDatabaseProvider;
 
-    private Y7.f_2 dataStoreProvider;
+    private dagger.internal.Provider dataStoreProvider;
 
-    private Y7.f_2 chatRepositoryProvider;
+    private dagger.internal.Provider chatRepositoryProvider;
 
-    private Y7.f_2 chatMessageApiProvider;
+    private dagger.internal.Provider chatMessageApiProvider;
 
-    private Y7.f_2 chatRoomApiProvider;
+    private dagger.internal.Provider chatRoomApiProvider;
 
-    private Y7.f_2 chatImageApiProvider;
+    private dagger.internal.Provider chatImageApiProvider;
 
-    private Y7.f_2 chatReadApiProvider;
+    private dagger.internal.Provider chatReadApiProvider;
 
-    private Y7.f_2 chatVideoApiProvider;
+    private dagger.internal.Provider chatVideoApiProvider;
 
-    private Y7.f_2 chatEnqueteApiProvider;
+    private dagger.internal.Provider chatEnqueteApiProvider;
 
-    private Y7.f_2 chatDysphagiaApiProvider;
+    private dagger.internal.Provider chatDysphagiaApiProvider;
 
-    private Y7.f_2 chatFollowUpApiProvider;
+    private dagger.internal.Provider chatFollowUpApiProvider;
 
-    private Y7.f_2 chatPaymentApiProvider;
+    private dagger.internal.Provider chatPaymentApiProvider;
 
-    private Y7.f_2 chatPaymentStatusApiProvider;
+    private dagger.internal.Provider chatPaymentStatusApiProvider;
 
-    private Y7.f_2 chatAnnouncementApiProvider;
+    private dagger.internal.Provider chatAnnouncementApiProvider;
 
-    private Y7.f_2 chatAnnouncementDetailApiProvider;
+    private dagger.internal.Provider chatAnnouncementDetailApiProvider;
 
-    private Y7.f_2 chatUploadApiProvider;
+    private dagger.internal.Provider chatUploadApiProvider;
 
-    private Y7.f_2 chatStampApiProvider;
+    private dagger.internal.Provider chatStampApiProvider;
 
-    private Y7.f_2 userRepositoryProvider;
+    private dagger.internal.Provider userRepositoryProvider;
 
-    private Y7.f_2 userApiProvider;
+    private dagger.internal.Provider userApiProvider;
 
-    private Y7.f_2 dispatcherProvider;
+    private dagger.internal.Provider dispatcherProvider;
 
-    private Y7.f_2 accountRepositoryProvider;
+    private dagger.internal.Provider accountRepositoryProvider;
 
-    private Y7.f_2 patientApiProvider;
+    private dagger.internal.Provider patientApiProvider;
 
-    private Y7.f_2 patientDetailApiProvider;
+    private dagger.internal.Provider patientDetailApiProvider;
 
-    private Y7.f_2 mailApiProvider;
+    private dagger.internal.Provider mailApiProvider;
 
-    private Y7.f_2 passwordApiProvider;
+    private dagger.internal.Provider passwordApiProvider;
 
-    private Y7.f_2 accountApiProvider;
+    private dagger.internal.Provider accountApiProvider;
 
-    private Y7.f_2 accountDeleteApiProvider;
+    private dagger.internal.Provider accountDeleteApiProvider;
 
-    private Y7.f_2 patientRegisterApiProvider;
+    private dagger.internal.Provider patientRegisterApiProvider;
 
-    private Y7.f_2 pharmacyLinkApiProvider;
+    private dagger.internal.Provider pharmacyLinkApiProvider;
 
-    private Y7.f_2 pharmacyUnlinkApiProvider;
+    private dagger.internal.Provider pharmacyUnlinkApiProvider;
 
-    private Y7.f_2 pharmacyFavoriteApiProvider;
+    private dagger.internal.Provider pharmacyFavoriteApiProvider;
 
-    private Y7.f_2 patientImageApiProvider;
+    private dagger.internal.Provider patientImageApiProvider;
 
-    private Y7.f_2 responseHandlerProvider;
+    private dagger.internal.Provider responseHandlerProvider;
 
-    private Y7.f_2 pushNotificationProvider;
+    private dagger.internal.Provider pushNotificationProvider;
 
-    private Y7.f_2 loginRepositoryProvider;
+    private dagger.internal.Provider loginRepositoryProvider;
 
-    private Y7.f_2 loginApiProvider;
+    private dagger.internal.Provider loginApiProvider;
 
-    private Y7.f_2 authenticationApiProvider;
+    private dagger.internal.Provider authenticationApiProvider;
 
-    private Y7.f_2 tokenApiProvider;
+    private dagger.internal.Provider tokenApiProvider;
 
-    private Y7.f_2 notificationRepositoryProvider;
+    private dagger.internal.Provider notificationRepositoryProvider;
 
-    private Y7.f_2 deviceTokenApiProvider;
+    private dagger.internal.Provider deviceTokenApiProvider;
 
-    private Y7.f_2 appSettingsProvider;
+    private dagger.internal.Provider appSettingsProvider;
 
-    private Y7.f_2 medicineSearchRepositoryProvider;
+    private dagger.internal.Provider medicineSearchRepositoryProvider;
 
-    private Y7.f_2 medicineSearchApiProvider;
+    private dagger.internal.Provider medicineSearchApiProvider;
 
-    private Y7.f_2 barCodeApiProvider;
+    private dagger.internal.Provider barCodeApiProvider;
 
-    private Y7.f_2 sioriMedicineApiProvider;
+    private dagger.internal.Provider sioriMedicineApiProvider;
 
-    private Y7.f_2 medicineNotebookRepositoryProvider;
+    private dagger.internal.Provider medicineNotebookRepositoryProvider;
 
-    private Y7.f_2 notebookApiProvider;
+    private dagger.internal.Provider notebookApiProvider;
 
-    private Y7.f_2 notebookDetailApiProvider;
+    private dagger.internal.Provider notebookDetailApiProvider;
 
-    private Y7.f_2 notebookMemoApiProvider;
+    private dagger.internal.Provider notebookMemoApiProvider;
 
-    private Y7.f_2 otcMedicineApiProvider;
+    private dagger.internal.Provider otcMedicineApiProvider;
 
-    private Y7.f_2 prescriptionMedicineApiProvider;
+    private dagger.internal.Provider prescriptionMedicineApiProvider;
 
-    private Y7.f_2 prescriptionDoctorApiProvider;
+    private dagger.internal.Provider prescriptionDoctorApiProvider;
 
-    private Y7.f_2 prescriptionPharmacyApiProvider;
+    private dagger.internal.Provider prescriptionPharmacyApiProvider;
 
-    private Y7.f_2 medicineHistoryApiProvider;
+    private dagger.internal.Provider medicineHistoryApiProvider;
 
-    private Y7.f_2 notebookExportApiProvider;
+    private dagger.internal.Provider notebookExportApiProvider;
 
-    private Y7.f_2 notebookImportApiProvider;
+    private dagger.internal.Provider notebookImportApiProvider;
 
-    private Y7.f_2 notebookRegisterApiProvider;
+    private dagger.internal.Provider notebookRegisterApiProvider;
 
-    private Y7.f_2 pharmacyRepositoryProvider;
+    private dagger.internal.Provider pharmacyRepositoryProvider;
 
-    private Y7.f_2 pharmacyApiProvider;
+    private dagger.internal.Provider pharmacyApiProvider;
 
-    private Y7.f_2 pharmacySearchApiProvider;
+    private dagger.internal.Provider pharmacySearchApiProvider;
 
-    private Y7.f_2 pharmacyDetailApiProvider;
+    private dagger.internal.Provider pharmacyDetailApiProvider;
 
-    private Y7.f_2 pharmacyChatApiProvider;
+    private dagger.internal.Provider pharmacyChatApiProvider;
 
-    private Y7.f_2 contactRepositoryProvider;
+    private dagger.internal.Provider contactRepositoryProvider;
 
-    private Y7.f_2 homeRepositoryProvider;
+    private dagger.internal.Provider homeRepositoryProvider;
 
-    private Y7.f_2 medicalChartRepositoryProvider;
+    private dagger.internal.Provider medicalChartRepositoryProvider;
 
-    private Y7.f_2 medicalChartApiProvider;
+    private dagger.internal.Provider medicalChartApiProvider;
 
-    private Y7.f_2 medicalChartExportApiProvider;
+    private dagger.internal.Provider medicalChartExportApiProvider;
 
-    private Y7.f_2 alarmDefaultTimeRepositoryProvider;
+    private dagger.internal.Provider alarmDefaultTimeRepositoryProvider;
 
-    private Y7.f_2 alarmDefaultTimeApiProvider;
+    private dagger.internal.Provider alarmDefaultTimeApiProvider;
 
-    private Y7.f_2 alarmTimeSettingApiProvider;
+    private dagger.internal.Provider alarmTimeSettingApiProvider;
 
-    private Y7.f_2 medicineAlarmRepositoryProvider;
+    private dagger.internal.Provider medicineAlarmRepositoryProvider;
 
-    private Y7.f_2 medicineAlarmApiProvider;
+    private dagger.internal.Provider medicineAlarmApiProvider;
 
-    private Y7.f_2 medicineAlarmRegisterApiProvider;
+    private dagger.internal.Provider medicineAlarmRegisterApiProvider;
 
-    private Y7.f_2 medicineAlarmSettingApiProvider;
+    private dagger.internal.Provider medicineAlarmSettingApiProvider;
 
-    private Y7.f_2 medicineAlarmTimeApiProvider;
+    private dagger.internal.Provider medicineAlarmTimeApiProvider;
 
-    private Y7.f_2 medicineAlarmHistoryApiProvider;
+    private dagger.internal.Provider medicineAlarmHistoryApiProvider;
 
-    private Y7.f_2 medicineAlarmNotifyApiProvider;
+    private dagger.internal.Provider medicineAlarmNotifyApiProvider;
 
-    private Y7.f_2 medicineAlarmListRepositoryProvider;
+    private dagger.internal.Provider medicineAlarmListRepositoryProvider;
 
-    private Y7.f_2 alarmListApiProvider;
+    private dagger.internal.Provider alarmListApiProvider;
 
-    private Y7.f_2 alarmListDetailApiProvider;
+    private dagger.internal.Provider alarmListDetailApiProvider;
 
-    private Y7.f_2 alarmListStatusApiProvider;
+    private dagger.internal.Provider alarmListStatusApiProvider;
 
-    private Y7.f_2 alarmListTakenApiProvider;
+    private dagger.internal.Provider alarmListTakenApiProvider;
 
-    private Y7.f_2 autoRegistrationRepositoryProvider;
+    private dagger.internal.Provider autoRegistrationRepositoryProvider;
 
-    private Y7.f_2 autoRegistrationApiProvider;
+    private dagger.internal.Provider autoRegistrationApiProvider;
 
-    private Y7.f_2 autoRegistrationStatusApiProvider;
+    private dagger.internal.Provider autoRegistrationStatusApiProvider;
 
-    private Y7.f_2 autoRegistrationRequestApiProvider;
+    private dagger.internal.Provider autoRegistrationRequestApiProvider;
 
-    private Y7.f_2 mynaportalRepositoryProvider;
+    private dagger.internal.Provider mynaportalRepositoryProvider;
 
-    private Y7.f_2 mynaportalApiProvider;
+    private dagger.internal.Provider mynaportalApiProvider;
 
-    private Y7.f_2 mynaportalPatientApiProvider;
+    private dagger.internal.Provider mynaportalPatientApiProvider;
 
-    private Y7.f_2 mynaportalConfirmApiProvider;
+    private dagger.internal.Provider mynaportalConfirmApiProvider;
 
-    private Y7.f_2 mynaportalExportApiProvider;
+    private dagger.internal.Provider mynaportalExportApiProvider;
 
-    private Y7.f_2 mynaportalImportApiProvider;
+    private dagger.internal.Provider mynaportalImportApiProvider;
 
-    private Y7.f_2 mynaportalNotebookApiProvider;
+    private dagger.internal.Provider mynaportalNotebookApiProvider;
 
-    private Y7.f_2 registrationRepositoryProvider;
+    private dagger.internal.Provider registrationRepositoryProvider;
 
-    private Y7.f_2 registerApiProvider;
+    private dagger.internal.Provider registerApiProvider;
 
-    private Y7.f_2 registerMailApiProvider;
+    private dagger.internal.Provider registerMailApiProvider;
 
-    private Y7.f_2 registerPatientApiProvider;
+    private dagger.internal.Provider registerPatientApiProvider;
 
-    private Y7.f_2 registerPharmacyApiProvider;
+    private dagger.internal.Provider registerPharmacyApiProvider;
 
-    private Y7.f_2 passwordResetApiProvider;
+    private dagger.internal.Provider passwordResetApiProvider;
 
-    private Y7.f_2 registerConfirmationApiProvider;
+    private dagger.internal.Provider registerConfirmationApiProvider;
 
-    private Y7.f_2 termsApiProvider;
+    private dagger.internal.Provider termsApiProvider;
 
-    private Y7.f_2 pharmacyListApiProvider;
+    private dagger.internal.Provider pharmacyListApiProvider;
 
-    private Y7.f_2 paymentRepositoryProvider;
+    private dagger.internal.Provider paymentRepositoryProvider;
 
-    private Y7.f_2 paymentApiProvider;
+    private dagger.internal.Provider paymentApiProvider;
 
-    private Y7.f_2 paymentHistoryApiProvider;
+    private dagger.internal.Provider paymentHistoryApiProvider;
 
-    private Y7.f_2 prescriptionSendRepositoryProvider;
+    private dagger.internal.Provider prescriptionSendRepositoryProvider;
 
-    private Y7.f_2 prescriptionSendApiProvider;
+    private dagger.internal.Provider prescriptionSendApiProvider;
 
-    private Y7.f_2 waitListRepositoryProvider;
+    private dagger.internal.Provider waitListRepositoryProvider;
 
-    private Y7.f_2 waitListApiProvider;
+    private dagger.internal.Provider waitListApiProvider;
 
-    private Y7.f_2 waitListStatusApiProvider;
+    private dagger.internal.Provider waitListStatusApiProvider;
 
-    private Y7.f_2 waitListCancelApiProvider;
+    private dagger.internal.Provider waitListCancelApiProvider;
 
-    private Y7.f_2 prequestionnaireRepositoryProvider;
+    private dagger.internal.Provider prequestionnaireRepositoryProvider;
 
-    private Y7.f_2 prequestionnaireApiProvider;
+    private dagger.internal.Provider prequestionnaireApiProvider;
 
-    private Y7.f_2 sendStatusRepositoryProvider;
+    private dagger.internal.Provider sendStatusRepositoryProvider;
 
-    private Y7.f_2 sendStatusApiProvider;
+    private dagger.internal.Provider sendStatusApiProvider;
 
-    private Y7.f_2 prescriptionHistoryRepositoryProvider;
+    private dagger.internal.Provider prescriptionHistoryRepositoryProvider;
 
-    private Y7.f_2 prescriptionHistoryApiProvider;
+    private dagger.internal.Provider prescriptionHistoryApiProvider;
 
-    private Y7.f_2 prescriptionHistoryDetailApiProvider;
+    private dagger.internal.Provider prescriptionHistoryDetailApiProvider;
 
-    private Y7.f_2 splashRepositoryProvider;
+    private dagger.internal.Provider splashRepositoryProvider;
 
-    private Y7.f_2 splashApiProvider;
+    private dagger.internal.Provider splashApiProvider;
 
-    private Y7.f_2 webImageRepositoryProvider;
+    private dagger.internal.Provider webImageRepositoryProvider;
 
-    private Y7.f_2 webImageApiProvider;
+    private dagger.internal.Provider webImageApiProvider;
 
     /**
      * The modules are stored before initialize runs. SwitchingProvider cases read them through
      * appComponentImpl, so they are already set if any provider runs during construction.
      */
-    private AppComponentImpl(t1.a_2 useCaseModuleParam, W7.a_2 contextModuleParam,
-        L1.f_2 networkModuleParam, r1.a_2 repositoryModuleParam, s1.a_2 dataModuleParam) {
+    private AppComponentImpl(app.chain.accessors.ChainContext useCaseModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextModuleParam,
+        app.analytics.ItemSelectionLoggerFactory networkModuleParam, adapters.RepositoryModule repositoryModuleParam, s1.a_2 dataModuleParam) {
       this.repositoryModule = repositoryModuleParam;
       this.useCaseModule = useCaseModuleParam;
       this.contextModule = contextModuleParam;
@@ -2227,15 +2227,15 @@ public abstract class DaggerAppComponent {
      * The DAO methods cache nothing. Each call fetches the database from cacheDatabaseProvider and
      * runs the q1 factory again.
      */
-    private A1.a_2 announcementDao() {
+    private app.database.AlarmTimeDao announcementDao() {
       return q1.b_2.a((CacheDatabase) cacheDatabaseProvider.get());
     }
 
-    private A1.c_2 chatDao() {
+    private app.database.AlwaysPresentationDao chatDao() {
       return q1.c_2.a((CacheDatabase) cacheDatabaseProvider.get());
     }
 
-    private A1.e_2 medicineDao() {
+    private app.database.AnnouncementDao medicineDao() {
       return q1.d_2.a((CacheDatabase) cacheDatabaseProvider.get());
     }
 
@@ -2243,26 +2243,26 @@ public abstract class DaggerAppComponent {
      * Builds a new local data source on every call, from the database and eleven DAOs. One call
      * means 12 cacheDatabaseProvider.get() calls (one direct, one per DAO) and 11 DAO factory
      * calls. The user repository (id 19) calls this 7 times, so it receives 7 distinct data source
-     * objects and triggers 84 database lookups. The DAO argument order is fixed by the z1.d_2
+     * objects and triggers 84 database lookups. The DAO argument order is fixed by the app.cache.CacheRepository
      * constructor, not by the order of the helper methods in this class.
      */
-    private z1.d_2 localDataSource() {
-      return new z1.d_2((CacheDatabase) cacheDatabaseProvider.get(), accountDao(), patientDao(), medicineDao(), alarmTimeDao(), pharmacyDao(), prescriptionDao(), notebookDao(), chatDao(), imageDao(), announcementDao(), alarmDao());
+    private app.cache.CacheRepository localDataSource() {
+      return new app.cache.CacheRepository((CacheDatabase) cacheDatabaseProvider.get(), accountDao(), patientDao(), medicineDao(), alarmTimeDao(), pharmacyDao(), prescriptionDao(), notebookDao(), chatDao(), imageDao(), announcementDao(), alarmDao());
     }
 
-    private A1.g_2 notebookDao() {
+    private app.database.ChatUpdateTimeDao notebookDao() {
       return q1.e_2.a((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     /**
      * A new wrapper on each call around the data store object from dataStoreProvider (id 3). The
-     * cast assumes case 3 produces an m0.g_2.
+     * cast assumes case 3 produces an androidx.datastore.core.DataStore.
      */
-    private y1.b_2 preferenceDataSource() {
-      return new y1.b_2((m0.g_2) dataStoreProvider.get());
+    private app.settings.SettingsStore preferenceDataSource() {
+      return new app.settings.SettingsStore((androidx.datastore.core.DataStore) dataStoreProvider.get());
     }
 
-    private A1.i_2 patientDao() {
+    private app.database.FavoriteShopDao patientDao() {
       return q1.f_2.a((CacheDatabase) cacheDatabaseProvider.get());
     }
 
@@ -2273,196 +2273,196 @@ public abstract class DaggerAppComponent {
      * when it is constructed. Assignment order therefore matters only if a get() runs before the
      * fields it reads are set.
      */
-    private void initialize(final t1.a_2 useCaseModuleParam, final W7.a_2 contextModuleParam,
-        final L1.f_2 networkModuleParam, final r1.a_2 repositoryModuleParam,
+    private void initialize(final app.chain.accessors.ChainContext useCaseModuleParam, final dagger.hilt.android.internal.modules.ApplicationContextModule contextModuleParam,
+        final app.analytics.ItemSelectionLoggerFactory networkModuleParam, final adapters.RepositoryModule repositoryModuleParam,
         final s1.a_2 dataModuleParam) {
-      this.alarmApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 1));
-      this.cacheDatabaseProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 2));
-      this.dataStoreProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 3));
+      this.alarmApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
+      this.cacheDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
+      this.dataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
       // The alarm schedule repository (id 0) reads alarmApi (1), cacheDatabase (2, through
       // localDataSource) and dataStore (3, through preferenceDataSource), so those three are
       // assigned first.
-      this.alarmScheduleRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 0));
-      this.chatMessageApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 5));
-      this.chatRoomApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 6));
-      this.chatImageApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 7));
-      this.chatReadApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 8));
-      this.chatVideoApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 9));
-      this.chatEnqueteApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 10));
-      this.chatDysphagiaApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 11));
-      this.chatFollowUpApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 12));
-      this.chatPaymentApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 13));
-      this.chatPaymentStatusApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 14));
-      this.chatAnnouncementApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 15));
-      this.chatAnnouncementDetailApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 16));
-      this.chatUploadApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 17));
-      this.chatStampApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 18));
+      this.alarmScheduleRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 0));
+      this.chatMessageApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 5));
+      this.chatRoomApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 6));
+      this.chatImageApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 7));
+      this.chatReadApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 8));
+      this.chatVideoApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 9));
+      this.chatEnqueteApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 10));
+      this.chatDysphagiaApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 11));
+      this.chatFollowUpApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 12));
+      this.chatPaymentApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 13));
+      this.chatPaymentStatusApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 14));
+      this.chatAnnouncementApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 15));
+      this.chatAnnouncementDetailApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 16));
+      this.chatUploadApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 17));
+      this.chatStampApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 18));
       // Assigned after all fourteen chat APIs it reads, ids 5 to 18.
-      this.chatRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 4));
-      this.userApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 20));
-      this.dispatcherProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 21));
+      this.chatRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 4));
+      this.userApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 20));
+      this.dispatcherProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 21));
       // The user repository reads userApi (20) and dispatcher (21), both assigned on the lines
       // above.
-      this.userRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 19));
-      this.patientApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 23));
-      this.patientDetailApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 24));
-      this.mailApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 25));
-      this.passwordApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 26));
-      this.accountApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 27));
-      this.accountDeleteApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 28));
-      this.patientRegisterApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 29));
-      this.pharmacyLinkApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 30));
-      this.pharmacyUnlinkApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 31));
-      this.pharmacyFavoriteApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 32));
-      this.patientImageApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 33));
-      this.responseHandlerProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 34));
-      this.pushNotificationProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 35));
+      this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 19));
+      this.patientApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 23));
+      this.patientDetailApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 24));
+      this.mailApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 25));
+      this.passwordApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 26));
+      this.accountApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 27));
+      this.accountDeleteApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 28));
+      this.patientRegisterApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 29));
+      this.pharmacyLinkApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 30));
+      this.pharmacyUnlinkApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 31));
+      this.pharmacyFavoriteApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 32));
+      this.patientImageApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 33));
+      this.responseHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 34));
+      this.pushNotificationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 35));
       // The account repository also reads userApi (20), dispatcher (21), responseHandler (34) and
       // pushNotification (35), all assigned earlier in this method.
-      this.accountRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 22));
-      this.loginApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 37));
-      this.authenticationApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 38));
-      this.tokenApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 39));
-      this.loginRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 36));
-      this.deviceTokenApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 41));
+      this.accountRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 22));
+      this.loginApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 37));
+      this.authenticationApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 38));
+      this.tokenApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 39));
+      this.loginRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 36));
+      this.deviceTokenApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 41));
       // The notification repository reads deviceTokenApi (41) as well as pushNotification (35) and
       // responseHandler (34).
-      this.notificationRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 40));
+      this.notificationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 40));
       // App settings (id 42) is the only provider built from networkModule.
-      this.appSettingsProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 42));
-      this.medicineSearchApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 44));
-      this.barCodeApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 45));
-      this.sioriMedicineApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 46));
-      this.medicineSearchRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 43));
-      this.notebookApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 48));
-      this.notebookDetailApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 49));
-      this.notebookMemoApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 50));
-      this.otcMedicineApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 51));
-      this.prescriptionMedicineApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 52));
-      this.prescriptionDoctorApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 53));
-      this.prescriptionPharmacyApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 54));
-      this.medicineHistoryApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 55));
-      this.notebookExportApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 56));
-      this.notebookImportApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 57));
-      this.notebookRegisterApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 58));
-      this.medicineNotebookRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 47));
-      this.pharmacyApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 60));
-      this.pharmacySearchApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 61));
-      this.pharmacyDetailApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 62));
-      this.pharmacyChatApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 63));
-      this.pharmacyRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 59));
-      this.contactRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 64));
-      this.homeRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 65));
-      this.medicalChartApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 67));
-      this.medicalChartExportApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 68));
-      this.medicalChartRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 66));
-      this.alarmDefaultTimeApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 70));
-      this.alarmTimeSettingApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 71));
-      this.alarmDefaultTimeRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 69));
-      this.medicineAlarmApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 73));
-      this.medicineAlarmRegisterApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 74));
-      this.medicineAlarmSettingApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 75));
-      this.medicineAlarmTimeApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 76));
-      this.medicineAlarmHistoryApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 77));
-      this.medicineAlarmNotifyApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 78));
-      this.medicineAlarmRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 72));
-      this.alarmListApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 80));
-      this.alarmListDetailApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 81));
-      this.alarmListStatusApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 82));
-      this.alarmListTakenApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 83));
-      this.medicineAlarmListRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 79));
-      this.autoRegistrationApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 85));
-      this.autoRegistrationStatusApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 86));
-      this.autoRegistrationRequestApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 87));
-      this.autoRegistrationRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 84));
-      this.mynaportalApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 89));
-      this.mynaportalPatientApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 90));
-      this.mynaportalConfirmApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 91));
-      this.mynaportalExportApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 92));
-      this.mynaportalImportApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 93));
-      this.mynaportalNotebookApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 94));
-      this.mynaportalRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 88));
-      this.registerApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 96));
-      this.registerMailApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 97));
-      this.registerPatientApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 98));
-      this.registerPharmacyApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 99));
-      this.passwordResetApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 100));
+      this.appSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 42));
+      this.medicineSearchApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 44));
+      this.barCodeApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 45));
+      this.sioriMedicineApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 46));
+      this.medicineSearchRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 43));
+      this.notebookApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 48));
+      this.notebookDetailApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 49));
+      this.notebookMemoApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 50));
+      this.otcMedicineApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 51));
+      this.prescriptionMedicineApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 52));
+      this.prescriptionDoctorApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 53));
+      this.prescriptionPharmacyApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 54));
+      this.medicineHistoryApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 55));
+      this.notebookExportApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 56));
+      this.notebookImportApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 57));
+      this.notebookRegisterApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 58));
+      this.medicineNotebookRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 47));
+      this.pharmacyApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 60));
+      this.pharmacySearchApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 61));
+      this.pharmacyDetailApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 62));
+      this.pharmacyChatApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 63));
+      this.pharmacyRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 59));
+      this.contactRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 64));
+      this.homeRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 65));
+      this.medicalChartApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 67));
+      this.medicalChartExportApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 68));
+      this.medicalChartRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 66));
+      this.alarmDefaultTimeApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 70));
+      this.alarmTimeSettingApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 71));
+      this.alarmDefaultTimeRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 69));
+      this.medicineAlarmApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 73));
+      this.medicineAlarmRegisterApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 74));
+      this.medicineAlarmSettingApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 75));
+      this.medicineAlarmTimeApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 76));
+      this.medicineAlarmHistoryApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 77));
+      this.medicineAlarmNotifyApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 78));
+      this.medicineAlarmRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 72));
+      this.alarmListApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 80));
+      this.alarmListDetailApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 81));
+      this.alarmListStatusApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 82));
+      this.alarmListTakenApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 83));
+      this.medicineAlarmListRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 79));
+      this.autoRegistrationApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 85));
+      this.autoRegistrationStatusApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 86));
+      this.autoRegistrationRequestApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 87));
+      this.autoRegistrationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 84));
+      this.mynaportalApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 89));
+      this.mynaportalPatientApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 90));
+      this.mynaportalConfirmApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 91));
+      this.mynaportalExportApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 92));
+      this.mynaportalImportApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 93));
+      this.mynaportalNotebookApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 94));
+      this.mynaportalRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 88));
+      this.registerApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 96));
+      this.registerMailApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 97));
+      this.registerPatientApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 98));
+      this.registerPharmacyApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 99));
+      this.passwordResetApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 100));
     }
 
     /**
      * Assigns id 95 and ids 101 to 123. The registration repository (95) reads three fields set
      * here (101 to 103) and five from initialize (96 to 100), so it is assigned after all of them.
      */
-    private void initialize2(final t1.a_2 useCaseModuleParam, final W7.a_2 contextModuleParam,
-        final L1.f_2 networkModuleParam, final r1.a_2 repositoryModuleParam,
+    private void initialize2(final app.chain.accessors.ChainContext useCaseModuleParam, final dagger.hilt.android.internal.modules.ApplicationContextModule contextModuleParam,
+        final app.analytics.ItemSelectionLoggerFactory networkModuleParam, final adapters.RepositoryModule repositoryModuleParam,
         final s1.a_2 dataModuleParam) {
-      this.registerConfirmationApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 101));
-      this.termsApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 102));
-      this.pharmacyListApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 103));
-      this.registrationRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 95));
-      this.paymentApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 105));
-      this.paymentHistoryApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 106));
-      this.paymentRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 104));
-      this.prescriptionSendApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 108));
+      this.registerConfirmationApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 101));
+      this.termsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 102));
+      this.pharmacyListApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 103));
+      this.registrationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 95));
+      this.paymentApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 105));
+      this.paymentHistoryApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 106));
+      this.paymentRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 104));
+      this.prescriptionSendApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 108));
       // The prescription send repository also reads pharmacyDetailApi (62), which initialize has
       // already set.
-      this.prescriptionSendRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 107));
-      this.waitListApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 110));
-      this.waitListStatusApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 111));
-      this.waitListCancelApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 112));
-      this.waitListRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 109));
-      this.prequestionnaireApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 114));
-      this.prequestionnaireRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 113));
-      this.sendStatusApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 116));
-      this.sendStatusRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 115));
-      this.prescriptionHistoryApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 118));
-      this.prescriptionHistoryDetailApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 119));
-      this.prescriptionHistoryRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 117));
-      this.splashApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 121));
-      this.splashRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 120));
-      this.webImageApiProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 123));
-      this.webImageRepositoryProvider = Y7.a_2.a(new SwitchingProvider(appComponentImpl, 122));
+      this.prescriptionSendRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 107));
+      this.waitListApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 110));
+      this.waitListStatusApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 111));
+      this.waitListCancelApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 112));
+      this.waitListRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 109));
+      this.prequestionnaireApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 114));
+      this.prequestionnaireRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 113));
+      this.sendStatusApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 116));
+      this.sendStatusRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 115));
+      this.prescriptionHistoryApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 118));
+      this.prescriptionHistoryDetailApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 119));
+      this.prescriptionHistoryRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 117));
+      this.splashApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 121));
+      this.splashRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 120));
+      this.webImageApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 123));
+      this.webImageRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 122));
     }
 
     /**
      * Gives the receiver, through K1.c_2.a, the same alarm schedule repository that the splash,
      * home and account view models receive. Returns the same instance.
      */
-    private AlarmBroadcastReceiver injectAlarmBroadcastReceiver(AlarmBroadcastReceiver instance) {
-      K1.c_2.a(instance, (F1.a_2) alarmScheduleRepositoryProvider.get());
+    private AlarmBroadcastReceiver injectAlarmBroadcastReceiver2(AlarmBroadcastReceiver instance) {
+      K1.c_2.a(instance, (app.repository.MedicineAlarmScheduleRepository) alarmScheduleRepositoryProvider.get());
       return instance;
     }
 
     /**
      * Same repository as the other receiver, passed through K1.k_2.a. Returns the same instance.
      */
-    private AlarmSetBroadcastReceiver injectAlarmSetBroadcastReceiver(
+    private AlarmSetBroadcastReceiver injectAlarmSetBroadcastReceiver2(
         AlarmSetBroadcastReceiver instance) {
-      K1.k_2.a(instance, (F1.a_2) alarmScheduleRepositoryProvider.get());
+      K1.k_2.a(instance, (app.repository.MedicineAlarmScheduleRepository) alarmScheduleRepositoryProvider.get());
       return instance;
     }
 
-    private A1.l_2 pharmacyDao() {
+    private app.database.MedicalChartDao pharmacyDao() {
       return q1.g_2.a((CacheDatabase) cacheDatabaseProvider.get());
     }
 
-    private A1.p_2 prescriptionDao() {
+    private app.database.MedicalNotebookDao prescriptionDao() {
       return q1.h_2.a((CacheDatabase) cacheDatabaseProvider.get());
     }
 
-    private A1.s_2 alarmDao() {
+    private app.database.MedicineAlarmStampDao alarmDao() {
       return q1.i_2.a((CacheDatabase) cacheDatabaseProvider.get());
     }
 
-    private A1.u_2 alarmTimeDao() {
+    private app.database.MessageDao alarmTimeDao() {
       return q1.j_2.a((CacheDatabase) cacheDatabaseProvider.get());
     }
 
-    private A1.x_2 accountDao() {
+    private app.database.PatientDao accountDao() {
       return q1.k_2.a((CacheDatabase) cacheDatabaseProvider.get());
     }
 
-    private A1.z_2 imageDao() {
+    private app.database.PatientDao2 imageDao() {
       return q1.l_2.a((CacheDatabase) cacheDatabaseProvider.get());
     }
 
@@ -2470,39 +2470,39 @@ public abstract class DaggerAppComponent {
      * Empty body: the application gets no field injection from this component.
      */
     @Override
-    public void a(BaseApplication application) {
+    public void injectBaseApplication(BaseApplication application) {
     }
 
     /**
      * A new service builder on every call, tied to this component.
      */
     @Override
-    public U7.d_2 b() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(appComponentImpl);
     }
 
     /**
-     * Routes to injectAlarmSetBroadcastReceiver.
+     * Routes to injectAlarmSetBroadcastReceiver2.
      */
     @Override
-    public void c(AlarmSetBroadcastReceiver receiver) {
-      injectAlarmSetBroadcastReceiver(receiver);
+    public void injectAlarmSetBroadcastReceiver(AlarmSetBroadcastReceiver receiver) {
+      injectAlarmSetBroadcastReceiver2(receiver);
     }
 
     /**
-     * Nothing is added here; the set comes straight from c5.q_2.B().
+     * Nothing is added here; the set comes straight from com.google.common.collect.ImmutableSet.of().
      */
     @Override
-    public Set d() {
-      return c5.q_2.B();
+    public Set getDisableFragmentGetContextFix() {
+      return com.google.common.collect.ImmutableSet.of();
     }
 
     /**
-     * Routes to injectAlarmBroadcastReceiver.
+     * Routes to injectAlarmBroadcastReceiver2.
      */
     @Override
-    public void e(AlarmBroadcastReceiver receiver) {
-      injectAlarmBroadcastReceiver(receiver);
+    public void injectAlarmBroadcastReceiver(AlarmBroadcastReceiver receiver) {
+      injectAlarmBroadcastReceiver2(receiver);
     }
 
     /**
@@ -2510,7 +2510,7 @@ public abstract class DaggerAppComponent {
      * for id 0.
      */
     @Override
-    public U7.b_2 f() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(appComponentImpl);
     }
 
@@ -2519,7 +2519,7 @@ public abstract class DaggerAppComponent {
      * 100. Each case constructs the value for its id and reads the modules and other provider
      * fields of appComponentImpl only at call time.
      */
-    private static final class SwitchingProvider implements Y7.f_2 {
+    private static final class SwitchingProvider implements dagger.internal.Provider {
       private final AppComponentImpl appComponentImpl;
 
       private final int id;
@@ -2540,79 +2540,79 @@ public abstract class DaggerAppComponent {
           case 0:
           // Casts the value from alarmApiProvider to T_2. Case 72 casts the same provider the same
           // way. Uses one local and one preference data source.
-          return r1.b_2.a(appComponentImpl.repositoryModule, (T_2) appComponentImpl.alarmApiProvider.get(), appComponentImpl.localDataSource(), appComponentImpl.preferenceDataSource());
+          return adapters.MedicineAlarmScheduleRepositoryResolver.resolve(appComponentImpl.repositoryModule, (ScheduledAlarmListApi) appComponentImpl.alarmApiProvider.get(), appComponentImpl.localDataSource(), appComponentImpl.preferenceDataSource());
 
           case 1:
-          return U_2.a(appComponentImpl.useCaseModule);
+          return ScheduledAlarmListApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 2:
           // Every DAO method and localDataSource() casts this result to CacheDatabase, so this
           // case has to produce that type or they throw ClassCastException at first use.
-          return q1.n_2.a(W7.b_2.a(appComponentImpl.contextModule));
+          return q1.n_2.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.contextModule));
 
           case 3:
-          // preferenceDataSource() casts this result to m0.g_2.
-          return p1.b_2.a(W7.b_2.a(appComponentImpl.contextModule));
+          // preferenceDataSource() casts this result to androidx.datastore.core.DataStore.
+          return p1.b_2.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.contextModule));
 
           case 4:
           // Passes the fourteen chat APIs in id order, 5 to 18, and then three separate
           // localDataSource() results. That is 3 data source objects and 36 database lookups per
           // construction.
-          return r1.q_2.a(appComponentImpl.repositoryModule, (I1.m_2) appComponentImpl.chatMessageApiProvider.get(), (Y_2) appComponentImpl.chatRoomApiProvider.get(), (Z_2) appComponentImpl.chatImageApiProvider.get(),
-              (X_2) appComponentImpl.chatReadApiProvider.get(), (x0_2) appComponentImpl.chatVideoApiProvider.get(), (I1.i_2) appComponentImpl.chatEnqueteApiProvider.get(),
-              (I1.g_2) appComponentImpl.chatDysphagiaApiProvider.get(), (I1.h_2) appComponentImpl.chatFollowUpApiProvider.get(), (I1.u_2) appComponentImpl.chatPaymentApiProvider.get(),
-              (I1.t_2) appComponentImpl.chatPaymentStatusApiProvider.get(), (I1.o) appComponentImpl.chatAnnouncementApiProvider.get(), (I1.p_2) appComponentImpl.chatAnnouncementDetailApiProvider.get(),
-              (O0_2) appComponentImpl.chatUploadApiProvider.get(), (W_2) appComponentImpl.chatStampApiProvider.get(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource());
+          return adapters.ChatRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.ChatApi) appComponentImpl.chatMessageApiProvider.get(), (MessageListApi) appComponentImpl.chatRoomApiProvider.get(), (MessagePostApi) appComponentImpl.chatImageApiProvider.get(),
+              (MessageFileUrlsApi) appComponentImpl.chatReadApiProvider.get(), (ReadMessageApi) appComponentImpl.chatVideoApiProvider.get(), (app.api.ShopAnnouncementsApi) appComponentImpl.chatEnqueteApiProvider.get(),
+              (app.api.AnnouncementDetailApi) appComponentImpl.chatDysphagiaApiProvider.get(), (app.api.AnnouncementReadApi) appComponentImpl.chatFollowUpApiProvider.get(), (app.api.FollowUpQuestionApi) appComponentImpl.chatPaymentApiProvider.get(),
+              (app.api.FollowUpAnswersApi) appComponentImpl.chatPaymentStatusApiProvider.get(), (app.api.DysphagiaQuestionApi) appComponentImpl.chatAnnouncementApiProvider.get(), (app.api.DysphagiaAnswerApi) appComponentImpl.chatAnnouncementDetailApiProvider.get(),
+              (VideoChatsApi) appComponentImpl.chatUploadApiProvider.get(), (MessageDeleteApi) appComponentImpl.chatStampApiProvider.get(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource());
 
           case 5:
-          return t1.n_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.ChatApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 6:
-          return app.chain.accessors.Z_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MessageListApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 7:
-          return a0_2.a(appComponentImpl.useCaseModule);
+          return MessagePostApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 8:
-          return app.chain.accessors.Y_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MessageFileUrlsApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 9:
-          return y0_2.a(appComponentImpl.useCaseModule);
+          return ReadMessageApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 10:
-          return t1.j_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.ShopAnnouncementsApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 11:
-          return t1.h_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.AnnouncementDetailApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 12:
-          return t1.i_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.AnnouncementReadApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 13:
-          return t1.v_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.FollowUpQuestionApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 14:
-          return t1.u_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.FollowUpAnswersApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 15:
-          return t1.p_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.DysphagiaQuestionApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 16:
-          return t1.q_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.DysphagiaAnswerApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 17:
-          return P0_2.a(appComponentImpl.useCaseModule);
+          return VideoChatsApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 18:
-          return app.chain.accessors.X_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MessageDeleteApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 19:
           // Seven local data sources, one preference data source and the dispatcher (21).
-          return r1.c_2.a(appComponentImpl.repositoryModule, (N0_2) appComponentImpl.userApiProvider.get(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(),
-              appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.preferenceDataSource(), (E1.b_2) appComponentImpl.dispatcherProvider.get());
+          return adapters.TopRepositoryResolver.resolve(appComponentImpl.repositoryModule, (TopApi) appComponentImpl.userApiProvider.get(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(),
+              appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.preferenceDataSource(), (app.storage.TokenStore) appComponentImpl.dispatcherProvider.get());
 
           case 20:
-          return app.chain.accessors.O0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.TopApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 21:
           // The only case that reads dataModule. The result is shared by ids 19, 22, 36, 59, 64,
@@ -2624,285 +2624,285 @@ public abstract class DaggerAppComponent {
           // database lookups), responseHandler (34), pushNotification (35) and the dispatcher. The
           // patient image API sits between the sixth and seventh local data source, so the
           // argument positions are not grouped by kind.
-          return r1.r_2.a(appComponentImpl.repositoryModule, (N0_2) appComponentImpl.userApiProvider.get(), (n0_2) appComponentImpl.patientApiProvider.get(),
-              (p0_2) appComponentImpl.patientDetailApiProvider.get(), (E0_2) appComponentImpl.mailApiProvider.get(), (l0_2) appComponentImpl.passwordApiProvider.get(),
-              (I1.b_2) appComponentImpl.accountApiProvider.get(), (z0_2) appComponentImpl.accountDeleteApiProvider.get(), (o0_2) appComponentImpl.patientRegisterApiProvider.get(),
-              (I1.d_2) appComponentImpl.pharmacyLinkApiProvider.get(), (I1.e_2) appComponentImpl.pharmacyUnlinkApiProvider.get(), (I1.f_2) appComponentImpl.pharmacyFavoriteApiProvider.get(), appComponentImpl.localDataSource(),
-              appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), (i0_2) appComponentImpl.patientImageApiProvider.get(),
-              appComponentImpl.localDataSource(), appComponentImpl.preferenceDataSource(), (L1.e_2) appComponentImpl.responseHandlerProvider.get(), (M1.a_2) appComponentImpl.pushNotificationProvider.get(),
-              (E1.b_2) appComponentImpl.dispatcherProvider.get());
+          return adapters.AccountRepositoryResolver.resolve(appComponentImpl.repositoryModule, (TopApi) appComponentImpl.userApiProvider.get(), (PatientApi) appComponentImpl.patientApiProvider.get(),
+              (PatientUpdateApi) appComponentImpl.patientDetailApiProvider.get(), (FavoriteShopDeleteApi) appComponentImpl.mailApiProvider.get(), (PasswordChangeApi) appComponentImpl.passwordApiProvider.get(),
+              (app.api.AccountApi) appComponentImpl.accountApiProvider.get(), (ResendBackupApi) appComponentImpl.accountDeleteApiProvider.get(), (PatientDeleteApi) appComponentImpl.patientRegisterApiProvider.get(),
+              (app.api.AccountDeleteApi) appComponentImpl.pharmacyLinkApiProvider.get(), (app.api.AccountEmailApi) appComponentImpl.pharmacyUnlinkApiProvider.get(), (app.api.SessionDeleteApi) appComponentImpl.pharmacyFavoriteApiProvider.get(), appComponentImpl.localDataSource(),
+              appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), (NewArrivalsClearApi) appComponentImpl.patientImageApiProvider.get(),
+              appComponentImpl.localDataSource(), appComponentImpl.preferenceDataSource(), (app.analytics.CrashReporter) appComponentImpl.responseHandlerProvider.get(), (fcm.FcmManager) appComponentImpl.pushNotificationProvider.get(),
+              (app.storage.TokenStore) appComponentImpl.dispatcherProvider.get());
 
           case 23:
-          return t1.o0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.PatientApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 24:
-          return q0_2.a(appComponentImpl.useCaseModule);
+          return PatientUpdateApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 25:
-          return F0_2.a(appComponentImpl.useCaseModule);
+          return FavoriteShopDeleteApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 26:
-          return m0_2.a(appComponentImpl.useCaseModule);
+          return PasswordChangeApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 27:
-          return t1.c_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.AccountApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 28:
-          return A0_2.a(appComponentImpl.useCaseModule);
+          return ResendBackupApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 29:
-          return t1.p0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.PatientDeleteApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 30:
-          return t1.e_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.AccountDeleteApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 31:
-          return t1.f_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.AccountEmailApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 32:
-          return t1.g_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.SessionDeleteApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 33:
-          return j0_2.a(appComponentImpl.useCaseModule);
+          return NewArrivalsClearApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 34:
           // Built from the repository module alone and shared by ids 22, 36, 40, 47 and 95.
-          return r1.h_2.a(appComponentImpl.repositoryModule);
+          return adapters.FirebaseManagerResolver.resolve(appComponentImpl.repositoryModule);
 
           case 35:
           // Built from the repository module alone and shared by ids 22, 40 and 95.
-          return r1.f_2.a(appComponentImpl.repositoryModule);
+          return adapters.FcmManagerResolver.resolve(appComponentImpl.repositoryModule);
 
           case 36:
           // The login repository also reads userApi (20), which it shares with the user, account,
           // pharmacy and registration repositories.
-          return r1.j_2.a(appComponentImpl.repositoryModule, (I1.k_2) appComponentImpl.loginApiProvider.get(), (I1.j_2) appComponentImpl.authenticationApiProvider.get(),
-              (I1.l_2) appComponentImpl.tokenApiProvider.get(), (N0_2) appComponentImpl.userApiProvider.get(), appComponentImpl.localDataSource(), (L1.e_2) appComponentImpl.responseHandlerProvider.get(),
-              (E1.b_2) appComponentImpl.dispatcherProvider.get(), appComponentImpl.preferenceDataSource());
+          return adapters.AuthRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.PasswordAuthApi) appComponentImpl.loginApiProvider.get(), (app.api.OneTimePassCodeAuthApi) appComponentImpl.authenticationApiProvider.get(),
+              (app.api.TfaResendApi) appComponentImpl.tokenApiProvider.get(), (TopApi) appComponentImpl.userApiProvider.get(), appComponentImpl.localDataSource(), (app.analytics.CrashReporter) appComponentImpl.responseHandlerProvider.get(),
+              (app.storage.TokenStore) appComponentImpl.dispatcherProvider.get(), appComponentImpl.preferenceDataSource());
 
           case 37:
-          return t1.l_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.PasswordAuthApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 38:
-          return t1.k_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.OneTimePassCodeAuthApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 39:
-          return t1.m_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.TfaResendApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 40:
           // deviceTokenApi (41) is read here and by the registration repository (95).
-          return r1.g_2.a(appComponentImpl.repositoryModule, (I1.s_2) appComponentImpl.deviceTokenApiProvider.get(), (M1.a_2) appComponentImpl.pushNotificationProvider.get(),
-              (L1.e_2) appComponentImpl.responseHandlerProvider.get(), appComponentImpl.preferenceDataSource());
+          return adapters.FcmRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.FcmConnectionApi) appComponentImpl.deviceTokenApiProvider.get(), (fcm.FcmManager) appComponentImpl.pushNotificationProvider.get(),
+              (app.analytics.CrashReporter) appComponentImpl.responseHandlerProvider.get(), appComponentImpl.preferenceDataSource());
 
           case 41:
-          return t1.t_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.FcmConnectionApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 42:
           // The only case that reads networkModule.
-          return L1.g_2.a(appComponentImpl.networkModule);
+          return app.analytics.ItemSelectionLoggerProvider.resolveLogger(appComponentImpl.networkModule);
 
           case 43:
           // Reads the three search APIs, 44 to 46; there are no local or preference sources.
-          return r1.p_2.a(appComponentImpl.repositoryModule, (V_2) appComponentImpl.medicineSearchApiProvider.get(), (k0_2) appComponentImpl.barCodeApiProvider.get(), (G0_2) appComponentImpl.sioriMedicineApiProvider.get());
+          return adapters.MedicineRepositoryResolver.resolve(appComponentImpl.repositoryModule, (MedicineSearchApi) appComponentImpl.medicineSearchApiProvider.get(), (OtcMedicineApi) appComponentImpl.barCodeApiProvider.get(), (SioriMedicineSearchApi) appComponentImpl.sioriMedicineApiProvider.get());
 
           case 44:
-          return app.chain.accessors.W_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicineSearchApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 45:
-          return t1.l0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.OtcMedicineApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 46:
-          return H0_2.a(appComponentImpl.useCaseModule);
+          return SioriMedicineSearchApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 47:
           // Eleven APIs, 48 to 58, and four local data sources, which means 48 database lookups.
-          return r1.o.a(appComponentImpl.repositoryModule, (J_2) appComponentImpl.notebookApiProvider.get(), (F_2) appComponentImpl.notebookDetailApiProvider.get(), (G_2) appComponentImpl.notebookMemoApiProvider.get(),
-              (K_2) appComponentImpl.otcMedicineApiProvider.get(), (I_2) appComponentImpl.prescriptionMedicineApiProvider.get(), (H_2) appComponentImpl.prescriptionDoctorApiProvider.get(),
-              (v0_2) appComponentImpl.prescriptionPharmacyApiProvider.get(), (w0_2) appComponentImpl.medicineHistoryApiProvider.get(), (I1.E_2) appComponentImpl.notebookExportApiProvider.get(),
-              (I1.A_2) appComponentImpl.notebookImportApiProvider.get(), (I1.a0_2) appComponentImpl.notebookRegisterApiProvider.get(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(),
-              appComponentImpl.localDataSource(), appComponentImpl.preferenceDataSource(), (L1.e_2) appComponentImpl.responseHandlerProvider.get());
+          return adapters.MedicalNotebookRepositoryResolver.resolve(appComponentImpl.repositoryModule, (MedicalNotebooksApi) appComponentImpl.notebookApiProvider.get(), (MedicalNotebookDeleteApi) appComponentImpl.notebookDetailApiProvider.get(), (MedicalNotebookMemoUpdateApi) appComponentImpl.notebookMemoApiProvider.get(),
+              (MedicalNotebookMemoApi) appComponentImpl.otcMedicineApiProvider.get(), (MedicalNotebookCreateApi) appComponentImpl.prescriptionMedicineApiProvider.get(), (MedicalNotebookUpdateApi) appComponentImpl.prescriptionDoctorApiProvider.get(),
+              (PresentMedicalNotebookApi) appComponentImpl.prescriptionPharmacyApiProvider.get(), (PresentMedicalNotebookRegistrationApi) appComponentImpl.medicineHistoryApiProvider.get(), (app.api.MedicalNotebookBulkImportApi) appComponentImpl.notebookExportApiProvider.get(),
+              (app.api.MedicalNotebookAlwaysPresentationApi) appComponentImpl.notebookImportApiProvider.get(), (app.api.DuplicatedNotebookApi) appComponentImpl.notebookRegisterApiProvider.get(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(), appComponentImpl.localDataSource(),
+              appComponentImpl.localDataSource(), appComponentImpl.preferenceDataSource(), (app.analytics.CrashReporter) appComponentImpl.responseHandlerProvider.get());
 
           case 48:
-          return app.chain.accessors.K_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalNotebooksApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 49:
-          return app.chain.accessors.G_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalNotebookDeleteApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 50:
-          return app.chain.accessors.H_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalNotebookMemoUpdateApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 51:
-          return L_2.a(appComponentImpl.useCaseModule);
+          return MedicalNotebookMemoApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 52:
-          return app.chain.accessors.J_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalNotebookCreateApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 53:
-          return app.chain.accessors.I_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalNotebookUpdateApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 54:
-          return t1.w0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.PresentMedicalNotebookApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 55:
-          return t1.x0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.PresentMedicalNotebookRegistrationApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 56:
-          return app.chain.accessors.F_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalNotebookBulkImportApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 57:
-          return app.chain.accessors.B_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalNotebookAlwaysPresentationApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 58:
-          return b0_2.a(appComponentImpl.useCaseModule);
+          return DuplicatedNotebookApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 59:
           // pharmacyDetailApi (62) is also read by the prescription send repository (107), so both
           // repositories share whatever that provider returns.
-          return r1.y_2.a(appComponentImpl.repositoryModule, (N0_2) appComponentImpl.userApiProvider.get(), (h0_2) appComponentImpl.pharmacyApiProvider.get(),
-              (D0_2) appComponentImpl.pharmacySearchApiProvider.get(), (I1.j0_2) appComponentImpl.pharmacyDetailApiProvider.get(), (I1.x_2) appComponentImpl.pharmacyChatApiProvider.get(), appComponentImpl.localDataSource(),
-              (E1.b_2) appComponentImpl.dispatcherProvider.get(), appComponentImpl.preferenceDataSource());
+          return adapters.NewArrivalsRepositoryResolver.resolve(appComponentImpl.repositoryModule, (TopApi) appComponentImpl.userApiProvider.get(), (NewArrivalsApi) appComponentImpl.pharmacyApiProvider.get(),
+              (CheckInApi) appComponentImpl.pharmacySearchApiProvider.get(), (app.api.OpeningTimesApi) appComponentImpl.pharmacyDetailApiProvider.get(), (app.api.KfcShopApi) appComponentImpl.pharmacyChatApiProvider.get(), appComponentImpl.localDataSource(),
+              (app.storage.TokenStore) appComponentImpl.dispatcherProvider.get(), appComponentImpl.preferenceDataSource());
 
           case 60:
-          return t1.i0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.NewArrivalsApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 61:
-          return app.chain.accessors.E0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.CheckInApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 62:
-          return t1.k0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.OpeningTimesApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 63:
-          return t1.y_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.ExternalShopApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 64:
           // The contact repository takes only the dispatcher.
-          return r1.e_2.a(appComponentImpl.repositoryModule, (E1.b_2) appComponentImpl.dispatcherProvider.get());
+          return adapters.PreferencesRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.storage.TokenStore) appComponentImpl.dispatcherProvider.get());
 
           case 65:
-          // The home repository is built by adapters.B_2 from the repository module and a
+          // The home repository is built by adapters.AppPreferencesRepositoryResolver from the repository module and a
           // preference data source, with no API provider.
-          return adapters.B_2.a(appComponentImpl.repositoryModule, appComponentImpl.preferenceDataSource());
+          return adapters.AppPreferencesRepositoryResolver.resolve(appComponentImpl.repositoryModule, appComponentImpl.preferenceDataSource());
 
           case 66:
           // Two APIs (67, 68) and one local data source.
-          return r1.k_2.a(appComponentImpl.repositoryModule, (I1.y_2) appComponentImpl.medicalChartApiProvider.get(), (I1.z_2) appComponentImpl.medicalChartExportApiProvider.get(), appComponentImpl.localDataSource());
+          return adapters.MedicalChartRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.MedicalChartApi) appComponentImpl.medicalChartApiProvider.get(), (app.api.MedicalChartSaveApi) appComponentImpl.medicalChartExportApiProvider.get(), appComponentImpl.localDataSource());
 
           case 67:
-          return t1.z_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalChartApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 68:
-          return app.chain.accessors.A_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalChartSaveApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 69:
           // Two APIs, 70 and 71, with no local or preference source.
-          return r1.m_2.a(appComponentImpl.repositoryModule, (M_2) appComponentImpl.alarmDefaultTimeApiProvider.get(), (N_2) appComponentImpl.alarmTimeSettingApiProvider.get());
+          return adapters.MedicineAlarmDefaultTimeRepositoryResolver.resolve(appComponentImpl.repositoryModule, (MedicineAlarmDefaultTimeApi) appComponentImpl.alarmDefaultTimeApiProvider.get(), (MedicineAlarmDefaultTimeUpdateApi) appComponentImpl.alarmTimeSettingApiProvider.get());
 
           case 70:
-          return app.chain.accessors.N_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicineAlarmDefaultTimeApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 71:
-          return O_2.a(appComponentImpl.useCaseModule);
+          return MedicineAlarmDefaultTimeUpdateApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 72:
           // Reuses alarmApi (1), the same one id 0 reads, and adds APIs 73 to 78.
-          return r1.n_2.a(appComponentImpl.repositoryModule, (T_2) appComponentImpl.alarmApiProvider.get(), (I1.U_2) appComponentImpl.medicineAlarmApiProvider.get(),
-              (I1.L_2) appComponentImpl.medicineAlarmRegisterApiProvider.get(), (S_2) appComponentImpl.medicineAlarmSettingApiProvider.get(), (P_2) appComponentImpl.medicineAlarmTimeApiProvider.get(),
-              (Q_2) appComponentImpl.medicineAlarmHistoryApiProvider.get(), (I1.O_2) appComponentImpl.medicineAlarmNotifyApiProvider.get(), appComponentImpl.localDataSource(), appComponentImpl.preferenceDataSource());
+          return adapters.MedicineAlarmRepositoryResolver.resolve(appComponentImpl.repositoryModule, (ScheduledAlarmListApi) appComponentImpl.alarmApiProvider.get(), (app.api.MedicineAlarmSettingApi) appComponentImpl.medicineAlarmApiProvider.get(),
+              (app.api.MedicineAlarmDefaultApi) appComponentImpl.medicineAlarmRegisterApiProvider.get(), (MedicineAlarmRegisterApi) appComponentImpl.medicineAlarmSettingApiProvider.get(), (MedicineAlarmApi) appComponentImpl.medicineAlarmTimeApiProvider.get(),
+              (MedicineAlarmUpdateApi) appComponentImpl.medicineAlarmHistoryApiProvider.get(), (app.api.MedicineAlarmSchedulesApi) appComponentImpl.medicineAlarmNotifyApiProvider.get(), appComponentImpl.localDataSource(), appComponentImpl.preferenceDataSource());
 
           case 73:
-          return app.chain.accessors.V_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicineAlarmSettingApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 74:
-          return app.chain.accessors.M_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicineAlarmDefaultApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 75:
-          return app.chain.accessors.T_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicineAlarmRegisterApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 76:
-          return app.chain.accessors.Q_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicineAlarmApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 77:
-          return app.chain.accessors.S_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicineAlarmUpdateApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 78:
-          return app.chain.accessors.P_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicineAlarmSchedulesApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 79:
-          // Built by adapters.A_2 from four APIs, 80 to 83.
-          return adapters.A_2.a(appComponentImpl.repositoryModule, (K0_2) appComponentImpl.alarmListApiProvider.get(), (I1.H0_2) appComponentImpl.alarmListDetailApiProvider.get(),
-              (I0_2) appComponentImpl.alarmListStatusApiProvider.get(), (J0_2) appComponentImpl.alarmListTakenApiProvider.get());
+          // Built by adapters.TakingMedicineRepositoryResolver from four APIs, 80 to 83.
+          return adapters.TakingMedicineRepositoryResolver.resolve(appComponentImpl.repositoryModule, (TakingMedicineSchedulesApi) appComponentImpl.alarmListApiProvider.get(), (app.api.TakingScheduledMedicineUpdateApi) appComponentImpl.alarmListDetailApiProvider.get(),
+              (TakingMedicineBulkTakenApi) appComponentImpl.alarmListStatusApiProvider.get(), (TakingMedicineMemoUpdateApi) appComponentImpl.alarmListTakenApiProvider.get());
 
           case 80:
-          return L0_2.a(appComponentImpl.useCaseModule);
+          return TakingMedicineSchedulesApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 81:
-          return app.chain.accessors.I0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.TakingScheduledMedicineUpdateApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 82:
-          return app.chain.accessors.J0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.TakingMedicineBulkTakenApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 83:
-          return app.chain.accessors.K0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.TakingMedicineMemoUpdateApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 84:
           // Three APIs, 85 to 87.
-          return r1.l_2.a(appComponentImpl.repositoryModule, (I1.C_2) appComponentImpl.autoRegistrationApiProvider.get(), (I1.D_2) appComponentImpl.autoRegistrationStatusApiProvider.get(),
-              (I1.B_2) appComponentImpl.autoRegistrationRequestApiProvider.get());
+          return adapters.AutoRegistrationRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.MedicalNotebookAutoRegistrationPatientsApi) appComponentImpl.autoRegistrationApiProvider.get(), (app.api.MedicalNotebookAutoRegistrationSubscriptionApi) appComponentImpl.autoRegistrationStatusApiProvider.get(),
+              (app.api.MedicalNotebookAutoRegistrationCancellationApi) appComponentImpl.autoRegistrationRequestApiProvider.get());
 
           case 85:
-          return app.chain.accessors.D_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalNotebookAutoRegistrationPatientsApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 86:
-          return app.chain.accessors.E_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalNotebookAutoRegistrationSubscriptionApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 87:
-          return app.chain.accessors.C_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MedicalNotebookAutoRegistrationCancellationApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 88:
           // Six APIs, 89 to 94.
-          return r1.s_2.a(appComponentImpl.repositoryModule, (d0_2) appComponentImpl.mynaportalApiProvider.get(), (g0_2) appComponentImpl.mynaportalPatientApiProvider.get(),
-              (e0_2) appComponentImpl.mynaportalConfirmApiProvider.get(), (c0_2) appComponentImpl.mynaportalExportApiProvider.get(), (I1.b0_2) appComponentImpl.mynaportalImportApiProvider.get(),
-              (f0_2) appComponentImpl.mynaportalNotebookApiProvider.get());
+          return adapters.MynaportalRepositoryResolver.resolve(appComponentImpl.repositoryModule, (MynaportalImportTransactionApi) appComponentImpl.mynaportalApiProvider.get(), (MynaportalTokenApi) appComponentImpl.mynaportalPatientApiProvider.get(),
+              (MynaportalImportCommitApi) appComponentImpl.mynaportalConfirmApiProvider.get(), (MynaportalImportedXmlFilesApi) appComponentImpl.mynaportalExportApiProvider.get(), (app.api.MynaportalXmlFileApi) appComponentImpl.mynaportalImportApiProvider.get(),
+              (MynaportalXmlImportApi) appComponentImpl.mynaportalNotebookApiProvider.get());
 
           case 89:
-          return t1.e0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MynaportalImportTransactionApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 90:
-          return t1.h0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MynaportalTokenApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 91:
-          return t1.f0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MynaportalImportCommitApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 92:
-          return t1.d0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MynaportalImportedXmlFilesApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 93:
-          return t1.c0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MynaportalXmlFileApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 94:
-          return t1.g0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.MynaportalXmlImportApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 95:
           // Registration repository, with fifteen arguments after the module. It reads ids 96 to
           // 103 across both initialize methods, and also userApi, pushNotification,
           // deviceTokenApi, responseHandler and the dispatcher.
-          return r1.w_2.a(appComponentImpl.repositoryModule, (C0_2) appComponentImpl.registerApiProvider.get(), (B0_2) appComponentImpl.registerMailApiProvider.get(),
-              (I1.c_2) appComponentImpl.registerPatientApiProvider.get(), (I1.a_2) appComponentImpl.registerPharmacyApiProvider.get(), (I1.r_2) appComponentImpl.passwordResetApiProvider.get(),
-              (I1.m0_2) appComponentImpl.registerConfirmationApiProvider.get(), (N0_2) appComponentImpl.userApiProvider.get(), (M1.a_2) appComponentImpl.pushNotificationProvider.get(),
-              (I1.s_2) appComponentImpl.deviceTokenApiProvider.get(), (I1.w_2) appComponentImpl.termsApiProvider.get(), appComponentImpl.localDataSource(), (L1.e_2) appComponentImpl.responseHandlerProvider.get(),
-              (I1.n_2) appComponentImpl.pharmacyListApiProvider.get(), (E1.b_2) appComponentImpl.dispatcherProvider.get(), appComponentImpl.preferenceDataSource());
+          return adapters.ShopRepositoryResolver.resolve(appComponentImpl.repositoryModule, (ShopApi) appComponentImpl.registerApiProvider.get(), (ShopSearchApi) appComponentImpl.registerMailApiProvider.get(),
+              (app.api.AccountCreateApi) appComponentImpl.registerPatientApiProvider.get(), (app.api.AccountBackupApi) appComponentImpl.registerPharmacyApiProvider.get(), (app.api.FavoriteShopApi) appComponentImpl.passwordResetApiProvider.get(),
+              (app.api.PasswordResetApi) appComponentImpl.registerConfirmationApiProvider.get(), (TopApi) appComponentImpl.userApiProvider.get(), (fcm.FcmManager) appComponentImpl.pushNotificationProvider.get(),
+              (app.api.FcmConnectionApi) appComponentImpl.deviceTokenApiProvider.get(), (app.api.KfcConnectionTokenApi) appComponentImpl.termsApiProvider.get(), appComponentImpl.localDataSource(), (app.analytics.CrashReporter) appComponentImpl.responseHandlerProvider.get(),
+              (app.api.DynamicLinkApi) appComponentImpl.pharmacyListApiProvider.get(), (app.storage.TokenStore) appComponentImpl.dispatcherProvider.get(), appComponentImpl.preferenceDataSource());
 
           case 96:
-          return app.chain.accessors.D0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.ShopApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 97:
-          return app.chain.accessors.C0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.ShopSearchApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 98:
-          return t1.d_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.AccountCreateApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 99:
-          return t1.b_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.AccountBackupApiResolver.resolve(appComponentImpl.useCaseModule);
 
           // Every id from 0 to 99 has a case, so only negative ids above -100 reach this default.
           default: throw new AssertionError(id);
@@ -2915,85 +2915,85 @@ public abstract class DaggerAppComponent {
       private Object createFrom100() {
         switch (id) {
           case 100:
-          return t1.s_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.FavoriteShopApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 101:
-          return t1.n0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.PasswordResetApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 102:
-          return t1.x_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.ExternalConnectionTokenApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 103:
-          return t1.o.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.DynamicLinkApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 104:
           // Two APIs, 105 and 106.
-          return r1.u_2.a(appComponentImpl.repositoryModule, (r0_2) appComponentImpl.paymentApiProvider.get(), (I1.q0_2) appComponentImpl.paymentHistoryApiProvider.get());
+          return adapters.PaymentRepositoryResolver.resolve(appComponentImpl.repositoryModule, (PaymentDetailApi) appComponentImpl.paymentApiProvider.get(), (app.api.PaymentsApi) appComponentImpl.paymentHistoryApiProvider.get());
 
           case 105:
-          return s0_2.a(appComponentImpl.useCaseModule);
+          return PaymentDetailApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 106:
-          return t1.r0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.PaymentsApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 107:
           // Reads pharmacyDetailApi (62) from the first switch, plus two local data sources, which
           // means 24 database lookups.
-          return r1.x_2.a(appComponentImpl.repositoryModule, (I1.s0_2) appComponentImpl.prescriptionSendApiProvider.get(), (I1.j0_2) appComponentImpl.pharmacyDetailApiProvider.get(), appComponentImpl.localDataSource(),
+          return adapters.PrescriptionRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.PrescriptionUploadApi) appComponentImpl.prescriptionSendApiProvider.get(), (app.api.OpeningTimesApi) appComponentImpl.pharmacyDetailApiProvider.get(), appComponentImpl.localDataSource(),
               appComponentImpl.localDataSource(), appComponentImpl.preferenceDataSource());
 
           case 108:
-          return t0_2.a(appComponentImpl.useCaseModule);
+          return PrescriptionUploadApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 109:
           // Three APIs, 110 to 112.
-          return r1.t_2.a(appComponentImpl.repositoryModule, (I1.F0_2) appComponentImpl.waitListApiProvider.get(), (M0_2) appComponentImpl.waitListStatusApiProvider.get(),
-              (I1.L0_2) appComponentImpl.waitListCancelApiProvider.get());
+          return adapters.TicketRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.ShopTicketsApi) appComponentImpl.waitListApiProvider.get(), (TicketsSubscriptionApi) appComponentImpl.waitListStatusApiProvider.get(),
+              (app.api.ShopsTicketsApi) appComponentImpl.waitListCancelApiProvider.get());
 
           case 110:
-          return app.chain.accessors.G0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.ShopTicketsApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 111:
-          return app.chain.accessors.N0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.TicketsSubscriptionApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 112:
-          return app.chain.accessors.M0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.ShopsTicketsApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 113:
-          return r1.d_2.a(appComponentImpl.repositoryModule, (I1.q_2) appComponentImpl.prequestionnaireApiProvider.get());
+          return adapters.EnqueteItemsRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.EnqueteItemsApi) appComponentImpl.prequestionnaireApiProvider.get());
 
           case 114:
-          return t1.r_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.EnqueteItemsApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 115:
           // Reads one API (116) and a preference data source.
-          return r1.i_2.a(appComponentImpl.repositoryModule, (I1.v_2) appComponentImpl.sendStatusApiProvider.get(), appComponentImpl.preferenceDataSource());
+          return adapters.InAppReviewRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.InAppReviewApi) appComponentImpl.sendStatusApiProvider.get(), appComponentImpl.preferenceDataSource());
 
           case 116:
-          return t1.w_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.InAppReviewApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 117:
-          return r1.v_2.a(appComponentImpl.repositoryModule, (I1.t0_2) appComponentImpl.prescriptionHistoryApiProvider.get(), (u0_2) appComponentImpl.prescriptionHistoryDetailApiProvider.get());
+          return adapters.PrescriptionsHistoryRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.PrescriptionsHistoryApi) appComponentImpl.prescriptionHistoryApiProvider.get(), (PrescriptionDetailApi) appComponentImpl.prescriptionHistoryDetailApiProvider.get());
 
           case 118:
-          return t1.u0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.PrescriptionsHistoryApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 119:
-          return t1.v0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.PrescriptionDetailApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 120:
           // Reads one API, the dispatcher and a preference data source.
-          return r1.z_2.a(appComponentImpl.repositoryModule, (I1.A0_2) appComponentImpl.splashApiProvider.get(), (E1.b_2) appComponentImpl.dispatcherProvider.get(), appComponentImpl.preferenceDataSource());
+          return adapters.ServiceRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.ServiceApi) appComponentImpl.splashApiProvider.get(), (app.storage.TokenStore) appComponentImpl.dispatcherProvider.get(), appComponentImpl.preferenceDataSource());
 
           case 121:
-          return app.chain.accessors.B0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.ServiceApiResolver.resolve(appComponentImpl.useCaseModule);
 
           case 122:
-          // Built by adapters.C_2 from one API (123) and the dispatcher.
-          return adapters.C_2.a(appComponentImpl.repositoryModule, (I1.y0_2) appComponentImpl.webImageApiProvider.get(), (E1.b_2) appComponentImpl.dispatcherProvider.get());
+          // Built by adapters.RefreshRepositoryResolver from one API (123) and the dispatcher.
+          return adapters.RefreshRepositoryResolver.resolve(appComponentImpl.repositoryModule, (app.api.RefreshTokenApi) appComponentImpl.webImageApiProvider.get(), (app.storage.TokenStore) appComponentImpl.dispatcherProvider.get());
 
           case 123:
-          return t1.z0_2.a(appComponentImpl.useCaseModule);
+          return app.chain.accessors.RefreshTokenApiResolver.resolve(appComponentImpl.useCaseModule);
 
           // Ids 124 to 199 reach this default.
           default: throw new AssertionError(id);

@@ -10,14 +10,12 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.bindingadapters.ui.getScreenWidth
-import app.callback.ResultCallback
+import app.bindingadapters.ui.ActivityExtensionsKt.getScreenWidth
+import callback.ResultCallback
 import app.databinding.AlarmChoiceBinding
-import app.di.DimenIds
-import app.di.DrawableRes
-import app.di.LayoutIds
+import com.oblevel.okusuri.R
 
-class AlarmChoiceDialogFragment(private val resultConsumer: ResultCallback) : DialogFragment() {
+class AlarmChoiceDialogFragment(private val resultConsumer: ResultCallback<Result>) : DialogFragment() {
     companion object {
         private fun onCheckboxRowClicked(fragment: AlarmChoiceDialogFragment, inputForm: View) {
             // Clicking anywhere on the row flips the checkbox, not only the box itself.
@@ -27,12 +25,12 @@ class AlarmChoiceDialogFragment(private val resultConsumer: ResultCallback) : Di
         private fun onNoAlarmClicked(fragment: AlarmChoiceDialogFragment, inputForm: View) {
             fragment.notifyWithoutAlarm()
             // The result is reported before the call that follows.
-            fragment.w()
+            fragment.dismiss()
         }
 
         private fun onAlarmClicked(fragment: AlarmChoiceDialogFragment, inputForm: View) {
             fragment.notifyWithAlarm()
-            fragment.w()
+            fragment.dismiss()
         }
     }
 
@@ -48,11 +46,11 @@ class AlarmChoiceDialogFragment(private val resultConsumer: ResultCallback) : Di
     lateinit var binding: AlarmChoiceBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        this.G(false)
+        this.setCancelable(false)
         val inflater =
             requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-        this.binding = DataBindingUtil.inflate(inflater, LayoutIds.alarmChoiceDialog, null, false)
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_alarm_setting_guide, null, false)
 
         val builder = AlertDialog.Builder(requireContext())
         builder.setView(this.binding.root)
@@ -71,7 +69,7 @@ class AlarmChoiceDialogFragment(private val resultConsumer: ResultCallback) : Di
         dialog.setCanceledOnTouchOutside(true)
         dialog.window?.setBackgroundDrawable(
             ResourcesCompat.getDrawable(
-                resources, DrawableRes.dialogBackground, null
+                resources, R.drawable.dialogBackground, null
             )
         )
 
@@ -91,15 +89,15 @@ class AlarmChoiceDialogFragment(private val resultConsumer: ResultCallback) : Di
 
     override fun onPause() {
         super.onPause()
-        w()
+        dismiss()
     }
 
     override fun onResume() {
         super.onResume()
-        val dialog: Dialog? = z()
+        val dialog: Dialog? = getDialog()
         // Width is the screen width minus the horizontal margin on both sides.
         dialog?.window?.setLayout(
-            getScreenWidth(requireActivity()) - resources.getDimensionPixelSize(DimenIds.dialogHorizontalMargin) * 2,
+            getScreenWidth(requireActivity()) - resources.getDimensionPixelSize(R.dimen.dialogHorizontalMargin) * 2,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.databinding.CheckInDialogBinding;
 
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -45,12 +45,12 @@ public final class CheckInDialog extends DialogFragment {
     private static final void onCheckInClick(CheckInDialog checkInDialog, View view) {
         Function0 function0 = checkInDialog.onClickCheckInButton;
         function0.invoke();
-        checkInDialog.w();
+        checkInDialog.dismiss();
     }
 
     @Override
     public int getTheme() {
-        return ThemeIds.dialog;
+        return R.style.dialog;
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class CheckInDialog extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        w();
+        dismiss();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding.cancelButton.setOnClickListener(clickedView -> w());
+        this.binding.cancelButton.setOnClickListener(clickedView -> dismiss());
         this.binding.checkInButton.setOnClickListener(clickedView -> onCheckInClick(this, clickedView));
     }
 }

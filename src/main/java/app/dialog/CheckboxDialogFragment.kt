@@ -10,34 +10,32 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.bindingadapters.ui.getScreenWidth
-import app.callback.ResultCallback
+import app.bindingadapters.ui.ActivityExtensionsKt.getScreenWidth
+import callback.ResultCallback
 import app.databinding.CheckItemBinding
-import app.di.DimenIds
-import app.di.DrawableRes
-import app.di.LayoutIds
+import com.oblevel.okusuri.R
 
 class CheckboxDialogFragment(
     val description: String,
     val initialChecked: Boolean,
-    private val resultConsumer: ResultCallback
+    private val resultConsumer: ResultCallback<Boolean>
 ) : DialogFragment() {
     companion object {
         private fun onConfirmClicked(fragment: CheckboxDialogFragment, inputForm: View) {
             // Reports the checkbox state as a Boolean, read at click time.
             fragment.resultConsumer.onResult(fragment.binding.checkBox.isChecked)
-            fragment.w()
+            fragment.dismiss()
         }
     }
 
     lateinit var binding: CheckItemBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        this.G(false)
+        this.setCancelable(false)
         val inflater =
             requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-        this.binding = DataBindingUtil.inflate(inflater, LayoutIds.checkboxDialog, null, false)
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_support_electronic_prescription, null, false)
         // The layout binds to this fragment as item.
         binding.item = this
 
@@ -51,7 +49,7 @@ class CheckboxDialogFragment(
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawable(
             ResourcesCompat.getDrawable(
-                resources, DrawableRes.dialogBackground, null
+                resources, R.drawable.dialogBackground, null
             )
         )
 
@@ -60,15 +58,15 @@ class CheckboxDialogFragment(
 
     override fun onPause() {
         super.onPause()
-        w()
+        dismiss()
     }
 
     override fun onResume() {
         super.onResume()
-        val dialog: Dialog? = z()
+        val dialog: Dialog? = getDialog()
         // Width is the screen width minus the margin on each side, applied on every resume.
         dialog?.window?.setLayout(
-            getScreenWidth(requireActivity()) - resources.getDimensionPixelSize(DimenIds.dialogHorizontalMargin) * 2,
+            getScreenWidth(requireActivity()) - resources.getDimensionPixelSize(R.dimen.dialogHorizontalMargin) * 2,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import callback.ResultCallback;
 
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
 import app.databinding.CheckButtonBinding;
 
@@ -17,7 +17,7 @@ import app.databinding.CheckButtonBinding;
  * Reports whether the box is checked when the button is pressed. Leaving the dialog any other way
  * reports nothing.
  */
-public final class CheckboxFragment extends n_2 {
+public final class CheckboxFragment extends DialogFragment {
 
 	public static final Factory factory = new Factory();
 
@@ -32,8 +32,8 @@ public final class CheckboxFragment extends n_2 {
 	}
 
 	@Override
-	public int A() {
-		return ThemeIds.dialogTheme;
+	public int getTheme() {
+		return R.style.dialogTheme;
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public final class CheckboxFragment extends n_2 {
 		binding = CheckButtonBinding.inflate(inflater, container, false);
 		binding.setLifecycleOwner(this);
 
-		G(false);
+		setCancelable(false);
 		return binding.getRoot();
 	}
 
@@ -57,15 +57,15 @@ public final class CheckboxFragment extends n_2 {
 
 	private void confirmSelection() {
 		// The state is read at click time, so both checked and unchecked reach the callback.
-		consumer.accept(binding.checkBox.isChecked());
-		w();
+		consumer.onResult(binding.checkBox.isChecked());
+		dismiss();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
 		// The dialog is closed when the screen goes to the background
-		w();
+		dismiss();
 	}
 
 	/**

@@ -8,27 +8,27 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ActionButtonBinding;
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a single button; a click runs the supplied action, then w().
  */
 public final class CloseDialogFragment extends DialogFragment {
 
-    private final Action onClickCloseButton;
+    private final Function0 onClickCloseButton;
     private ActionButtonBinding binding;
 
-    public CloseDialogFragment(Action onClickCloseButton) {
+    public CloseDialogFragment(Function0 onClickCloseButton) {
 
         this.onClickCloseButton = onClickCloseButton;
     }
 
     @Override
-    public int A() {
+    public int getTheme() {
 
-        return ThemeIds.closeDialogTheme;
+        return R.style.closeDialogTheme;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class CloseDialogFragment extends DialogFragment {
         // the container.
         binding = ActionButtonBinding.inflate(inflater, container, false);
 
-        View root = binding.P();
+        View root = binding.getRoot();
 
         return root;
     }
@@ -59,7 +59,7 @@ public final class CloseDialogFragment extends DialogFragment {
         // Order matters: the caller's action runs before w().
         onClickCloseButton.invoke();
 
-        w();
+        dismiss();
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class CloseDialogFragment extends DialogFragment {
         super.onPause();
 
         // w() also runs on every pause, not only after a click.
-        w();
+        dismiss();
     }
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ContactTypeDialogBinding;
 
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.enums.ContactTypeEnum;
 
@@ -59,7 +59,7 @@ public final class ContactTypeDialog extends DialogFragment {
         for (ContactTypeEnum contactTypeEnum : ContactTypeEnum.values()) {
             if (contactTypeEnum.getCode().equals(String.valueOf(indexOfChild + 1))) {
                 contactTypeDialog.onContactTypeSelected.accept(contactTypeEnum);
-                contactTypeDialog.w();
+                contactTypeDialog.dismiss();
                 return;
             }
         }
@@ -70,7 +70,7 @@ public final class ContactTypeDialog extends DialogFragment {
 
     @Override
     public int getTheme() {
-        return ThemeIds.dialog;
+        return R.style.dialog;
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class ContactTypeDialog extends DialogFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         ContactTypeDialogBinding inflatedBinding = ContactTypeDialogBinding.inflate(inflater, container, false);
         this.binding = inflatedBinding;
-        inflatedBinding.g0(this);
-        G(true);
+        inflatedBinding.setLifecycleOwner(this);
+        setCancelable(true);
         ViewDataBinding dataBinding = this.binding;
         View root = dataBinding.getRoot();
         return root;
@@ -91,7 +91,7 @@ public final class ContactTypeDialog extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        w();
+        dismiss();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class ContactTypeDialog extends DialogFragment {
         // declaration order, just as the 1-based code lookup on confirm expects.
         View childAt = this.binding.contactTypeGroup.getChildAt(this.selected.ordinal());
         this.binding.contactTypeGroup.check(childAt.getId());
-        this.binding.cancelButton.setOnClickListener(clickedView -> w());
+        this.binding.cancelButton.setOnClickListener(clickedView -> dismiss());
         this.binding.confirmButton.setOnClickListener(clickedView -> onConfirmClick(this, clickedView));
     }
 }

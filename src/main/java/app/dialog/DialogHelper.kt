@@ -14,11 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.databinding.MenuCardBindingBase
-import app.di.LayoutIds
-import app.di.StringRes
-import app.di.ThemeIds
+import com.oblevel.okusuri.R
 import java.math.BigDecimal
 
 object DialogHelper {
@@ -43,11 +41,11 @@ object DialogHelper {
                 message: String,
                 text: String?,
                 textPositiveButton: String,
-                onClickPositiveButton: ResultCallback,
+                onClickPositiveButton: ResultCallback<String>,
                 textNegativeButton: String,
                 onClickNegativeButton: Runnable,
             ) {
-                if (fragmentManager.M0()) {
+                if (fragmentManager.isStateSaved()) {
                     return
                 }
 
@@ -112,14 +110,14 @@ object DialogHelper {
                     if (TextUtils.isEmpty(me.input.get())) {
                         Toast.makeText(
                             me.context,
-                            me.getString(StringRes.invalidInput),
+                            me.getString(R.string.invalidInput),
                             Toast.LENGTH_SHORT
                         ).show()
                         return
                     } else if (me.input.get()?.endsWith(".") == true) {
                         Toast.makeText(
                             me.context,
-                            me.getString(StringRes.invalidInput),
+                            me.getString(R.string.invalidInput),
                             Toast.LENGTH_SHORT
                         ).show()
                         return
@@ -201,7 +199,7 @@ object DialogHelper {
         private val maxValue = "1000"
         private val minValue = "0.1"
 
-        private var onPositiveClick: ResultCallback? = null
+        private var onPositiveClick: ResultCallback<String>? = null
         private var onNegativeClick: Runnable? = null
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -209,7 +207,7 @@ object DialogHelper {
                 requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding: MenuCardBindingBase = DataBindingUtil.inflate(
                 layoutInflater,
-                LayoutIds.dialogInput,
+                R.layout.dialog_input_weight,
                 null,
                 false
             )
@@ -220,7 +218,7 @@ object DialogHelper {
 
             val dialogBuilder =
                 AlertDialog
-                    .Builder(requireActivity(), ThemeIds.alertDialogTheme)
+                    .Builder(requireActivity(), R.style.alertDialogTheme)
                     .setView(binding.root)
 
             // Fields are reset from the arguments on every creation, so after recreation the input
@@ -260,7 +258,7 @@ object DialogHelper {
             super.onResume()
 
             if (restore) {
-                w()
+                dismiss()
             }
         }
 
@@ -278,7 +276,7 @@ object DialogHelper {
         message: String,
         text: String?,
         textPositiveButton: String,
-        onClickPositiveButton: ResultCallback,
+        onClickPositiveButton: ResultCallback<String>,
         textNegativeButton: String,
         onClickNegativeButton: Runnable,
     ) {

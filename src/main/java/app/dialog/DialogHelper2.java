@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
 import kotlin.text.StringsKt;
 
@@ -126,7 +126,7 @@ public final class DialogHelper2 {
             public final void showIfNotShown(FragmentManager fragmentManager, String title, String message, boolean isCancelableByUser, String textPositiveButton, Runnable onClickPositiveButton, String textNegativeButton, Runnable onClickNegativeButton, String textNeutralButton, Runnable onClickNeutralButton, boolean dismissOnPause, Runnable dismissListener) {
                 // When M0() is true, nothing is shown; the dismiss listener, if any, runs at once
                 // instead.
-                if (fragmentManager.M0()) {
+                if (fragmentManager.isStateSaved()) {
                     if (dismissListener != null) {
                         dismissListener.run();
                         return;
@@ -139,7 +139,7 @@ public final class DialogHelper2 {
                 if (fragmentManager.findFragmentByTag(Companion.class.getName()) == null) {
                     ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                     // isCancelableByUser is handed to G before the fragment is added.
-                    confirmDialogFragment.G(isCancelableByUser);
+                    confirmDialogFragment.setCancelable(isCancelableByUser);
                     Bundle bundle = new Bundle();
                     // Null labels are stored as null, and onCreateDialog skips any button whose
                     // label reads back null, which is how the optional buttons are left out.
@@ -158,7 +158,7 @@ public final class DialogHelper2 {
                     ConfirmDialogFragment.setOnDismissListener(confirmDialogFragment, dismissListener);
                     // The tag must be the same one used in the lookup above, otherwise the
                     // duplicate check would never find the fragment.
-                    confirmDialogFragment.J(fragmentManager, Companion.class.getName());
+                    confirmDialogFragment.show(fragmentManager, Companion.class.getName());
                 }
             }
         }
@@ -211,24 +211,24 @@ public final class DialogHelper2 {
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Records whether this is a rebuild from saved state; onResume depends on this flag.
             this.isRestored = savedInstanceState != null;
-            AlertDialog.Builder titledBuilder = new AlertDialog.Builder(requireActivity(), ThemeIds.alertDialog).q(requireArguments().getString("KEY_TITLE"));
+            AlertDialog.Builder titledBuilder = new AlertDialog.Builder(requireActivity(), R.style.alertDialog).setTitle(requireArguments().getString("KEY_TITLE"));
             String message = requireArguments().getString("KEY_MESSAGE");
             // Literal backslash-n pairs in the message become real line breaks; for example,
             // Line1\nLine2 written with a literal backslash shows on two lines.
-            AlertDialog.Builder builder = titledBuilder.h(StringsKt.replace(message, "\\n", "\n", false));
+            AlertDialog.Builder builder = titledBuilder.setMessage(StringsKt.replace(message, "\\n", "\n", false));
             String positiveText = requireArguments().getString("KEY_TEXT_POSITIVE_BUTTON");
             // Each button is added only when its label is present, so null negative and neutral
             // labels leave just the positive button.
             if (positiveText != null) {
-                builder.n(positiveText, (dialogInterface, which) -> runPositiveClick(this, dialogInterface, which));
+                builder.setPositiveButton(positiveText, (dialogInterface, which) -> runPositiveClick(this, dialogInterface, which));
             }
             String negativeText = requireArguments().getString("KEY_TEXT_NEGATIVE_BUTTON");
             if (negativeText != null) {
-                builder.j(negativeText, (dialogInterface, which) -> runNegativeClick(this, dialogInterface, which));
+                builder.setNegativeButton(negativeText, (dialogInterface, which) -> runNegativeClick(this, dialogInterface, which));
             }
             String neutralText = requireArguments().getString("KEY_TEXT_NEUTRAL_BUTTON");
             if (neutralText != null) {
-                builder.k(neutralText, (dialogInterface, which) -> runNeutralClick(this, dialogInterface, which));
+                builder.setNeutralButton(neutralText, (dialogInterface, which) -> runNeutralClick(this, dialogInterface, which));
             }
             // Set while the dialog is built, which is always before onPause can read it.
             this.dismissOnPause = requireArguments().getBoolean("KEY_DISMISS_ON_PAUSE");
@@ -241,14 +241,14 @@ public final class DialogHelper2 {
          * new transaction finished with i(). Exceptions of any other type still propagate.
          */
         @Override
-        public void J(FragmentManager manager, String tag) {
+        public void show(FragmentManager manager, String tag) {
             try {
-                super.J(manager, tag);
+                super.show(manager, tag);
             } catch (IllegalStateException e) {
                 // Fall back to adding the dialog through a transaction of its own
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.add(this, tag);
-                transaction.i();
+                transaction.commitAllowingStateLoss();
             }
         }
 
@@ -273,7 +273,7 @@ public final class DialogHelper2 {
         public void onPause() {
             super.onPause();
             if (this.dismissOnPause) {
-                x();
+                dismissAllowingStateLoss();
             }
         }
 
@@ -285,7 +285,7 @@ public final class DialogHelper2 {
         public void onResume() {
             super.onResume();
             if (this.isRestored) {
-                w();
+                dismiss();
             }
         }
     }

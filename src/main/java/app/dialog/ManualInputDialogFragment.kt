@@ -14,17 +14,16 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.bindingadapters.ui.StringUtils
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.databinding.ValueInputBinding
-import app.di.LayoutIds
-import app.di.ThemeIds
+import com.oblevel.okusuri.R
 import com.oblevel.okusuri.enums.ManualTypeEnum
 
 internal class ManualInputDialogFragment : DialogFragment() {
     lateinit var typeEnum: ManualTypeEnum
     val textValue = ObservableField<String>()
     val itemValue = ObservableField<String>()
-    lateinit var onClickPositiveButton: ResultCallback
+    lateinit var onClickPositiveButton: ResultCallback<Pair<String?, Any?>>
     /**
      * Set when the dialog is rebuilt from saved state. onClickPositiveButton is not saved in the
      * arguments, so a rebuilt instance has no callback and is closed in onResume rather than left
@@ -49,7 +48,7 @@ internal class ManualInputDialogFragment : DialogFragment() {
             typeEnum: ManualTypeEnum,
             text: String?,
             itemValue: String?,
-            onClickPositiveButton: ResultCallback
+            onClickPositiveButton: ResultCallback<Pair<String?, Any?>>
         ) {
             val fragmentManager = activity.supportFragmentManager
             showInFragmentManager(
@@ -63,9 +62,9 @@ internal class ManualInputDialogFragment : DialogFragment() {
 
         fun showInFragmentManager(
             fragmentManager: FragmentManager, typeEnum: ManualTypeEnum, text: String?,
-            itemValue: String?, onClickPositiveButton: ResultCallback
+            itemValue: String?, onClickPositiveButton: ResultCallback<Pair<String?, Any?>>
         ) {
-            if (fragmentManager.M0()) return
+            if (fragmentManager.isStateSaved()) return
             if (isShowing()) return
             setShowing(true)
             // Both show paths use the Companion class name as the tag, so an existing fragment
@@ -78,7 +77,7 @@ internal class ManualInputDialogFragment : DialogFragment() {
                 args.putString("KEY_ENUM_ITEM", itemValue)
                 newFragment.arguments = args
                 newFragment.onClickPositiveButton = onClickPositiveButton
-                newFragment.J(fragmentManager, ManualInputDialogFragment.Companion::class.java.name)
+                newFragment.show(fragmentManager, ManualInputDialogFragment.Companion::class.java.name)
             }
         }
     }
@@ -102,8 +101,8 @@ internal class ManualInputDialogFragment : DialogFragment() {
         val item = requireArguments().getString("KEY_ENUM_ITEM", "")
         val inflater =
             requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.manualInputDialog, null, false)
-        binding.viewModel = this
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_manual, null, false)
+        binding.setViewModel(this)
         this.restored = savedInstanceState != null
 
         if (typeEnum.picker) {
@@ -123,13 +122,13 @@ internal class ManualInputDialogFragment : DialogFragment() {
 
         if (typeEnum.edit) {
             // Edit types must define both inputType and maxLength, or the !! throws.
-            binding.inputText.inputType = typeEnum.inputType!!
-            StringUtils.setMaxLengthFilter(binding.inputText, typeEnum.maxLength!!)
+            binding.valueInput.inputType = typeEnum.inputType!!
+            StringUtils.setMaxLengthFilter(binding.valueInput, typeEnum.maxLength!!)
 
             if (typeEnum == ManualTypeEnum.DAILY_DOSE || typeEnum == ManualTypeEnum.DAILY_DOSE_ALARM) {
                 // Assigning filters replaces the whole array, so dose types keep only
                 // DecimalInputFilter.
-                binding.inputText.filters = arrayOf(
+                binding.valueInput.filters = arrayOf(
                     DecimalInputFilter(
                         6,
                         5
@@ -138,7 +137,7 @@ internal class ManualInputDialogFragment : DialogFragment() {
             }
         }
 
-        val builder = AlertDialog.Builder(requireActivity(), ThemeIds.dialogTheme)
+        val builder = AlertDialog.Builder(requireActivity(), R.style.dialogTheme)
         builder.setView(binding.root)
         val dialog = builder.create()
         dialog.setView(binding.root)
@@ -150,7 +149,7 @@ internal class ManualInputDialogFragment : DialogFragment() {
     }
 
     fun dismissDialog() {
-        w()
+        dismiss()
     }
 
     fun confirm() {

@@ -12,23 +12,22 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.databinding.FormInputBinding
-import app.di.LayoutIds
-import app.di.ThemeIds
+import com.oblevel.okusuri.R
 
 /**
  * Entry point that takes an activity and forwards to the fragment's own show with its support
  * fragment manager.
  */
 object MemoDialog {
-    fun show(activity: AppCompatActivity, title: String, memo: String?, onClickPositiveButton: ResultCallback) {
+    fun show(activity: AppCompatActivity, title: String, memo: String?, onClickPositiveButton: ResultCallback<String>) {
         val fragmentManager = activity.supportFragmentManager
         MemoDialogFragment.show(fragmentManager, title, memo, onClickPositiveButton)
     }
 
     internal class MemoDialogFragment : DialogFragment() {
-        lateinit var onClickPositiveButton: ResultCallback
+        lateinit var onClickPositiveButton: ResultCallback<String>
         var memo: String? = null
             private set
         private var pendingRefresh = false
@@ -48,10 +47,10 @@ object MemoDialog {
                 fragmentManager: FragmentManager,
                 title: String,
                 memo: String?,
-                onClickPositiveButton: ResultCallback
+                onClickPositiveButton: ResultCallback<String>
             ) {
                 // The static flag is set before the tag lookup and cleared only in onDestroy.
-                if (fragmentManager.M0()) return
+                if (fragmentManager.isStateSaved()) return
                 if (isShowing()) return
                 setShowing(true)
                 // The tag is the Companion class name. At most one memo dialog is added per
@@ -63,7 +62,7 @@ object MemoDialog {
                     args.putString("KEY_MEMO", memo)
                     nextFragment.arguments = args
                     nextFragment.onClickPositiveButton = onClickPositiveButton
-                    nextFragment.J(fragmentManager, MemoDialogFragment.Companion::class.java.name)
+                    nextFragment.show(fragmentManager, MemoDialogFragment.Companion::class.java.name)
                 }
             }
 
@@ -98,10 +97,10 @@ object MemoDialog {
                     as LayoutInflater
             val binding: FormInputBinding = DataBindingUtil.inflate(
                 inflater,
-                LayoutIds.memoDialog,
+                R.layout.dialog_medicine_alarm_memo,
                 null, false
             )
-            binding.viewModel = this
+            binding.setViewModel(this)
             binding.messageView.text = requireArguments().getString("KEY_TITLE")
             memo = requireArguments().getString("KEY_MEMO")
             // A null or empty memo leaves the field as inflated and skips the cursor move.
@@ -110,7 +109,7 @@ object MemoDialog {
                 binding.inputField.post { moveCursorToEnd(binding, this) }
             }
 
-            val dialog: AlertDialog = AlertDialog.Builder(requireActivity(), ThemeIds.dialogTheme)
+            val dialog: AlertDialog = AlertDialog.Builder(requireActivity(), R.style.dialogTheme)
                 .setView(binding.root)
                 .create()
             binding.submitButton.setOnClickListener { view ->
@@ -136,7 +135,7 @@ object MemoDialog {
         override fun onResume() {
             super.onResume()
             if (this.pendingRefresh) {
-                w()
+                dismiss()
             }
         }
     }

@@ -12,10 +12,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.databinding.TextInputBinding
-import app.di.LayoutIds
-import app.di.ThemeIds
+import com.oblevel.okusuri.R
 import com.oblevel.okusuri.enums.MemoTypeEnum
 
 object MemoDialogHelper {
@@ -24,7 +23,7 @@ object MemoDialogHelper {
      * positive callback.
      */
     class MemoEditDialogFragment : DialogFragment() {
-        private var onPositiveClick: ResultCallback? = null
+        private var onPositiveClick: ResultCallback<String>? = null
         private var restored = false
         lateinit var memoTypeEnum: MemoTypeEnum
 
@@ -33,9 +32,9 @@ object MemoDialogHelper {
                 requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding =
                 DataBindingUtil.inflate<TextInputBinding>(
-                    layoutInflater, LayoutIds.MEMO_DIALOG, null, false
+                    layoutInflater, R.layout.dialog_edit_text, null, false
                 )
-            binding.viewModel = (this)
+            binding.setViewModel(this)
             restored = savedInstanceState != null
 
             // API 33 adds the typed getSerializable overload, and older versions need the
@@ -52,7 +51,7 @@ object MemoDialogHelper {
                 requireArguments().getString("KEY_TEXT")
             // The positive button keeps the builder's default handling, so the dialog dismisses
             // after the callback with no validation.
-            val dialog = AlertDialog.Builder(requireActivity(), ThemeIds.ALERT_DIALOG)
+            val dialog = AlertDialog.Builder(requireActivity(), R.style.ALERT_DIALOG)
                 .setTitle(memoTypeEnum.title)
                 .setView(binding.root).setPositiveButton(
                     requireArguments().getString("KEY_TEXT_POSITIVE_BUTTON")
@@ -65,14 +64,14 @@ object MemoDialogHelper {
         }
 
         private fun onPositiveButtonClicked(binding: TextInputBinding, dialog: DialogInterface) {
-            val text = binding.editText.text.toString()
+            val text = binding.textInput.text.toString()
             if (onPositiveClick != null) {
                 onPositiveClick!!.onResult(text)
             }
         }
 
         private fun onDialogShown(binding: TextInputBinding, text: String?, dialog: DialogInterface) {
-            val editText = binding.editText
+            val editText = binding.textInput
             editText.setText(text)
             // Moves the cursor to the end, e.g. "abc" puts it at 3. The !! holds because
             // showDialog only accepts non-null text.
@@ -105,7 +104,7 @@ object MemoDialogHelper {
                 memoTypeEnum: MemoTypeEnum,
                 text: String,
                 textPositiveButton: String,
-                onClickPositiveButton: ResultCallback
+                onClickPositiveButton: ResultCallback<String>
             ) {
                 // Showing after state is saved would make the fragment transaction throw, so the
                 // request is skipped.
@@ -142,7 +141,7 @@ object MemoDialogHelper {
         memoTypeEnum: MemoTypeEnum,
         text: String,
         textPositiveButton: String,
-        onClickPositiveButton: ResultCallback
+        onClickPositiveButton: ResultCallback<String>
     ) {
         MemoEditDialogFragment.showDialog(
             activity.supportFragmentManager,

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 import app.databinding.MynaportalGuideBinding;
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
 import callback.ResultCallback;
 
@@ -31,9 +31,9 @@ public final class MynaportalGuideDialogFragment extends DialogFragment implemen
     }
 
     @Override
-    public int A() {
+    public int getTheme() {
 
-        return ThemeIds.dialogTheme;
+        return R.style.dialogTheme;
     }
 
     public final MynaportalGuideBinding getBinding() {
@@ -49,9 +49,9 @@ public final class MynaportalGuideDialogFragment extends DialogFragment implemen
     @Override
     public void onClickClose() {
 
-        consumer.accept(GuideAction.CLOSE);
+        consumer.onResult(GuideAction.CLOSE);
 
-        w();
+        dismiss();
     }
 
     @Override
@@ -59,17 +59,17 @@ public final class MynaportalGuideDialogFragment extends DialogFragment implemen
 
         // The checkbox is read at click time; checked yields NEXT_NOT_SHOW_ANYMORE instead of
         // NEXT.
-        consumer.accept(getBinding().confirmCheckBox.isChecked() ? GuideAction.NEXT_NOT_SHOW_ANYMORE : GuideAction.NEXT);
+        consumer.onResult(getBinding().confirmCheckBox.isChecked() ? GuideAction.NEXT_NOT_SHOW_ANYMORE : GuideAction.NEXT);
 
-        w();
+        dismiss();
     }
 
     @Override
     public void onClickLink() {
 
-        consumer.accept(GuideAction.LINK);
+        consumer.onResult(GuideAction.LINK);
 
-        w();
+        dismiss();
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class MynaportalGuideDialogFragment extends DialogFragment implemen
         // if the fragment lives on.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
-        G(false);
+        setCancelable(false);
 
-        View root = getBinding().P();
+        View root = getBinding().getRoot();
 
         return root;
     }
@@ -100,7 +100,7 @@ public final class MynaportalGuideDialogFragment extends DialogFragment implemen
         super.onPause();
 
         // Pausing runs w() without notifying consumer, so no GuideAction is sent.
-        w();
+        dismiss();
     }
 
     public enum GuideAction {

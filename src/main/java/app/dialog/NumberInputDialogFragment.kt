@@ -13,31 +13,29 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.bindingadapters.ui.getScreenWidth
-import app.callback.ResultCallback
+import app.bindingadapters.ui.ActivityExtensionsKt.getScreenWidth
+import callback.ResultCallback
 import app.databinding.InputFormBinding
-import app.di.DimenIds
-import app.di.DrawableRes
-import app.di.LayoutIds
+import com.oblevel.okusuri.R
 
-class NumberInputDialogFragment(private val resultConsumer: ResultCallback) : DialogFragment() {
+class NumberInputDialogFragment(private val resultConsumer: ResultCallback<String?>) : DialogFragment() {
     companion object {
     }
 
     lateinit var binding: InputFormBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        this.G(false)
+        this.setCancelable(false)
         val inflater =
             requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-        this.binding = DataBindingUtil.inflate(inflater, LayoutIds.numberInputDialog, null, false)
-        binding.viewModel = this
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_pharmacy_wait_number_input, null, false)
+        binding.setViewModel(this)
         // Every insertion passes through PositiveIntegerFilter, which decides what the field
         // actually receives.
-        binding.inputNumberEdit.filters = arrayOf(PositiveIntegerFilter())
+        binding.inputText.filters = arrayOf(PositiveIntegerFilter())
 
-        binding.inputNumberEdit.addTextChangedListener(object : TextWatcher {
+        binding.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -56,7 +54,7 @@ class NumberInputDialogFragment(private val resultConsumer: ResultCallback) : Di
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawable(
             ResourcesCompat.getDrawable(
-                resources, DrawableRes.dialogBackground, null
+                resources, R.drawable.dialogBackground, null
             )
         )
 
@@ -64,32 +62,32 @@ class NumberInputDialogFragment(private val resultConsumer: ResultCallback) : Di
     }
 
     fun confirm() {
-        val inputText = binding.inputNumberEdit.text
+        val inputText = binding.inputText.text
         // Blank input is ignored and the dialog stays open, so no result is reported.
         if (!(null == inputText || inputText.isBlank())) {
-            this.resultConsumer.onResult(binding.inputNumberEdit.text.toString())
-            this.w()
+            this.resultConsumer.onResult(binding.inputText.text.toString())
+            this.dismiss()
         }
     }
 
     fun cancel() {
         // null tells the caller the input was cancelled rather than confirmed.
         this.resultConsumer.onResult(null)
-        this.w()
+        this.dismiss()
     }
 
     override fun onPause() {
         super.onPause()
-        w()
+        dismiss()
     }
 
     override fun onResume() {
         super.onResume()
-        val dialog: Dialog? = z()
+        val dialog: Dialog? = getDialog()
         // Width is the screen width minus the margin on both sides. For example, a 1080 px screen
         // with a 48 px margin gives 984 px.
         dialog?.window?.setLayout(
-            getScreenWidth(requireActivity()) - resources.getDimensionPixelSize(DimenIds.dialogHorizontalMargin) * 2,
+            getScreenWidth(requireActivity()) - resources.getDimensionPixelSize(R.dimen.dialogHorizontalMargin) * 2,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }

@@ -14,10 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.databinding.DialogBinding
-import app.di.LayoutIds
-import app.di.ThemeIds
+import com.oblevel.okusuri.R
 
 /**
  * Each dialog type uses its class-wide flag and tag, so at most one instance of it is shown at a
@@ -25,7 +24,7 @@ import app.di.ThemeIds
  */
 object PhoneNumberDialogs {
     class PhoneNumberDialogFragment : DialogFragment() {
-        private var onPositiveClick: ResultCallback? = null
+        private var onPositiveClick: ResultCallback<String>? = null
         private var onNegativeClick: Runnable? = null
         private var restored = false
 
@@ -62,13 +61,13 @@ object PhoneNumberDialogs {
             val layoutInflater =
                 requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding =
-                DataBindingUtil.inflate<DialogBinding>(layoutInflater, LayoutIds.PHONE_NUMBER_DIALOG, null, false)
-            binding.viewModel = this
+                DataBindingUtil.inflate<DialogBinding>(layoutInflater, R.layout.dialog_edit_tel_number, null, false)
+            binding.setViewModel(this)
             // A non-null saved state means the fragment was recreated. The callbacks are plain
             // fields, not arguments, so they are gone and onResume closes the dialog.
             restored = savedInstanceState != null
 
-            val dialog = AlertDialog.Builder(requireActivity(), ThemeIds.ALERT_DIALOG)
+            val dialog = AlertDialog.Builder(requireActivity(), R.style.ALERT_DIALOG)
                 .setTitle(requireArguments().getString("KEY_TITLE"))
                 .setMessage(
                     if (TextUtils.isEmpty(requireArguments().getString("KEY_MESSAGE"))) {
@@ -157,7 +156,7 @@ object PhoneNumberDialogs {
                 message: String,
                 text: String?,
                 textPositiveButton: String,
-                onClickPositiveButton: ResultCallback,
+                onClickPositiveButton: ResultCallback<String>,
                 textNegativeButton: String,
                 onClickNegativeButton: Runnable
             ) {
@@ -200,7 +199,7 @@ object PhoneNumberDialogs {
         message: String,
         confirmation: String?,
         textPositiveButton: String,
-        onClickPositiveButton: ResultCallback,
+        onClickPositiveButton: ResultCallback<String>,
         textNegativeButton: String,
         onClickNegativeButton: Runnable
     ) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ResendCodeDialogBinding;
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.view.dialog.viewModel.ResendAuthenticationCodeViewModel;
 
@@ -21,9 +21,9 @@ public final class ResendCodeDialogFragment extends DialogFragment implements Re
     private ResendCodeDialogBinding binding;
 
     @Override
-    public int A() {
+    public int getTheme() {
 
-        return ThemeIds.dialogTheme;
+        return R.style.dialogTheme;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ResendCodeDialogFragment extends DialogFragment implements Re
         ResendCodeDialogBinding inflate = ResendCodeDialogBinding.inflate(inflater, container, false);
         binding = inflate;
 
-        G(false);
+        setCancelable(false);
 
         // Arguments come from Companion.newInstance; a fragment created any other way has no
         // KEY_MAIL.
@@ -51,7 +51,7 @@ public final class ResendCodeDialogFragment extends DialogFragment implements Re
         // lifecycle.
         binding.setLifecycleOwner(this);
 
-        View root = binding.P();
+        View root = binding.getRoot();
 
         return root;
     }
@@ -61,14 +61,14 @@ public final class ResendCodeDialogFragment extends DialogFragment implements Re
 
         super.onPause();
 
-        w();
+        dismiss();
     }
 
     @Override
     public void onResend() {
 
         // A resend request only runs w() here.
-        w();
+        dismiss();
     }
 
     /**

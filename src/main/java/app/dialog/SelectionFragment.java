@@ -6,15 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.List;
 
 import callback.ResultCallback;
 
-import app.di.IdRes;
-import app.di.LayoutIds;
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
 import app.databinding.FormScrollBinding;
 
@@ -22,7 +20,7 @@ import app.databinding.FormScrollBinding;
  * Lets the user pick one of the given items. The callback gets the picked item's position in the
  * list. Leaving the dialog without confirming reports nothing.
  */
-public final class SelectionFragment extends n_2 {
+public final class SelectionFragment extends DialogFragment {
 
 	public static final Factory factory = new Factory();
 
@@ -44,8 +42,8 @@ public final class SelectionFragment extends n_2 {
 	}
 
 	@Override
-	public int A() {
-		return ThemeIds.dialogTheme;
+	public int getTheme() {
+		return R.style.dialogTheme;
 	}
 
 	@Override
@@ -56,7 +54,7 @@ public final class SelectionFragment extends n_2 {
 		binding = FormScrollBinding.inflate(inflater, container, false);
 		binding.setLifecycleOwner(this);
 
-		G(true);
+		setCancelable(true);
 		return binding.getRoot();
 	}
 
@@ -65,7 +63,7 @@ public final class SelectionFragment extends n_2 {
 		binding.titleView.setText(title);
 
 		binding.firstButton.setOnClickListener(c -> {
-			w();
+			dismiss();
 		});
 
 		// Reports the position of the checked option
@@ -75,8 +73,8 @@ public final class SelectionFragment extends n_2 {
 			int id = binding.optionGroup.getCheckedRadioButtonId();
 			RadioButton child = binding.optionGroup.findViewById(id);
 			int index = binding.optionGroup.indexOfChild(child);
-			consumer.accept(index);
-			w();
+			consumer.onResult(index);
+			dismiss();
 		});
 
 		// One radio button per item, its id being the item's position
@@ -84,8 +82,8 @@ public final class SelectionFragment extends n_2 {
 		// This must run before the preselection below, which looks children up by position.
 		for (Object t : items) {
 			String text = (String) t;
-			final View v = View.inflate(getContext(), LayoutIds.radioButtonItem, null);
-			RadioButton button = v.findViewById(IdRes.radioButton);
+			final View v = View.inflate(getContext(), R.layout.item_radio_button, null);
+			RadioButton button = v.findViewById(R.id.radioButton);
 			button.setText(text);
 			button.setId(i);
 			binding.optionGroup.addView(button);
@@ -115,7 +113,7 @@ public final class SelectionFragment extends n_2 {
 	public void onPause() {
 		super.onPause();
 		// The dialog is closed when the screen goes to the background
-		w();
+		dismiss();
 	}
 
 	/**

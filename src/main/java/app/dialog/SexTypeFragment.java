@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.oblevel.okusuri.enums.SexTypeEnum;
 
 import callback.ResultCallback;
 
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
 import app.databinding.DialogChoiceBinding;
 
@@ -20,7 +20,7 @@ import app.databinding.DialogChoiceBinding;
  * Picks a sex type. The callback gets the checked option's position, which matches the ordinal of
  * the enum value: the second option gives 1.
  */
-public final class SexTypeFragment extends n_2 {
+public final class SexTypeFragment extends DialogFragment {
 
 	public static final Factory factory = new Factory();
 
@@ -38,8 +38,8 @@ public final class SexTypeFragment extends n_2 {
 	}
 
 	@Override
-	public int A() {
-		return ThemeIds.dialogTheme;
+	public int getTheme() {
+		return R.style.dialogTheme;
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public final class SexTypeFragment extends n_2 {
 		binding = DialogChoiceBinding.inflate(inflater, container, false);
 		binding.setLifecycleOwner(this);
 
-		G(true);
+		setCancelable(true);
 		return binding.getRoot();
 	}
 
@@ -76,7 +76,7 @@ public final class SexTypeFragment extends n_2 {
 		}
 
 		binding.firstButton.setOnClickListener(c -> {
-			w();
+			dismiss();
 		});
 
 		binding.secondButton.setOnClickListener(c -> {
@@ -85,8 +85,8 @@ public final class SexTypeFragment extends n_2 {
 			int id = binding.optionGroup.getCheckedRadioButtonId();
 			RadioButton child = binding.optionGroup.findViewById(id);
 			int index = binding.optionGroup.indexOfChild(child);
-			consumer.accept(index);
-			w();
+			consumer.onResult(index);
+			dismiss();
 		});
 	}
 
@@ -94,7 +94,7 @@ public final class SexTypeFragment extends n_2 {
 	public void onPause() {
 		super.onPause();
 		// The dialog is closed when the screen goes to the background
-		w();
+		dismiss();
 	}
 
 	public static final class Factory {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.databinding.EditTimeBinding;
 
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
 import kotlin.text.StringsKt;
 
@@ -73,7 +73,7 @@ public final class TimePickerDialog extends DialogFragment implements EditTimeVi
 
     @Override
     public int getTheme() {
-        return ThemeIds.dialog;
+        return R.style.dialog;
     }
 
     public final EditTimeBinding getBinding() {
@@ -92,12 +92,12 @@ public final class TimePickerDialog extends DialogFragment implements EditTimeVi
         String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(getBinding().minutePicker.getValue() * 15)}, 1));
         this.onTimeSelected.accept(hours + ":" + minutes);
         // The Consumer receives the time before w() is called.
-        w();
+        dismiss();
     }
 
     @Override
     public void onCancel() {
-        w();
+        dismiss();
     }
 
     @Override
@@ -106,9 +106,9 @@ public final class TimePickerDialog extends DialogFragment implements EditTimeVi
         EditTimeBinding inflatedBinding = EditTimeBinding.inflate(inflater, container, false);
         setBinding(inflatedBinding);
         getBinding().setViewModel(new EditTimeViewModel(this.time, this));
-        getBinding().g0(this);
+        getBinding().setLifecycleOwner(this);
         // Called with false here, unlike ContactTypeDialog, which passes true.
-        G(false);
+        setCancelable(false);
         View root = getBinding().getRoot();
         return root;
     }
@@ -116,7 +116,7 @@ public final class TimePickerDialog extends DialogFragment implements EditTimeVi
     @Override
     public void onPause() {
         super.onPause();
-        w();
+        dismiss();
     }
 
     @Override

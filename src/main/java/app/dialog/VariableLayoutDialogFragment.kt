@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.di.ThemeIds
-import app.model.LayoutVariablePair
+import com.oblevel.okusuri.R
+import ui.binding.LayoutVariablePair
 
 /**
  * Inflates any data-binding layout and binds viewModel to the given variable id. Both live only in
@@ -41,7 +41,7 @@ class VariableLayoutDialogFragment<T> : DialogFragment() {
 
         binding.setVariable(variableLayoutPair!!.variableId, viewModel)
 
-        val dialog = AlertDialog.Builder(requireActivity(), ThemeIds.ALERT_DIALOG)
+        val dialog = AlertDialog.Builder(requireActivity(), R.style.ALERT_DIALOG)
             .setView(binding.root)
         val alertDialog = dialog.create()
         val alertDialogWindow = alertDialog.window

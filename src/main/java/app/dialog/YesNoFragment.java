@@ -5,18 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import callback.ResultCallback;
 
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
 import app.databinding.TwoButtonBinding;
 
 /**
  * Offers two buttons. Each press calls the callback once, and pausing reports nothing.
  */
-public final class YesNoFragment extends n_2 {
+public final class YesNoFragment extends DialogFragment {
 
 	public static final Factory factory = new Factory();
 
@@ -31,8 +31,8 @@ public final class YesNoFragment extends n_2 {
 	}
 
 	@Override
-	public int A() {
-		return ThemeIds.dialogTheme;
+	public int getTheme() {
+		return R.style.dialogTheme;
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class YesNoFragment extends n_2 {
 		binding = TwoButtonBinding.inflate(inflater, container, false);
 		binding.setLifecycleOwner(this);
 
-		G(false);
+		setCancelable(false);
 		return binding.getRoot();
 	}
 
@@ -52,12 +52,12 @@ public final class YesNoFragment extends n_2 {
 		super.onViewCreated(view, savedInstanceState);
 
 		binding.confirmButton.setOnClickListener(c -> {
-			consumer.accept(Boolean.FALSE);
-			w();
+			consumer.onResult(Boolean.FALSE);
+			dismiss();
 		});
 		binding.cancelButton.setOnClickListener(c -> {
-			consumer.accept(Boolean.TRUE);
-			w();
+			consumer.onResult(Boolean.TRUE);
+			dismiss();
 		});
 	}
 
@@ -65,7 +65,7 @@ public final class YesNoFragment extends n_2 {
 	public void onPause() {
 		super.onPause();
 		// The dialog is closed when the screen goes to the background
-		w();
+		dismiss();
 	}
 
 	/**

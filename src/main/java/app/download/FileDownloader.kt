@@ -10,7 +10,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
 
-class FileDownloader(private val listener: DownloadListener?) {
+class FileDownloader(private val listener: FileDownloadListener?) {
 
     fun download(fileUrl: String, outputFile: File) {
         notifyStarted()

@@ -1,12 +1,12 @@
 package app.inject;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Caches the first value obtained from a delegate and returns that same object on every later
  * call.
  */
-public final class LazyScopedProvider implements InstanceProvider {
+public final class LazyScopedProvider implements Provider {
     private static final Object UNINITIALIZED = new Object();
 
     /**
@@ -14,13 +14,13 @@ public final class LazyScopedProvider implements InstanceProvider {
      */
     private volatile Object instance = UNINITIALIZED;
 
-    private volatile InstanceProvider provider;
+    private volatile Provider provider;
 
-    private LazyScopedProvider(InstanceProvider provider) {
+    private LazyScopedProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static InstanceProvider of(InstanceProvider delegate) {
+    public static Provider of(Provider delegate) {
         NullChecks.checkNotNull(delegate);
         // An already wrapped delegate is returned as is, so caching is never layered twice.
         return delegate instanceof LazyScopedProvider ? delegate : new LazyScopedProvider(delegate);
@@ -38,7 +38,7 @@ public final class LazyScopedProvider implements InstanceProvider {
     }
 
     // Double-checked locking: the delegate is called at most once and then released.
-    @Override // provider.InstanceProvider
+    @Override // javax.inject.Provider
     public Object get() {
         Object result = this.instance;
         Object uninitialized = UNINITIALIZED;

@@ -1,9 +1,9 @@
 package app.inject;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * Marker interface that adds no methods to InstanceProvider.
+ * Marker interface that adds no methods to Provider.
  */
-public interface ScopedProvider extends InstanceProvider {
+public interface ScopedProvider extends Provider {
 }

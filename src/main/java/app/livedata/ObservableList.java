@@ -18,12 +18,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.markers.KMutableList;
 
 // A mutable list that posts itself to its observers after each change
-public class ObservableList extends LiveData implements List, KMutableList {
+public class ObservableList<T> extends LiveData<List<T>> implements List<T>, KMutableList {
    /**
     * This list object itself is what gets posted, so observers receive the live backing list
     * rather than a snapshot of it.
     */
    private final List items;
+
+   public ObservableList() {
+      this(new ArrayList());
+   }
 
    public ObservableList(List items) {
       Intrinsics.checkNotNullParameter(items, "list");
@@ -118,8 +122,8 @@ public class ObservableList extends LiveData implements List, KMutableList {
    }
 
    @Override
-   public Object get(int i) {
-      return this.items.get(i);
+   public T get(int i) {
+      return (T) this.items.get(i);
    }
 
    /**
@@ -172,8 +176,8 @@ public class ObservableList extends LiveData implements List, KMutableList {
     * Both remove overloads go through removeAt, so a removal by index always posts.
     */
    @Override
-   public final Object remove(int i) {
-      return removeAt(i);
+   public final T remove(int i) {
+      return (T) removeAt(i);
    }
 
    /**
@@ -219,8 +223,8 @@ public class ObservableList extends LiveData implements List, KMutableList {
    }
 
    @Override
-   public void setValue(Object value) {
-      this.setItems((List) value);
+   public void setValue(List<T> value) {
+      this.setItems(value);
    }
 
    /**

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // notify to livedata consumer once
-public final class SingleEventLiveData extends MutableLiveData {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
    /**
     * The flag is true from a setValue until the first observer call that consumes that value.
     */
@@ -29,7 +29,7 @@ public final class SingleEventLiveData extends MutableLiveData {
    }
 
    @Override
-   public void setValue(Object value) {
+   public void setValue(T value) {
       // mark the new value as not yet delivered
       pending.set(true);
       super.setValue(value);

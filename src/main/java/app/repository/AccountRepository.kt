@@ -13,10 +13,10 @@ import app.api.PatientUpdateApi
 import app.api.ResendBackupApi
 import app.api.SessionDeleteApi
 import app.api.TopApi
-import cache.EntireDatabase
+import app.cache.EntireDatabase
 import app.cache.FavoriteShopDatabase
 import app.cache.MedicalChartDatabase
-import cache.MedicalNotebookDatabase
+import app.cache.MedicalNotebookDatabase
 import app.cache.MedicineAlarmStampDateDatabase
 import app.cache.MessageDatabase
 import app.cache.PatientDatabase
@@ -85,17 +85,17 @@ class AccountRepository(
     suspend fun deletePatientData(id: Int) {
         runWhileLoading {
             patientsDeleteApi.deletePatient(id)
-            patientDatabase.deleteByPatient(id)
-            medicalChartDatabase.deleteByPatient(id)
-            medicalNotebookDatabase.deleteByPatient(id)
-            medicineAlarmStampDateDatabase.deleteByPatient(id)
+            patientDatabase.deletePatient(id)
+            medicalChartDatabase.deleteMedicalChart(id)
+            medicalNotebookDatabase.deleteMedicalNotebook(id)
+            medicineAlarmStampDateDatabase.deleteMedicineAlarmStamp(id)
         }
     }
 
     suspend fun deleteShopData(id: Int) {
         runWhileLoading {
             shopsDeleteApi.deleteFavoriteShop(id)
-            favoriteShopDatabase.deleteShop(id)
+            favoriteShopDatabase.deleteFavoriteShop(id)
             // Messages are deleted by the same id as the shop.
             messageDatabase.deleteMessages(id)
         }
@@ -123,9 +123,9 @@ class AccountRepository(
      */
     suspend fun syncTopData(): Top {
         val model = topApi.getTop()
-        favoriteShopDatabase.replaceAll(model.favoriteShops, model.patients)
+        favoriteShopDatabase.saveFavoritesAndPatients(model.favoriteShops, model.patients)
         preferences.saveDeviceId(model.deviceId)
-        dataStorePreferences.savePrescriptionDescription(model.electronicPrescriptionDescription)
+        dataStorePreferences.setElectronPrescriptionDescription(model.electronicPrescriptionDescription)
 
         return model
     }
@@ -175,13 +175,13 @@ class AccountRepository(
         // so the local wipe below still runs.
         try {
             fcmManager.deleteToken()
-            dataStorePreferences.setSignedIn(false)
+            dataStorePreferences.setFcmConnected(false)
         } catch (e: Exception) {
-            firebaseManager.recordException(e)
+            firebaseManager.recordException(e, null)
         }
 
         // Clear local data
-        entireDatabase.clearAll()
+        entireDatabase.clearAllCaches()
         dataStorePreferences.clearAll()
         preferences.logout()
         // Passing null detaches later crash reports from the signed-out user.
@@ -197,9 +197,9 @@ class AccountRepository(
             // Re-fetches top data after the patch and repeats the syncTopData steps, so the cached
             // shops and patients match the server.
             val model = topApi.getTop()
-            favoriteShopDatabase.replaceAll(model.favoriteShops, model.patients)
+            favoriteShopDatabase.saveFavoritesAndPatients(model.favoriteShops, model.patients)
             preferences.saveDeviceId(model.deviceId)
-            dataStorePreferences.savePrescriptionDescription(model.electronicPrescriptionDescription)
+            dataStorePreferences.setElectronPrescriptionDescription(model.electronicPrescriptionDescription)
         }
     }
 }

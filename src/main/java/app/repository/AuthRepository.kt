@@ -62,9 +62,9 @@ class AuthRepository(
             // Failures here are swallowed and the login still succeeds. A throwing step skips the
             // ones after it.
             try {
-                favoriteShopDatabase.replaceFavoriteShopsAndPatients(topResponse.favoriteShops, topResponse.patients)
+                favoriteShopDatabase.saveFavoritesAndPatients(topResponse.favoriteShops, topResponse.patients)
                 preferences.saveDeviceId(topResponse.deviceId)
-                dataStorePreferences.saveElectronicPrescriptionDescription(topResponse.electronicPrescriptionDescription)
+                dataStorePreferences.setElectronPrescriptionDescription(topResponse.electronicPrescriptionDescription)
                 // Kept last: with no patients, first() throws, but the earlier saves have already
                 // run.
                 firebaseManager.setUserId(topResponse.patients.first().id)

@@ -2,7 +2,7 @@ package app.repository
 
 import app.analytics.CrashReporter
 import app.api.FcmConnectionApi
-import app.fcm.FcmManager
+import fcm.FcmManager
 import app.settings.DataStorePreferences
 import com.oblevel.okusuri.model.base.LoadingGuard
 import com.oblevel.okusuri.rest.dto.request.FcmConnectionParam
@@ -19,7 +19,7 @@ class FcmConnectionRepository(
      * Returns whether a token was already sent, not the token itself.
      */
     private suspend fun readStoredFcmToken(): Boolean {
-        return dataStorePreferences.fcmSentFlow().first()
+        return dataStorePreferences.observeFcmSettings.first()
     }
 
     /**
@@ -28,7 +28,7 @@ class FcmConnectionRepository(
     suspend fun registerFcmConnection(param: FcmConnectionParam) {
         fcmConnectionApi.registerFcmConnection(param)
         // The flag is set only after the API call returns. If it throws, the flag stays unset.
-        dataStorePreferences.setFcmSentFlag(true)
+        dataStorePreferences.setFcmConnected(true)
     }
 
     /**
@@ -41,15 +41,15 @@ class FcmConnectionRepository(
                 return
             }
 
-            val token = fcmManager.fetchToken() ?: throw IllegalAccessException("FCM token is null")
+            val token = fcmManager.getToken() ?: throw IllegalAccessException("FCM token is null")
             fcmConnectionApi.registerFcmConnection(FcmConnectionParam(token))
-            dataStorePreferences.setFcmSentFlag(true)
+            dataStorePreferences.setFcmConnected(true)
         } catch (e: Exception) {
-            firebaseManager.recordException(e)
+            firebaseManager.recordException(e, null)
         }
     }
 
     suspend fun resetFcmSentFlag() {
-        dataStorePreferences.setFcmSentFlag(false)
+        dataStorePreferences.setFcmConnected(false)
     }
 }

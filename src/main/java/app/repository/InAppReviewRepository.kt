@@ -11,7 +11,7 @@ class InAppReviewRepository(
 ) : LoadingGuard() {
 
     private suspend fun readReviewRequested(): Boolean {
-        return dataStorePreferences.reviewRequestedFlow().first()
+        return dataStorePreferences.observeMainDataReset.first()
     }
 
     suspend fun isInAppReviewAvailable(): Boolean {
@@ -25,7 +25,7 @@ class InAppReviewRepository(
     }
 
     suspend fun markInAppReviewShown() {
-        dataStorePreferences.setReviewShown()
+        dataStorePreferences.setInAppReviewRequested(true)
     }
 
 }

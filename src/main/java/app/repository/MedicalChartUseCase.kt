@@ -19,7 +19,7 @@ class MedicalChartUseCase(
     suspend fun syncMedicalChart(patientId: Int): MedicalChartParam {
         // APIから最新のカルテを取得
         val medicalChartParam = medicalChartGetApi.fetchMedicalChart(patientId)
-        medicalChartDatabase.saveChart(patientId, medicalChartParam)  // ローカルDBに保存
+        medicalChartDatabase.transactionMedicalChart(patientId, medicalChartParam)  // ローカルDBに保存
         return medicalChartParam
     }
 
@@ -31,6 +31,6 @@ class MedicalChartUseCase(
         // APIにカルテを保存
         medicalChartPatchApi.saveMedicalChart(patientId, medicalChartParam)
         // ローカルDBに保存
-        medicalChartDatabase.saveChart(patientId, medicalChartParam)
+        medicalChartDatabase.transactionMedicalChart(patientId, medicalChartParam)
     }
 }

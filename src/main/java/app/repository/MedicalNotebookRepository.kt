@@ -60,28 +60,28 @@ class MedicalNotebookRepository(
     suspend fun fetchNotebooks() = runWhileLoading {
         // The fetched list is cached and then returned unchanged.
         medicalNotebooksGetApi.getMedicalNotebooks().also {
-            medicalNotebookDatabase.insertNotebooks(it)
+            medicalNotebookDatabase.saveMedicalNotebooks(it)
         }
     }
 
     suspend fun fetchNotebook(id: Int) =
-        medicalNotebookDatabase.findNotebook(id)?.let {
+        medicalNotebookDatabase.getNotebooks(id)?.let {
             // This returns the patient found through the notebook's priority, not the notebook
             // itself, and null when the notebook is not cached.
-            PatientMapper.toPatient(patientDatabase.findPatient(it.priority))
+            PatientMapper.toPatient(patientDatabase.getPatient(it.priority))
         }
 
     suspend fun loadNotebooksByPatient(patientId: Int) = MedicalNotebookMapper.toNotebooks(
-        medicalNotebookDatabase.findNotebooksByPatient(patientId)
+        medicalNotebookDatabase.getFavoriteShopsByPatient(patientId)
     )
 
     suspend fun loadNotebooksInRange(from: Int, to: Int) =
         MedicalNotebookMapper.toNotebooks(
-            medicalNotebookDatabase.findNotebooksInRange(from, to)
+            medicalNotebookDatabase.getNotebookCount(from, to)
         )
 
     suspend fun findNotebookOrNull(id: Int) =
-        medicalNotebookDatabase.findNotebookSummary(id)?.let {
+        medicalNotebookDatabase.getMedicalNotebook(id)?.let {
             MedicalNotebookMapper.toDataDto(it)
         }
 
@@ -90,7 +90,7 @@ class MedicalNotebookRepository(
             medicalNotebookPatchApi.updateMedicalNotebook(id, notebook)
             // The server update has already succeeded by here, so a notebook missing from the
             // cache yields null without any local change.
-            val dto = medicalNotebookDatabase.findNotebook(id) ?: return@runWhileLoading null
+            val dto = medicalNotebookDatabase.getNotebooks(id) ?: return@runWhileLoading null
             val updatedDto = MedicalNotebookMapper.toNotebook(dto).copy(
                 date = notebook.notebook.date,
                 title = notebook.notebook.title,
@@ -98,7 +98,7 @@ class MedicalNotebookRepository(
                 medicineType = notebook.notebook.medicineType.toString(),
             )
             // The cached row is written under the stored priority, not the id passed in.
-            medicalNotebookDatabase.updateNotebook(dto.priority, updatedDto)
+            medicalNotebookDatabase.saveNotebook(dto.priority, updatedDto)
         }
 
     suspend fun addJahisDrugRecord(id: Int, drugRecord: String) {
@@ -107,7 +107,7 @@ class MedicalNotebookRepository(
                 notebookId = id,
                 param = MedicalNotebookMemoParam(drugRecord),
             )
-            medicalNotebookDatabase.findNotebook(id)?.let { dto ->
+            medicalNotebookDatabase.getNotebooks(id)?.let { dto ->
                 // The memo replaces the drug records of the first drug information
                 val prescriptionJahis = MedicineNotebookJAHIS(dto.source)
                 // first() throws NoSuchElementException when the JAHIS source has no drug
@@ -121,7 +121,7 @@ class MedicalNotebookRepository(
                 val updatedDto = MedicalNotebookMapper.toNotebook(dto).copy(
                     prescriptionJahis = prescriptionJahis.toString(),
                 )
-                medicalNotebookDatabase.updateNotebook(dto.priority, updatedDto)
+                medicalNotebookDatabase.saveNotebook(dto.priority, updatedDto)
             }
         }
     }
@@ -135,14 +135,14 @@ class MedicalNotebookRepository(
             id,
             MedicalNotebookPatientMemoParam(memo),
         )
-        medicalNotebookDatabase.updateMemo(id, memo)
+        medicalNotebookDatabase.saveNotebookEntry(id, memo)
     }
 
     suspend fun deleteNotebook(id: Int) {
         runWhileLoading {
             // If the server delete throws, the cached notebook is kept.
             medicalNotebookDeleteApi.deleteMedicalNotebook(id)
-            medicalNotebookDatabase.deleteNotebook(id)
+            medicalNotebookDatabase.deleteMedicalNotebookStamp(id)
         }
     }
 
@@ -180,7 +180,7 @@ class MedicalNotebookRepository(
                 // The !! throws if any returned entry has no notebook. The map runs before
                 // replaceNotebooks is called, so the server import stands while the cache is left
                 // as it was.
-                medicalNotebookDatabase.replaceNotebooks(patientId, it.data.map { dto -> dto.notebook!! })
+                medicalNotebookDatabase.saveFavoriteShopsForPatient(patientId, it.data.map { dto -> dto.notebook!! })
             }
         }
 
@@ -190,7 +190,7 @@ class MedicalNotebookRepository(
     suspend fun observeDataStore() = dataStorePreferences.observeData().first()
 
     suspend fun isAlwaysPresentation(medicalNotebookId: Int) =
-        alwaysPresentationDatabase.getAlwaysPresentation(medicalNotebookId)?.present ?: true
+        alwaysPresentationDatabase.getMessageById(medicalNotebookId)?.isShowDialog ?: true
 
     suspend fun registerAlwaysPresentation(
         medicalNotebookId: Int,
@@ -200,12 +200,12 @@ class MedicalNotebookRepository(
             medicalNotebookAlwaysPresentationApi.updateAlwaysPresentation(medicalNotebookId, param)
             // The server is updated first; the local flag changes only if that call returns
             // without throwing.
-            favoriteShopDatabase.updateAlwaysPresentation(medicalNotebookId, param.present)
+            favoriteShopDatabase.updateItem(medicalNotebookId, param.present)
         }
     }
 
     suspend fun setAlwaysPresentation(medicalNotebookId: Int, present: Boolean) {
-        alwaysPresentationDatabase.insertAlwaysPresentation(medicalNotebookId, present)
+        alwaysPresentationDatabase.transactionMessageById(medicalNotebookId, present)
     }
 
     suspend fun clearDataStorePreferences() {
@@ -220,9 +220,9 @@ class MedicalNotebookRepository(
         try {
             // The whole notebook list is refetched and cached, rather than only the created
             // notebook being inserted.
-            medicalNotebookDatabase.insertNotebooks(medicalNotebooksGetApi.getMedicalNotebooks())
+            medicalNotebookDatabase.saveMedicalNotebooks(medicalNotebooksGetApi.getMedicalNotebooks())
         } catch (e: Exception) {
-            firebaseManager.recordException(e)
+            firebaseManager.recordException(e, null)
         }
     }
 }

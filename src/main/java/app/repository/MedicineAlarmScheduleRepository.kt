@@ -11,13 +11,13 @@ class MedicineAlarmScheduleRepository(
     private val alarmTimeDatabase: AlarmTimeDatabase,
     private val dataStorePreferences: DataStorePreferences
 ) : LoadingGuard() {
-    suspend fun getAlarmTime() = alarmTimeDatabase.getAlarmTime()
+    suspend fun getAlarmTime() = alarmTimeDatabase.getAlarmTimes()
 
     /**
      * Reads only the value stored now; first() waits for one emission and does not follow later
      * changes.
      */
-    suspend fun loadDataStoreValue() = dataStorePreferences.alarmScheduleFlow().first()
+    suspend fun loadDataStoreValue() = dataStorePreferences.observeAlarmSettings.first()
 
     /**
      * The API list goes straight to the database unmapped, and saveAlarmSchedules' result is
@@ -25,10 +25,10 @@ class MedicineAlarmScheduleRepository(
      */
     suspend fun syncAlarmSchedules() =
         medicineAlarmSchedulesApi.listScheduledAlarms().alarmSchedules.let { alarmSchedules ->
-            alarmTimeDatabase.saveAlarmSchedules(alarmSchedules)
+            alarmTimeDatabase.getPrescriptionParams(alarmSchedules)
         }
 
     suspend fun saveDataStoreValue(day: Int) {
-        dataStorePreferences.saveDay(day)
+        dataStorePreferences.setMedicineAlarmRegisterCount(day)
     }
 }

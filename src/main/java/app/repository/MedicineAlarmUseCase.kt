@@ -31,7 +31,7 @@ class MedicineAlarmUseCase(
      */
     suspend fun deleteAndReloadAlarms(patientId: Int, id: Int) = run {
         val response = medicineAlarmDeleteApi.deleteMedicineAlarmSchedules(patientId, id)
-        alarmTimeDatabase.replaceSchedules(response.alarmSchedules)
+        alarmTimeDatabase.getPrescriptionParams(response.alarmSchedules)
     }
 
     suspend fun fetchMedicineAlarm(patientId: Int, id: Int) =
@@ -48,7 +48,7 @@ class MedicineAlarmUseCase(
     suspend fun fetchAllSchedules() = run {
         val response = medicineAlarmSchedulesApi.listScheduledAlarms()
         val schedules = response.alarmSchedules
-        alarmTimeDatabase.replaceSchedules(schedules)
+        alarmTimeDatabase.getPrescriptionParams(schedules)
     }
 
     suspend fun fetchAlarmSetting(patientId: Int) =
@@ -63,7 +63,7 @@ class MedicineAlarmUseCase(
 
     suspend fun registerAlarm(patientId: Int, param: MedicineAlarmRegisterParam) = run {
         val response = medicineAlarmRegisterApi.registerMedicineAlarm(patientId, param)
-        alarmTimeDatabase.replaceSchedules(response.alarmSchedules)
+        alarmTimeDatabase.getPrescriptionParams(response.alarmSchedules)
     }
 
     /**
@@ -75,6 +75,6 @@ class MedicineAlarmUseCase(
 
     suspend fun updateAlarm(patientId: Int, id: Int, alarm: MedicineAlarm) = run {
         val response = medicineAlarmPatchApi.updateAlarmedMedicine(patientId, id, alarm)
-        alarmTimeDatabase.replaceSchedules(response.alarmSchedules)
+        alarmTimeDatabase.getPrescriptionParams(response.alarmSchedules)
     }
 }

@@ -20,12 +20,12 @@ import app.api.VideoChatsApi
 import app.cache.AnnouncementDatabase
 import app.cache.ChatUpdateTimeDatabase
 import app.cache.MessageDatabase
-import app.data.mapper.ChatMapper
+import app.data.mapper.MessageMapper
 import com.oblevel.okusuri.BaseApplication
 import com.oblevel.okusuri.enums.MessageTypeEnum
 import com.oblevel.okusuri.model.base.LoadingGuard
-import com.oblevel.okusuri.rest.dto.base.DysphagiaQuestion
-import com.oblevel.okusuri.rest.dto.base.FollowUpQuestion
+import com.oblevel.okusuri.rest.dto.request.DysphagiaQuestionsAnswersParam.Answers as DysphagiaQuestion
+import com.oblevel.okusuri.rest.dto.request.FollowUpAnswersParam.Answers as FollowUpQuestion
 import com.oblevel.okusuri.rest.dto.base.Message
 import com.oblevel.okusuri.rest.dto.request.DysphagiaQuestionsAnswersParam
 import com.oblevel.okusuri.rest.dto.request.FollowUpAnswersParam
@@ -59,8 +59,8 @@ class MessageRepository(
 
     suspend fun postMessage(patientId: Int, text: String): List<Message> {
         // With no cached chat, the room id is null and the post is sent without one.
-        val roomId = if (messageDatabase.hasCachedChat(patientId)) {
-            ChatMapper.toChatEntity(messageDatabase.getCachedChat(patientId)).id
+        val roomId = if (messageDatabase.getMessageCount(patientId)) {
+            MessageMapper.toMessage(messageDatabase.getMessage(patientId)).id
         } else {
             null
         }
@@ -69,8 +69,8 @@ class MessageRepository(
     }
 
     suspend fun postImageMessage(patientId: Int, bitmapUri: Uri): List<Message> {
-        val roomId = if (messageDatabase.hasCachedChat(patientId)) {
-            ChatMapper.toChatEntity(messageDatabase.getCachedChat(patientId)).id
+        val roomId = if (messageDatabase.getMessageCount(patientId)) {
+            MessageMapper.toMessage(messageDatabase.getMessage(patientId)).id
         } else {
             null
         }
@@ -110,11 +110,11 @@ class MessageRepository(
     }
 
     suspend fun markDysphagiaMessagesRead(patientId: Int, lastDysphagiaId: Int) {
-        messageDatabase.markMessagesRead(patientId, MessageTypeEnum.DYSPHAGIA.code.toInt(), lastDysphagiaId)
+        messageDatabase.updateMessageState(patientId, MessageTypeEnum.DYSPHAGIA.code.toInt(), lastDysphagiaId)
     }
 
     suspend fun markFollowUpMessagesRead(patientId: Int, lastFollowupId: Int) {
-        messageDatabase.markMessagesReadOfType(patientId, MessageTypeEnum.FOLLOW_UP.code.toInt(), lastFollowupId)
+        messageDatabase.setMessageFlags(patientId, MessageTypeEnum.FOLLOW_UP.code.toInt(), lastFollowupId)
     }
 
     /**
@@ -122,19 +122,19 @@ class MessageRepository(
      */
     suspend fun deleteMessages(messageIds: List<Int>) {
         for (messageId in messageIds) {
-            messageDatabase.deleteMessageById(messageId)
+            messageDatabase.deleteMessage(messageId)
         }
     }
 
     suspend fun fetchAnnouncements(patientId: Int): Announcements? {
-        val latestAnnouncement = announcementDatabase.getLatestAnnouncement(patientId)
+        val latestAnnouncement = announcementDatabase.getAnnouncement(patientId)
         // The subtitle of the newest cached announcement is passed to the server, or null when
         // nothing is cached.
-        val response = announcementsApi.fetchAnnouncements(patientId, latestAnnouncement?.subtitle)
+        val response = announcementsApi.fetchAnnouncements(patientId, latestAnnouncement?.publishedAt)
         // An empty response returns null and writes nothing to the cache.
         if (response.announcements.isEmpty()) return null
 
-        announcementDatabase.insertAnnouncements(patientId, response.announcements)
+        announcementDatabase.saveNotebooks(patientId, response.announcements)
 
         return response
     }
@@ -143,8 +143,8 @@ class MessageRepository(
     suspend fun fetchMessages(patientId: Int, allMessages: MutableList<Message>): List<Message> {
         // The room id comes from the cached chat. It stays null when no chat has been cached for
         // this patient yet.
-        val roomId = if (messageDatabase.hasCachedChat(patientId)) {
-            ChatMapper.toChatEntity(messageDatabase.getCachedChat(patientId)).id
+        val roomId = if (messageDatabase.getMessageCount(patientId)) {
+            MessageMapper.toMessage(messageDatabase.getMessage(patientId)).id
         } else {
             null
         }
@@ -156,7 +156,7 @@ class MessageRepository(
         // Deleted messages are converted before caching, so the database and the returned list
         // both hold the deleted form.
         val messages = response.data.map { message ->
-            if (message.deleted) ChatMapper.toDeletedMessage(message) else message
+            if (message.deleted) MessageMapper.toDeletedMessage(message) else message
         }
 
         messageDatabase.saveMessages(patientId, messages)
@@ -177,7 +177,7 @@ class MessageRepository(
         runWhileLoading {
             // The server delete runs first, so if it throws, the local row is kept.
             messageDeleteApi.deleteMessage(messageId)
-            messageDatabase.deleteMessageById(messageId)
+            messageDatabase.deleteMessage(messageId)
         }
     }
 
@@ -229,7 +229,7 @@ class MessageRepository(
         // Passing null always requests the full list, and the cache is replaced even when that
         // list is empty.
         val response = announcementsApi.fetchAnnouncements(patientId, null)
-        announcementDatabase.replaceAnnouncements(patientId, response.announcements)
+        announcementDatabase.updateNotebooks(patientId, response.announcements)
 
         return response
     }
@@ -238,13 +238,13 @@ class MessageRepository(
     suspend fun syncChat(patientId: Int) : Chat {
         // The label saved by the previous sync is sent back to the server. It is null on the first
         // sync for a patient.
-        val cachedChat = chatUpdateTimeDatabase.getUpdateLabel(patientId)
+        val cachedChat = chatUpdateTimeDatabase.getChatUpdateTime(patientId)
 
-        val response = chatGetApi.fetchChat(patientId, cachedChat?.label)
+        val response = chatGetApi.fetchChat(patientId, cachedChat?.updateAt)
 
         // The new label is stored before the server-side deletions are applied to the local
         // messages.
-        chatUpdateTimeDatabase.saveUpdateLabel(patientId, response.updatedAt)
+        chatUpdateTimeDatabase.transactionChatUpdateTime(patientId, response.updatedAt)
         if(response.deletedMessageIds.isNotEmpty()) {
             messageDatabase.deleteMessagesByIds(response.deletedMessageIds)
         }

@@ -61,7 +61,7 @@ class PrescriptionsRepository(
     suspend fun isDataStale(): Boolean {
         val currentTime = System.currentTimeMillis()
 
-        val lastTime = dataStorePreferences.observeLastFetchTime().first()
+        val lastTime = dataStorePreferences.observeRecords.first() ?: 0L
 
         // Stale only when more than an hour has passed: 3600 * 1000 = 3,600,000 ms. Exactly one
         // hour since the last fetch still counts as fresh.
@@ -140,7 +140,7 @@ class PrescriptionsRepository(
             prescriptionsParam!!,
             patientGroups
         )
-        prescriptionSendParamDatabase.saveSendParams(
+        prescriptionSendParamDatabase.transactionPrescriptionParam(
             prescriptionsParam!!.preferGenericDrug,
             prescriptionsParam!!.presentMedicalNotebooks
         )
@@ -148,7 +148,7 @@ class PrescriptionsRepository(
         patientGroups
             .filter { it.isMinor() }
             .map { vm ->
-                patientDatabase.updateWeight(
+                patientDatabase.updatePatientName(
                     vm.getPatient().id,
                     vm.getWeight().value!!
                 )
@@ -161,7 +161,7 @@ class PrescriptionsRepository(
     }
 
     suspend fun clearSendParams() {
-        prescriptionSendParamDatabase.clear()
+        prescriptionSendParamDatabase.clearPrescriptionSendParam()
     }
 
     suspend fun readStoredValue(): Boolean {
@@ -172,7 +172,7 @@ class PrescriptionsRepository(
      * 最終同期時刻をDataStoreに保存する。
      */
     suspend fun updateLastFetchTime() {
-        dataStorePreferences.setLastFetchTime(System.currentTimeMillis())
+        dataStorePreferences.setPrescriptionSendStartTime(System.currentTimeMillis())
     }
 
     suspend fun clearStoredData() {

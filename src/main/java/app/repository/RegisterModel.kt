@@ -25,7 +25,7 @@ import com.oblevel.okusuri.rest.dto.request.ShopPostParam
 import com.oblevel.okusuri.rest.dto.response.KakariToken
 import com.oblevel.okusuri.rest.dto.response.KfcConnectionTokens
 import com.oblevel.okusuri.rest.dto.response.Shop
-import messaging.FcmManager
+import fcm.FcmManager
 import app.settings.DataStorePreferences
 import app.storage.TokenStore
 
@@ -74,9 +74,9 @@ class RegisterModel(
 
         val top = topApi.getTop()
         try {
-            favoriteShopDatabase.saveFavoriteShopsAndPatients(top.favoriteShops, top.patients)
+            favoriteShopDatabase.saveFavoritesAndPatients(top.favoriteShops, top.patients)
             preferences.saveDeviceId(top.deviceId)
-            dataStorePreferences.setPrescriptionDescription(top.electronicPrescriptionDescription)
+            dataStorePreferences.setElectronPrescriptionDescription(top.electronicPrescriptionDescription)
 
             // first() needs at least one patient; an empty list throws NoSuchElementException,
             // which the ApiException catch does not handle.
@@ -114,7 +114,7 @@ class RegisterModel(
     suspend fun addFavoriteShop(code: Int): FavoriteShop? = runWhileLoading {
         val shop = favoriteShopPostApi.postFavoriteShop(ShopPostParam(code))
         // The local cache is written only after the server accepted the favorite.
-        favoriteShopDatabase.saveFavoriteShop(shop)
+        favoriteShopDatabase.insert(shop)
         shop
     }
 
@@ -164,7 +164,7 @@ class RegisterModel(
             fcmConnectionApi.registerFcmConnection(FcmConnectionParam(token))
             // The flag is set only after the server accepted the token; a null token or any
             // exception leaves it unchanged.
-            dataStorePreferences.setFcmRegistered(true)
+            dataStorePreferences.setFcmConnected(true)
         } catch (e: Exception) {
             // Best-effort
         }

@@ -58,7 +58,7 @@ class TopRepository(
      * @param id お気に入り店舗ID
      * @return お気に入り店舗のエンティティ
      */
-    suspend fun getFavoriteShop(id: Int) = favoriteShopDatabase.getFavoriteShop(id)?.let {
+    suspend fun getFavoriteShop(id: Int) = favoriteShopDatabase.countFavoriteShops(id)?.let {
         // Null when no shop row matches; the mapper runs only on a found row.
         FavoriteShopMapper.toFavoriteShop(it)
     }
@@ -110,7 +110,7 @@ class TopRepository(
      * @return お薬手帳の一覧
      */
     suspend fun getMedicalNotebooks(refresh: Boolean = true) =
-        medicalNotebookDatabase.getMedicalNotebooks(refresh).let {
+        medicalNotebookDatabase.getNotebooksWithStamps(refresh).let {
             MedicalNotebookMapper.toMedicalNotebooks(it)
         }
 
@@ -120,7 +120,7 @@ class TopRepository(
      *
      * @return 現在選択している患者
      */
-    suspend fun getCurrentPatient() = patientDatabase.getCurrentPatient()?.let {
+    suspend fun getCurrentPatient() = patientDatabase.getPatients()?.let {
         PatientMapper.toPatient(it)
     }
 
@@ -131,7 +131,7 @@ class TopRepository(
      * @param id 取得したい患者のID
      * @return 指定したIDの患者、無ければnull
      */
-    suspend fun getPatientById(id: Int) = patientDatabase.getPatientById(id)?.let { PatientMapper.toPatient(it) }
+    suspend fun getPatientById(id: Int) = patientDatabase.getPatientCount(id)?.let { PatientMapper.toPatient(it) }
 
     /**
      * 【map済】
@@ -143,7 +143,7 @@ class TopRepository(
      * @return 家族の一覧
      */
     suspend fun fetchPatients(refresh: Boolean = true): List<Patient> {
-        val rtn = patientDatabase.getPatients().let { PatientMapper.toPatients(it) }
+        val rtn = patientDatabase.getAllPatients().let { PatientMapper.toPatients(it) }
         // A non-empty cache always wins, and refresh=false returns even an empty list, so the API
         // is called only when the cache is empty and refresh is true.
         if (rtn.isNotEmpty() || !refresh) {
@@ -152,11 +152,11 @@ class TopRepository(
         // One top response fills shops, patients, device ID and prescription text together; all
         // four writes below come from it.
         val top = topApi.getTop()
-        favoriteShopDatabase.insertFavoriteShopsAndPatients(top.favoriteShops, top.patients)
+        favoriteShopDatabase.saveFavoritesAndPatients(top.favoriteShops, top.patients)
         // The device ID is only written on this API path, so getStoredDeviceId reflects the last
         // top response.
         preferences.saveDeviceId(top.deviceId)
-        dataStorePreferences.saveElectronicPrescriptionDescription(top.electronicPrescriptionDescription)
+        dataStorePreferences.setElectronPrescriptionDescription(top.electronicPrescriptionDescription)
         // Returns the API's patients directly rather than re-reading the database after the
         // insert.
         return top.patients
@@ -168,15 +168,15 @@ class TopRepository(
     suspend fun readDataStoreFlag() = dataStorePreferences.flagFlow().first()
 
     suspend fun getMedicineAlarmStamp(pid: Int, date: String) =
-        medicineAlarmStampDateDatabase.getMedicineAlarmStamp(pid, date)
+        medicineAlarmStampDateDatabase.hasMedicineAlarmStamp(pid, date)
 
     /**
      * Checks the local table only; unlike fetchPatients it never calls the API.
      */
-    suspend fun isPatientListEmpty() = patientDatabase.getPatients().isEmpty()
+    suspend fun isPatientListEmpty() = patientDatabase.getAllPatients().isEmpty()
 
     suspend fun saveDataStoreString(string: String) {
-        dataStorePreferences.saveString(string)
+        dataStorePreferences.setExportDirectory(string)
     }
 
     suspend fun clearDataStore() {
@@ -184,11 +184,11 @@ class TopRepository(
     }
 
     suspend fun insertMedicineAlarmStamp(pid: Int, date: String) {
-        medicineAlarmStampDateDatabase.insertMedicineAlarmStamp(MedicineAlarmStampDate(pid, date))
+        medicineAlarmStampDateDatabase.saveMedicineAlarmStampDate(MedicineAlarmStampDate(pid, date))
     }
 
     /**
      * Same one-shot read as readDataStoreFlag, for the value flow.
      */
-    suspend fun readDataStoreValue() = dataStorePreferences.valueFlow().first()
+    suspend fun readDataStoreValue() = dataStorePreferences.observeSettings.first()
 }

@@ -49,10 +49,10 @@ class SettingsStore(
      * Only the catch blocks below use this, so the reporter is created on the first failed read
      * rather than at construction.
      */
-    private val cacheDb: CrashReporter by lazy { crashReporterInitializer() }
+    private val cacheDb: CrashReporter by lazy { CrashReporter() }
     override val observeMainData: Flow<Boolean>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.termsOfServiceKey] ?: false }
     /**
@@ -60,7 +60,7 @@ class SettingsStore(
      */
     override val observeMainDataReset: Flow<Boolean>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.inAppReviewRequestedKey] ?: false }
 
@@ -97,7 +97,7 @@ class SettingsStore(
      */
     override val observeRaw: Flow<Boolean>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.skipSuggestSendPrescriptionKey] ?: false }
     /**
@@ -105,7 +105,7 @@ class SettingsStore(
      */
     override val observeRawReset: Flow<Boolean>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.skipAcceptPushNotificationKey] ?: false }
     /**
@@ -113,7 +113,7 @@ class SettingsStore(
      */
     override val observeRecords: Flow<Long?>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.prescriptionSendStartTimeKey] }
 
@@ -128,14 +128,14 @@ class SettingsStore(
      */
     override val observeRecordsReset: Flow<Boolean>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.supportElectronicPrescriptionDialogKey] ?: false }
 
     // Settings
     override val observeSettings: Flow<String?>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.exportDirectoryKey] }
 
@@ -177,7 +177,7 @@ class SettingsStore(
      */
     override val observeAlarmSettings: Flow<Int?>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.medicineAlarmRegisterCountKey] }
 
@@ -196,7 +196,7 @@ class SettingsStore(
 
     override val observeDialogSettings: Flow<Boolean>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.completeRegisterDialogKey] ?: false }
 
@@ -211,14 +211,14 @@ class SettingsStore(
 
     override val observePushSettings: Flow<Boolean>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.rejectedPushNotificationKey] ?: false }
 
     // パスコード
     override val observePasscodeSettings: Flow<Boolean>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.passcodeShowKey] ?: false }
 
@@ -233,14 +233,14 @@ class SettingsStore(
 
     override val observeMedicineSettings: Flow<String?>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.electronPrescriptionDescriptionKey] }
 
     // FCM
     override val observeFcmSettings: Flow<Boolean>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.fcmConnectedKey] ?: false }
 
@@ -256,12 +256,18 @@ class SettingsStore(
         }
     }
 
+    override suspend fun setInAppReviewRequested(requested: Boolean) {
+        dataStore.edit {
+            it[SettingsKeys.inAppReviewRequestedKey] = requested
+        }
+    }
+
     /**
      * This is null while no version code is stored under the key.
      */
     override val observeLatestVersion: Flow<Int?>
         get() = dataStore.data.catch {
-            cacheDb.recordException(it)
+            cacheDb.recordException(it, null)
             emit(emptyPreferences())
         }.map { it[SettingsKeys.latestVersionCodeKey] }
 }

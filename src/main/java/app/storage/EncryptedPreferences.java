@@ -1,16 +1,16 @@
 package app.storage;
 
-import a8.Lazy;
-import a8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * KeyValueStore backed by SharedPreferences from L0.a_2.a, stored under the file name
+ * KeyValueStore backed by SharedPreferences from androidx.security.crypto.EncryptedSharedPreferences.create, stored under the file name
  * "EncryptedSharedPreferences".
  */
 public final class EncryptedPreferences implements KeyValueStore {
@@ -18,54 +18,66 @@ public final class EncryptedPreferences implements KeyValueStore {
 
     private final Context appContext;
 
-    private final Lazy<L0.b_2> masterKey = LazyKt.b(() -> new L0.b_2.b_3(this.getContext())
-            .c(L0.b_2.c_2.AES256_GCM)
-            .a());
+    // The key and the prefs throw checked exceptions, which a Kotlin lambda passes on as they are; here they
+    // leave the lambda wrapped in an unchecked one.
+    private final Lazy<androidx.security.crypto.MasterKey> masterKey = LazyKt.lazy(() -> {
+        try {
+            return new androidx.security.crypto.MasterKey.Builder(this.getContext())
+                    .setKeyScheme(androidx.security.crypto.MasterKey.KeyScheme.AES256_GCM)
+                    .build();
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    });
 
     /**
      * Building prefs calls getMasterKey, so the master key is obtained first from the same
      * context.
      */
-    private final Lazy<SharedPreferences> prefs = LazyKt.b(() ->
-            L0.a_2.a(
+    private final Lazy<SharedPreferences> prefs = LazyKt.lazy(() -> {
+        try {
+            return androidx.security.crypto.EncryptedSharedPreferences.create(
                     this.getContext(),
                     "EncryptedSharedPreferences",
                     getMasterKey(),
-                    L0.a_2.d_2.AES256_SIV,
-                    L0.a_2.e_2.AES256_GCM
-            )
-    );
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+            );
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    });
 
     private SharedPreferences getPrefs() {
         return prefs.getValue();
     }
 
-    private L0.b_2 getMasterKey() {
+    private androidx.security.crypto.MasterKey getMasterKey() {
         return masterKey.getValue();
     }
 
     public EncryptedPreferences(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
     }
 
     @Override
     public void remove2(String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // apply() returns without waiting for the disk write.
         getPrefs().edit().remove(key).apply();
     }
 
     @Override
     public void put(String key, String value) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         getPrefs().edit().putString(key, value).apply();
     }
 
     @Override
     public String get(String key) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // The null default means a missing key gives null, never an empty string.
         return getPrefs().getString(key, null);
     }

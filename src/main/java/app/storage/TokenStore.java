@@ -2,23 +2,23 @@ package app.storage;
 
 import app.analytics.CrashReporter;
 
-import a8.Lazy;
-import a8.LazyKt;
-import a8.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b8.F_2;
+import kotlin.collections.MapsKt;
 
 import com.oblevel.okusuri.BaseApplication;
 
 import java.util.Map;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.h_2;
+import kotlin.text.StringsKt;
 
 // 暗号化した「ローカルデータ」を保存する場所を抽象化
 public final class TokenStore {
@@ -30,14 +30,14 @@ public final class TokenStore {
         // Mode 0 is Context.MODE_PRIVATE; this plain file is separate from the encrypted store, so
         // logout clears both.
         SharedPreferences preferences = app.getSharedPreferences("PreferencesUtils", 0);
-        Intrinsics.e(preferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         return preferences;
     }
 
     /**
      * Every token and id lives here; save, get and clear must use the same key strings.
      */
-    private final Lazy<KeyValueStore> store = LazyKt.b(() -> new EncryptedPreferences(BaseApplication.Companion.getContext()));
+    private final Lazy<KeyValueStore> store = LazyKt.lazy(() -> new EncryptedPreferences(BaseApplication.Companion.getContext()));
 
 
     private KeyValueStore getStore() {
@@ -55,34 +55,34 @@ public final class TokenStore {
         this.getStore().clear2();
         String token = this.getStore().get("KEY_ACCESS_TOKEN");
         // Reports to CrashReporter when the token read after clearing is non-null and passes
-        // h_2.u.
-        if (token != null && h_2.u(token)) {
-            CrashReporter.recordException$default(new CrashReporter(), new IllegalArgumentException("After logging out, the access token will remain blank"), null, 2, null);
+        // StringsKt.isBlank.
+        if (token != null && StringsKt.isBlank(token)) {
+            CrashReporter.recordExceptionDefault(new CrashReporter(), new IllegalArgumentException("After logging out, the access token will remain blank"), null, 2, null);
         }
 
     }
 
     /**
-     * False when the token is null or passes h_2.u.
+     * False when the token is null or passes StringsKt.isBlank.
      */
     public final boolean hasAccessToken() {
         String token = this.getAccessToken();
-        return !(token == null || h_2.u(token));
+        return !(token == null || StringsKt.isBlank(token));
     }
 
     /**
-     * Writes both tokens only when neither passes h_2.u; otherwise nothing is stored and the
+     * Writes both tokens only when neither passes StringsKt.isBlank; otherwise nothing is stored and the
      * failure is reported.
      */
     public final void saveTokens(String accessToken, String refreshToken) {
-        Intrinsics.f(accessToken, "accessToken");
-        Intrinsics.f(refreshToken, "refreshToken");
-        if (!h_2.u(accessToken) && !h_2.u(refreshToken)) {
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        if (!StringsKt.isBlank(accessToken) && !StringsKt.isBlank(refreshToken)) {
             this.getStore().put("KEY_ACCESS_TOKEN", accessToken);
             this.getStore().put("KEY_REFRESH_TOKEN", refreshToken);
         } else {
             Exception exception = new IllegalArgumentException("The access token or refresh token to save is blank");
-            Map<String, String> additionalInfo = F_2.j(q_2.a("accessToken(First 4 digits)", h_2.S0(accessToken, 4)), q_2.a("refreshToken(First 4 digits)", h_2.S0(refreshToken, 4)));
+            Map<String, String> additionalInfo = MapsKt.mapOf(TuplesKt.to("accessToken(First 4 digits)", StringsKt.take(accessToken, 4)), TuplesKt.to("refreshToken(First 4 digits)", StringsKt.take(refreshToken, 4)));
             (new CrashReporter()).recordException(exception, additionalInfo);
         }
 
@@ -97,10 +97,10 @@ public final class TokenStore {
     }
 
     /**
-     * Unlike saveTokens, this and the later save methods store the value with no h_2.u check.
+     * Unlike saveTokens, this and the later save methods store the value with no StringsKt.isBlank check.
      */
     public final void saveDeviceId(String deviceId) {
-        Intrinsics.f(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.getStore().put("KEY_DEVICE_ID", deviceId);
     }
 
@@ -109,7 +109,7 @@ public final class TokenStore {
     }
 
     public final void saveShopCode(String code) {
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.getStore().put("KEY_SHOP_CODE", code);
     }
 
@@ -125,7 +125,7 @@ public final class TokenStore {
     }
 
     public final void savePrescriptionToken(String token) {
-        Intrinsics.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.getStore().put("KEY_PRESCRIPTION_TOKEN", token);
     }
 
@@ -138,7 +138,7 @@ public final class TokenStore {
     }
 
     public final void saveKfcConnectionToken(String token) {
-        Intrinsics.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.getStore().put("KEY_KFC_CONNECTION_TOKEN", token);
     }
 

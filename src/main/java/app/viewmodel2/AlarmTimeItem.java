@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One editable alarm-time row. After setValue, save reports the edited value rather than the
@@ -11,23 +11,23 @@ public final class AlarmTimeItem {
   private final int index;
   private final String scheduleTime;
   private final String label;
-  private final androidx.databinding.o value;
+  private final androidx.databinding.ObservableField value;
   private final boolean enabled;
 
   public AlarmTimeItem(AlarmListener delegate, int index, String scheduleTime, String label, boolean enabled) {
-    m_2.f(delegate, "delegate");
-    m_2.f(scheduleTime, "scheduleTime");
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
+    Intrinsics.checkNotNullParameter(scheduleTime, "scheduleTime");
     this.delegate = delegate;
     this.index = index;
     this.scheduleTime = scheduleTime;
-    // label is not passed to m_2.f, so it and the first stored value may be null.
+    // label is not passed to Intrinsics.checkNotNullParameter, so it and the first stored value may be null.
     this.label = label;
     this.enabled = enabled;
-    this.value = new androidx.databinding.o();
+    this.value = new androidx.databinding.ObservableField();
     this.setValue(label);
   }
 
-  public final androidx.databinding.o getValueObservable() {
+  public final androidx.databinding.ObservableField getValueObservable() {
     return this.value;
   }
 
@@ -45,11 +45,11 @@ public final class AlarmTimeItem {
 
   public final void save() {
     // The cast relies on setValue, the only writer here, storing Strings.
-    this.delegate.onSave(this.index, this.scheduleTime, (String) this.value.i());
+    this.delegate.onSave(this.index, this.scheduleTime, (String) this.value.get());
   }
 
   public final void setValue(String newValue) {
-    this.value.j(newValue);
+    this.value.set(newValue);
   }
 
   public interface AlarmListener {

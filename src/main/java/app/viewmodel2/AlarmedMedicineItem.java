@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import com.oblevel.okusuri.rest.dto.response.AlarmedMedicineCandidate;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmedMedicineItem {
   private final AlarmedMedicineListener delegate;
@@ -10,8 +10,8 @@ public final class AlarmedMedicineItem {
   private final String medicineName;
 
   public AlarmedMedicineItem(AlarmedMedicineListener delegate, AlarmedMedicineCandidate medicine) {
-    m_2.f(delegate, "delegate");
-    m_2.f(medicine, "medicine");
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
+    Intrinsics.checkNotNullParameter(medicine, "medicine");
     this.delegate = delegate;
     this.medicine = medicine;
     // The name is read once for display. select takes the id and name from the candidate again at

@@ -2,13 +2,13 @@ package app.viewmodel2;
 
 import app.bindingadapters.ui.StringUtils;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateItem {
     private final String date;
 
     public DateItem(String date) {
-        m_2.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // The formatted text is stored, not the raw date, so getDate never returns the input.
         this.date = StringUtils.formatWeekdayDate(date);
     }

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import a8.Pair;
+import kotlin.Pair;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -13,7 +13,7 @@ import com.oblevel.okusuri.enums.DailyDoseTypeEnum;
 import com.oblevel.okusuri.enums.DosingTypeEnum;
 import com.oblevel.okusuri.enums.UsageTypeEnum;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for one medicine entry. dayNumber is 1-based, but listener callbacks receive
@@ -33,7 +33,7 @@ public final class DosageViewModel {
     private final ObservableField<String> dosingLabel;
     private final ObservableBoolean valid;
     private int dayNumber;
-    private final androidx.databinding.q_2 pickerState;
+    private final androidx.databinding.ObservableMap pickerState;
     private final DosageListener listener;
 
     public DosageViewModel(DosageListener listener, int day) {
@@ -50,7 +50,7 @@ public final class DosageViewModel {
         this.usageOther = new ObservableField<>();
         this.dosingLabel = new ObservableField<>();
         this.valid = new ObservableBoolean();
-        this.pickerState = new androidx.databinding.m_2();
+        this.pickerState = new androidx.databinding.ObservableArrayMap();
         setDayNumber(day);
         // Each callback re-evaluates validity first. dosageInfo has no callback, so setting it
         // alone does not update valid until one of these four fields changes.
@@ -75,8 +75,8 @@ public final class DosageViewModel {
         Pair dailyDose = viewModel.dailyDose.get();
         if (dailyDose != null) {
             ObservableField<String> observableField = viewModel.dailyDoseText;
-            Object f10 = dailyDose.c();
-            String label = ((DailyDoseTypeEnum) dailyDose.d()).getLabel();
+            Object f10 = dailyDose.getFirst();
+            String label = ((DailyDoseTypeEnum) dailyDose.getSecond()).getLabel();
             // The value and the unit label are joined with no separator.
             observableField.set(f10 + label);
         }
@@ -140,10 +140,10 @@ public final class DosageViewModel {
             String medicineName = StringUtils.normalizeLines(medicineData2.getMedicineName(), true, false, 2, null);
             Pair amountUnitPair = this.dailyDose.get();
             Intrinsics.checkNotNull(amountUnitPair);
-            Object f10 = amountUnitPair.c();
+            Object f10 = amountUnitPair.getFirst();
             Pair amountUnitPair2 = this.dailyDose.get();
             Intrinsics.checkNotNull(amountUnitPair2);
-            String unitName = ((DailyDoseTypeEnum) amountUnitPair2.d()).getLabel();
+            String unitName = ((DailyDoseTypeEnum) amountUnitPair2.getSecond()).getLabel();
             return "201," + i10 + ',' + medicineName + ',' + f10 + ',' + unitName + ',' + 1 + ",," + 2 + '\n';
         }
         int dayNumber = this.dayNumber;
@@ -152,10 +152,10 @@ public final class DosageViewModel {
         String medicineName2 = StringUtils.normalizeLines(medicineData3.getMedicineName(), true, false, 2, null);
         Pair amountUnitPair3 = this.dailyDose.get();
         Intrinsics.checkNotNull(amountUnitPair3);
-        Object dose = amountUnitPair3.c();
+        Object dose = amountUnitPair3.getFirst();
         Pair amountUnitPair4 = this.dailyDose.get();
         Intrinsics.checkNotNull(amountUnitPair4);
-        String doseUnit = ((DailyDoseTypeEnum) amountUnitPair4.d()).getLabel();
+        String doseUnit = ((DailyDoseTypeEnum) amountUnitPair4.getSecond()).getLabel();
         MedicineData medicineData4 = this.dosageInfo.get();
         Intrinsics.checkNotNull(medicineData4);
         String yjCode = medicineData4.getYjCode();
@@ -224,7 +224,7 @@ public final class DosageViewModel {
         return this.valid;
     }
 
-    public final androidx.databinding.q_2 getPickerState() {
+    public final androidx.databinding.ObservableMap getPickerState() {
         return this.pickerState;
     }
 

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import b8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblevel.okusuri.enums.medicineNotebook.detail.Record2XX;
 import com.oblevel.okusuri.enums.medicineNotebook.detail.Record301;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One RP group holding its drug rows plus the name, quantity, usage and notes taken from its 3XX
@@ -30,49 +30,49 @@ public final class DrugGroupItem {
     public DrugGroupItem(DrugListItem.DrugListItemListener delegate, RecordRP rp) {
         this.detail = "";
         this.usage = "";
-        m_2.f(delegate, "delegate");
-        m_2.f(rp, "rp");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(rp, "rp");
         this.rpNumber = rp.getRpNumber();
         List<Record2XX> record2XXList = rp.getRecord2XXList();
-        Collection drugListItems = new ArrayList<>(n_2.t(record2XXList, 10));
+        Collection drugListItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(record2XXList, 10));
         int index = 0;
         for (Record2XX record : record2XXList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                n_2.s();
+                CollectionsKt.throwIndexOverflow();
             }
             // Drug rows keep the order of the Record2XX list, and all share one delegate.
             drugListItems.add(new DrugListItem(delegate, record));
             index = nextIndex;
         }
-        this.items = n_2.g0(drugListItems);
+        this.items = CollectionsKt.toList(drugListItems);
         Record3XX record3XX = rp.getRecord3XX();
-        m_2.c(record3XX);
-        // The 3XX record is read three times, and each read goes through m_2.c before use.
+        Intrinsics.checkNotNull(record3XX);
+        // The 3XX record is read three times, and each read goes through Intrinsics.checkNotNull before use.
         Record301 detailRecord = record3XX.getRecord_301();
         Record3XX record3XX1 = rp.getRecord3XX();
-        m_2.c(record3XX1);
+        Intrinsics.checkNotNull(record3XX1);
         List<Record311> note311List = record3XX1.getRecord_311();
         Record3XX record3XX2 = rp.getRecord3XX();
-        m_2.c(record3XX2);
+        Intrinsics.checkNotNull(record3XX2);
         List<Record391> record391List = record3XX2.getRecord_391();
         this.name = detailRecord.getName();
         // No separator is added, so quantity "7" and unit "days" give "7days".
         this.quantity = detailRecord.getQuantity() + detailRecord.getUnit();
         // detail is still "" here, so the result is just the joined 311 notes.
         String oldDetail = this.detail;
-        Collection notes311 = new ArrayList<>(n_2.t(note311List, 10));
+        Collection notes311 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(note311List, 10));
         for (Record311 record311 : note311List) {
             notes311.add(record311.getDetail());
         }
-        this.detail = oldDetail + n_2.R(notes311, "\n", null, null, 0, null, null, 62, null);
+        this.detail = oldDetail + CollectionsKt.joinToString(notes311, "\n", "", "", -1, "...", null);
         // With no 391 records, usage stays "".
         if (!record391List.isEmpty()) {
-            Collection usages391 = new ArrayList<>(n_2.t(record391List, 10));
+            Collection usages391 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(record391List, 10));
             for (Record391 record391 : record391List) {
                 usages391.add(record391.getDetail());
             }
-            this.usage = n_2.R(usages391, "\n", null, null, 0, null, null, 62, null);
+            this.usage = CollectionsKt.joinToString(usages391, "\n", "", "", -1, "...", null);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import b8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblevel.okusuri.enums.medicineNotebook.base.BaseRecord;
 import com.oblevel.okusuri.enums.medicineNotebook.detail.Record201;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One drug row. Name, dose and code come from the 201 record, and the detail text comes from the
@@ -29,8 +29,8 @@ public final class DrugListItem {
   public DrugListItem(DrugListItemListener delegate, Record2XX item) {
     // Overwritten at the end of the constructor.
     this.detail = "";
-    m_2.f(delegate, "delegate");
-    m_2.f(item, "item");
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
+    Intrinsics.checkNotNullParameter(item, "item");
     this.delegate = delegate;
     this.item = item;
     Record201 record_201 = item.getRecord_201();
@@ -41,16 +41,16 @@ public final class DrugListItem {
     this.dose = record_201.getDose() + record_201.getUnitName();
     this.drugCode = record_201.getDrugCode();
     // Each list keeps its own record order, so detail lines follow it.
-    Collection details281 = new ArrayList<>(n_2.t(detail281List, 10));
+    Collection details281 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(detail281List, 10));
     for (Record281 record281 : detail281List) {
       details281.add(record281.getDetail());
     }
-    Collection details291 = new ArrayList<>(n_2.t(detail291List, 10));
+    Collection details291 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(detail291List, 10));
     for (Record291 record291 : detail291List) {
       details291.add(record291.getDetail());
     }
     // Details of both record kinds, one per line
-    this.detail = n_2.R(n_2.W(details281, details291), "\r\n", null, null, 0, null, null, 62, null);
+    this.detail = CollectionsKt.joinToString(CollectionsKt.plus(details281, details291), "\r\n", "", "", -1, "...", null);
   }
 
   public final String getDetail() {

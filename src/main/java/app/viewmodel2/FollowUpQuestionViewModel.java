@@ -18,8 +18,8 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import n8.Intrinsics;
-import b8.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * View model for one follow-up question. It counts as answered only when the question arrives with
@@ -86,7 +86,7 @@ public final class FollowUpQuestionViewModel
             // The saved selections are checked against the same element of the choices that the
             // live callback below tracks for unanswered questions.
             boolean contains =
-                    answer3.getSelectedChoices().contains(CollectionsKt.T(this.question.getChoices()));
+                    answer3.getSelectedChoices().contains(CollectionsKt.last(this.question.getChoices()));
             this.checkedTextChoice.set(contains);
             return;
         }
@@ -105,7 +105,7 @@ public final class FollowUpQuestionViewModel
             // Registered only for unanswered BOOL_CHECK_TEXT questions. Without it, a change to
             // that item's answered flag would never reach checkedTextChoice.
             ObservableBindings.addRunnableCallback(
-                    CollectionsKt.T(this.choiceItems).getAnsweredFlag(),
+                    CollectionsKt.last(this.choiceItems).getAnsweredFlag(),
                     () -> syncCheckedState(this));
             return;
         }
@@ -119,7 +119,7 @@ public final class FollowUpQuestionViewModel
 
     private static final void syncCheckedState(FollowUpQuestionViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.checkedTextChoice.set(CollectionsKt.T(viewModel.choiceItems).getAnsweredFlag().get());
+        viewModel.checkedTextChoice.set(CollectionsKt.last(viewModel.choiceItems).getAnsweredFlag().get());
     }
 
     public final ObservableField<BooleanTypeEnum> getBooleanChoice() {
@@ -221,7 +221,7 @@ public final class FollowUpQuestionViewModel
                 // Text is sent only when the flag is true and the tracked item's answered flag is
                 // set; otherwise null is sent.
                 String str = (!booleanValue ||
-                        !CollectionsKt.T(this.choiceItems).getAnsweredFlag().get()) ? null :
+                        !CollectionsKt.last(this.choiceItems).getAnsweredFlag().get()) ? null :
                         this.text.get();
                 return new FollowUpAnswersParam.Answers(this.question.getId(), flag2, arrayList,
                         str);

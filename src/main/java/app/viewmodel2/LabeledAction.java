@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a display label with a callback. run() invokes the callback on every call.

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import a8.Unit;
+import kotlin.Unit;
 
 import app.bindingadapters.ui.DateExtensionsKt;
 
@@ -23,9 +23,9 @@ import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.List;
 
-import b8.CollectionsKt;
-import n8.Intrinsics;
-import w8.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * View model for one chart question, built fresh or restored from a saved QuestionList. Each
@@ -45,7 +45,7 @@ public final class MedicalChartQuestionViewModel
     private final ObservableField<String> pharmacyName;
     private final ObservableField<String> telNumber;
     private final MedicalChartTypeEnum type;
-    private final ObservableField<a8.p_2> selectedDate;
+    private final ObservableField<kotlin.Triple> selectedDate;
     private final QuestionHost host;
     private final Integer maxYear;
     private final int maxLength;
@@ -53,7 +53,7 @@ public final class MedicalChartQuestionViewModel
     private final String label;
 
     public interface QuestionHost {
-        void showDatePicker(String title, a8.p_2 defaultDate, int maxYear, a0.a_2 callback);
+        void showDatePicker(String title, kotlin.Triple defaultDate, int maxYear, androidx.core.util.Consumer callback);
     }
 
     public MedicalChartQuestionViewModel(QuestionHost host, int index,
@@ -136,8 +136,8 @@ public final class MedicalChartQuestionViewModel
             if (!TextUtils.isEmpty(questionList.getDate())) {
                 String dateStr = questionList.getDate();
                 Intrinsics.checkNotNull(dateStr);
-                List parts = StringsKt.split$default(dateStr, new String[]{"-"}, false, 0, 6, null);
-                this.selectedDate.set(new a8.p_2(
+                List parts = StringsKt.split(dateStr, new String[]{"-"}, false, 0);
+                this.selectedDate.set(new kotlin.Triple(
                         Integer.parseInt((String) parts.get(0)),
                         Integer.parseInt((String) parts.get(1)),
                         Integer.parseInt((String) parts.get(2))));
@@ -181,7 +181,7 @@ public final class MedicalChartQuestionViewModel
             // For BOOL_RADIO_DATE the tracked choice decides whether a date is required. A
             // non-blank "other" value replaces any date parsed from the date field above.
             if (this.type == MedicalChartTypeEnum.BOOL_RADIO_DATE) {
-                this.dateRequired.set(CollectionsKt.T(this.choices).getSelectedFlag().get());
+                this.dateRequired.set(CollectionsKt.last(this.choices).getSelectedFlag().get());
                 if (questionList != null) {
                     String otherStr = questionList.getOther();
                     if (otherStr != null && !StringsKt.isBlank(otherStr)) {
@@ -201,7 +201,7 @@ public final class MedicalChartQuestionViewModel
     /**
      * Date-picker result. A null result keeps the current date.
      */
-    private static final void setSelectedDate(MedicalChartQuestionViewModel viewModel, a8.p_2 value) {
+    private static final void setSelectedDate(MedicalChartQuestionViewModel viewModel, kotlin.Triple value) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         if (value == null) {
             return;
@@ -221,7 +221,7 @@ public final class MedicalChartQuestionViewModel
         return this.choices;
     }
 
-    public final ObservableField<a8.p_2> getSelectedDate() {
+    public final ObservableField<kotlin.Triple> getSelectedDate() {
         return this.selectedDate;
     }
 
@@ -293,7 +293,7 @@ public final class MedicalChartQuestionViewModel
                 choice2.getSelectedFlag().set(choice2.getChoiceId() == item.getChoiceId());
             }
             // A date is required only when the picked item equals the tracked element of choices.
-            this.dateRequired.set(Intrinsics.areEqual(CollectionsKt.T(this.choices), item));
+            this.dateRequired.set(Intrinsics.areEqual(CollectionsKt.last(this.choices), item));
         } else {
             // Multi-select toggles the item. remove drops only the first entry with that text.
             if (!item.getSelectedFlag().get()) {
@@ -312,18 +312,18 @@ public final class MedicalChartQuestionViewModel
         if (this.code == MedicalChartQuestionTypeEnum.QUESTION_11.getCode()) {
             contxt = MedicalChartQuestionTypeEnum.QUESTION_11.getHint();
         }
-        a8.p_2 selectedDate = this.selectedDate.get();
+        kotlin.Triple selectedDate = this.selectedDate.get();
         if (selectedDate == null) {
             Calendar currentDate = new GregorianCalendar();
             // With no date set, the current year (Calendar field 1 is YEAR) is passed with 1 and 1
             // for the other two values.
-            selectedDate = new a8.p_2(currentDate.get(1), 1, 1);
+            selectedDate = new kotlin.Triple(currentDate.get(1), 1, 1);
         }
         Integer maxYear = this.maxYear;
         // maxYear must be non-null for any question that opens the picker, or checkNotNull throws.
         Intrinsics.checkNotNull(maxYear);
         this.host.showDatePicker(contxt, selectedDate, maxYear,
-                (picked) -> MedicalChartQuestionViewModel.setSelectedDate(this, (a8.p_2) picked));
+                (picked) -> MedicalChartQuestionViewModel.setSelectedDate(this, (kotlin.Triple) picked));
     }
 
     /**
@@ -342,7 +342,7 @@ public final class MedicalChartQuestionViewModel
             ObservableBoolean observableBoolean = this.dateRequired;
             Boolean flag = booleanTypeEnum.getFlag();
             Intrinsics.checkNotNull(flag);
-            observableBoolean.set(flag && (CollectionsKt.T(this.choices).getSelectedFlag().get()));
+            observableBoolean.set(flag && (CollectionsKt.last(this.choices).getSelectedFlag().get()));
         }
     }
 }

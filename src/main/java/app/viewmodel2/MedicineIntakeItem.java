@@ -4,7 +4,7 @@ import com.oblevel.okusuri.enums.AlarmAmountUnitTypeEnum;
 import com.oblevel.okusuri.enums.TakingMedicineStatusEnum;
 import com.oblevel.okusuri.rest.dto.base.SioriMedicineFilterParameter;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of a scheduled intake. The record actions never change the status here. They only report
@@ -21,18 +21,18 @@ public final class MedicineIntakeItem {
   private final AlarmAmountUnitTypeEnum amountUnit;
   private final SioriMedicineFilterParameter filter;
   private final boolean enabled;
-  private androidx.databinding.o state;
+  private androidx.databinding.ObservableField state;
 
   public MedicineIntakeItem(IntakeListener delegate, String scheduleTime, int index, String name,
       TakingMedicineStatusEnum status, String usage, String amount, AlarmAmountUnitTypeEnum amountUnit,
       SioriMedicineFilterParameter filter, boolean enabled) {
-    m_2.f(delegate, "delegate");
-    m_2.f(scheduleTime, "scheduleTime");
-    m_2.f(name, "name");
-    m_2.f(status, "status");
-    m_2.f(usage, "usage");
-    m_2.f(amount, "amount");
-    m_2.f(amountUnit, "amountUnit");
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
+    Intrinsics.checkNotNullParameter(scheduleTime, "scheduleTime");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(status, "status");
+    Intrinsics.checkNotNullParameter(usage, "usage");
+    Intrinsics.checkNotNullParameter(amount, "amount");
+    Intrinsics.checkNotNullParameter(amountUnit, "amountUnit");
     this.delegate = delegate;
     this.scheduleTime = scheduleTime;
     this.index = index;
@@ -41,18 +41,18 @@ public final class MedicineIntakeItem {
     this.usage = usage;
     this.amount = amount;
     this.amountUnit = amountUnit;
-    // Unlike the other object arguments, filter is not passed to m_2.f, so getFilter returns
+    // Unlike the other object arguments, filter is not passed to Intrinsics.checkNotNullParameter, so getFilter returns
     // whatever the caller gave, including null.
     this.filter = filter;
     this.enabled = enabled;
-    this.state = new androidx.databinding.o();
+    this.state = new androidx.databinding.ObservableField();
     // state starts from the constructor's status. Only setStatus changes it afterwards.
     this.setStatus(status);
   }
 
   public final void setStatus(TakingMedicineStatusEnum newState) {
-    m_2.f(newState, "newState");
-    this.state.j(newState);
+    Intrinsics.checkNotNullParameter(newState, "newState");
+    this.state.set(newState);
   }
 
   public final String getAmount() {
@@ -75,7 +75,7 @@ public final class MedicineIntakeItem {
     return this.filter;
   }
 
-  public final androidx.databinding.o getStateObservable() {
+  public final androidx.databinding.ObservableField getStateObservable() {
     return this.state;
   }
 
@@ -93,7 +93,7 @@ public final class MedicineIntakeItem {
 
   // Choosing the state that is already set clears it back to unrecorded.
   public final void recordNotTaken() {
-    Object currentStatus = this.state.i();
+    Object currentStatus = this.state.get();
     // For example, current UN_TAKEN gives UNRECORDED, and TAKEN or UNRECORDED give UN_TAKEN.
     TakingMedicineStatusEnum updateState = currentStatus == TakingMedicineStatusEnum.UN_TAKEN ? TakingMedicineStatusEnum.UNRECORDED : TakingMedicineStatusEnum.UN_TAKEN;
     this.delegate.updateStatus(this.scheduleTime, this.index, updateState);
@@ -102,7 +102,7 @@ public final class MedicineIntakeItem {
   public final void recordTaken() {
     // This reads the live state, not the status field, which keeps the value given at
     // construction.
-    Object currentStatus = this.state.i();
+    Object currentStatus = this.state.get();
     TakingMedicineStatusEnum updateState = currentStatus == TakingMedicineStatusEnum.TAKEN ? TakingMedicineStatusEnum.UNRECORDED : TakingMedicineStatusEnum.TAKEN;
     this.delegate.updateStatus(this.scheduleTime, this.index, updateState);
   }

@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import com.oblevel.okusuri.enums.MedicineTypeEnum;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicineTypeItem {
 
@@ -16,8 +16,8 @@ public final class MedicineTypeItem {
 
     public MedicineTypeItem(int typeId, int sortOrder, MedicineTypeEnum medicineType, String name) {
         // The check labels this argument "medicineTypeEnum", not "medicineType".
-        m_2.f(medicineType, "medicineTypeEnum");
-        m_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(medicineType, "medicineTypeEnum");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.typeId = typeId;
         this.sortOrder = sortOrder;
         this.medicineType = medicineType;

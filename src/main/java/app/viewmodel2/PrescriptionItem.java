@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import android.text.TextUtils;
 
-import b8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import com.oblevel.okusuri.enums.MedicineNotebookEditTypeEnum;
 import com.oblevel.okusuri.enums.RegisterFlowTypeEnum;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A prescription card. The label combines pharmacy and doctor, with one DrugGroupItem per RP
@@ -33,9 +33,9 @@ public final class PrescriptionItem {
                             RegisterFlowTypeEnum registerFlowType,
                             PrescriptionListener listener
     ) {
-        m_2.f(drugListItemDelegate, "drugListItemDelegate");
-        m_2.f(doctor, "record");
-        m_2.f(registerFlowType, "registerFlowType");
+        Intrinsics.checkNotNullParameter(drugListItemDelegate, "drugListItemDelegate");
+        Intrinsics.checkNotNullParameter(doctor, "record");
+        Intrinsics.checkNotNullParameter(registerFlowType, "registerFlowType");
         this.registerFlowType = registerFlowType;
         this.listener = listener;
         String pharmacyName = "";
@@ -57,7 +57,7 @@ public final class PrescriptionItem {
                 doctorName = doctorData.getLabel() + "　医師";
             }
             // Department and doctor name on a new line, skipping empty parts
-            Iterable doctorParts = n_2.g(new String[]{doctorData.getDepartment(), doctorName});
+            Iterable doctorParts = CollectionsKt.listOf(new String[]{doctorData.getDepartment(), doctorName});
             Collection nonEmptyParts = new ArrayList<>();
             for (Object part : doctorParts) {
                 if (!TextUtils.isEmpty((String) part)) {
@@ -66,7 +66,7 @@ public final class PrescriptionItem {
             }
             // The line break is added even when both parts are empty, so the doctor part always
             // starts on a new line.
-            String doctorLabel = "\n" + n_2.R(nonEmptyParts, "　", null, null, 0, null, null, 62, null);
+            String doctorLabel = "\n" + CollectionsKt.joinToString(nonEmptyParts, "　", "", "", -1, "...", null);
             if (doctorLabel != null) {
                 label = doctorLabel;
             }
@@ -75,7 +75,7 @@ public final class PrescriptionItem {
         this.label = pharmacyName + label;
         List<RecordRP> recordDrugList = doctor.getRecordDrugList();
         // One DrugGroupItem per RP, in the order of getRecordDrugList.
-        List<Object> drugItems = new ArrayList<>(n_2.t(recordDrugList, 10));
+        List<Object> drugItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recordDrugList, 10));
         for (RecordRP rp : recordDrugList) {
             drugItems.add(new DrugGroupItem(drugListItemDelegate, rp));
         }

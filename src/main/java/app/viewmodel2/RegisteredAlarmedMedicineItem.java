@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import com.oblevel.okusuri.rest.dto.response.RegisteredAlarmedMedicine;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisteredAlarmedMedicineItem {
   private final RegisteredAlarmedMedicineListener delegate;
@@ -10,8 +10,8 @@ public final class RegisteredAlarmedMedicineItem {
   private final String medicineName;
 
   public RegisteredAlarmedMedicineItem(RegisteredAlarmedMedicineListener delegate, RegisteredAlarmedMedicine medicine) {
-    m_2.f(delegate, "delegate");
-    m_2.f(medicine, "medicine");
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
+    Intrinsics.checkNotNullParameter(medicine, "medicine");
     this.delegate = delegate;
     this.medicine = medicine;
     this.medicineName = this.medicine.getMedicineName();

@@ -1,6 +1,6 @@
 package emoji.widget;
 
-import a0.i_2;
+import androidx.core.util.Preconditions;
 
 import android.text.method.KeyListener;
 import android.text.method.NumberKeyListener;
@@ -20,7 +20,7 @@ public final class EmojiEditTextHelper {
     private int emojiCount = 0;
 
     public EmojiEditTextHelper(EditText editText, boolean emojiOnly) {
-        i_2.h(editText, "editText cannot be null");
+        Preconditions.checkNotNull(editText, "editText cannot be null");
         // The helper is always the enabled one. emojiOnly only changes when the text watcher
         // processes text.
         this.helper = new EmojiEditTextHelper.EnabledEditTextHelper(editText, emojiOnly);

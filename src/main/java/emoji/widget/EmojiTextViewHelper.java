@@ -1,6 +1,6 @@
 package emoji.widget;
 
-import a0.i_2;
+import androidx.core.util.Preconditions;
 
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
@@ -19,7 +19,7 @@ public final class EmojiTextViewHelper {
     private final TextViewHelperBase helper;
 
     public EmojiTextViewHelper(TextView textView, boolean emojiOnly) {
-        i_2.h(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         if (!emojiOnly) {
             this.helper = new EmojiTextViewHelper.DisabledTextViewHelper(textView);
         } else {

@@ -22,8 +22,7 @@ import androidx.fragment.app.viewModels
 import app.bindingadapters.ui.addUserAgentHeader
 import app.bindingadapters.ui.observeNonNull
 import app.databinding.MyPageBinding
-import app.di.LayoutIds
-import app.di.StringRes
+import com.oblevel.okusuri.R
 import app.dialog.DialogHelper2
 import app.navigation.SettingsNavigator
 import com.oblevel.okusuri.enums.ActivationStateTypeEnum
@@ -124,7 +123,7 @@ class MyPageFragment : BaseFragment() {
                 )
 
                 val promptInfo = BiometricPrompt.PromptInfo.Builder()
-                    .setTitle(getString(StringRes.deviceAuthTitle))
+                    .setTitle(getString(R.string.deviceAuthTitle))
                     .setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL)
                     .build()
 
@@ -152,52 +151,53 @@ class MyPageFragment : BaseFragment() {
             // Every notification posted by this app is removed, not only the ones from this
             // screen.
             NotificationManagerCompat.from(requireContext()).cancelAll()
-            Toast.makeText(requireContext(), StringRes.notificationsClearedMessage, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), R.string.notificationsClearedMessage, Toast.LENGTH_SHORT).show()
         }
     }
 
     private fun observeDialogs() {
         observeNonNull(viewModel.notificationPermissionRequest, this) {
             // The user's choice is passed back through onResult: true for OK and false for cancel.
-            DialogHelper2.showDismissableFragmentDialog(
+            DialogHelper2.INSTANCE.showFragmentDialog(
                 this@MyPageFragment,
                 "",
-                getString(StringRes.confirmMessage),
+                getString(R.string.confirmMessage),
                 false,
-                getString(StringRes.ok),
+                getString(R.string.ok),
                 { it.onResult(true) },
-                getString(StringRes.cancel),
+                getString(R.string.cancel),
                 { it.onResult(false) },
+                null, null,
             )
         }
 
         observeNonNull(viewModel.patientLimitReachedLive, this) {
-            DialogHelper2.showPositiveFragmentDialog(
+            DialogHelper2.INSTANCE.showPositiveFragmentDialog(
                 this@MyPageFragment,
-                getString(StringRes.patientLimitTitle),
-                getString(StringRes.patientLimitMessage),
-                getString(StringRes.ok)
+                getString(R.string.patientLimitTitle),
+                getString(R.string.patientLimitMessage),
+                getString(R.string.ok)
             ) { }
         }
 
         observeNonNull(viewModel.favoriteShopLimitReachedLive, this) {
-            DialogHelper2.showPositiveFragmentDialog(
+            DialogHelper2.INSTANCE.showPositiveFragmentDialog(
                 this@MyPageFragment,
-                getString(StringRes.favoriteShopLimitTitle),
-                getString(StringRes.favoriteShopLimitMessage),
-                getString(StringRes.ok)
+                getString(R.string.favoriteShopLimitTitle),
+                getString(R.string.favoriteShopLimitMessage),
+                getString(R.string.ok)
             ) { }
         }
 
         // deleteAccount runs only from the OK button; cancel just closes the dialog.
         observeNonNull(viewModel.termsRequestEvent, this) {
-            DialogHelper2.showPositiveNegativeFragmentDialog(
+            DialogHelper2.INSTANCE.showPositiveNegativeFragmentDialog(
                 this@MyPageFragment,
                 "",
-                getString(StringRes.deleteConfirmMessage),
-                getString(StringRes.ok),
+                getString(R.string.deleteConfirmMessage),
+                getString(R.string.ok),
                 { viewModel.deleteAccount() },
-                getString(StringRes.cancel)
+                getString(R.string.cancel)
             ) { }
         }
     }
@@ -265,7 +265,7 @@ class MyPageFragment : BaseFragment() {
         observeNonNull(viewModel.reminderRequestLive, this) {
             WebViewActivity.start(
                 requireActivity(),
-                getString(StringRes.privacyPolicy),
+                getString(R.string.privacyPolicy),
                 "https://api.pharmacy-app.example/webview/privacy_policy"
             )
         }
@@ -274,7 +274,7 @@ class MyPageFragment : BaseFragment() {
             val intent = Intent(activity, OssLicensesMenuActivity::class.java)
             intent.putExtra(
                 "title",
-                getString(StringRes.licenses)
+                getString(R.string.licenses)
             )
             requireActivity().startActivity(intent)
         }
@@ -290,7 +290,7 @@ class MyPageFragment : BaseFragment() {
         observeNonNull(viewModel.accountDeletedLive, this) {
             WebViewActivity.start(
                 requireActivity(),
-                getString(StringRes.notifications),
+                getString(R.string.notifications),
                 "https://api.pharmacy-app.example/webview/notifications"
             )
         }
@@ -315,7 +315,7 @@ class MyPageFragment : BaseFragment() {
                 binding.profile,
                 it,
                 13,
-                LayoutIds.myPageListItem,
+                R.layout.my_page_list_item,
             ) { event ->
                 viewModel.onPatientClicked(event.second)
             }
@@ -327,7 +327,7 @@ class MyPageFragment : BaseFragment() {
                 binding.shop,
                 it,
                 13,
-                LayoutIds.myPageListItem,
+                R.layout.my_page_list_item,
             ) { event ->
                 viewModel.onFavoriteShopClicked(event.second)
             }
@@ -359,7 +359,7 @@ class MyPageFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragmentMyPage, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_page, container, false)
         binding.let { binding ->
             binding.viewModel = viewModel
             // The fragment itself, not its view lifecycle, owns the binding's observations.

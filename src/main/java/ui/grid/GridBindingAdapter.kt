@@ -8,9 +8,9 @@ import android.widget.BaseAdapter
 import android.widget.GridView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.l_2
-import androidx.databinding.p_2
-import app.di.IdRes
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
+import com.oblevel.okusuri.R
 import ui.binding.LayoutVariablePair
 
 /**
@@ -22,30 +22,30 @@ class GridBindingAdapter(
     itemCollection: Collection<Any?>,
     layoutId: Int,
     variableId: Int,
-    private val clickListener: a0.a_2<Any?>?,
+    private val clickListener: androidx.core.util.Consumer<Any?>?,
 ) : BaseAdapter(), View.OnClickListener {
 
     private val inflater = gridView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     private val variableLayoutPair = LayoutVariablePair(layoutId, variableId)
     /**
-     * A p_2 passed in is used as is, so later changes to it reach this adapter. Any other
+     * A ObservableList passed in is used as is, so later changes to it reach this adapter. Any other
      * collection is copied once, and later changes to the source are not seen.
      */
-    private val items: p_2<Any?> = if (itemCollection is p_2<*>) {
+    private val items: ObservableList<Any?> = if (itemCollection is ObservableList<*>) {
         @Suppress("UNCHECKED_CAST")
-        itemCollection as p_2<Any?>
+        itemCollection as ObservableList<Any?>
     } else {
-        l_2<Any?>().apply { addAll(itemCollection) }
+        ObservableArrayList<Any?>().apply { addAll(itemCollection) }
     }
 
     init {
         // Every callback redraws the whole grid and ignores the positions and counts it is given.
-        items.E(object : p_2.a_2 {
-            override fun a(sender: p_2<*>) { notifyDataSetChanged() }
-            override fun e(sender: p_2<*>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
-            override fun f(sender: p_2<*>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
-            override fun g(sender: p_2<*>, fromPosition: Int, toPosition: Int, itemCount: Int) { notifyDataSetChanged() }
-            override fun h(sender: p_2<*>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
+        items.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<Any?>>() {
+            override fun onChanged(sender: ObservableList<Any?>) { notifyDataSetChanged() }
+            override fun onItemRangeChanged(sender: ObservableList<Any?>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
+            override fun onItemRangeInserted(sender: ObservableList<Any?>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
+            override fun onItemRangeMoved(sender: ObservableList<Any?>, fromPosition: Int, toPosition: Int, itemCount: Int) { notifyDataSetChanged() }
+            override fun onItemRangeRemoved(sender: ObservableList<Any?>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
         })
     }
 
@@ -81,8 +81,8 @@ class GridBindingAdapter(
         val view = binding.root
         if (clickListener != null) {
             // Position and item travel on the view, so onClick reads them without another lookup.
-            view.setTag(IdRes.gridPositionTag, position)
-            view.setTag(IdRes.gridItemTag, item)
+            view.setTag(R.id.gridPositionTag, position)
+            view.setTag(R.id.gridItemTag, item)
             view.setOnClickListener(this)
         }
 
@@ -90,10 +90,10 @@ class GridBindingAdapter(
     }
 
     override fun onClick(v: View) {
-        clickListener?.a(
-            a0.d_2(
-                v.getTag(IdRes.gridPositionTag) as Int,
-                v.getTag(IdRes.gridItemTag)
+        clickListener?.accept(
+            androidx.core.util.Pair(
+                v.getTag(R.id.gridPositionTag) as Int,
+                v.getTag(R.id.gridItemTag)
             )
         )
     }

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.l_2
-import androidx.databinding.p_2
-import app.di.IdRes
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
+import com.oblevel.okusuri.R
 import ui.binding.LayoutVariablePair
 
 /**
@@ -18,36 +18,36 @@ class LinearVariableBinder(
     private val layout: LinearLayout,
     itemCollection: Collection<Any?>,
     private val variableLayoutPair: LayoutVariablePair,
-    private val clickListener: a0.a_2<Any?>?,
+    private val clickListener: androidx.core.util.Consumer<Any?>?,
 ) : View.OnClickListener {
 
     private val inflater = LayoutInflater.from(layout.context)
     /**
      * Any change, whatever its range, rebuilds every child view.
      */
-    private val itemListener = object : p_2.a_2 {
-        override fun a(sender: p_2<*>) { rebuildViews() }
-        override fun e(sender: p_2<*>, positionStart: Int, itemCount: Int) { rebuildViews() }
-        override fun f(sender: p_2<*>, positionStart: Int, itemCount: Int) { rebuildViews() }
-        override fun g(sender: p_2<*>, fromPosition: Int, toPosition: Int, itemCount: Int) { rebuildViews() }
-        override fun h(sender: p_2<*>, positionStart: Int, itemCount: Int) { rebuildViews() }
+    private val itemListener = object : ObservableList.OnListChangedCallback<ObservableList<Any?>>() {
+        override fun onChanged(sender: ObservableList<Any?>) { rebuildViews() }
+        override fun onItemRangeChanged(sender: ObservableList<Any?>, positionStart: Int, itemCount: Int) { rebuildViews() }
+        override fun onItemRangeInserted(sender: ObservableList<Any?>, positionStart: Int, itemCount: Int) { rebuildViews() }
+        override fun onItemRangeMoved(sender: ObservableList<Any?>, fromPosition: Int, toPosition: Int, itemCount: Int) { rebuildViews() }
+        override fun onItemRangeRemoved(sender: ObservableList<Any?>, positionStart: Int, itemCount: Int) { rebuildViews() }
     }
 
     /**
-     * A p_2 passed in is kept, so its later changes trigger rebuilds. Any other collection is
+     * A ObservableList passed in is kept, so its later changes trigger rebuilds. Any other collection is
      * copied once and is not watched.
      */
-    private val items: p_2<Any?> = if (itemCollection is p_2<*>) {
+    private val items: ObservableList<Any?> = if (itemCollection is ObservableList<*>) {
         @Suppress("UNCHECKED_CAST")
-        itemCollection as p_2<Any?>
+        itemCollection as ObservableList<Any?>
     } else {
-        l_2<Any?>().apply { addAll(itemCollection) }
+        ObservableArrayList<Any?>().apply { addAll(itemCollection) }
     }
 
     init {
         // The first build runs here, before the listener goes on items.
         rebuildViews()
-        items.E(itemListener)
+        items.addOnListChangedCallback(itemListener)
     }
 
     fun rebuildViews() {
@@ -64,8 +64,8 @@ class LinearVariableBinder(
                 )
                 binding.setVariable(variableLayoutPair.variableId, item)
                 binding.root.apply {
-                    setTag(IdRes.itemTag, item)
-                    setTag(IdRes.positionTag, index)
+                    setTag(R.id.itemTag, item)
+                    setTag(R.id.positionTag, index)
 
                     if (clickListener != null) {
                         setOnClickListener(this@LinearVariableBinder)
@@ -84,10 +84,10 @@ class LinearVariableBinder(
         if (view != null) {
             // The listener is attached only when clickListener is non-null, so the !! holds for
             // views built by rebuildViews.
-            clickListener!!.a(
+            clickListener!!.accept(
                 Pair(
-                    view.getTag(IdRes.positionTag) as Int,
-                    view.getTag(IdRes.itemTag)
+                    view.getTag(R.id.positionTag) as Int,
+                    view.getTag(R.id.itemTag)
                 )
             )
         }

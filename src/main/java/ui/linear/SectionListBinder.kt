@@ -5,9 +5,10 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.p_2
+import androidx.databinding.ObservableList
 import app.bindingadapters.ui.ListBindings2
-import app.di.IdRes
+import com.oblevel.okusuri.R
+import section.SectionItem
 
 /**
  * Each section becomes a header view followed by one view per child. All of them are direct
@@ -15,7 +16,7 @@ import app.di.IdRes
  */
 class SectionListBinder(
     private val layout: LinearLayout,
-    private val sectionList: p_2<SectionItem>
+    private val sectionList: ObservableList<SectionItem>
 ) : View.OnClickListener, View.OnLongClickListener {
 
     private val inflater = LayoutInflater.from(layout.context)
@@ -43,7 +44,7 @@ class SectionListBinder(
                 }
                 headerBinding.root.apply {
                     // Headers get no click or long-click listener and no position or section tag.
-                    setTag(IdRes.itemTag, null) // ヘッダーはitem無し
+                    setTag(R.id.itemTag, null) // ヘッダーはitem無し
                     layout.addView(this)
                 }
 
@@ -58,11 +59,11 @@ class SectionListBinder(
                         setVariable(sectionItem.childLayout.variableId, item)
                     }
                     binding.root.apply {
-                        setTag(IdRes.itemTag, item)
+                        setTag(R.id.itemTag, item)
                         // positionTag is the row within its own section, not the index among the
                         // layout's children. sectionIndexTag says which section.
-                        setTag(IdRes.positionTag, rowIndex)
-                        setTag(IdRes.sectionIndexTag, sectionIndex)
+                        setTag(R.id.positionTag, rowIndex)
+                        setTag(R.id.sectionIndexTag, sectionIndex)
                         if (sectionItem.onClick != null) {
                             setOnClickListener(this@SectionListBinder)
                             isClickable = true
@@ -85,29 +86,29 @@ class SectionListBinder(
     }
 
     override fun onClick(v: View) {
-        val sectionIndex = v.getTag(IdRes.sectionIndexTag) as Int
+        val sectionIndex = v.getTag(R.id.sectionIndexTag) as Int
         // The section is looked up by index when the click happens, so its onClick at that moment
         // is used, not the one seen at build time.
         val item = sectionList[sectionIndex] as SectionItem
-        item.onClick?.a(
+        item.onClick?.invoke(
             Pair(
-                v.getTag(IdRes.positionTag) as Int,
-                v.getTag(IdRes.itemTag)
+                v.getTag(R.id.positionTag) as Int,
+                v.getTag(R.id.itemTag)
             )
         )
     }
 
     override fun onLongClick(v: View): Boolean {
-        val sectionIndex = v.getTag(IdRes.sectionIndexTag) as Int
+        val sectionIndex = v.getTag(R.id.sectionIndexTag) as Int
         val item = sectionList[sectionIndex] as SectionItem
         // Returning false leaves the long press unconsumed. Returning true below consumes it.
         if (item.onLongClick == null) {
             return false
         }
-        item.onLongClick.a(
+        item.onLongClick.invoke(
             Pair(
-                v.getTag(IdRes.positionTag) as Int,
-                v.getTag(IdRes.itemTag)
+                v.getTag(R.id.positionTag) as Int,
+                v.getTag(R.id.itemTag)
             )
         )
 

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ResultCallback
-import app.di.IdRes
+import callback.ResultCallback
+import com.oblevel.okusuri.R
 import app.livedata.ObservableList
 
 /**
@@ -25,8 +25,8 @@ import app.livedata.ObservableList
 class BindingListAdapter (private val lifecycleOwner: LifecycleOwner,
                           private val items: ObservableList<*>,
                           private val variableId: Int, private val viewType : Int,
-                          private val clickListener: ResultCallback? = null,
-                          private val longClickListener: ResultCallback? = null): RecyclerView.Adapter<BindingListAdapter.BindingViewHolder>(),
+                          private val clickListener: ResultCallback<Pair<Int, Any?>>? = null,
+                          private val longClickListener: ResultCallback<Pair<Int, Any?>>? = null): RecyclerView.Adapter<BindingListAdapter.BindingViewHolder>(),
     View.OnClickListener, View.OnLongClickListener {
 
     private var currentList: List<Any?> = ArrayList()
@@ -57,8 +57,8 @@ class BindingListAdapter (private val lifecycleOwner: LifecycleOwner,
         holder.binding.lifecycleOwner = lifecycleOwner
 
         // save position and item
-        holder.binding.root.setTag(IdRes.positionTag, position)
-        holder.binding.root.setTag(IdRes.itemTag, obj)
+        holder.binding.root.setTag(R.id.positionTag, position)
+        holder.binding.root.setTag(R.id.itemTag, obj)
 
         // set click listener
         clickListener?.let {
@@ -72,7 +72,7 @@ class BindingListAdapter (private val lifecycleOwner: LifecycleOwner,
                 .setOnLongClickListener(this)
         }
 
-        holder.binding.u()
+        holder.binding.executePendingBindings()
     }
 
     /**
@@ -131,8 +131,8 @@ class BindingListAdapter (private val lifecycleOwner: LifecycleOwner,
             try {
                 // A missing or non-Int tag throws here; that exception, like one from the
                 // callback, is printed and swallowed.
-                val position = v.getTag(IdRes.positionTag) as Int
-                val item =  v.getTag(IdRes.itemTag)
+                val position = v.getTag(R.id.positionTag) as Int
+                val item =  v.getTag(R.id.itemTag)
                 it.onResult(Pair(position, item))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -155,8 +155,8 @@ class BindingListAdapter (private val lifecycleOwner: LifecycleOwner,
         // Without a listener false is returned, so the long click stays unconsumed.
         val listener = longClickListener ?: return false
         try {
-            val position = v.getTag(IdRes.positionTag) as Int
-            val item =  v.getTag(IdRes.itemTag)
+            val position = v.getTag(R.id.positionTag) as Int
+            val item =  v.getTag(R.id.itemTag)
             listener.onResult(Pair(position, item))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ResultCallback
-import app.di.DrawableRes
-import app.graphics.ColorCompat
-import app.layout.LayoutVariablePair
+import callback.ResultCallback
+import com.oblevel.okusuri.R
+import androidx.core.content.ContextCompat as ColorCompat
+import ui.binding.LayoutVariablePair
 
 object RecyclerViewHelper {
 
@@ -55,7 +55,7 @@ object RecyclerViewHelper {
             ) {
                 // With remove set, the view whose e0 value equals itemCount - 1 gets no offset;
                 // with 5 items that is the view for which e0 returns 4.
-                if (remove && parent.e0(view) == state.itemCount - 1
+                if (remove && parent.getChildAdapterPosition(view) == state.itemCount - 1
                 ) {
                     outRect.setEmpty()
                     addDivider = false
@@ -72,7 +72,7 @@ object RecyclerViewHelper {
             // theme's listDivider attribute stays in place.
             ColorCompat.getDrawable(
                 recyclerView.context,
-                DrawableRes.divider
+                R.drawable.divider
             )?.let {
                 dividerItemDecoration.setDrawable(
                     it
@@ -117,7 +117,7 @@ object RecyclerViewHelper {
         itemCollection: Collection<Any?>,
         layoutId: Int,
         variableId: Int,
-        clickListener: ResultCallback?
+        clickListener: ResultCallback<Pair<Int, Any?>>?
     ) {
         applyAdapter(
             recyclerView, itemCollection, layoutId, variableId, clickListener, null
@@ -136,8 +136,8 @@ object RecyclerViewHelper {
      */
     fun applyAdapter(
         recyclerView: RecyclerView, itemCollection: Collection<Any?>,
-        layoutId: Int, variableId: Int, clickListener: ResultCallback?,
-        longClickListener: ResultCallback?
+        layoutId: Int, variableId: Int, clickListener: ResultCallback<Pair<Int, Any?>>?,
+        longClickListener: ResultCallback<Pair<Int, Any?>>?
     ) {
         val adapter =
             SimpleRecyclerViewAdapter(

@@ -38,7 +38,7 @@ public abstract class AccessibilityUtils {
                 Intrinsics.checkNotNullParameter(host, "host");
                 Intrinsics.checkNotNullParameter(info, "info");
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.s0(true);
+                info.setHeading(true);
             }
         });
     }

@@ -8,7 +8,7 @@ import android.view.WindowMetrics;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityExtensionsKt {
     public static final boolean areNotificationsEnabled2(Activity activity) {

@@ -6,7 +6,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.oblevel.okusuri.BaseApplication;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CustomTabsExtensionsKt {
     /**

@@ -11,11 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import a8.Triple;
-import b8.CollectionsKt;
-import n8.Intrinsics;
-import v3.CalendarUtils;
-import w8.StringsKt;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class DateExtensionsKt {
     /**
@@ -77,14 +76,14 @@ public abstract class DateExtensionsKt {
         // Expects at least three numeric parts in year/month/day order. Fewer parts throw
         // IndexOutOfBoundsException, non-digits throw NumberFormatException, and extra parts are
         // ignored.
-        List parts = StringsKt.split$default(string, new String[]{"/"}, false, 0, 6, null);
+        List parts = StringsKt.split(string, new String[]{"/"}, false, 0);
         String str = (String)parts.get(0);
         int year = Integer.parseInt(str);
         String str2 = (String)parts.get(1);
         int month = Integer.parseInt(str2);
         String str3 = (String)parts.get(2);
         int day = Integer.parseInt(str3);
-        return CalendarUtils.create(year, month, day);
+        return DateExtensionsKt.toCalendar(new Triple(year, month, day));
     }
 
     public static final String calendarToSlashString(GregorianCalendar gregorianCalendar) {
@@ -95,7 +94,7 @@ public abstract class DateExtensionsKt {
     public static final String normalizeDateParts(String string) {
         Intrinsics.checkNotNullParameter(string, "<this>");
         // Each hyphen-separated part is normalized on its own, then the parts are joined with "/".
-        Iterable parts = StringsKt.split$default(string, new String[]{"-"}, false, 0, 6, null);
+        Iterable parts = StringsKt.split(string, new String[]{"-"}, false, 0);
         Collection normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator iterator = parts.iterator();
 
@@ -104,14 +103,14 @@ public abstract class DateExtensionsKt {
             normalized.add(StringUtils.normalizeDatePart(part, false, 1, null));
         }
 
-        return CollectionsKt.joinToString$default(normalized, "/", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(normalized, "/", "", "", -1, "...", null);
     }
 
     public static final Triple parseHyphenDate(String string) {
         Intrinsics.checkNotNullParameter(string, "<this>");
         // Same rules as parseSlashDate but split on "-". Values are kept as written, with no range
         // check.
-        List parts = StringsKt.split$default(string, new String[]{"-"}, false, 0, 6, null);
+        List parts = StringsKt.split(string, new String[]{"-"}, false, 0);
         String str = (String)parts.get(0);
         int year = Integer.parseInt(str);
         String str2 = (String)parts.get(1);
@@ -123,7 +122,7 @@ public abstract class DateExtensionsKt {
 
     public static final Triple parseSlashDate(String string) {
         Intrinsics.checkNotNullParameter(string, "<this>");
-        List parts = StringsKt.split$default(string, new String[]{"/"}, false, 0, 6, null);
+        List parts = StringsKt.split(string, new String[]{"/"}, false, 0);
         String str = (String)parts.get(0);
         int year = Integer.parseInt(str);
         String str2 = (String)parts.get(1);
@@ -135,11 +134,11 @@ public abstract class DateExtensionsKt {
 
     public static final GregorianCalendar toCalendar(Triple date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        int year = ((Number)date.a()).intValue();
+        int year = ((Number)date.getFirst()).intValue();
         // The -1 converts the 1-based month back to GregorianCalendar's zero-based month. This is
         // the inverse of toDateParts.
-        int month = ((Number)date.b()).intValue() - 1;
-        int day = ((Number)date.c()).intValue();
+        int month = ((Number)date.getSecond()).intValue() - 1;
+        int day = ((Number)date.getThird()).intValue();
         return new GregorianCalendar(year, month, day);
     }
 
@@ -159,21 +158,21 @@ public abstract class DateExtensionsKt {
     // Joins year, month and day as yyyyMMdd, zero-padding single-digit month and day.
     public static final String toCompactString(Triple date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        StringBuilder builder = (new StringBuilder()).append(((Number)date.a()).intValue());
+        StringBuilder builder = (new StringBuilder()).append(((Number)date.getFirst()).intValue());
         Object part;
         // Only the month and day get a leading zero: month 3 and day 7 give "03" and "07". Month
         // 12 is kept, and the year is never padded.
-        if (String.valueOf(((Number)date.b()).intValue()).length() == 1) {
-            part = "0" + date.b();
+        if (String.valueOf(((Number)date.getSecond()).intValue()).length() == 1) {
+            part = "0" + date.getSecond();
         } else {
-            part = ((Number)date.b()).intValue();
+            part = ((Number)date.getSecond()).intValue();
         }
 
         StringBuilder withMonth = builder.append(part);
-        if (String.valueOf(((Number)date.c()).intValue()).length() == 1) {
-            part = "0" + date.c();
+        if (String.valueOf(((Number)date.getThird()).intValue()).length() == 1) {
+            part = "0" + date.getThird();
         } else {
-            part = ((Number)date.c()).intValue();
+            part = ((Number)date.getThird()).intValue();
         }
 
         return withMonth.append(part).toString();
@@ -181,18 +180,18 @@ public abstract class DateExtensionsKt {
 
     public static final String toHyphenString(Triple date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        Object year = date.a();
-        Object month = date.b();
-        Object day = date.c();
+        Object year = date.getFirst();
+        Object month = date.getSecond();
+        Object day = date.getThird();
         // No padding: month 3 prints as "3".
         return year + "-" + month + "-" + day;
     }
 
     public static final String toSlashString(Triple date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
-        Object year = date.a();
-        Object month = date.b();
-        Object day = date.c();
+        Object year = date.getFirst();
+        Object month = date.getSecond();
+        Object day = date.getThird();
         // No padding, matching the form parseSlashDate reads back.
         return year + "/" + month + "/" + day;
     }
@@ -236,7 +235,7 @@ public abstract class DateExtensionsKt {
 
     public static final String replaceHyphenWithSlash(String string) {
         Intrinsics.checkNotNullParameter(string, "<this>");
-        return StringsKt.B(string, "-", "/", false, 4, null);
+        return StringsKt.replace(string, "-", "/", false);
     }
 
     public static final String formatTime(GregorianCalendar gregorianCalendar) {

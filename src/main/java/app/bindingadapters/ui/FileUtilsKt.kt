@@ -1,3 +1,4 @@
+@file:JvmName("FileUtilsKt")
 package app.bindingadapters.ui
 
 import android.app.DownloadManager

@@ -9,8 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import app.di.DimenIds
-import app.di.DrawableRes
+import com.oblevel.okusuri.R
 import java.io.File
 
 /**
@@ -26,13 +25,13 @@ object ImageBindings {
         // Any path starting with "http", "https" included, stays a string. Everything else is
         // treated as a local file path.
         val imagePath = if (path.startsWith("http")) path else File(path)
-        val imageLoader = W0.a_2.a(imageView.context)
-        val request = g1.g_2.a_2(imageView.context)
-            .b(imagePath)
-            .o(imageView)
-            .apply { d(DrawableRes.placeholder) }
-            .a()
-        imageLoader.a(request)
+        val imageLoader = coil.Coil.imageLoader(imageView.context)
+        val request = coil.request.ImageRequest.Builder(imageView.context)
+            .data(imagePath)
+            .target(imageView)
+            .apply { placeholder(R.drawable.placeholder) }
+            .build()
+        imageLoader.enqueue(request)
     }
 
     @BindingAdapter("imagePathFitScreen")
@@ -55,17 +54,17 @@ object ImageBindings {
         if (screenWidth == 0) return
 
         val imagePath = if (path.startsWith("http")) path else File(path)
-        val imageLoader = W0.a_2.a(imageView.context)
-        val request = g1.g_2.a_2(imageView.context)
-            .b(imagePath)
-            .o(imageView)
+        val imageLoader = coil.Coil.imageLoader(imageView.context)
+        val request = coil.request.ImageRequest.Builder(imageView.context)
+            .data(imagePath)
+            .target(imageView)
             .apply {
-                e(DrawableRes.errorPlaceholder)
-                d(DrawableRes.defaultPlaceholder)
-                r(n1.a_2(screenWidth))
+                error(R.drawable.errorPlaceholder)
+                placeholder(R.drawable.defaultPlaceholder)
+                transformations(n1.a_2(screenWidth))
             }
-            .a()
-        imageLoader.a(request)
+            .build()
+        imageLoader.enqueue(request)
     }
 
     @BindingAdapter("image")
@@ -88,13 +87,13 @@ object ImageBindings {
     @JvmStatic
     fun loadUri(imageView: ImageView, uri: Uri?) {
         uri ?: return
-        val imageLoader = W0.a_2.a(imageView.context)
-        val request = g1.g_2.a_2(imageView.context)
-            .b(uri)
-            .o(imageView)
-            .apply { d(DrawableRes.defaultPlaceholder) }
-            .a()
-        imageLoader.a(request)
+        val imageLoader = coil.Coil.imageLoader(imageView.context)
+        val request = coil.request.ImageRequest.Builder(imageView.context)
+            .data(uri)
+            .target(imageView)
+            .apply { placeholder(R.drawable.defaultPlaceholder) }
+            .build()
+        imageLoader.enqueue(request)
     }
 
     @BindingAdapter("imageThumbnailPath")
@@ -102,16 +101,16 @@ object ImageBindings {
     fun loadThumbnail(imageView: ImageView, path: String?) {
         if (path.isNullOrBlank()) return
         val imagePath = if (path.startsWith("http")) path else File(path)
-        val imageLoader = W0.a_2.a(imageView.context)
-        val request = g1.g_2.a_2(imageView.context)
-            .b(imagePath)
-            .o(imageView)
+        val imageLoader = coil.Coil.imageLoader(imageView.context)
+        val request = coil.request.ImageRequest.Builder(imageView.context)
+            .data(imagePath)
+            .target(imageView)
             .apply {
-                d(DrawableRes.defaultPlaceholder)
-                k(800)
+                placeholder(R.drawable.defaultPlaceholder)
+                size(800)
             }
-            .a()
-        imageLoader.a(request)
+            .build()
+        imageLoader.enqueue(request)
     }
 
     @BindingAdapter("imagePathFitCenter")
@@ -119,13 +118,13 @@ object ImageBindings {
     fun loadImageFitCenter(imageView: ImageView, path: String?) {
         if (path.isNullOrBlank()) return
         val imagePath = if (path.startsWith("http")) path else File(path)
-        val imageLoader = W0.a_2.a(imageView.context)
-        val request = g1.g_2.a_2(imageView.context)
-            .b(imagePath)
-            .o(imageView)
-            .apply { d(DrawableRes.fitCenterPlaceholder) }
-            .a()
-        imageLoader.a(request)
+        val imageLoader = coil.Coil.imageLoader(imageView.context)
+        val request = coil.request.ImageRequest.Builder(imageView.context)
+            .data(imagePath)
+            .target(imageView)
+            .apply { placeholder(R.drawable.fitCenterPlaceholder) }
+            .build()
+        imageLoader.enqueue(request)
     }
 
     @BindingAdapter("imageUriResized")
@@ -134,16 +133,16 @@ object ImageBindings {
         uri ?: return
         // The size comes from a dimension resource, converted to whole pixels for the current
         // density.
-        val thumbnailSize = imageView.context.resources.getDimensionPixelSize(DimenIds.imageThumbnailSize)
-        val imageLoader = W0.a_2.a(imageView.context)
-        val request = g1.g_2.a_2(imageView.context)
-            .b(uri)
-            .o(imageView)
+        val thumbnailSize = imageView.context.resources.getDimensionPixelSize(R.dimen.imageThumbnailSize)
+        val imageLoader = coil.Coil.imageLoader(imageView.context)
+        val request = coil.request.ImageRequest.Builder(imageView.context)
+            .data(uri)
+            .target(imageView)
             .apply {
-                d(DrawableRes.defaultPlaceholder)
-                k(thumbnailSize)
+                placeholder(R.drawable.defaultPlaceholder)
+                size(thumbnailSize)
             }
-            .a()
-        imageLoader.a(request)
+            .build()
+        imageLoader.enqueue(request)
     }
 }

@@ -4,9 +4,8 @@ import android.net.Uri
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.BindingAdapter
-import androidx.databinding.p_2
-import app.di.LayoutIds
-import app.di.StringRes
+import androidx.databinding.ObservableList
+import com.oblevel.okusuri.R
 import com.oblevel.okusuri.ui.viewer.ImageUriViewerActivity
 import app.viewmodel2.ChoiceOptionItem
 import ui.linear.MedicineInfoBinder
@@ -19,14 +18,14 @@ object ListBindings {
 
     @BindingAdapter(value = ["checkList"])
     @JvmStatic
-    fun bindCheckList(view: LinearLayout, checkList: p_2<*>) {
-        MedicineInfoBinder.bindItems(view, checkList, 21, LayoutIds.checkListLayout)
+    fun bindCheckList(view: LinearLayout, checkList: ObservableList<*>) {
+        MedicineInfoBinder.bindItems(view, checkList, 21, R.layout.item_check_box)
     }
 
     @BindingAdapter(value = ["simpleList"])
     @JvmStatic
     fun bindList(view: LinearLayout, list: List<String>) {
-        MedicineInfoBinder.bindItems(view, list, 21, LayoutIds.listLayout)
+        MedicineInfoBinder.bindItems(view, list, 21, R.layout.list_layout)
     }
 
     @BindingAdapter(value = ["checkableList"])
@@ -34,7 +33,7 @@ object ListBindings {
     fun bindCheckableList(view: LinearLayout, list: List<ChoiceOptionItem>) {
         // Only the tapped item is used from the Pair. The whole list is passed along so the other
         // items can be cleared.
-        MedicineInfoBinder.bindItemsWithClick(view, list, 21, LayoutIds.checkableListLayout) { item ->
+        MedicineInfoBinder.bindItemsWithClick(view, list, 21, R.layout.item_follow_up_answer_choices) { item ->
             toggleSelection(list, item)
         }
     }
@@ -46,23 +45,23 @@ object ListBindings {
     private fun toggleSelection(list: List<ChoiceOptionItem>, item: Pair<Int, ChoiceOptionItem>) {
         if (!item.second.isSelected) {
             // Clears every item, the tapped one included, before onAnswer runs.
-            list.forEach { it.answeredFlag.j(false) }
+            list.forEach { it.answeredFlag.set(false) }
             item.second.onAnswer()
         } else {
-            item.second.answeredFlag.j(!item.second.answeredFlag.i())
+            item.second.answeredFlag.set(!item.second.answeredFlag.get())
         }
     }
 
     @BindingAdapter(value = ["simpleListTextA"])
     @JvmStatic
     fun bindListTextA(view: LinearLayout, list: List<String>) {
-        MedicineInfoBinder.bindItems(view, list, 21, LayoutIds.listTextLayout)
+        MedicineInfoBinder.bindItems(view, list, 21, R.layout.list_text_layout)
     }
 
     @BindingAdapter(value = ["simpleListTextB"])
     @JvmStatic
     fun bindListTextB(view: LinearLayout, list: List<String>) {
-        MedicineInfoBinder.bindItems(view, list, 21, LayoutIds.listTextAltLayout)
+        MedicineInfoBinder.bindItems(view, list, 21, R.layout.list_text_alt_layout)
     }
 
     @BindingAdapter(value = ["notEmptySimpleList"])
@@ -70,19 +69,19 @@ object ListBindings {
     fun bindNonEmptyList(view: LinearLayout, list: List<String>?) {
         // Nothing is bound for a null or empty list, and the layout is left as it was.
         if (list.isNullOrEmpty()) return
-        MedicineInfoBinder.bindItems(view, list, 21, LayoutIds.nonEmptyListLayout)
+        MedicineInfoBinder.bindItems(view, list, 21, R.layout.non_empty_list_layout)
     }
 
     @BindingAdapter(value = ["checkListStates"])
     @JvmStatic
-    fun bindCheckListStates(view: LinearLayout, checkList: p_2<*>) {
-        MedicineInfoBinder.bindItems(view, checkList, 21, LayoutIds.checkListStatesLayout)
+    fun bindCheckListStates(view: LinearLayout, checkList: ObservableList<*>) {
+        MedicineInfoBinder.bindItems(view, checkList, 21, R.layout.item_follow_up_question_choices)
     }
 
     @BindingAdapter(value = ["imageList"])
     @JvmStatic
     fun bindImageList(view: LinearLayout, list: List<Uri>) {
-        MedicineInfoBinder.bindItemsWithClick(view, list, 21, LayoutIds.imageListLayout) { item ->
+        MedicineInfoBinder.bindItemsWithClick(view, list, 21, R.layout.item_bitmap_list) { item ->
             openImageViewer(view, item)
         }
     }
@@ -93,9 +92,9 @@ object ListBindings {
     private fun openImageViewer(view: LinearLayout, item: Pair<Int, Uri>) {
         // The LinearLayout's context must be an AppCompatActivity itself. A wrapped context fails
         // the cast.
-        ImageUriViewerActivity.launch(
+        ImageUriViewerActivity.launcher.launch(
             view.context as AppCompatActivity,
-            view.context.getString(StringRes.imageViewerTitle),
+            view.context.getString(R.string.imageViewerTitle),
             item.second
         )
     }
@@ -103,6 +102,6 @@ object ListBindings {
     @BindingAdapter(value = ["simpleLabels"])
     @JvmStatic
     fun bindListLabels(view: LinearLayout, list: List<String>) {
-        MedicineInfoBinder.bindItems(view, list, 21, LayoutIds.listLabelsLayout)
+        MedicineInfoBinder.bindItems(view, list, 21, R.layout.list_labels_layout)
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ListBindings2 {
 
     public static final void addListChangedRunnable(
-            androidx.databinding.p_2 observableList,
+            androidx.databinding.ObservableList observableList,
             Runnable runnable
     ) {
         Intrinsics.checkNotNullParameter(observableList, "<this>");
         Intrinsics.checkNotNullParameter(runnable, "runnable");
-        observableList.E(new ObservableListListener() {
+        observableList.addOnListChangedCallback(new ObservableListListener() {
             @Override
             public void onRangeChanged(int positionStart, int itemCount) {
                 runnable.run();

@@ -2,9 +2,9 @@ package app.bindingadapters.ui;
 
 import java.util.List;
 
-import androidx.databinding.ObservableList;
+import app.livedata.ObservableList;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListExtensionsKt {
     // Overwrites shared positions, then appends or trims the tail to match newList.

@@ -3,12 +3,12 @@ package app.bindingadapters.ui;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import a8.Unit;
+import kotlin.Unit;
 
-import m8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n8.Intrinsics;
-import n8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class LiveDataExtensionsKt {
     /**

@@ -14,28 +14,28 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ObservableBindings {
 
     public static final void bindConsumer(
-            androidx.databinding.n_2 observable,
-            a0.a_2 consumer
+            androidx.databinding.ObservableBoolean observable,
+            androidx.core.util.Consumer<Boolean> consumer
     ) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(consumer, "consumer");
-        observable.a(new Observable.OnPropertyChangedCallback() {
+        observable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // observable.i() is read when the callback fires, not when it is registered, so
                 // consumer.a always gets the value as of that change.
-                consumer.a(observable.i());
+                consumer.accept(observable.get());
             }
         });
     }
 
     public static final void addRunnableCallback(
-            androidx.databinding.n_2 observable,
+            androidx.databinding.ObservableBoolean observable,
             Runnable runnable
     ) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(runnable, "runnable");
-        observable.a(new Observable.OnPropertyChangedCallback() {
+        observable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 runnable.run();
@@ -44,12 +44,12 @@ public abstract class ObservableBindings {
     }
 
     public static final void addRunnableCallbackOn(
-            androidx.databinding.o observable,
+            androidx.databinding.ObservableField observable,
             Runnable runnable
     ) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         Intrinsics.checkNotNullParameter(runnable, "runnable");
-        observable.a(new Observable.OnPropertyChangedCallback() {
+        observable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 runnable.run();

@@ -2,7 +2,7 @@ package app.bindingadapters.ui;
 
 import androidx.databinding.ObservableList;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Funnels changed, inserted and removed ranges into one onRangeChanged, which does not say which

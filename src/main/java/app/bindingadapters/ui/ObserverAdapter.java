@@ -2,12 +2,12 @@ package app.bindingadapters.ui;
 
 import androidx.lifecycle.Observer;
 
-import a8.Function;
+import kotlin.Function;
 
-import m8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import n8.FunctionAdapter;
-import n8.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ObserverAdapter implements FunctionAdapter, Observer {
 

@@ -35,16 +35,16 @@ import kotlin.text.Regex;
 public abstract class StringUtils {
 
     /**
-     * Every piece that w8.h_2.w0 returns must yield a non-null Integer from w8.h_2.j, or the
+     * Every piece that kotlin.text.StringsKt.split returns must yield a non-null Integer from kotlin.text.StringsKt.toIntOrNull, or the
      * method returns null at once. Fewer than three integers also give null, and anything after
      * the third is ignored.
      */
     public static final Triple parseDate(String dateString) {
         Intrinsics.checkNotNullParameter(dateString, "<this>");
-        Iterable<String> list = (Iterable<String>) w8.h_2.w0(dateString, new String[]{"/"}, false, 0, 6, null);
-        Collection result = new ArrayList(b8.n_2.t(list, 10));
+        Iterable<String> list = (Iterable<String>) kotlin.text.StringsKt.split(dateString, new String[]{"/"}, false, 0);
+        Collection result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (String element : list) {
-            Integer iorNull = w8.h_2.j(element);
+            Integer iorNull = kotlin.text.StringsKt.toIntOrNull(element);
             if (iorNull != null) {
                 result.add(iorNull);
             } else {
@@ -128,18 +128,18 @@ public abstract class StringUtils {
 
     /**
      * The first component is kept as a plain integer and the other two are zero-padded to two
-     * digits before b8.n_2.R is applied with an empty separator argument. For example, (12, 3, 4)
+     * digits before kotlin.collections.CollectionsKt.joinToString is applied with an empty separator argument. For example, (12, 3, 4)
      * gives the parts 12, "03" and "04".
      */
     public static final String formatDateParts(Triple simpleDate) {
         Intrinsics.checkNotNullParameter(simpleDate, "<this>");
         Iterable list = TuplesKt.toList(simpleDate);
-        Collection result = new ArrayList(b8.n_2.t(list, 10));
+        Collection result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         int index = 0;
         for (Object element : list) {
             int i = index + 1;
             if (index < 0) {
-                b8.n_2.s();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             int intValue = ((Number) element).intValue();
             if (index != 0) {
@@ -156,26 +156,24 @@ public abstract class StringUtils {
             result.add(element);
             index = i;
         }
-        return b8.n_2.R(
+        return kotlin.collections.CollectionsKt.joinToString(
                 result,
                 "",
-                null,
-                null,
-                0,
-                null,
-                null,
-                62,
+                "",
+                "",
+                -1,
+                "...",
                 null
         );
     }
 
     public static final String normalizeComma(String value, boolean trim) {
         Intrinsics.checkNotNullParameter(value, "<this>");
-        String normalText = w8.h_2.B(value, ",", "，", false, 4, null);
+        String normalText = kotlin.text.StringsKt.replace(value, ",", "，", false);
         // Trimming is optional so that normalizeLines can pass false and leave trimming to its
         // later line-break step.
         if (trim) {
-            normalText = w8.h_2.O0(normalText).toString();
+            normalText = kotlin.text.StringsKt.trim(normalText).toString();
         }
         return normalText;
     }
@@ -198,13 +196,37 @@ public abstract class StringUtils {
                 : replaceLineBreaksWithIdeographicSpace(normalValue, trim);
     }
 
+    public static String normalizeDatePart(String value, boolean keepSingleDigit, int mask, Object marker) {
+        // Bit 1 of mask puts keepSingleDigit back to its default, false.
+        if ((mask & 1) != 0) {
+            keepSingleDigit = false;
+        }
+        return normalizeDatePart(value, keepSingleDigit);
+    }
+
+    /**
+     * One part of a date, trimmed; a single digit gets a leading zero unless keepSingleDigit.
+     */
+    public static final String normalizeDatePart(String value, boolean keepSingleDigit) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        String part = kotlin.text.StringsKt.trim(value).toString();
+        return !keepSingleDigit && part.length() == 1 ? "0" + part : part;
+    }
+
+    /**
+     * normalizeLines with trimming; a null value stays null.
+     */
+    public static final String normalize(String value, boolean halfWidthSpace) {
+        return value == null ? null : normalizeLines(value, halfWidthSpace, true);
+    }
+
     public static final String replaceLineBreaksWithIdeographicSpace(String value, boolean trim) {
         Intrinsics.checkNotNullParameter(value, "<this>");
         // "\r\n" is listed first so that a CR LF pair becomes a single replacement character
         // rather than two. Lone "\n" and "\r" are replaced the same way.
         String replaceText = new Regex("\r\n|\n|\r").replace(value, "　");
         if (trim) {
-            replaceText = w8.h_2.O0(replaceText).toString();
+            replaceText = kotlin.text.StringsKt.trim(replaceText).toString();
         }
         return replaceText;
     }
@@ -213,7 +235,7 @@ public abstract class StringUtils {
         Intrinsics.checkNotNullParameter(value, "<this>");
         String replaceText = new Regex("\r\n|\n|\r").replace(value, " ");
         if (trim) {
-            replaceText = w8.h_2.O0(replaceText).toString();
+            replaceText = kotlin.text.StringsKt.trim(replaceText).toString();
         }
         return replaceText;
     }
@@ -229,8 +251,8 @@ public abstract class StringUtils {
         formatter.setRoundingMode(RoundingMode.HALF_UP);
         String result = formatter.format(distance / 1000.0);
         Intrinsics.checkNotNull(result);
-        return Intrinsics.areEqual(w8.h_2.T0(result, 2), ".0")
-                ? w8.h_2.Q0(result, 2)
+        return Intrinsics.areEqual(kotlin.text.StringsKt.takeLast(result, 2), ".0")
+                ? kotlin.text.StringsKt.dropLast(result, 2)
                 : result;
     }
 
@@ -243,7 +265,7 @@ public abstract class StringUtils {
 
     public static final List splitLines(String value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
-        return w8.h_2.w0(value, new String[]{"\r\n", "\r", "\n"}, false, 0, 6, null);
+        return kotlin.text.StringsKt.split(value, new String[]{"\r\n", "\r", "\n"}, false, 0);
     }
 
     /**
@@ -402,18 +424,18 @@ public abstract class StringUtils {
     }
 
     public static final String formatFloat(String value, boolean removeTrailingZero) {
-        // Null input, or input that w8.h_2.i does not turn into a Float, returns null. The text
+        // Null input, or input that kotlin.text.StringsKt.toFloatOrNull does not turn into a Float, returns null. The text
         // comes from Float.toString, which always has a fraction part or exponent; for example, 2f
         // becomes "2.0", and that is what the removeTrailingZero step receives.
         if (value == null) {
             return null;
         }
-        Float f = w8.h_2.i(value);
+        Float f = kotlin.text.StringsKt.toFloatOrNull(value);
         if (f != null) {
             String f2 = f.toString();
             if (f2 != null) {
                 if (removeTrailingZero) {
-                    f2 = w8.h_2.o0(f2, ".0");
+                    f2 = kotlin.text.StringsKt.removeSuffix(f2, ".0");
                 }
                 return f2;
             }

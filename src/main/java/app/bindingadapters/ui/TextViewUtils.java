@@ -8,10 +8,7 @@
  * spans.
  */
 package app.bindingadapters.ui;
-
-import C7.l0_2;
-
-import D7.V_2;
+import com.ibm.icu.util.ULocale;
 
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -43,9 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
-import app.di.ColorRes;
-import app.di.DrawableRes;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 public final class TextViewUtils {
 
@@ -72,11 +67,11 @@ public final class TextViewUtils {
                 formattedDate = android.text.format.DateFormat.format("yyyy/M/d", parser.getCalendar()).toString();
             } else {
                 // Japanese era date, e.g. era letter + yyMMdd
-                V_2 locale = new V_2("ja", "JP", "JP").T("calendar", "japanese");
-                l0_2 parser2 = new l0_2("GGGGGyyMMddHHmm", locale);
+                ULocale locale = new ULocale("ja", "JP", "JP").setKeywordValue("calendar", "japanese");
+                com.ibm.icu.text.SimpleDateFormat parser2 = new com.ibm.icu.text.SimpleDateFormat("GGGGGyyMMddHHmm", locale);
                 // Appending "1200" supplies the HHmm fields that the pattern requires, so the era
                 // input is read as 12:00 of its day and only the date part reaches the output.
-                formattedDate = android.text.format.DateFormat.format("yyyy/M/d", parser2.q(dateTime + "1200")).toString();
+                formattedDate = android.text.format.DateFormat.format("yyyy/M/d", parser2.parse(dateTime + "1200")).toString();
             }
             return formattedDate;
         } catch (Throwable e) {
@@ -110,16 +105,16 @@ public final class TextViewUtils {
     public static final String convertEraToDigits(String dateTime) {
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         if (dateTime.length() == 7) {
-            V_2 locale = new V_2("ja", "JP", "JP").T("calendar", "japanese");
-            l0_2 parser = new l0_2("GGGGGyyMMddHHmm", locale);
-            dateTime = android.text.format.DateFormat.format("yyyyMMdd", parser.q(dateTime + "1200")).toString();
+            ULocale locale = new ULocale("ja", "JP", "JP").setKeywordValue("calendar", "japanese");
+            com.ibm.icu.text.SimpleDateFormat parser = new com.ibm.icu.text.SimpleDateFormat("GGGGGyyMMddHHmm", locale);
+            dateTime = android.text.format.DateFormat.format("yyyyMMdd", parser.parse(dateTime + "1200")).toString();
         }
         return dateTime;
     }
 
     /**
      * formatPattern is applied with android.text.format.DateFormat to the parsed calendar. A null
-     * input, or one for which w8.h_2.u returns true, leaves the view's current text untouched.
+     * input, or one for which kotlin.text.StringsKt.isBlank returns true, leaves the view's current text untouched.
      */
     public static final void setFormattedDateTime(
             TextView view,
@@ -129,7 +124,7 @@ public final class TextViewUtils {
         try {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(formatPattern, "dateTimeFormat");
-            if (dateTime == null || w8.h_2.u(dateTime)) {
+            if (dateTime == null || kotlin.text.StringsKt.isBlank(dateTime)) {
                 return;
             }
             // The input must match this pattern including the zone offset, and anything else ends
@@ -153,8 +148,8 @@ public final class TextViewUtils {
         Intrinsics.checkNotNullParameter(view, "view");
         String kilosText = StringUtils.formatKilometers(meters);
         String unitText = meters <= 1000.0
-                ? view.getContext().getString(StringRes.METERS_DISTANCE, kilosText)
-                : view.getContext().getString(StringRes.KILOMETERS_DISTANCE, kilosText);
+                ? view.getContext().getString(R.string.METERS_DISTANCE, kilosText)
+                : view.getContext().getString(R.string.KILOMETERS_DISTANCE, kilosText);
         view.setText(unitText);
     }
 
@@ -207,7 +202,7 @@ public final class TextViewUtils {
         SpannableStringBuilder builder = new SpannableStringBuilder(ss);
         builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(
                 view.getContext(),
-                ColorRes.COLOR_LINK
+                R.color.COLOR_LINK
         )), 0, shownDrugName.length(), 33);
         builder.setSpan(new UnderlineSpan(), 0, shownDrugName.length(), 33);
         view.setText(builder, TextView.BufferType.SPANNABLE);
@@ -225,24 +220,22 @@ public final class TextViewUtils {
             return;
         }
         List<String> messages = new ArrayList<>();
-        // Keys are never read. Each entry's list is handed with messages to b8.n_2.x, and the text
+        // Keys are never read. Each entry's list is handed with messages to kotlin.collections.CollectionsKt.addAll, and the text
         // below is built from messages with "\n" as the separator argument.
         Iterator<? extends Map.Entry<String, ? extends List<String>>> it = errorMap.entrySet().iterator();
         while (it.hasNext()) {
-            b8.n_2.x(
+            kotlin.collections.CollectionsKt.addAll(
                     messages,
                     (Iterable) it.next().getValue()
             );
         }
-        view.setText(b8.n_2.R(
-                b8.n_2.e0(messages),
+        view.setText(kotlin.collections.CollectionsKt.joinToString(
+                kotlin.collections.CollectionsKt.distinct(messages),
                 "\n",
-                null,
-                null,
-                0,
-                null,
-                null,
-                62,
+                "",
+                "",
+                -1,
+                "...",
                 null
         ));
     }
@@ -260,7 +253,7 @@ public final class TextViewUtils {
         // A result of -1 leaves the view unchanged. Otherwise the bold and color spans start at
         // the returned index and run for highLightText.length() characters; for example, index 3
         // with "abc" covers 3 to 6.
-        int startFlagIndex = w8.h_2.X(charSequence, highLightText, 0, false, 6, null);
+        int startFlagIndex = kotlin.text.StringsKt.indexOf(charSequence, highLightText, 0, false);
         if (startFlagIndex == -1) {
             return;
         }
@@ -268,7 +261,7 @@ public final class TextViewUtils {
         ss.setSpan(new StyleSpan(1), startFlagIndex, highLightText.length() + startFlagIndex, 33);
         ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(
                 view.getContext(),
-                ColorRes.COLOR_HIGHLIGHT
+                R.color.COLOR_HIGHLIGHT
         )), startFlagIndex, highLightText.length() + startFlagIndex, 33);
         view.setText(ss);
     }
@@ -294,12 +287,12 @@ public final class TextViewUtils {
         // take effect even when originalText is null or blank.
         view.setImeOptions(hasMemo ? 6 : 5);
         view.setRawInputType(digit ? 2 : 1);
-        if (originalText == null || w8.h_2.u(originalText)) {
+        if (originalText == null || kotlin.text.StringsKt.isBlank(originalText)) {
             return;
         }
         String currentText = originalText;
-        if (w8.h_2.K(originalText, "\n", false, 2, null)) {
-            String itemText = w8.h_2.B(originalText, "\n", "", false, 4, null);
+        if (kotlin.text.StringsKt.contains(originalText, "\n", false)) {
+            String itemText = kotlin.text.StringsKt.replace(originalText, "\n", "", false);
             currentText = itemText;
         }
         // The digit filter works on originalText, not currentText, and overwrites the previous
@@ -331,7 +324,7 @@ public final class TextViewUtils {
     }
 
     /**
-     * Null targets, targets for which w8.h_2.u returns true, and targets where w8.h_2.X returns -1
+     * Null targets, targets for which kotlin.text.StringsKt.isBlank returns true, and targets where kotlin.text.StringsKt.indexOf returns -1
      * leave the view unchanged. Otherwise that stretch of the current text calls onTextClick when
      * tapped.
      */
@@ -342,13 +335,13 @@ public final class TextViewUtils {
     ) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(onTextClick, "onTextClick");
-        if (targetText == null || w8.h_2.u(targetText)) {
+        if (targetText == null || kotlin.text.StringsKt.isBlank(targetText)) {
             return;
         }
         CharSequence charSequence = view.getText();
         Intrinsics.checkNotNull(charSequence);
         CharSequence source = charSequence;
-        int startTagIndex = w8.h_2.X(charSequence, targetText, 0, false, 6, null);
+        int startTagIndex = kotlin.text.StringsKt.indexOf(charSequence, targetText, 0, false);
         if (startTagIndex == -1) {
             return;
         }
@@ -370,16 +363,16 @@ public final class TextViewUtils {
                 Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setColor(ContextCompat.getColor(
                         view.getContext(),
-                        ColorRes.COLOR_LINK
+                        R.color.COLOR_LINK
                 ));
                 if (view.isClickable()) {
                     view.setHighlightColor(ContextCompat.getColor(
                             view.getContext(),
-                            ColorRes.COLOR_LINK_HIGHLIGHT
+                            R.color.COLOR_LINK_HIGHLIGHT
                     ));
                     view.setForeground(ContextCompat.getDrawable(
                             view.getContext(),
-                            DrawableRes.CLICKABLE_FOREGROUND
+                            R.drawable.CLICKABLE_FOREGROUND
                     ));
                 } else {
                     view.setHighlightColor(0);
@@ -396,7 +389,7 @@ public final class TextViewUtils {
 
     public static final void setUnderlinedText(TextView view, String itemText) {
         Intrinsics.checkNotNullParameter(view, "view");
-        if (itemText == null || w8.h_2.u(itemText)) {
+        if (itemText == null || kotlin.text.StringsKt.isBlank(itemText)) {
             return;
         }
         SpannableString ss = new SpannableString(itemText);

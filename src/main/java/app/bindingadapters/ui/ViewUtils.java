@@ -36,8 +36,8 @@ public final class ViewUtils {
                 Intrinsics.checkNotNullParameter(host, "host");
                 Intrinsics.checkNotNullParameter(info, "info");
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.b(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(
-                        AccessibilityNodeInfoCompat.AccessibilityActionCompat.i.b(), description));
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(
+                        AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK.getId(), description));
             }
         });
     }

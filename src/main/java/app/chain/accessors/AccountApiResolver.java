@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.AccountApi;
 
@@ -10,6 +10,6 @@ public abstract class AccountApiResolver implements Factory {
     * Each call asks the context again; no instance is cached here.
     */
    public static AccountApi resolve(ChainContext context) {
-      return (AccountApi)Preconditions.e(context.provideAccountApi());
+      return (AccountApi)Preconditions.checkNotNullFromProvides(context.provideAccountApi());
    }
 }

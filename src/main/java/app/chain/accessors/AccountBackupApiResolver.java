@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.AccountBackupApi;
 
@@ -10,6 +10,6 @@ public abstract class AccountBackupApiResolver implements Factory {
     * Each call asks the context again; nothing is cached in this class.
     */
    public static AccountBackupApi resolve(ChainContext context) {
-      return (AccountBackupApi)Preconditions.e(context.provideAccountBackupApi());
+      return (AccountBackupApi)Preconditions.checkNotNullFromProvides(context.provideAccountBackupApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.AccountCreateApi;
 
@@ -10,6 +10,6 @@ public abstract class AccountCreateApiResolver implements Factory {
     * Each call asks the context again; this class keeps no state.
     */
    public static AccountCreateApi resolve(ChainContext context) {
-      return (AccountCreateApi)Preconditions.e(context.provideAccountCreateApi());
+      return (AccountCreateApi)Preconditions.checkNotNullFromProvides(context.provideAccountCreateApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.AccountDeleteApi;
 
@@ -10,6 +10,6 @@ public abstract class AccountDeleteApiResolver implements Factory {
     * Each call asks the context again; no instance is cached here.
     */
    public static AccountDeleteApi resolve(ChainContext context) {
-      return (AccountDeleteApi)Preconditions.e(context.provideAccountDeleteApi());
+      return (AccountDeleteApi)Preconditions.checkNotNullFromProvides(context.provideAccountDeleteApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.AccountEmailApi;
 
@@ -10,6 +10,6 @@ public abstract class AccountEmailApiResolver implements Factory {
     * Each call asks the context again; nothing is cached in this class.
     */
    public static AccountEmailApi resolve(ChainContext context) {
-      return (AccountEmailApi)Preconditions.e(context.provideAccountEmailApi());
+      return (AccountEmailApi)Preconditions.checkNotNullFromProvides(context.provideAccountEmailApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.AnnouncementDetailApi;
 
@@ -10,6 +10,6 @@ public abstract class AnnouncementDetailApiResolver implements Factory {
     * Each call asks the context again; nothing is cached in this class.
     */
    public static AnnouncementDetailApi resolve(ChainContext context) {
-      return (AnnouncementDetailApi)Preconditions.e(context.provideAnnouncementDetailApi());
+      return (AnnouncementDetailApi)Preconditions.checkNotNullFromProvides(context.provideAnnouncementDetailApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.AnnouncementReadApi;
 
@@ -10,6 +10,6 @@ public abstract class AnnouncementReadApiResolver implements Factory {
     * Each call asks the context again; this class keeps no state.
     */
    public static AnnouncementReadApi resolve(ChainContext context) {
-      return (AnnouncementReadApi)Preconditions.e(context.provideAnnouncementReadApi());
+      return (AnnouncementReadApi)Preconditions.checkNotNullFromProvides(context.provideAnnouncementReadApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.ChatApi;
 
@@ -10,6 +10,6 @@ public abstract class ChatApiResolver implements Factory {
     * Each call asks the context again; nothing is cached in this class.
     */
    public static ChatApi resolve(ChainContext context) {
-      return (ChatApi)Preconditions.e(context.provideChatApi());
+      return (ChatApi)Preconditions.checkNotNullFromProvides(context.provideChatApi());
    }
 }

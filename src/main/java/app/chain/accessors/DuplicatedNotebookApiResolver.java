@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.DuplicatedNotebookApi;
 
@@ -10,6 +10,6 @@ public abstract class DuplicatedNotebookApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance.
     */
    public static DuplicatedNotebookApi resolve(ChainContext context) {
-      return (DuplicatedNotebookApi)Preconditions.e(context.provideDuplicatedNotebookApi());
+      return (DuplicatedNotebookApi)Preconditions.checkNotNullFromProvides(context.provideDuplicatedNotebookApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.DynamicLinkApi;
 
@@ -10,6 +10,6 @@ public abstract class DynamicLinkApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance.
     */
    public static DynamicLinkApi resolve(ChainContext context) {
-      return (DynamicLinkApi)Preconditions.e(context.provideDynamicLinkApi());
+      return (DynamicLinkApi)Preconditions.checkNotNullFromProvides(context.provideDynamicLinkApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.DysphagiaAnswerApi;
 
@@ -10,6 +10,6 @@ public abstract class DysphagiaAnswerApiResolver implements Factory {
     * Each call asks the context again; this class keeps no state.
     */
    public static DysphagiaAnswerApi resolve(ChainContext context) {
-      return (DysphagiaAnswerApi)Preconditions.e(context.provideDysphagiaAnswerApi());
+      return (DysphagiaAnswerApi)Preconditions.checkNotNullFromProvides(context.provideDysphagiaAnswerApi());
    }
 }

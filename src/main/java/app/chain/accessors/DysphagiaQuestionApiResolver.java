@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.DysphagiaQuestionApi;
 
@@ -10,6 +10,6 @@ public abstract class DysphagiaQuestionApiResolver implements Factory {
     * Each call asks the context again; nothing is cached in this class.
     */
    public static DysphagiaQuestionApi resolve(ChainContext context) {
-      return (DysphagiaQuestionApi)Preconditions.e(context.provideDysphagiaQuestionApi());
+      return (DysphagiaQuestionApi)Preconditions.checkNotNullFromProvides(context.provideDysphagiaQuestionApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.EnqueteItemsApi;
 
@@ -10,6 +10,6 @@ public abstract class EnqueteItemsApiResolver implements Factory {
     * Each call asks the context again; nothing is cached in this class.
     */
    public static EnqueteItemsApi resolve(ChainContext context) {
-      return (EnqueteItemsApi)Preconditions.e(context.provideEnqueteItemsApi());
+      return (EnqueteItemsApi)Preconditions.checkNotNullFromProvides(context.provideEnqueteItemsApi());
    }
 }

@@ -1,15 +1,15 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import app.api.ExternalConnectionTokenApi;
+import app.api.KfcConnectionTokenApi;
 
 public abstract class ExternalConnectionTokenApiResolver implements Factory {
    /**
     * Each call asks the context again; nothing is cached in this class.
     */
-   public static ExternalConnectionTokenApi resolve(ChainContext context) {
-      return (ExternalConnectionTokenApi)Preconditions.e(context.provideExternalConnectionTokenApi());
+   public static KfcConnectionTokenApi resolve(ChainContext context) {
+      return (KfcConnectionTokenApi)Preconditions.checkNotNullFromProvides(context.provideExternalConnectionTokenApi());
    }
 }

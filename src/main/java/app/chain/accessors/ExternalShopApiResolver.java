@@ -1,15 +1,15 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import app.api.ExternalShopApi;
+import app.api.KfcShopApi;
 
 public abstract class ExternalShopApiResolver implements Factory {
    /**
     * Each call asks the context again; no instance is cached here.
     */
-   public static ExternalShopApi resolve(ChainContext context) {
-      return (ExternalShopApi)Preconditions.e(context.provideExternalShopApi());
+   public static KfcShopApi resolve(ChainContext context) {
+      return (KfcShopApi)Preconditions.checkNotNullFromProvides(context.provideExternalShopApi());
    }
 }

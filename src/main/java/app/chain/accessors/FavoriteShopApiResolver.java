@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.FavoriteShopApi;
 
@@ -10,6 +10,6 @@ public abstract class FavoriteShopApiResolver implements Factory {
     * Each call asks the context again; this class keeps no state.
     */
    public static FavoriteShopApi resolve(ChainContext context) {
-      return (FavoriteShopApi)Preconditions.e(context.provideFavoriteShopApi());
+      return (FavoriteShopApi)Preconditions.checkNotNullFromProvides(context.provideFavoriteShopApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.FcmConnectionApi;
 
@@ -10,6 +10,6 @@ public abstract class FcmConnectionApiResolver implements Factory {
     * Each call asks the context again; nothing is cached in this class.
     */
    public static FcmConnectionApi resolve(ChainContext context) {
-      return (FcmConnectionApi)Preconditions.e(context.provideFcmConnectionApi());
+      return (FcmConnectionApi)Preconditions.checkNotNullFromProvides(context.provideFcmConnectionApi());
    }
 }

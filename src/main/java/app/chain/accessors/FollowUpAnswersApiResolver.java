@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.FollowUpAnswersApi;
 
@@ -10,6 +10,6 @@ public abstract class FollowUpAnswersApiResolver implements Factory {
     * Each call asks the context again; this class keeps no state.
     */
    public static FollowUpAnswersApi resolve(ChainContext context) {
-      return (FollowUpAnswersApi)Preconditions.e(context.provideFollowUpAnswersApi());
+      return (FollowUpAnswersApi)Preconditions.checkNotNullFromProvides(context.provideFollowUpAnswersApi());
    }
 }

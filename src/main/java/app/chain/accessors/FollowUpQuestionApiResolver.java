@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.FollowUpQuestionApi;
 
@@ -10,6 +10,6 @@ public abstract class FollowUpQuestionApiResolver implements Factory {
     * Each call asks the context again; nothing is cached in this class.
     */
    public static FollowUpQuestionApi resolve(ChainContext context) {
-      return (FollowUpQuestionApi)Preconditions.e(context.provideFollowUpQuestionApi());
+      return (FollowUpQuestionApi)Preconditions.checkNotNullFromProvides(context.provideFollowUpQuestionApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.InAppReviewApi;
 
@@ -10,6 +10,6 @@ public abstract class InAppReviewApiResolver implements Factory {
     * Each call asks the context again; this class keeps no state.
     */
    public static InAppReviewApi resolve(ChainContext context) {
-      return (InAppReviewApi)Preconditions.e(context.provideInAppReviewApi());
+      return (InAppReviewApi)Preconditions.checkNotNullFromProvides(context.provideInAppReviewApi());
    }
 }

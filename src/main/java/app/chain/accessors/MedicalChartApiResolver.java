@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.MedicalChartApi;
 
@@ -10,6 +10,6 @@ public abstract class MedicalChartApiResolver implements Factory {
     * Each call asks the context again; this class keeps no state.
     */
    public static MedicalChartApi resolve(ChainContext context) {
-      return (MedicalChartApi)Preconditions.e(context.provideMedicalChartApi());
+      return (MedicalChartApi)Preconditions.checkNotNullFromProvides(context.provideMedicalChartApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.MynaportalImportCommitApi;
 
@@ -10,6 +10,6 @@ public abstract class MynaportalImportCommitApiResolver implements Factory {
     * Asks the context on every call; this class keeps no state.
     */
    public static MynaportalImportCommitApi resolve(ChainContext context) {
-      return (MynaportalImportCommitApi)Preconditions.e(context.provideMynaportalImportCommitApi());
+      return (MynaportalImportCommitApi)Preconditions.checkNotNullFromProvides(context.provideMynaportalImportCommitApi());
    }
 }

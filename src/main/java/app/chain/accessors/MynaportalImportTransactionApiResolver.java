@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.MynaportalImportTransactionApi;
 
@@ -10,6 +10,6 @@ public abstract class MynaportalImportTransactionApiResolver implements Factory 
     * Asks the context on every call, so this class caches no instance at all.
     */
    public static MynaportalImportTransactionApi resolve(ChainContext context) {
-      return (MynaportalImportTransactionApi)Preconditions.e(context.provideMynaportalImportTransactionApi());
+      return (MynaportalImportTransactionApi)Preconditions.checkNotNullFromProvides(context.provideMynaportalImportTransactionApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.MynaportalImportedXmlFilesApi;
 
@@ -10,6 +10,6 @@ public abstract class MynaportalImportedXmlFilesApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance itself.
     */
    public static MynaportalImportedXmlFilesApi resolve(ChainContext context) {
-      return (MynaportalImportedXmlFilesApi)Preconditions.e(context.provideMynaportalImportedXmlFilesApi());
+      return (MynaportalImportedXmlFilesApi)Preconditions.checkNotNullFromProvides(context.provideMynaportalImportedXmlFilesApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.MynaportalTokenApi;
 
@@ -10,6 +10,6 @@ public abstract class MynaportalTokenApiResolver implements Factory {
     * Asks the context on every call; no instance is cached here.
     */
    public static MynaportalTokenApi resolve(ChainContext context) {
-      return (MynaportalTokenApi)Preconditions.e(context.provideMynaportalTokenApi());
+      return (MynaportalTokenApi)Preconditions.checkNotNullFromProvides(context.provideMynaportalTokenApi());
    }
 }

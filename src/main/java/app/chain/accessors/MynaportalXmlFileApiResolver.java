@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.MynaportalXmlFileApi;
 
@@ -10,6 +10,6 @@ public abstract class MynaportalXmlFileApiResolver implements Factory {
     * Asks the context on every call; this class keeps no state.
     */
    public static MynaportalXmlFileApi resolve(ChainContext context) {
-      return (MynaportalXmlFileApi)Preconditions.e(context.provideMynaportalXmlFileApi());
+      return (MynaportalXmlFileApi)Preconditions.checkNotNullFromProvides(context.provideMynaportalXmlFileApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.MynaportalXmlImportApi;
 
@@ -10,6 +10,6 @@ public abstract class MynaportalXmlImportApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance.
     */
    public static MynaportalXmlImportApi resolve(ChainContext context) {
-      return (MynaportalXmlImportApi)Preconditions.e(context.provideMynaportalXmlImportApi());
+      return (MynaportalXmlImportApi)Preconditions.checkNotNullFromProvides(context.provideMynaportalXmlImportApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.NewArrivalsApi;
 
@@ -10,6 +10,6 @@ public abstract class NewArrivalsApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance.
     */
    public static NewArrivalsApi resolve(ChainContext context) {
-      return (NewArrivalsApi)Preconditions.e(context.provideNewArrivalsApi());
+      return (NewArrivalsApi)Preconditions.checkNotNullFromProvides(context.provideNewArrivalsApi());
    }
 }

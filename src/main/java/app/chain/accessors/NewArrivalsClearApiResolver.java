@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.NewArrivalsClearApi;
 
@@ -10,6 +10,6 @@ public abstract class NewArrivalsClearApiResolver implements Factory {
     * Asks the context on every call; no instance is cached here.
     */
    public static NewArrivalsClearApi resolve(ChainContext context) {
-      return (NewArrivalsClearApi)Preconditions.e(context.provideNewArrivalsClearApi());
+      return (NewArrivalsClearApi)Preconditions.checkNotNullFromProvides(context.provideNewArrivalsClearApi());
    }
 }

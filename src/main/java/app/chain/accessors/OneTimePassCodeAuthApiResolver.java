@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.OneTimePassCodeAuthApi;
 
@@ -10,6 +10,6 @@ public abstract class OneTimePassCodeAuthApiResolver implements Factory {
     * Each call asks the context again; this class keeps no state.
     */
    public static OneTimePassCodeAuthApi resolve(ChainContext context) {
-      return (OneTimePassCodeAuthApi)Preconditions.e(context.provideOneTimePassCodeAuthApi());
+      return (OneTimePassCodeAuthApi)Preconditions.checkNotNullFromProvides(context.provideOneTimePassCodeAuthApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.OpeningTimesApi;
 
@@ -10,6 +10,6 @@ public abstract class OpeningTimesApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance.
     */
    public static OpeningTimesApi resolve(ChainContext context) {
-      return (OpeningTimesApi)Preconditions.e(context.provideOpeningTimesApi());
+      return (OpeningTimesApi)Preconditions.checkNotNullFromProvides(context.provideOpeningTimesApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.OtcMedicineApi;
 
@@ -10,6 +10,6 @@ public abstract class OtcMedicineApiResolver implements Factory {
     * Asks the context on every call; no instance is cached here.
     */
    public static OtcMedicineApi resolve(ChainContext context) {
-      return (OtcMedicineApi)Preconditions.e(context.provideOtcMedicineApi());
+      return (OtcMedicineApi)Preconditions.checkNotNullFromProvides(context.provideOtcMedicineApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PasswordAuthApi;
 
@@ -10,6 +10,6 @@ public abstract class PasswordAuthApiResolver implements Factory {
     * Each call asks the context again; nothing is cached in this class.
     */
    public static PasswordAuthApi resolve(ChainContext context) {
-      return (PasswordAuthApi)Preconditions.e(context.providePasswordAuthApi());
+      return (PasswordAuthApi)Preconditions.checkNotNullFromProvides(context.providePasswordAuthApi());
    }
 }

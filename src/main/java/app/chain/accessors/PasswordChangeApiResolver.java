@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PasswordChangeApi;
 
@@ -10,6 +10,6 @@ public abstract class PasswordChangeApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance.
     */
    public static PasswordChangeApi resolve(ChainContext context) {
-      return (PasswordChangeApi)Preconditions.e(context.providePasswordChangeApi());
+      return (PasswordChangeApi)Preconditions.checkNotNullFromProvides(context.providePasswordChangeApi());
    }
 }

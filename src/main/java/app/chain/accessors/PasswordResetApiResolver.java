@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PasswordResetApi;
 
@@ -10,6 +10,6 @@ public abstract class PasswordResetApiResolver implements Factory {
     * Asks the context on every call; no instance is cached here.
     */
    public static PasswordResetApi resolve(ChainContext context) {
-      return (PasswordResetApi)Preconditions.e(context.providePasswordResetApi());
+      return (PasswordResetApi)Preconditions.checkNotNullFromProvides(context.providePasswordResetApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PatientApi;
 
@@ -10,6 +10,6 @@ public abstract class PatientApiResolver implements Factory {
     * Each call asks the context again; this class keeps no state.
     */
    public static PatientApi resolve(ChainContext context) {
-      return (PatientApi)Preconditions.e(context.providePatientApi());
+      return (PatientApi)Preconditions.checkNotNullFromProvides(context.providePatientApi());
    }
 }

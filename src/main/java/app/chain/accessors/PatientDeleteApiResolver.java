@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PatientDeleteApi;
 
@@ -10,6 +10,6 @@ public abstract class PatientDeleteApiResolver implements Factory {
     * Asks the context on every call; no instance is cached here.
     */
    public static PatientDeleteApi resolve(ChainContext context) {
-      return (PatientDeleteApi)Preconditions.e(context.providePatientDeleteApi());
+      return (PatientDeleteApi)Preconditions.checkNotNullFromProvides(context.providePatientDeleteApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PatientUpdateApi;
 
@@ -10,6 +10,6 @@ public abstract class PatientUpdateApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance.
     */
    public static PatientUpdateApi resolve(ChainContext context) {
-      return (PatientUpdateApi)Preconditions.e(context.providePatientUpdateApi());
+      return (PatientUpdateApi)Preconditions.checkNotNullFromProvides(context.providePatientUpdateApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PaymentDetailApi;
 
@@ -10,6 +10,6 @@ public abstract class PaymentDetailApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance.
     */
    public static PaymentDetailApi resolve(ChainContext context) {
-      return (PaymentDetailApi)Preconditions.e(context.providePaymentDetailApi());
+      return (PaymentDetailApi)Preconditions.checkNotNullFromProvides(context.providePaymentDetailApi());
    }
 }

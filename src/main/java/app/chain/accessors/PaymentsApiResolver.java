@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PaymentsApi;
 
@@ -10,6 +10,6 @@ public abstract class PaymentsApiResolver implements Factory {
     * Asks the context on every call; no instance is cached here.
     */
    public static PaymentsApi resolve(ChainContext context) {
-      return (PaymentsApi)Preconditions.e(context.providePaymentsApi());
+      return (PaymentsApi)Preconditions.checkNotNullFromProvides(context.providePaymentsApi());
    }
 }

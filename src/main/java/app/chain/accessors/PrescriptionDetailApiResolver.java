@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PrescriptionDetailApi;
 
@@ -10,6 +10,6 @@ public abstract class PrescriptionDetailApiResolver implements Factory {
     * Asks the context on every call; no instance is cached here.
     */
    public static PrescriptionDetailApi resolve(ChainContext context) {
-      return (PrescriptionDetailApi)Preconditions.e(context.providePrescriptionDetailApi());
+      return (PrescriptionDetailApi)Preconditions.checkNotNullFromProvides(context.providePrescriptionDetailApi());
    }
 }

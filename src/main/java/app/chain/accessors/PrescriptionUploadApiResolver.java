@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PrescriptionUploadApi;
 
@@ -10,6 +10,6 @@ public abstract class PrescriptionUploadApiResolver implements Factory {
     * Asks the context on every call; no instance is cached here.
     */
    public static PrescriptionUploadApi resolve(ChainContext context) {
-      return (PrescriptionUploadApi)Preconditions.e(context.providePrescriptionUploadApi());
+      return (PrescriptionUploadApi)Preconditions.checkNotNullFromProvides(context.providePrescriptionUploadApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PrescriptionsHistoryApi;
 
@@ -10,6 +10,6 @@ public abstract class PrescriptionsHistoryApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance.
     */
    public static PrescriptionsHistoryApi resolve(ChainContext context) {
-      return (PrescriptionsHistoryApi)Preconditions.e(context.providePrescriptionsHistoryApi());
+      return (PrescriptionsHistoryApi)Preconditions.checkNotNullFromProvides(context.providePrescriptionsHistoryApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PresentMedicalNotebookApi;
 
@@ -10,6 +10,6 @@ public abstract class PresentMedicalNotebookApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance.
     */
    public static PresentMedicalNotebookApi resolve(ChainContext context) {
-      return (PresentMedicalNotebookApi)Preconditions.e(context.providePresentMedicalNotebookApi());
+      return (PresentMedicalNotebookApi)Preconditions.checkNotNullFromProvides(context.providePresentMedicalNotebookApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.PresentMedicalNotebookRegistrationApi;
 
@@ -10,6 +10,6 @@ public abstract class PresentMedicalNotebookRegistrationApiResolver implements F
     * Asks the context on every call, so this class itself caches no instance at all.
     */
    public static PresentMedicalNotebookRegistrationApi resolve(ChainContext context) {
-      return (PresentMedicalNotebookRegistrationApi)Preconditions.e(context.providePresentMedicalNotebookRegistrationApi());
+      return (PresentMedicalNotebookRegistrationApi)Preconditions.checkNotNullFromProvides(context.providePresentMedicalNotebookRegistrationApi());
    }
 }

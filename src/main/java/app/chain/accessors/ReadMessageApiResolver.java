@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.ReadMessageApi;
 
@@ -10,6 +10,6 @@ public abstract class ReadMessageApiResolver implements Factory {
     * Asks the context on every call; this class keeps no state.
     */
    public static ReadMessageApi resolve(ChainContext context) {
-      return (ReadMessageApi)Preconditions.e(context.provideReadMessageApi());
+      return (ReadMessageApi)Preconditions.checkNotNullFromProvides(context.provideReadMessageApi());
    }
 }

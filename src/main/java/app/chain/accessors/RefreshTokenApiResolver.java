@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.RefreshTokenApi;
 
@@ -10,6 +10,6 @@ public abstract class RefreshTokenApiResolver implements Factory {
     * Asks the context on every call, so this class holds no instance.
     */
    public static RefreshTokenApi resolve(ChainContext context) {
-      return (RefreshTokenApi)Preconditions.e(context.provideRefreshTokenApi());
+      return (RefreshTokenApi)Preconditions.checkNotNullFromProvides(context.provideRefreshTokenApi());
    }
 }

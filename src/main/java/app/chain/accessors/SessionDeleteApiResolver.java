@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.SessionDeleteApi;
 
@@ -10,6 +10,6 @@ public abstract class SessionDeleteApiResolver implements Factory {
     * Each call asks the context again; this class keeps no state.
     */
    public static SessionDeleteApi resolve(ChainContext context) {
-      return (SessionDeleteApi)Preconditions.e(context.provideSessionDeleteApi());
+      return (SessionDeleteApi)Preconditions.checkNotNullFromProvides(context.provideSessionDeleteApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.ShopAnnouncementsApi;
 
@@ -10,6 +10,6 @@ public abstract class ShopAnnouncementsApiResolver implements Factory {
     * Each call asks the context again; nothing is cached in this class.
     */
    public static ShopAnnouncementsApi resolve(ChainContext context) {
-      return (ShopAnnouncementsApi)Preconditions.e(context.provideShopAnnouncementsApi());
+      return (ShopAnnouncementsApi)Preconditions.checkNotNullFromProvides(context.provideShopAnnouncementsApi());
    }
 }

@@ -1,7 +1,7 @@
 package app.chain.accessors;
 
-import Y7.Factory;
-import Y7.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.api.TfaResendApi;
 
@@ -10,6 +10,6 @@ public abstract class TfaResendApiResolver implements Factory {
     * Each call asks the context again; this class keeps no state.
     */
    public static TfaResendApi resolve(ChainContext context) {
-      return (TfaResendApi)Preconditions.e(context.provideTfaResendApi());
+      return (TfaResendApi)Preconditions.checkNotNullFromProvides(context.provideTfaResendApi());
    }
 }

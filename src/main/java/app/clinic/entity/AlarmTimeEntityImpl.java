@@ -1,12 +1,12 @@
 package app.clinic.entity;
 
-import model.AlarmTimeEntity;
+import app.medicine.model.MedicineMeasure;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * endTime is a nullable Long, so null is distinct from 0. startTime is always present.
  */
-public final class AlarmTimeEntityImpl implements AlarmTimeEntity {
+public final class AlarmTimeEntityImpl implements MedicineMeasure {
     private final int alarmId;
     private final int patientId;
     private final Long endTime;
@@ -23,17 +23,17 @@ public final class AlarmTimeEntityImpl implements AlarmTimeEntity {
     }
 
     @Override
-    public int getPatientId() {
+    public int getDays() {
         return this.patientId;
     }
 
     @Override
-    public long getStartTime() {
+    public long getTimestamp() {
         return this.startTime;
     }
 
     @Override
-    public Long getEndTime() {
+    public Long getMaxTimestamp() {
         return this.endTime;
     }
 

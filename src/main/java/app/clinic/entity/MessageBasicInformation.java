@@ -120,17 +120,17 @@ public final class MessageBasicInformation implements MedicineCard {
 	}
 
 	@Override
-	public MessageDysphagiaQuestion getDysphagiaQuestion() {
+	public MessageDysphagiaQuestion getBottom() {
 		return dysphagiaQuestion;
 	}
 
 	@Override
-	public MessageFollowUpQuestion getFollowUpQuestion() {
+	public MessageFollowUpQuestion getMiddle() {
 		return followUpQuestion;
 	}
 
 	@Override
-	public MessagePayment getPayment() {
+	public MessagePayment getLeft() {
 		return payment;
 	}
 

@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import b8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.clinic.entity.AnnouncementEntityImpl;
 import app.medicine.model.MedicineInfo;
@@ -13,18 +13,18 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnnouncementMapper {
     public static final Announcement toAnnouncement(MedicineInfo info) {
-        m_2.f(info, "<this>");
+        Intrinsics.checkNotNullParameter(info, "<this>");
         return new Announcement(info.getId(), info.getTitle(), info.getCode(), info.isChecked(), info.getSubtitle());
     }
 
     public static final List toAnnouncements(List list) {
-        m_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
-        ArrayList result = new ArrayList<>(n_2.t(iterable, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MedicineInfo info : (Iterable<MedicineInfo>) iterable) {
             result.add(toAnnouncement(info));
         }
@@ -35,9 +35,9 @@ public abstract class AnnouncementMapper {
      * Every resulting entity gets the same shopId.
      */
     public static final List toUiAnnouncements(List list, int shopId) {
-        m_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
-        ArrayList result = new ArrayList<>(n_2.t(iterable, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Announcement announcement : (Iterable<Announcement>) iterable) {
             result.add(toUiAnnouncement(announcement, shopId));
         }
@@ -46,7 +46,7 @@ public abstract class AnnouncementMapper {
 
     public static final AnnouncementEntityImpl toUiAnnouncement(Announcement announcement, int shopId) {
         try {
-            m_2.f(announcement, "<this>");
+            Intrinsics.checkNotNullParameter(announcement, "<this>");
             int id = announcement.getId();
             String title = announcement.getTitle();
             String content = announcement.getContent();
@@ -56,7 +56,7 @@ public abstract class AnnouncementMapper {
             // The pattern has no zone, so the time is read in the device's default zone. parse
             // also ignores any text after the seconds, such as a zone suffix.
             Date publishedAtDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale).parse(announcement.getPublishedAt());
-            m_2.c(publishedAtDate);
+            Intrinsics.checkNotNull(publishedAtDate);
             // Both the raw string and the parsed Date are kept.
             return new AnnouncementEntityImpl(id, shopId, title, content, unread, publishedAt, publishedAtDate);
         } catch (Throwable error) {

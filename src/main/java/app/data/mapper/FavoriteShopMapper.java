@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import b8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.clinic.entity.FavoriteShop2;
 import app.clinic.entity.FavoriteShopBasicInformation;
@@ -16,7 +16,7 @@ import com.oblevel.okusuri.rest.dto.base.WeeklyOpeningTimes;
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FavoriteShopMapper {
     /**
@@ -25,7 +25,7 @@ public abstract class FavoriteShopMapper {
      * constructor before reordering.
      */
     public static final FavoriteShop toFavoriteShop(MedicineGroup group) {
-        m_2.f(group, "<this>");
+        Intrinsics.checkNotNullParameter(group, "<this>");
         int id = group.getDetail().getId();
         String note = group.getDetail().getNote();
         String yjCode = group.getDetail().getYjCode();
@@ -48,7 +48,7 @@ public abstract class FavoriteShopMapper {
         boolean repeating = group.getDetail().isRepeating();
         boolean prescribed = group.getDetail().isPrescribed();
         Iterable iterable = (Iterable) group.getItems();
-        ArrayList<WeeklyOpeningTimes> openingTimes = new ArrayList<>(n_2.t(iterable, 10));
+        ArrayList<WeeklyOpeningTimes> openingTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (DosageInfo info : (Iterable<DosageInfo>) iterable) {
             String secondaryName = info.getSecondaryName();
             String primaryName = info.getPrimaryName();
@@ -85,15 +85,15 @@ public abstract class FavoriteShopMapper {
      * Maps in list order; each shop's zero-based position becomes its sequence number.
      */
     public static final List toUiShops(List list) {
-        m_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
-        ArrayList result = new ArrayList<>(n_2.t(iterable, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int index = 0;
         for (Object item : iterable) {
             int next = index + 1;
             // index goes negative only after int overflow, past Integer.MAX_VALUE items.
             if (index < 0) {
-                n_2.s();
+                CollectionsKt.throwIndexOverflow();
             }
             result.add(toUiShop((FavoriteShop) item, index));
             index = next;
@@ -102,7 +102,7 @@ public abstract class FavoriteShopMapper {
     }
 
     public static final FavoriteShop2 toUiShop(FavoriteShop shop, int sequenceNumber) {
-        m_2.f(shop, "<this>");
+        Intrinsics.checkNotNullParameter(shop, "<this>");
         int id = shop.getId();
         String shopName = shop.getShopName();
         String branchName = shop.getBranchName();
@@ -151,7 +151,7 @@ public abstract class FavoriteShopMapper {
                 supportElectronicPrescription,
                 enableMedicalNotebookAutoRegistration);
         Iterable<WeeklyOpeningTimes> weeklyOpeningTimes = (Iterable) shop.getWeeklyOpeningTimes();
-        ArrayList openingTimes = new ArrayList<>(n_2.t(weeklyOpeningTimes, 10));
+        ArrayList openingTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeklyOpeningTimes, 10));
         for (WeeklyOpeningTimes times : weeklyOpeningTimes) {
             // Each row's first argument is always 0 and its owning id is the shop's id; the colour
             // is stored as its getColor() value.
@@ -161,9 +161,9 @@ public abstract class FavoriteShopMapper {
     }
 
     public static final List toFavoriteShops(List list) {
-        m_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
-        ArrayList result = new ArrayList<>(n_2.t(iterable, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MedicineGroup group : (Iterable<MedicineGroup>) iterable) {
             result.add(toFavoriteShop(group));
         }

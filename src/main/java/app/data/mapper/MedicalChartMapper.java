@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import b8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.clinic.entity.MedicalChart;
 import app.clinic.entity.MedicalChartAnswer;
@@ -18,7 +18,7 @@ import com.oblevel.okusuri.rest.dto.request.MedicalChartParam;
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MedicalChartMapper {
     /**
@@ -26,13 +26,13 @@ public abstract class MedicalChartMapper {
      * than an empty list, and a null entry list gives null check items.
      */
     public static final MedicalChartParam toMedicalChartParam(MemberGroup group) {
-        m_2.f(group, "<this>");
+        Intrinsics.checkNotNullParameter(group, "<this>");
         int id = group.getOwner().getId();
         List members = group.getMembers();
         ArrayList<MedicalChartParam.QuestionList> questions = null;
         if (members != null) {
             Iterable source = (Iterable) members;
-            questions = new ArrayList<>(n_2.t(source, 10));
+            questions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
             for (MedicineSummary summary : (Iterable<MedicineSummary>) source) {
                 int entryId = summary.getSummaryInfo().getId();
                 int type = summary.getSummaryInfo().getType();
@@ -41,7 +41,7 @@ public abstract class MedicalChartMapper {
                 ArrayList<MedicalChartParam.QuestionList.CheckItem> checkItems;
                 if (entries != null) {
                     Iterable entrySource = (Iterable) entries;
-                    checkItems = new ArrayList<>(n_2.t(entrySource, 10));
+                    checkItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entrySource, 10));
                     for (NamedItem entry : (Iterable<NamedItem>) entrySource) {
                         checkItems.add(new MedicalChartParam.QuestionList.CheckItem(entry.getName()));
                     }
@@ -78,13 +78,13 @@ public abstract class MedicalChartMapper {
      * checks give null check items.
      */
     public static final MedicalChart toChartModel(MedicalChartParam param, int patientId) {
-        m_2.f(param, "<this>");
+        Intrinsics.checkNotNullParameter(param, "<this>");
         MedicalChartPatient patient = new MedicalChartPatient(patientId);
         List<MedicalChartParam.QuestionList> answers = param.getAnswers();
         ArrayList chartAnswers;
         if (answers != null) {
             Iterable<MedicalChartParam.QuestionList> source = (Iterable) answers;
-            chartAnswers = new ArrayList<>(n_2.t(source, 10));
+            chartAnswers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
             for (MedicalChartParam.QuestionList question : source) {
                 int id = question.getId();
                 int type = question.getType();
@@ -113,7 +113,7 @@ public abstract class MedicalChartMapper {
                 ArrayList checkItems;
                 if (checks != null) {
                     Iterable<MedicalChartParam.QuestionList.CheckItem> checkSource = (Iterable) checks;
-                    checkItems = new ArrayList<>(n_2.t(checkSource, 10));
+                    checkItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkSource, 10));
                     for (MedicalChartParam.QuestionList.CheckItem item : checkSource) {
                         // Both numeric arguments are always 0; only the name is copied.
                         checkItems.add(new MedicalChartCheckItem(0, 0, item.getName()));

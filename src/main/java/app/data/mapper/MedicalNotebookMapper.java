@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import b8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.clinic.entity.MedicalNotebook;
 import app.clinic.entity.MedicalNotebookPatient;
@@ -18,13 +18,13 @@ import com.oblevel.okusuri.rest.dto.response.OtcMedicine;
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MedicalNotebookMapper {
     public static final List toNotebookList(MedicalNotebooks notebooks) {
-        m_2.f(notebooks, "<this>");
+        Intrinsics.checkNotNullParameter(notebooks, "<this>");
         Iterable<MedicalNotebooks.Data> source = (Iterable) notebooks.getData();
-        ArrayList result = new ArrayList<>(n_2.t(source, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (MedicalNotebooks.Data item : source) {
             result.add(toNotebookModel(item));
         }
@@ -35,7 +35,7 @@ public abstract class MedicalNotebookMapper {
      * The data's patient id is used for the patient and passed to every entry.
      */
     public static final MedicalNotebook toNotebookModel(MedicalNotebooks.Data data) {
-        m_2.f(data, "<this>");
+        Intrinsics.checkNotNullParameter(data, "<this>");
         return new MedicalNotebook(
                 new MedicalNotebookPatient(data.getPatientId(), data.getMemo()),
                 toNotebookEntries(data.getNotebooks(), data.getPatientId()));
@@ -45,7 +45,7 @@ public abstract class MedicalNotebookMapper {
      * Header id, mapped lines and header text fill the data in that order.
      */
     public static final MedicalNotebooks.Data toDataDto(ListingHeader header) {
-        m_2.f(header, "<this>");
+        Intrinsics.checkNotNullParameter(header, "<this>");
         return new MedicalNotebooks.Data(
                 header.getHeader().getId(),
                 toNotebooks(header.getLines()),
@@ -53,9 +53,9 @@ public abstract class MedicalNotebookMapper {
     }
 
     public static final List toNotebookEntries(List list, int patientId) {
-        m_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
-        ArrayList result = new ArrayList<>(n_2.t(iterable, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Notebook notebook : (Iterable<Notebook>) iterable) {
             result.add(toEntry(notebook, patientId));
         }
@@ -63,7 +63,7 @@ public abstract class MedicalNotebookMapper {
     }
 
     public static final MedicalNotebookPrescription toEntry(Notebook notebook, int patientId) {
-        m_2.f(notebook, "<this>");
+        Intrinsics.checkNotNullParameter(notebook, "<this>");
         OtcMedicine otcMedicine;
         MedicalNotebookPrescription prescription;
         // A missing OTC medicine leaves the field null instead of failing.
@@ -83,9 +83,9 @@ public abstract class MedicalNotebookMapper {
      * Wraps the mapped headers, in list order, as the data of one MedicalNotebooks.
      */
     public static final MedicalNotebooks toMedicalNotebooks(List list) {
-        m_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
-        ArrayList<MedicalNotebooks.Data> result = new ArrayList<>(n_2.t(iterable, 10));
+        ArrayList<MedicalNotebooks.Data> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ListingHeader header : (Iterable<ListingHeader>) iterable) {
             result.add(toDataDto(header));
         }
@@ -93,7 +93,7 @@ public abstract class MedicalNotebookMapper {
     }
 
     public static final Notebook toNotebook(ScheduleItem item) {
-        m_2.f(item, "<this>");
+        Intrinsics.checkNotNullParameter(item, "<this>");
         OtcMedicineEntity otcMedicineEntity;
         Notebook notebook;
         // A missing schedule leaves the OTC medicine null instead of failing.
@@ -109,9 +109,9 @@ public abstract class MedicalNotebookMapper {
     }
 
     public static final List toNotebooks(List list) {
-        m_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
-        ArrayList result = new ArrayList<>(n_2.t(iterable, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ScheduleItem item : (Iterable<ScheduleItem>) iterable) {
             result.add(toNotebook(item));
         }
@@ -119,13 +119,13 @@ public abstract class MedicalNotebookMapper {
     }
 
     public static final OtcMedicine toOtcMedicine(OtcMedicineEntity entity) {
-        m_2.f(entity, "<this>");
-        // Only janCode and productName go through m_2.c; the other three strings pass on as they
+        Intrinsics.checkNotNullParameter(entity, "<this>");
+        // Only janCode and productName go through Intrinsics.checkNotNull; the other three strings pass on as they
         // are.
         String janCode = entity.getJanCode();
-        m_2.c(janCode);
+        Intrinsics.checkNotNull(janCode);
         String productName = entity.getProductName();
-        m_2.c(productName);
+        Intrinsics.checkNotNull(productName);
         String industryCategory = entity.getIndustryCategory();
         String feature = entity.getFeature();
         String usage = entity.getUsage();
@@ -135,7 +135,7 @@ public abstract class MedicalNotebookMapper {
     }
 
     public static final OtcMedicineEntityImpl toOtcModel(OtcMedicine medicine) {
-        m_2.f(medicine, "<this>");
+        Intrinsics.checkNotNullParameter(medicine, "<this>");
         return new OtcMedicineEntityImpl(
                 medicine.getJanCode(),
                 medicine.getProductName(),

@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import b8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.clinic.entity.AlarmTimeEntityImpl;
 
@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MedicineAlarmMapper {
     /**
@@ -22,7 +22,7 @@ public abstract class MedicineAlarmMapper {
     private static final long parseDateTime(String dateStr, String timeStr) {
         try {
             Date parsed = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.JAPAN).parse(dateStr + " " + timeStr);
-            m_2.c(parsed);
+            Intrinsics.checkNotNull(parsed);
             return parsed.getTime();
         } catch (Throwable error) {
             // A ParseException reaches the caller as itself, not wrapped.
@@ -31,9 +31,9 @@ public abstract class MedicineAlarmMapper {
     }
 
     public static final List toAlarms(List list) {
-        m_2.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
-        ArrayList result = new ArrayList<>(n_2.t(iterable, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MedicineAlarmSchedule schedule : (Iterable<MedicineAlarmSchedule>) iterable) {
             result.add(toAlarm(schedule));
         }
@@ -41,7 +41,7 @@ public abstract class MedicineAlarmMapper {
     }
 
     public static final AlarmTimeEntityImpl toAlarm(MedicineAlarmSchedule schedule) {
-        m_2.f(schedule, "<this>");
+        Intrinsics.checkNotNullParameter(schedule, "<this>");
         int patientId = schedule.getPatientId();
         long startTime = parseDateTime(schedule.getStartDate(), schedule.getTime());
         // The end is null when there is no end date; when present it takes the same time of day as

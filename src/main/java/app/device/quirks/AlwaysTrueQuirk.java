@@ -1,8 +1,8 @@
 package app.device.quirks;
 
-import y.g0_2;
+import androidx.camera.core.impl.Quirk;
 
-public class AlwaysTrueQuirk implements g0_2 {
+public class AlwaysTrueQuirk implements Quirk {
     /**
      * Applies on every device; nothing is checked.
      */

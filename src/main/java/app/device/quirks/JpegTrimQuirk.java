@@ -2,7 +2,7 @@ package app.device.quirks;
 
 import android.os.Build;
 
-import androidx.camera.core.o;
+import androidx.camera.core.ImageProxy;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -10,9 +10,9 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import y.g0_2;
+import androidx.camera.core.impl.Quirk;
 
-public final class JpegTrimQuirk implements g0_2 {
+public final class JpegTrimQuirk implements Quirk {
     private static final Set affectedDevices = new HashSet<>(Arrays.asList("A24"));
 
     // Walks the JPEG segments and looks for the 0xFF 0xDA start-of-scan marker.
@@ -59,10 +59,10 @@ public final class JpegTrimQuirk implements g0_2 {
         return isAffectedSamsung();
     }
 
-    public byte[] extractJpegBytes(o image) {
-        o.a_2[] planes = image.n();
+    public byte[] extractJpegBytes(ImageProxy image) {
+        ImageProxy.PlaneProxy[] planes = image.getPlanes();
         int offset = 0;
-        ByteBuffer buffer = planes[0].a();
+        ByteBuffer buffer = planes[0].getBuffer();
         byte[] bytes = new byte[buffer.capacity()];
         buffer.rewind();
         buffer.get(bytes);

@@ -7,9 +7,9 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import y.g0_2;
+import androidx.camera.core.impl.Quirk;
 
-public class ModelBasedQuirk implements g0_2 {
+public class ModelBasedQuirk implements Quirk {
     private static final Set affectedModels = new HashSet<>(Arrays.asList("SM-A520W", "MOTOG3"));
 
     static boolean isAffectedModel() {

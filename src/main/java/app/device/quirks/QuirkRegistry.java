@@ -1,19 +1,19 @@
 package app.device.quirks;
 
-import y.g0_2;
-import y.h0_2;
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.Quirks;
 
 public abstract class QuirkRegistry {
     /**
      * Built once when the class loads; every getQuirk call searches this same registry.
      */
-    private static final h0_2 registry = new h0_2(DeviceQuirkLoader.loadAll());
+    private static final Quirks registry = new Quirks(DeviceQuirkLoader.loadAll());
 
-    public static g0_2 getQuirk(Class quirkType) {
-        return registry.b(quirkType);
+    public static Quirk getQuirk(Class quirkType) {
+        return registry.get(quirkType);
     }
 
-    public static h0_2 getRegistry() {
+    public static Quirks getRegistry() {
         return registry;
     }
 }

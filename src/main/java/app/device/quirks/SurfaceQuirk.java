@@ -1,9 +1,9 @@
 package app.device.quirks;
 
-import y.g0_2;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Marker interface with no members; it only groups quirks by type.
  */
-public interface SurfaceQuirk extends g0_2 {
+public interface SurfaceQuirk extends Quirk {
 }

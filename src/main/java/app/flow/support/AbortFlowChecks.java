@@ -3,9 +3,9 @@ package app.flow.support;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 public abstract class AbortFlowChecks {
-    public static final void rethrowIfNotOwner(AbortFlowException exception, B8.e_2 owner) {
+    public static final void rethrowIfNotOwner(AbortFlowException exception, kotlinx.coroutines.flow.FlowCollector owner) {
         // Only the collector that owns the abort may absorb it; all others rethrow.
-        if (exception.c != owner) {
+        if (exception.owner != owner) {
             throw exception;
         }
     }

@@ -7,5 +7,5 @@ public abstract class ContinuationSlots {
 
     public abstract boolean hasSlot(Object obj);
 
-    public abstract e8.d_2[] slotsFor(Object obj);
+    public abstract kotlin.coroutines.Continuation[] slotsFor(Object obj);
 }

@@ -1,12 +1,12 @@
 package app.flow.support;
 
-import B8.G_2;
-import B8.w_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 
-final class CounterStateFlow extends w_2 implements G_2 {
+final class CounterStateFlow extends SharedFlowImpl implements StateFlow {
     public CounterStateFlow(int initial) {
-        super(1, Integer.MAX_VALUE, A8.a_2.DROP_OLDEST);
-        h(initial);
+        super(1, Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+        tryEmit(initial);
     }
 
     public final boolean tryIncrementBy(int delta) {
@@ -14,7 +14,7 @@ final class CounterStateFlow extends w_2 implements G_2 {
         // The lock makes reading the count and storing the sum one step, so two tryIncrementBy
         // calls on this instance cannot interleave.
         synchronized (this) {
-            result = h(((Number) N()).intValue() + delta);
+            result = tryEmit(((Number) getLastReplayedLocked()).intValue() + delta);
         }
         return result;
     }

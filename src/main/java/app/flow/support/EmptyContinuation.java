@@ -1,14 +1,14 @@
 package app.flow.support;
 
-final class EmptyContinuation implements e8.d_2 {
+final class EmptyContinuation implements kotlin.coroutines.Continuation {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
-    private static final e8.g_2 emptyContext = e8.h_2.c;
+    private static final kotlin.coroutines.CoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
     private EmptyContinuation() {
     }
 
     @Override
-    public e8.g_2 getContext() {
+    public kotlin.coroutines.CoroutineContext getContext() {
         return emptyContext;
     }
 

@@ -1,20 +1,20 @@
 package app.flow.support;
 
-public final class FlowCollectorAdapter implements B8.e_2 {
-    private final A8.r_2 block;
+public final class FlowCollectorAdapter implements kotlinx.coroutines.flow.FlowCollector {
+    private final kotlinx.coroutines.channels.SendChannel block;
 
-    public FlowCollectorAdapter(A8.r_2 block) {
+    public FlowCollectorAdapter(kotlinx.coroutines.channels.SendChannel block) {
         this.block = block;
     }
 
     @Override
-    public Object l(Object value, e8.d_2 continuation) {
-        Object result = block.b(value, continuation);
-        // Only the f8.b_2.d() result from the block passes through; any other result becomes
-        // a8.s_2.a.
-        if (result == f8.b_2.d()) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        Object result = block.send(value, continuation);
+        // Only the kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() result from the block passes through; any other result becomes
+        // kotlin.Unit.INSTANCE.
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return a8.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,34 +1,34 @@
 package app.flow.support;
 
 public final class FusedChannelFlow extends UpstreamFlowOperator {
-    public FusedChannelFlow(B8.d_2 channel, e8.g_2 context, int capacity, A8.a_2 onBufferOverflow, int mask, n8.g_2 marker) {
+    public FusedChannelFlow(kotlinx.coroutines.flow.Flow channel, kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Each mask bit puts one argument back to its default: 2 the context, 4 the capacity as
         // -3, 8 the overflow policy as SUSPEND. The marker is never read.
-        this(channel, (mask & 2) != 0 ? e8.h_2.c : context, (mask & 4) != 0 ? -3 : capacity, (mask & 8) != 0 ? A8.a_2.SUSPEND : onBufferOverflow);
+        this(channel, (mask & 2) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, (mask & 4) != 0 ? -3 : capacity, (mask & 8) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : onBufferOverflow);
     }
 
     @Override
-    protected BufferedFlow withFusion(e8.g_2 context, int capacity, A8.a_2 onBufferOverflow) {
+    protected BufferedFlow withFusion(kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         return new FusedChannelFlow(channel, context, capacity, onBufferOverflow);
     }
 
     @Override
-    public B8.d_2 upstream() {
+    public kotlinx.coroutines.flow.Flow upstream() {
         return channel;
     }
 
     @Override
-    protected Object collectFused(B8.e_2 collector, e8.d_2 continuation) {
-        Object result = channel.a(collector, continuation);
-        // Only the f8.b_2.d() result is passed back; anything else the channel returns becomes
-        // a8.s_2.a.
-        if (result == f8.b_2.d()) {
+    protected Object collectFused(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        Object result = channel.collect(collector, continuation);
+        // Only the kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() result is passed back; anything else the channel returns becomes
+        // kotlin.Unit.INSTANCE.
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return a8.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public FusedChannelFlow(B8.d_2 channel, e8.g_2 context, int capacity, A8.a_2 onBufferOverflow) {
+    public FusedChannelFlow(kotlinx.coroutines.flow.Flow channel, kotlin.coroutines.CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         super(channel, context, capacity, onBufferOverflow);
     }
 }

@@ -1,12 +1,12 @@
 package app.flow.support;
 
-import D8.D_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class SentinelValues {
     /**
      * Three separate instances; the names serve only as labels.
      */
-    public static final D_2 nullSymbol = new D_2("NULL");
-    public static final D_2 uninitializedSymbol = new D_2("UNINITIALIZED");
-    public static final D_2 doneSymbol = new D_2("DONE");
+    public static final Symbol nullSymbol = new Symbol("NULL");
+    public static final Symbol uninitializedSymbol = new Symbol("UNINITIALIZED");
+    public static final Symbol doneSymbol = new Symbol("DONE");
 }

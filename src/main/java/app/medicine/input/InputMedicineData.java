@@ -1,6 +1,6 @@
 package app.medicine.input;
 
-import a8.k_2;
+import kotlin.Pair;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import com.oblevel.okusuri.enums.UsageTypeEnum;
 
 import app.medicine.search.MedicineData;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable Parcelable value holding one medicine entry; equals, hashCode and toString cover all
@@ -22,14 +22,14 @@ public final class InputMedicineData implements Parcelable {
    private final String headerText;
    private final MedicineData medicine;
    private final DosingTypeEnum dosingType;
-   private final k_2 dailyDose;
+   private final Pair dailyDose;
    private final String dailyDoseLabel;
    private final String dailyDoseText;
    private final UsageTypeEnum usageType;
    private final String usageOtherText;
    private final String totalAmountText;
 
-   public InputMedicineData(boolean deleteEnable, String headerText, MedicineData medicine, DosingTypeEnum dosingType, k_2 dailyDose, String dailyDoseLabel, String dailyDoseText, UsageTypeEnum usageType, String usageOtherText, String totalAmountText) {
+   public InputMedicineData(boolean deleteEnable, String headerText, MedicineData medicine, DosingTypeEnum dosingType, Pair dailyDose, String dailyDoseLabel, String dailyDoseText, UsageTypeEnum usageType, String usageOtherText, String totalAmountText) {
       this.deleteEnable = deleteEnable;
       this.headerText = headerText;
       this.medicine = medicine;
@@ -42,7 +42,7 @@ public final class InputMedicineData implements Parcelable {
       this.totalAmountText = totalAmountText;
    }
 
-   public final k_2 getDailyDose() {
+   public final Pair getDailyDose() {
       return this.dailyDose;
    }
 
@@ -138,7 +138,7 @@ public final class InputMedicineData implements Parcelable {
       }
 
       result = (result + hash) * 31;
-      k_2 dailyDose = this.dailyDose;
+      Pair dailyDose = this.dailyDose;
       if (dailyDose == null) {
          hash = 0;
       } else {
@@ -205,7 +205,7 @@ public final class InputMedicineData implements Parcelable {
       String headerText = this.headerText;
       MedicineData medicine = this.medicine;
       DosingTypeEnum dosingType = this.dosingType;
-      k_2 dailyDose = this.dailyDose;
+      Pair dailyDose = this.dailyDose;
       String dailyDoseLabel = this.dailyDoseLabel;
       String dailyDoseText = this.dailyDoseText;
       UsageTypeEnum usageType = this.usageType;
@@ -310,7 +310,7 @@ public final class InputMedicineData implements Parcelable {
          // Java evaluates arguments left to right, so these reads run in write order: dailyDose,
          // label, text, usage flag and name, other text, total. Reordering the parameters would
          // misread the parcel.
-         return new InputMedicineData(deleteEnable, headerText, medicine, dosingType, (k_2)parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : UsageTypeEnum.valueOf(parcel.readString()), parcel.readString(), parcel.readString());
+         return new InputMedicineData(deleteEnable, headerText, medicine, dosingType, (Pair)parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : UsageTypeEnum.valueOf(parcel.readString()), parcel.readString(), parcel.readString());
       }
 
       public final InputMedicineData[] newArray(int size) {

@@ -1,8 +1,8 @@
 package app.medicine.input;
 
-import a8.k_2;
+import kotlin.Pair;
 
-import b8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.oblevel.okusuri.enums.DosingTypeEnum;
 import com.oblevel.okusuri.enums.UsageTypeEnum;
@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.medicine.search.MedicineData;
 import app.viewmodel2.DosageViewModel;
@@ -26,7 +26,7 @@ public abstract class InputMedicineMapper {
    public static final InputMedicineData toInputMedicineData(DosageViewModel item) {
       Intrinsics.checkNotNullParameter(item, "<this>");
       // Each cast throws ClassCastException if a holder contains a value of another type.
-      return new InputMedicineData(item.getExpanded().i(), (String)item.getSummary().i(), (MedicineData)item.getDosageInfo().i(), (DosingTypeEnum)item.getDosing().i(), (k_2)item.getDailyDose().i(), (String)item.getDailyDoseLabel().i(), (String)item.getDailyDoseText().i(), (UsageTypeEnum)item.getUsage().i(), (String)item.getUsageOther().i(), (String)item.getDosingLabel().i());
+      return new InputMedicineData(item.getExpanded().get(), (String)item.getSummary().get(), (MedicineData)item.getDosageInfo().get(), (DosingTypeEnum)item.getDosing().get(), (Pair)item.getDailyDose().get(), (String)item.getDailyDoseLabel().get(), (String)item.getDailyDoseText().get(), (UsageTypeEnum)item.getUsage().get(), (String)item.getUsageOther().get(), (String)item.getDosingLabel().get());
    }
 
    public static final List<InputMedicineData> toInputMedicineDataList(List<? extends DosageViewModel> items) {
@@ -48,16 +48,16 @@ public abstract class InputMedicineMapper {
       Intrinsics.checkNotNullParameter(data, "<this>");
       Intrinsics.checkNotNullParameter(delegate, "delegate");
       DosageViewModel item = new DosageViewModel(delegate, index);
-      item.getExpanded().j(data.getDeleteEnable());
-      item.getSummary().j(data.getHeaderText());
-      item.getDosageInfo().j(data.getMedicine());
-      item.getDosing().j(data.getDosingType());
-      item.getDailyDose().j(data.getDailyDose());
-      item.getDailyDoseLabel().j(data.getDailyDoseLabel());
-      item.getDailyDoseText().j(data.getDailyDoseText());
-      item.getUsage().j(data.getUsageType());
-      item.getUsageOther().j(data.getUsageOtherText());
-      item.getDosingLabel().j(data.getTotalAmountText());
+      item.getExpanded().set(data.getDeleteEnable());
+      item.getSummary().set(data.getHeaderText());
+      item.getDosageInfo().set(data.getMedicine());
+      item.getDosing().set(data.getDosingType());
+      item.getDailyDose().set(data.getDailyDose());
+      item.getDailyDoseLabel().set(data.getDailyDoseLabel());
+      item.getDailyDoseText().set(data.getDailyDoseText());
+      item.getUsage().set(data.getUsageType());
+      item.getUsageOther().set(data.getUsageOtherText());
+      item.getDosingLabel().set(data.getTotalAmountText());
       return item;
    }
 

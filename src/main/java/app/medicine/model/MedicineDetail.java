@@ -14,11 +14,11 @@ public interface MedicineDetail {
 
     String getGenericName();
 
-    String getImageUrl();
+    String getYjCode();
 
     int getId();
 
-    String getMaker();
+    String getRemarks();
 
     String getName();
 
@@ -28,19 +28,19 @@ public interface MedicineDetail {
 
     int getStatus();
 
-    String getTiming();
+    String getDisplayText();
 
     String getUnit();
 
     boolean isAlarmEnabled();
 
-    boolean isArchived();
+    boolean isRepeating();
 
-    boolean isDeleted();
+    boolean isExpired();
 
-    boolean isFavorite();
+    boolean isPaused();
 
-    boolean isGeneric();
+    boolean isSelected();
 
     boolean isPrescribed();
 

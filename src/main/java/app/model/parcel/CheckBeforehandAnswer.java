@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.oblevel.okusuri.enums.BooleanTypeEnum;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An answer that can be passed through a Parcel. equals and hashCode cover all five fields, and

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a Uri with the patient it belongs to.
@@ -15,8 +15,8 @@ public final class PrescriptionCaptureItem implements Parcelable {
     private final RestorePatient patient;
 
     public PrescriptionCaptureItem(Uri uri, RestorePatient patient) {
-        m_2.f(uri, "uri");
-        m_2.f(patient, "patient");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(patient, "patient");
         this.uri = uri;
         this.patient = patient;
     }
@@ -43,10 +43,10 @@ public final class PrescriptionCaptureItem implements Parcelable {
             return false;
         }
         PrescriptionCaptureItem prescriptionCaptureItem = (PrescriptionCaptureItem) other;
-        if (!m_2.a(this.uri, prescriptionCaptureItem.uri)) {
+        if (!Intrinsics.areEqual(this.uri, prescriptionCaptureItem.uri)) {
             return false;
         }
-        if (!m_2.a(this.patient, prescriptionCaptureItem.patient)) {
+        if (!Intrinsics.areEqual(this.patient, prescriptionCaptureItem.patient)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class PrescriptionCaptureItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        m_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The Uri goes through writeParcelable, which records its class. The patient is written
         // inline with no header or null flag, so the reader must call RestorePatient.CREATOR
         // directly.
@@ -76,7 +76,7 @@ public final class PrescriptionCaptureItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PrescriptionCaptureItem> {
         @Override
         public final PrescriptionCaptureItem createFromParcel(Parcel parcel) {
-            m_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The Uri must be read first, because it consumes exactly what writeParcelable
             // produced and leaves the patient fields next.
             return new PrescriptionCaptureItem((Uri) parcel.readParcelable(PrescriptionCaptureItem.class.getClassLoader()), RestorePatient.CREATOR.createFromParcel(parcel));

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups one patient with a list of Parcelable elements and an optional answers object. On the
@@ -23,8 +23,8 @@ public final class PrescriptionPatientItem implements Parcelable {
     private final EnqueteAnswersParam2 enqueteAnswersParam;
 
     public PrescriptionPatientItem(RestorePatient patient, List uriList, EnqueteAnswersParam2 enqueteAnswersParam) {
-        m_2.f(patient, "patient");
-        m_2.f(uriList, "uriList");
+        Intrinsics.checkNotNullParameter(patient, "patient");
+        Intrinsics.checkNotNullParameter(uriList, "uriList");
         this.patient = patient;
         this.uriList = uriList;
         this.enqueteAnswersParam = enqueteAnswersParam;
@@ -56,13 +56,13 @@ public final class PrescriptionPatientItem implements Parcelable {
             return false;
         }
         PrescriptionPatientItem prescriptionPatientItem = (PrescriptionPatientItem) other;
-        if (!m_2.a(this.patient, prescriptionPatientItem.patient)) {
+        if (!Intrinsics.areEqual(this.patient, prescriptionPatientItem.patient)) {
             return false;
         }
-        if (!m_2.a(this.uriList, prescriptionPatientItem.uriList)) {
+        if (!Intrinsics.areEqual(this.uriList, prescriptionPatientItem.uriList)) {
             return false;
         }
-        if (!m_2.a(this.enqueteAnswersParam, prescriptionPatientItem.enqueteAnswersParam)) {
+        if (!Intrinsics.areEqual(this.enqueteAnswersParam, prescriptionPatientItem.enqueteAnswersParam)) {
             return false;
         }
         return true;
@@ -85,7 +85,7 @@ public final class PrescriptionPatientItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        m_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         this.patient.writeToParcel(out, flags);
         List list = this.uriList;
         // The count prefix lets the reader size the list. An empty list writes only 0.
@@ -108,7 +108,7 @@ public final class PrescriptionPatientItem implements Parcelable {
         @Override
         public final PrescriptionPatientItem createFromParcel(Parcel parcel) {
             EnqueteAnswersParam2 answersParam;
-            m_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             RestorePatient patient = RestorePatient.CREATOR.createFromParcel(parcel);
             int readInt = parcel.readInt();
             List arrayList = new ArrayList(readInt);

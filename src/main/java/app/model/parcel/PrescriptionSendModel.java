@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the shop, the capture items, the per-patient groups and the request parameters. shopInfo
- * and prescriptionsParam may be null. The two lists are passed to m_2.f, and hashCode and
+ * and prescriptionsParam may be null. The two lists are passed to Intrinsics.checkNotNullParameter, and hashCode and
  * writeToParcel use them without a null test.
  */
 public final class PrescriptionSendModel implements Parcelable {
@@ -21,8 +21,8 @@ public final class PrescriptionSendModel implements Parcelable {
     private final PrescriptionsParam2 prescriptionsParam;
 
     public PrescriptionSendModel(FavoriteShop2 shopInfo, List prescriptionCaptureList, List groupByPatientListItem, PrescriptionsParam2 prescriptionsParam) {
-        m_2.f(prescriptionCaptureList, "prescriptionCaptureList");
-        m_2.f(groupByPatientListItem, "groupByPatientListItem");
+        Intrinsics.checkNotNullParameter(prescriptionCaptureList, "prescriptionCaptureList");
+        Intrinsics.checkNotNullParameter(groupByPatientListItem, "groupByPatientListItem");
         this.shopInfo = shopInfo;
         this.prescriptionCaptureList = prescriptionCaptureList;
         this.groupByPatientListItem = groupByPatientListItem;
@@ -59,16 +59,16 @@ public final class PrescriptionSendModel implements Parcelable {
             return false;
         }
         PrescriptionSendModel prescriptionSendModel = (PrescriptionSendModel) other;
-        if (!m_2.a(this.shopInfo, prescriptionSendModel.shopInfo)) {
+        if (!Intrinsics.areEqual(this.shopInfo, prescriptionSendModel.shopInfo)) {
             return false;
         }
-        if (!m_2.a(this.prescriptionCaptureList, prescriptionSendModel.prescriptionCaptureList)) {
+        if (!Intrinsics.areEqual(this.prescriptionCaptureList, prescriptionSendModel.prescriptionCaptureList)) {
             return false;
         }
-        if (!m_2.a(this.groupByPatientListItem, prescriptionSendModel.groupByPatientListItem)) {
+        if (!Intrinsics.areEqual(this.groupByPatientListItem, prescriptionSendModel.groupByPatientListItem)) {
             return false;
         }
-        if (!m_2.a(this.prescriptionsParam, prescriptionSendModel.prescriptionsParam)) {
+        if (!Intrinsics.areEqual(this.prescriptionsParam, prescriptionSendModel.prescriptionsParam)) {
             return false;
         }
         return true;
@@ -99,7 +99,7 @@ public final class PrescriptionSendModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        m_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         FavoriteShop2 shopInfo = this.shopInfo;
         if (shopInfo == null) {
             out.writeInt(0);
@@ -132,7 +132,7 @@ public final class PrescriptionSendModel implements Parcelable {
         @Override
         public final PrescriptionSendModel createFromParcel(Parcel parcel) {
             FavoriteShop2 shopInfo;
-            m_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             if (parcel.readInt() == 0) {
                 shopInfo = null;
             } else {

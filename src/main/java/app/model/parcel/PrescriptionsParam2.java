@@ -3,7 +3,7 @@ package app.model.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request parameters tied to a shopId. Every field is used in equals, hashCode, toString and the
@@ -20,13 +20,13 @@ public final class PrescriptionsParam2 implements Parcelable {
     private final boolean presentMedicalNotebooks;
 
     /**
-     * preferredAcceptOn, demand and tel are passed to m_2.f, and hashCode calls hashCode on each
+     * preferredAcceptOn, demand and tel are passed to Intrinsics.checkNotNullParameter, and hashCode calls hashCode on each
      * of them without a null test.
      */
     public PrescriptionsParam2(int shopId, String preferredAcceptOn, int preferredAcceptTimeCode, int preferGenericDrug, String demand, String tel, boolean presentMedicalNotebooks) {
-        m_2.f(preferredAcceptOn, "preferredAcceptOn");
-        m_2.f(demand, "demand");
-        m_2.f(tel, "tel");
+        Intrinsics.checkNotNullParameter(preferredAcceptOn, "preferredAcceptOn");
+        Intrinsics.checkNotNullParameter(demand, "demand");
+        Intrinsics.checkNotNullParameter(tel, "tel");
         this.shopId = shopId;
         this.preferredAcceptOn = preferredAcceptOn;
         this.preferredAcceptTimeCode = preferredAcceptTimeCode;
@@ -69,7 +69,7 @@ public final class PrescriptionsParam2 implements Parcelable {
         if (this.shopId != prescriptionsParam.shopId) {
             return false;
         }
-        if (!m_2.a(this.preferredAcceptOn, prescriptionsParam.preferredAcceptOn)) {
+        if (!Intrinsics.areEqual(this.preferredAcceptOn, prescriptionsParam.preferredAcceptOn)) {
             return false;
         }
         if (this.preferredAcceptTimeCode != prescriptionsParam.preferredAcceptTimeCode) {
@@ -78,10 +78,10 @@ public final class PrescriptionsParam2 implements Parcelable {
         if (this.preferGenericDrug != prescriptionsParam.preferGenericDrug) {
             return false;
         }
-        if (!m_2.a(this.demand, prescriptionsParam.demand)) {
+        if (!Intrinsics.areEqual(this.demand, prescriptionsParam.demand)) {
             return false;
         }
-        if (!m_2.a(this.tel, prescriptionsParam.tel)) {
+        if (!Intrinsics.areEqual(this.tel, prescriptionsParam.tel)) {
             return false;
         }
         if (this.presentMedicalNotebooks != prescriptionsParam.presentMedicalNotebooks) {
@@ -120,7 +120,7 @@ public final class PrescriptionsParam2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        m_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The layout is shopId, preferredAcceptOn, preferredAcceptTimeCode, preferGenericDrug,
         // demand, tel, then the notebooks flag. The two adjacent ints share a type, so swapping
         // their read order would exchange the values without any error.
@@ -137,7 +137,7 @@ public final class PrescriptionsParam2 implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PrescriptionsParam2> {
         @Override
         public final PrescriptionsParam2 createFromParcel(Parcel parcel) {
-            m_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PrescriptionsParam2(parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
         }
 

@@ -3,7 +3,7 @@ package app.model.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One answer for an enqueteItemId. selected, choiceId and content are all optional.
@@ -16,7 +16,7 @@ public final class QuestionAnswer implements Parcelable {
     private final String content;
 
     /**
-     * No argument goes through m_2.f here. equals, hashCode and the parcel layout each handle null
+     * No argument goes through Intrinsics.checkNotNullParameter here. equals, hashCode and the parcel layout each handle null
      * for all three reference fields.
      */
     public QuestionAnswer(int enqueteItemId, Boolean selected, Integer choiceId, String content) {
@@ -59,13 +59,13 @@ public final class QuestionAnswer implements Parcelable {
         if (this.enqueteItemId != questionAnswer.enqueteItemId) {
             return false;
         }
-        if (!m_2.a(this.selected, questionAnswer.selected)) {
+        if (!Intrinsics.areEqual(this.selected, questionAnswer.selected)) {
             return false;
         }
-        if (!m_2.a(this.choiceId, questionAnswer.choiceId)) {
+        if (!Intrinsics.areEqual(this.choiceId, questionAnswer.choiceId)) {
             return false;
         }
-        if (!m_2.a(this.content, questionAnswer.content)) {
+        if (!Intrinsics.areEqual(this.content, questionAnswer.content)) {
             return false;
         }
         return true;
@@ -99,7 +99,7 @@ public final class QuestionAnswer implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        m_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.enqueteItemId);
         // Boxed fields get a presence int first: null writes 0 alone, and a value writes 1 and
         // then the value. selected=true with choiceId=7 writes 1,1,1,7 after enqueteItemId.
@@ -125,7 +125,7 @@ public final class QuestionAnswer implements Parcelable {
         @Override
         public final QuestionAnswer createFromParcel(Parcel parcel) {
             boolean selectedIsNull;
-            m_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             Boolean selected = null;
             // This is the presence flag for selected; the value int follows only when it is

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.oblevel.okusuri.enums.RelationshipTypeEnum;
 import com.oblevel.okusuri.enums.SexTypeEnum;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable patient snapshot passed between Android components as a Parcel. Every field is used in
@@ -29,17 +29,17 @@ public final class RestorePatient implements Parcelable {
 
     /**
      * The first parameter is stored as patientId. tel and weight are the only reference parameters
-     * not passed to m_2.f. hashCode maps them to 0 when null, and writeString/readString carry
+     * not passed to Intrinsics.checkNotNullParameter. hashCode maps them to 0 when null, and writeString/readString carry
      * null through the parcel.
      */
     public RestorePatient(int id, String lastName, String firstName, String firstNameKana, String lastNameKana, RelationshipTypeEnum relationshipCode, SexTypeEnum sexCode, String birthOn, String tel, int age, String weight) {
-        m_2.f(lastName, "lastName");
-        m_2.f(firstName, "firstName");
-        m_2.f(firstNameKana, "firstNameKana");
-        m_2.f(lastNameKana, "lastNameKana");
-        m_2.f(relationshipCode, "relationshipCode");
-        m_2.f(sexCode, "sexCode");
-        m_2.f(birthOn, "birthOn");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(firstNameKana, "firstNameKana");
+        Intrinsics.checkNotNullParameter(lastNameKana, "lastNameKana");
+        Intrinsics.checkNotNullParameter(relationshipCode, "relationshipCode");
+        Intrinsics.checkNotNullParameter(sexCode, "sexCode");
+        Intrinsics.checkNotNullParameter(birthOn, "birthOn");
         this.patientId = id;
         this.lastName = lastName;
         this.firstName = firstName;
@@ -86,16 +86,16 @@ public final class RestorePatient implements Parcelable {
         if (this.patientId != restorePatient.patientId) {
             return false;
         }
-        if (!m_2.a(this.lastName, restorePatient.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, restorePatient.lastName)) {
             return false;
         }
-        if (!m_2.a(this.firstName, restorePatient.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, restorePatient.firstName)) {
             return false;
         }
-        if (!m_2.a(this.firstNameKana, restorePatient.firstNameKana)) {
+        if (!Intrinsics.areEqual(this.firstNameKana, restorePatient.firstNameKana)) {
             return false;
         }
-        if (!m_2.a(this.lastNameKana, restorePatient.lastNameKana)) {
+        if (!Intrinsics.areEqual(this.lastNameKana, restorePatient.lastNameKana)) {
             return false;
         }
         // Enum constants are single instances, so identity comparison is enough.
@@ -105,16 +105,16 @@ public final class RestorePatient implements Parcelable {
         if (this.sexCode != restorePatient.sexCode) {
             return false;
         }
-        if (!m_2.a(this.birthOn, restorePatient.birthOn)) {
+        if (!Intrinsics.areEqual(this.birthOn, restorePatient.birthOn)) {
             return false;
         }
-        if (!m_2.a(this.tel, restorePatient.tel)) {
+        if (!Intrinsics.areEqual(this.tel, restorePatient.tel)) {
             return false;
         }
         if (this.age != restorePatient.age) {
             return false;
         }
-        if (!m_2.a(this.weight, restorePatient.weight)) {
+        if (!Intrinsics.areEqual(this.weight, restorePatient.weight)) {
             return false;
         }
         return true;
@@ -182,7 +182,7 @@ public final class RestorePatient implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        m_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.patientId);
         out.writeString(this.lastName);
         out.writeString(this.firstName);
@@ -202,7 +202,7 @@ public final class RestorePatient implements Parcelable {
     public static final class Creator implements Parcelable.Creator<RestorePatient> {
         @Override
         public final RestorePatient createFromParcel(Parcel parcel) {
-            m_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in the same order as the
             // writes.
             return new RestorePatient(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), RelationshipTypeEnum.valueOf(parcel.readString()), SexTypeEnum.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString());

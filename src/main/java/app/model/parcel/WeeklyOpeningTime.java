@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.oblevel.okusuri.enums.OpeningDateColorEnum;
 
-import n8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A day label, an opening-time string and a colour enum. All three are passed to m_2.f in the
+ * A day label, an opening-time string and a colour enum. All three are passed to Intrinsics.checkNotNullParameter in the
  * constructor, and hashCode and writeToParcel use them without a null test.
  */
 public final class WeeklyOpeningTime implements Parcelable {
@@ -18,9 +18,9 @@ public final class WeeklyOpeningTime implements Parcelable {
     private final OpeningDateColorEnum color;
 
     public WeeklyOpeningTime(String dayName, String openTime, OpeningDateColorEnum color) {
-        m_2.f(dayName, "dayName");
-        m_2.f(openTime, "openTime");
-        m_2.f(color, "color");
+        Intrinsics.checkNotNullParameter(dayName, "dayName");
+        Intrinsics.checkNotNullParameter(openTime, "openTime");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.dayName = dayName;
         this.openTime = openTime;
         this.color = color;
@@ -52,10 +52,10 @@ public final class WeeklyOpeningTime implements Parcelable {
             return false;
         }
         WeeklyOpeningTime weeklyOpeningTime = (WeeklyOpeningTime) other;
-        if (!m_2.a(this.dayName, weeklyOpeningTime.dayName)) {
+        if (!Intrinsics.areEqual(this.dayName, weeklyOpeningTime.dayName)) {
             return false;
         }
-        if (!m_2.a(this.openTime, weeklyOpeningTime.openTime)) {
+        if (!Intrinsics.areEqual(this.openTime, weeklyOpeningTime.openTime)) {
             return false;
         }
         if (this.color != weeklyOpeningTime.color) {
@@ -80,7 +80,7 @@ public final class WeeklyOpeningTime implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        m_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.dayName);
         out.writeString(this.openTime);
         // The colour travels by name(), so renaming a constant makes valueOf throw
@@ -91,7 +91,7 @@ public final class WeeklyOpeningTime implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WeeklyOpeningTime> {
         @Override
         public final WeeklyOpeningTime createFromParcel(Parcel parcel) {
-            m_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The strings are read in write order: dayName, openTime, then the colour name.
             return new WeeklyOpeningTime(parcel.readString(), parcel.readString(), OpeningDateColorEnum.valueOf(parcel.readString()));
         }

@@ -24,23 +24,21 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import app.alarm.AlarmScheduler
 import app.bindingadapters.ui.ObservableBindings
-import app.bindingadapters.ui.areNotificationsEnabled2
-import app.di.LayoutIds
-import app.di.StringRes
-import app.di.ThemeIds
+import app.bindingadapters.ui.ActivityExtensionsKt.areNotificationsEnabled2
+import com.oblevel.okusuri.R
 import app.dialog.DialogHelper2
-import app.event.FcmNotificationEvent
-import app.event.ForbiddenAccountErrorEvent
-import app.event.HideKeyboardEvent
-import app.event.InAppReviewRequestEvent
-import app.event.LoadingEvent
-import app.event.NetworkErrorEvent
-import app.event.OneSignalNotificationEvent
-import app.event.RequireUpVersionErrorEvent
-import app.event.ScrollViewEvent
-import app.event.ServerMaintenanceErrorEvent
-import app.event.ServerResponseErrorEvent
-import app.util.ResultCallback
+import event.FcmNotificationEvent
+import event.ForbiddenAccountErrorEvent
+import event.HideKeyboardEvent
+import event.InAppReviewRequestEvent
+import event.LoadingEvent
+import event.NetworkErrorEvent
+import event.OneSignalNotificationEvent
+import event.RequireUpVersionErrorEvent
+import event.ScrollViewEvent
+import event.ServerMaintenanceErrorEvent
+import event.ServerResponseErrorEvent
+import callback.ResultCallback
 import com.oblevel.okusuri.enums.ApiErrorEventTypeEnum
 import com.oblevel.okusuri.enums.NotificationTypeEnum
 import com.oblevel.okusuri.ui.chat.ChatActivity
@@ -75,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Below Android 13 there is no notification permission to send the user to settings for.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
 
-        val message = this.getString(StringRes.notificationPermissionName)
+        val message = this.getString(R.string.notificationPermissionName)
         showSettingsDialog(message)
     }
 
@@ -85,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return if (Build.VERSION.SDK_INT < 34) {
             true
         } else {
-            AlarmScheduler(this).getAlarmManager().canScheduleExactAlarms()
+            AlarmScheduler(this).alarmManager.canScheduleExactAlarms()
         }
     }
 
@@ -108,11 +106,11 @@ abstract class BaseActivity : AppCompatActivity() {
     fun checkPushSettingsOnMedicineCompletion(onResult: (ResultCallback<Boolean>)? = null) {
         // "Go to settings" does not call onResult; only "later" reports false.
         if (!areNotificationsEnabled2(this)) {
-            val message = this.getString(StringRes.pushSettingsMessage)
-            DialogHelper2.showPositiveNegativeDialog(
+            val message = this.getString(R.string.pushSettingsMessage)
+            DialogHelper2.INSTANCE.showPositiveNegativeDialog(
                 this, "", message,
-                this.getString(StringRes.goToSettings), { openNotificationSettings(this) },
-                this.getString(StringRes.later),
+                this.getString(R.string.goToSettings), { openNotificationSettings(this) },
+                this.getString(R.string.later),
                 { onResult?.onResult(false) }
             )
         } else {
@@ -140,7 +138,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTheme(ThemeIds.appTheme)
+        setTheme(R.style.appTheme)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -151,8 +149,8 @@ abstract class BaseActivity : AppCompatActivity() {
                     // The matching chat screen reloads and stops here. Any other case falls
                     // through to the home list refresh.
                     if (this is ChatActivity) {
-                        if (this.getChatViewModel().getChatId() == event.chatId?.toInt()) {
-                            this.reloadMessages()
+                        if (this.viewModel.shopId == event.chatId?.toInt()) {
+                            this.refreshChat()
 
                             return
                         }
@@ -173,14 +171,14 @@ abstract class BaseActivity : AppCompatActivity() {
         // arriving while not resumed are dropped, not queued.
         if (lifecycle.currentState != Lifecycle.State.RESUMED) return
 
-        AlertDialog.Builder(this, ThemeIds.alertDialogTheme)
-            .setTitle(StringRes.forbiddenAccountTitle)
-            .setMessage(StringRes.forbiddenAccountMessage)
+        AlertDialog.Builder(this, R.style.alertDialogTheme)
+            .setTitle(R.string.forbiddenAccountTitle)
+            .setMessage(R.string.forbiddenAccountMessage)
             .setCancelable(false)
-            .setPositiveButton(StringRes.close) { _, _ ->
+            .setPositiveButton(R.string.close) { _, _ ->
                 handleApiError(ApiErrorEventTypeEnum.ForbiddenAccountError)
             }
-            .setNegativeButton(StringRes.contactUs) { _, _ ->
+            .setNegativeButton(R.string.contactUs) { _, _ ->
                 handleApiError(ApiErrorEventTypeEnum.ForbiddenAccountError)
                 // The error is reported before the contact form opens, for both buttons alike.
                 ContactFormActivity.launcher.start(this)
@@ -203,10 +201,10 @@ abstract class BaseActivity : AppCompatActivity() {
         if (lifecycle.currentState != Lifecycle.State.RESUMED) return
 
         AlertDialog.Builder(this)
-            .setTitle(StringRes.networkErrorTitle)
-            .setMessage(StringRes.networkErrorMessage)
+            .setTitle(R.string.networkErrorTitle)
+            .setMessage(R.string.networkErrorMessage)
             .setCancelable(false)
-            .setPositiveButton(StringRes.ok) { _, _ ->
+            .setPositiveButton(R.string.ok) { _, _ ->
                 if (event.shouldFinish) {
                     finish()
                 } else {
@@ -224,8 +222,8 @@ abstract class BaseActivity : AppCompatActivity() {
             NotificationTypeEnum.MESSAGE -> {
                 if (event.chatId != null) {
                     if (this is ChatActivity) {
-                        if (this.getChatViewModel().getChatId() == event.chatId?.toInt()) {
-                            this.reloadMessages()
+                        if (this.viewModel.shopId == event.chatId?.toInt()) {
+                            this.refreshChat()
 
                             return
                         }
@@ -256,14 +254,14 @@ abstract class BaseActivity : AppCompatActivity() {
                     // permanently denied. The set merges duplicates: denying both coarse and fine
                     // location yields one location name.
                     when (it) {
-                        Manifest.permission.READ_PHONE_STATE -> getString(StringRes.phonePermissionName)
+                        Manifest.permission.READ_PHONE_STATE -> getString(R.string.phonePermissionName)
                         Manifest.permission.ACCESS_COARSE_LOCATION,
-                        Manifest.permission.ACCESS_FINE_LOCATION -> getString(StringRes.locationPermissionName)
-                        Manifest.permission.CAMERA -> getString(StringRes.cameraPermissionName)
-                        Manifest.permission.RECORD_AUDIO -> getString(StringRes.microphonePermissionName)
-                        Manifest.permission.BLUETOOTH_CONNECT -> getString(StringRes.bluetoothPermissionName)
+                        Manifest.permission.ACCESS_FINE_LOCATION -> getString(R.string.locationPermissionName)
+                        Manifest.permission.CAMERA -> getString(R.string.cameraPermissionName)
+                        Manifest.permission.RECORD_AUDIO -> getString(R.string.microphonePermissionName)
+                        Manifest.permission.BLUETOOTH_CONNECT -> getString(R.string.bluetoothPermissionName)
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE -> getString(StringRes.storagePermissionName)
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE -> getString(R.string.storagePermissionName)
                         else -> ""
                     }
                 }
@@ -292,11 +290,11 @@ abstract class BaseActivity : AppCompatActivity() {
     fun onRequireUpVersionErrorEvent(event: RequireUpVersionErrorEvent) {
         if (lifecycle.currentState != Lifecycle.State.RESUMED) return
 
-        AlertDialog.Builder(this, ThemeIds.alertDialogTheme)
-            .setTitle(StringRes.requireUpVersionTitle)
-            .setMessage(StringRes.requireUpVersionMessage)
+        AlertDialog.Builder(this, R.style.alertDialogTheme)
+            .setTitle(R.string.requireUpVersionTitle)
+            .setMessage(R.string.requireUpVersionMessage)
             .setCancelable(false)
-            .setPositiveButton(StringRes.update) { _, _ ->
+            .setPositiveButton(R.string.update) { _, _ ->
                 try {
                     // The market: scheme needs a store app. Without one, ActivityNotFoundException
                     // leads to the web page instead.
@@ -323,18 +321,18 @@ abstract class BaseActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScrollViewEvent(event: ScrollViewEvent) {
         // Does nothing until setScrollView supplies a view.
-        scrollView?.q(View.FOCUS_UP)
+        scrollView?.fullScroll(View.FOCUS_UP)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onServerMaintenanceErrorEvent(event: ServerMaintenanceErrorEvent) {
         if (lifecycle.currentState != Lifecycle.State.RESUMED) return
 
-        AlertDialog.Builder(this, ThemeIds.alertDialogTheme)
-            .setTitle(StringRes.serverMaintenanceTitle)
-            .setMessage(StringRes.serverMaintenanceMessage)
+        AlertDialog.Builder(this, R.style.alertDialogTheme)
+            .setTitle(R.string.serverMaintenanceTitle)
+            .setMessage(R.string.serverMaintenanceMessage)
             .setCancelable(false)
-            .setPositiveButton(StringRes.ok) { _, _ ->
+            .setPositiveButton(R.string.ok) { _, _ ->
                 handleApiError(ApiErrorEventTypeEnum.ServerMaintenanceError)
             }
             .show()
@@ -345,12 +343,12 @@ abstract class BaseActivity : AppCompatActivity() {
         if (lifecycle.currentState != Lifecycle.State.RESUMED) return
 
         // A null list uses the default text; an empty list gives an empty message.
-        val message = event.messages?.joinToString("\n") ?: this.getString(StringRes.serverResponseErrorMessage)
+        val message = event.messages?.joinToString("\n") ?: this.getString(R.string.serverResponseErrorMessage)
         AlertDialog.Builder(this)
             .setTitle("")
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(StringRes.ok) { _, _ ->
+            .setPositiveButton(R.string.ok) { _, _ ->
                 if (event.shouldFinish) {
                     finish()
                 } else {
@@ -384,10 +382,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
         AlertDialog.Builder(this)
             .setTitle("")
-            .setMessage(StringRes.timeOutErrorMessage)
+            .setMessage(R.string.timeOutErrorMessage)
             .setCancelable(false)
-            .setPositiveButton(StringRes.ok) { _, _ ->
-                HomeActivity.launcher.start(this, true)
+            .setPositiveButton(R.string.ok) { _, _ ->
+                HomeActivity.start(this, true)
             }
             .show()
     }
@@ -400,12 +398,12 @@ abstract class BaseActivity : AppCompatActivity() {
         // Nothing is shown below API 34, matching canScheduleExactAlarm.
         if (Build.VERSION.SDK_INT < 34) return
 
-        DialogHelper2.showPositiveNegativeDialog(
+        DialogHelper2.INSTANCE.showPositiveNegativeDialog(
             this,
-            if (newMedicine) this.getString(StringRes.exactAlarmTitle) else "",
-            this.getString(StringRes.exactAlarmMessage),
-            this.getString(StringRes.goToSettings), { openExactAlarmSettings(this) },
-            this.getString(StringRes.later),
+            if (newMedicine) this.getString(R.string.exactAlarmTitle) else "",
+            this.getString(R.string.exactAlarmMessage),
+            this.getString(R.string.goToSettings), { openExactAlarmSettings(this) },
+            this.getString(R.string.later),
             { ignoreExactAlarm() }
         )
     }
@@ -482,7 +480,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun setupProgressDialog() {
         progressDialog = AlertDialog.Builder(this)
-            .setView(LayoutIds.dialogProgress)
+            .setView(R.layout.layout_progress_bar)
             .setCancelable(false)
             .create().apply {
                 // A transparent background leaves only the progress layout visible.
@@ -518,10 +516,10 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun showSettingsDialog(detail: String) {
-        DialogHelper2.showPositiveNegativeDialog(
-            this, "", this.getString(StringRes.permissionSettingsMessage, detail),
-            this.getString(StringRes.openSettings), { openAppDetailsSettings(this) },
-            this.getString(StringRes.close),
+        DialogHelper2.INSTANCE.showPositiveNegativeDialog(
+            this, "", this.getString(R.string.permissionSettingsMessage, detail),
+            this.getString(R.string.openSettings), { openAppDetailsSettings(this) },
+            this.getString(R.string.close),
             { ignoreSettings() }
         )
     }

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -10,13 +10,13 @@ import kotlin.enums.EnumEntriesKt;
  * entry.
  */
 public enum ErrorTypeEnum {
-    @c_2("unable_to_process_request")
+    @SerializedName("unable_to_process_request")
     UNABLE_TO_PROCESS_REQUEST("unable_to_process_request", "リクエストの処理ができない(デフォルト)"),
-    @c_2("unable_to_access_mynaportal_api")
+    @SerializedName("unable_to_access_mynaportal_api")
     UNABLE_TO_ACCESS_MYNAPORTAL_API("unable_to_access_mynaportal_api", "マイナポータルAPIへアクセスできない"),
-    @c_2("default")
+    @SerializedName("default")
     DEFAULT("default", "デフォルト"),
-    @c_2("qr_medical_notebook_conflict_with_mynaportal_medical_notebook")
+    @SerializedName("qr_medical_notebook_conflict_with_mynaportal_medical_notebook")
     QR_NOTEBOOK_CONFLICT_WITH_MYNAPORTAL_NOTEBOOK(
             "qr_medical_notebook_conflict_with_mynaportal_medical_notebook",
             "QRコードで取り込んだお薬情報が「マイナポータル」or「XMLインポート」で登録したお薬情報と重複"

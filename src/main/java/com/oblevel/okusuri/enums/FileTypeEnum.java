@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -10,9 +10,9 @@ import kotlin.enums.EnumEntriesKt;
  * swapped for each other.
  */
 public enum FileTypeEnum {
-    @c_2("0")
+    @SerializedName("0")
     IMAGE("1", "画像"),
-    @c_2("1")
+    @SerializedName("1")
     PDF("2", "PDF");
 
     private static final EnumEntries<FileTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -10,13 +10,13 @@ import kotlin.enums.EnumEntriesKt;
  * check box, and only RADIO hides the text field.
  */
 public enum FollowUpQuestionTypeEnum {
-    @c_2("1")
+    @SerializedName("1")
     BOOL_TEXT("1", "選択肢＋フリー", true, false, false, true),
-    @c_2("2")
+    @SerializedName("2")
     RADIO("2", "ラジオボタン", false, true, false, false),
-    @c_2("3")
+    @SerializedName("3")
     BOOL_CHECK_TEXT("3", "選択肢＋チェックボックス＋フリー", true, false, true, true),
-    @c_2("4")
+    @SerializedName("4")
     TEXT("4", "フリー", false, false, false, true)
     ;
 

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -9,11 +9,11 @@ public enum LaunchTypeEnum {
     /**
      * NORMAL has an empty scheme, so getEnum("") matches it directly.
      */
-    @c_2("Normal")           // 通常起動
+    @SerializedName("Normal")           // 通常起動
     NORMAL(""),
-    @c_2("CustomUrl")        // 独自スキームURL
+    @SerializedName("CustomUrl")        // 独自スキームURL
     CUSTOM_URL("apocreat-okusuri"),
-    @c_2("DynamicLinks")     // Dynamic Links
+    @SerializedName("DynamicLinks")     // Dynamic Links
     DYNAMIC_LINKS("https");
 
     private static final EnumEntries<LaunchTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -10,23 +10,23 @@ import kotlin.enums.EnumEntriesKt;
  * BOOL_* entry and PHARMACIST.
  */
 public enum MedicalChartTypeEnum {
-    @c_2("0")
+    @SerializedName("0")
     BOOL(0, "選択肢のみ", true),
-    @c_2("1")
+    @SerializedName("1")
     RADIO(1, "ラジオボタンのみ", false),
-    @c_2("2")
+    @SerializedName("2")
     CHECK(2, "チェックボックス＋その他", false),
-    @c_2("3")
+    @SerializedName("3")
     TEXT(3, "テキストのみ", false),
-    @c_2("4")
+    @SerializedName("4")
     BOOL_TEXT(4, "選択肢＋テキスト表示", true),
-    @c_2("5")
+    @SerializedName("5")
     BOOL_CHECK(5, "選択肢＋チェックボックス＋その他", true),
-    @c_2("6")
+    @SerializedName("6")
     BOOL_DATE(6, "選択肢＋日付", true),
-    @c_2("7")
+    @SerializedName("7")
     BOOL_RADIO_DATE(7, "選択肢＋ラジオボタン＋日付", true),
-    @c_2("8")
+    @SerializedName("8")
     PHARMACIST(8, "かかりつけ薬剤師", true);
 
     private static final EnumEntries<MedicalChartTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -10,11 +10,11 @@ import kotlin.enums.EnumEntriesKt;
  * renaming.
  */
 public enum MedicineAlarmSearchResultTypeEnum {
-    @c_2("MEDICINE_CANDIDATE")
+    @SerializedName("MEDICINE_CANDIDATE")
     MEDICINE_CANDIDATE,
-    @c_2("REGISTERED_ALARM")
+    @SerializedName("REGISTERED_ALARM")
     REGISTERED_ALARM,
-    @c_2("MANUAL_INPUT")
+    @SerializedName("MANUAL_INPUT")
     MANUAL_INPUT;
 
     private static final EnumEntries<MedicineAlarmSearchResultTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.oblevel.okusuri.enums.medicineNotebook.KusuriNoSioriUrlQueryEnum;
 
@@ -9,9 +9,9 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum MedicineCodeTypeEnum {
-    @c_2("yj_code")
+    @SerializedName("yj_code")
     YJ_CODE("yj_code"),
-    @c_2("receipt_code")
+    @SerializedName("receipt_code")
     RECEIPT_CODE("receipt_code");
 
     private static final EnumEntries<MedicineCodeTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());

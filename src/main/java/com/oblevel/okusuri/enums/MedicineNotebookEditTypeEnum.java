@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -9,19 +9,19 @@ import kotlin.enums.EnumEntriesKt;
  * お薬手帳編集タイプ列挙体
  */
 public enum MedicineNotebookEditTypeEnum {
-    @c_2("PrescribingDoctor")
+    @SerializedName("PrescribingDoctor")
     PRESCRIBING_DOCTOR,
-    @c_2("DrugInformation")
+    @SerializedName("DrugInformation")
     DRUG_INFORMATION,
-    @c_2("DispensingPharmacy")
+    @SerializedName("DispensingPharmacy")
     DISPENSING_PHARMACY,
     /**
      * This constant and the next share one annotation string, so that string alone cannot tell
      * them apart.
      */
-    @c_2("OverTheCounterDrugInformation")
+    @SerializedName("OverTheCounterDrugInformation")
     OVER_THE_COUNTER_DRUG_INFORMATION,
-    @c_2("OverTheCounterDrugInformation")
+    @SerializedName("OverTheCounterDrugInformation")
     OVER_THE_COUNTER_DRUG_START_TAKING;
 
     private static final EnumEntries<MedicineNotebookEditTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -18,25 +18,25 @@ public enum MedicinePeriodSelectTypeEnum {
      * Field and amount suit Calendar.add, where a negative amount moves back. For example,
      * PAST_2_WEEK moves back 14 days using DATE, not a week field. Codes equal the ordinals.
      */
-    @c_2("0")
+    @SerializedName("0")
     PAST_1_WEEK(0, "1週間", Calendar.DATE, -7),
-    @c_2("1")
+    @SerializedName("1")
     PAST_2_WEEK(1, "2週間", Calendar.DATE, -14),
-    @c_2("2")
+    @SerializedName("2")
     PAST_3_WEEK(2, "3週間", Calendar.DATE, -21),
     /**
      * Month and year steps follow Calendar rules. One month back from the 31st lands on the last
      * day of the shorter month, not 31 days earlier.
      */
-    @c_2("3")
+    @SerializedName("3")
     PAST_1_MONTH(3, "1ヵ月", Calendar.MONTH, -1),
-    @c_2("4")
+    @SerializedName("4")
     PAST_2_MONTH(4, "2ヵ月", Calendar.MONTH, -2),
-    @c_2("5")
+    @SerializedName("5")
     PAST_3_MONTH(5, "3ヵ月", Calendar.MONTH, -3),
-    @c_2("6")
+    @SerializedName("6")
     PAST_HALF_A_YEAR(6, "半年", Calendar.MONTH, -6),
-    @c_2("7")
+    @SerializedName("7")
     PAST_1_YEAR(7, "1年", Calendar.YEAR, -1);
 
     private static final EnumEntries<MedicinePeriodSelectTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -1,25 +1,25 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.NoSuchElementException;
 
-import app.di.DrawableRes;
+import com.oblevel.okusuri.R;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum MedicineTypeEnum {
-    @c_2("0")
-    PRESCRIPTION_DRUGS("0", "処方薬", DrawableRes.ic_prescription_drug),
-    @c_2("1")
-    OVER_THE_COUNTER_DRUGS("1", "市販薬", DrawableRes.ic_over_the_counter_drug),
+    @SerializedName("0")
+    PRESCRIPTION_DRUGS("0", "処方薬", R.drawable.ic_prescription_drug),
+    @SerializedName("1")
+    OVER_THE_COUNTER_DRUGS("1", "市販薬", R.drawable.ic_over_the_counter_drug),
     /**
      * Reuses the prescription drug icon, so the icon alone cannot tell this type from
      * PRESCRIPTION_DRUGS.
      */
-    @c_2("2")
-    INFORMATION_PROVISION("2", "情報提供のみ", DrawableRes.ic_prescription_drug);
+    @SerializedName("2")
+    INFORMATION_PROVISION("2", "情報提供のみ", R.drawable.ic_prescription_drug);
 
     private static final EnumEntries<MedicineTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();

@@ -4,7 +4,7 @@
  */
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -13,9 +13,9 @@ import kotlin.enums.EnumEntriesKt;
  * メモ種別
  */
 public enum MemoTypeEnum {
-    @c_2("0")NOTEBOOK(0, "手帳メモ", "医師・薬剤師に伝えたいメモを記入してください。電子お薬手帳データ共有時に共有されます。（改行は全角スペースに変換されます）"),
-    @c_2("1")TAKING(1, "服用メモ", "服用中に低血糖症状が出たため、次回医師受診時に伝えるのを忘れないようにする。（改行は全角スペースに変換されます）"),
-    @c_2("2")MANUAL_INPUT(2, "服用メモ", "入力してください");
+    @SerializedName("0")NOTEBOOK(0, "手帳メモ", "医師・薬剤師に伝えたいメモを記入してください。電子お薬手帳データ共有時に共有されます。（改行は全角スペースに変換されます）"),
+    @SerializedName("1")TAKING(1, "服用メモ", "服用中に低血糖症状が出たため、次回医師受診時に伝えるのを忘れないようにする。（改行は全角スペースに変換されます）"),
+    @SerializedName("2")MANUAL_INPUT(2, "服用メモ", "入力してください");
 
     private static final EnumEntries<MemoTypeEnum> entries = EnumEntriesKt.enumEntries(values());
 

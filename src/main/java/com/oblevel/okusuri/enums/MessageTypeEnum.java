@@ -5,7 +5,7 @@
  */
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -18,20 +18,20 @@ public enum MessageTypeEnum {
      * NOT_SUPPORTED has the empty string as its code, so getEnum("") also resolves to it by a
      * direct match.
      */
-    @c_2("-1")                NOT_SUPPORTED("", "未対応"),
-    @c_2("0")                 TEXT("0", "テキスト"),
-    @c_2("1")                 IMAGE("1", "画像"),
-    @c_2("2")                 PDF("2", "PDF"),
-    @c_2("3")                 ANNOUNCE("3", "お知らせ"),
-    @c_2("4")                 FOLLOW_UP("4", "服薬フォローアンケート"),
-    @c_2("5")                 MEDICAL_NOTEBOOK("5", "お薬手帳（アプリ側は使用しない）"),
-    @c_2("6")                 DYSPHAGIA("6", "嚥下障害アンケート"),
-    @c_2("7")                 FOLLOW_UP_COMPLETE("7", "服薬フォローの回答完了（アプリ側は使用しない）"),
-    @c_2("8")                 VIDEO_CHAT("8", "ビデオ通話"),
-    @c_2("9")                 PAYMENT("9", "請求"),
-    @c_2("10")                MEDICAL_NOTEBOOK_RP_COMMENT("10", "お薬手帳RPコメント通知"),
-    @c_2("11")                AUTO_REPLY_ACCEPT_PRESCRIPTION("11", "処方せん送信後の自動返信"),
-    @c_2("12")                NUMBERING_TICKETS("12", "順番管理用の受付番号");
+    @SerializedName("-1")                NOT_SUPPORTED("", "未対応"),
+    @SerializedName("0")                 TEXT("0", "テキスト"),
+    @SerializedName("1")                 IMAGE("1", "画像"),
+    @SerializedName("2")                 PDF("2", "PDF"),
+    @SerializedName("3")                 ANNOUNCE("3", "お知らせ"),
+    @SerializedName("4")                 FOLLOW_UP("4", "服薬フォローアンケート"),
+    @SerializedName("5")                 MEDICAL_NOTEBOOK("5", "お薬手帳（アプリ側は使用しない）"),
+    @SerializedName("6")                 DYSPHAGIA("6", "嚥下障害アンケート"),
+    @SerializedName("7")                 FOLLOW_UP_COMPLETE("7", "服薬フォローの回答完了（アプリ側は使用しない）"),
+    @SerializedName("8")                 VIDEO_CHAT("8", "ビデオ通話"),
+    @SerializedName("9")                 PAYMENT("9", "請求"),
+    @SerializedName("10")                MEDICAL_NOTEBOOK_RP_COMMENT("10", "お薬手帳RPコメント通知"),
+    @SerializedName("11")                AUTO_REPLY_ACCEPT_PRESCRIPTION("11", "処方せん送信後の自動返信"),
+    @SerializedName("12")                NUMBERING_TICKETS("12", "順番管理用の受付番号");
 
     private static final EnumEntries<MessageTypeEnum> entries = EnumEntriesKt.enumEntries(values());
 

@@ -4,14 +4,14 @@
  */
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum MynaportalXmlFileImportTypeEnum {
-    @c_2("mynaportal_api")  MYNAPORTAL_API("マイナポータルから取込"),
-    @c_2("file_import")     FILE_IMPORT("ファイルインポート");
+    @SerializedName("mynaportal_api")  MYNAPORTAL_API("マイナポータルから取込"),
+    @SerializedName("file_import")     FILE_IMPORT("ファイルインポート");
 
     private static final EnumEntries<MynaportalXmlFileImportTypeEnum> entries = EnumEntriesKt.enumEntries(values());
 

@@ -6,7 +6,7 @@
  */
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -19,15 +19,15 @@ public enum NotificationTypeEnum {
      * Constructor arguments run code, host, label, channelName, channelLabel, which differs from
      * the field declaration order; for example MESSAGE has host "messages" and label メッセージ.
      */
-    @c_2("none")                     NONE("-1", "", "", "", ""),
-    @c_2("messages")                 MESSAGE("0", "messages", "メッセージ", "MESSAGE_CHANNEL", "メッセージ用プッシュ通知"),
-    @c_2("info")                     INFO("1", "info", "お知らせ", "INFO_CHANNEL", "お知らせ用プッシュ通知"),
-    @c_2("inquiry")                  INQUIRY("2", "inquiry", "お問い合わせに対する回答", "INQUIRY", "お問い合わせに対する回答通知"),
-    @c_2("home")                     HOME("3", "home", "アプリ起動", "", ""),
-    @c_2("alarm")                    ALARM("4", "alarm", "お薬アラーム", "MEDICINE_ALARM", "お薬アラーム通知"),
-    @c_2("numbering_tickets")        NUMBERING_TICKETS("5", "numbering_tickets", "待合状況", "NUMBERING_TICKETS", ""),
-    @c_2("mynaportal_confirmation_succeeded") MYNAPORTAL_SUCCEEDED("6", "mynaportal_confirmation_succeeded", "", "", ""),
-    @c_2("mynaportal_confirmation_failed")    MYNAPORTAL_FAILED("7", "mynaportal_confirmation_failed", "", "", "");
+    @SerializedName("none")                     NONE("-1", "", "", "", ""),
+    @SerializedName("messages")                 MESSAGE("0", "messages", "メッセージ", "MESSAGE_CHANNEL", "メッセージ用プッシュ通知"),
+    @SerializedName("info")                     INFO("1", "info", "お知らせ", "INFO_CHANNEL", "お知らせ用プッシュ通知"),
+    @SerializedName("inquiry")                  INQUIRY("2", "inquiry", "お問い合わせに対する回答", "INQUIRY", "お問い合わせに対する回答通知"),
+    @SerializedName("home")                     HOME("3", "home", "アプリ起動", "", ""),
+    @SerializedName("alarm")                    ALARM("4", "alarm", "お薬アラーム", "MEDICINE_ALARM", "お薬アラーム通知"),
+    @SerializedName("numbering_tickets")        NUMBERING_TICKETS("5", "numbering_tickets", "待合状況", "NUMBERING_TICKETS", ""),
+    @SerializedName("mynaportal_confirmation_succeeded") MYNAPORTAL_SUCCEEDED("6", "mynaportal_confirmation_succeeded", "", "", ""),
+    @SerializedName("mynaportal_confirmation_failed")    MYNAPORTAL_FAILED("7", "mynaportal_confirmation_failed", "", "", "");
 
     private static final EnumEntries<NotificationTypeEnum> entries = EnumEntriesKt.enumEntries(values());
 

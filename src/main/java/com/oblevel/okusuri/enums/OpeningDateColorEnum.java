@@ -4,7 +4,7 @@
  */
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum OpeningDateColorEnum {
-    @c_2("normal") NORMAL("normal"),
-    @c_2("blue")   BLUE("blue"),
-    @c_2("red")    RED("red");
+    @SerializedName("normal") NORMAL("normal"),
+    @SerializedName("blue")   BLUE("blue"),
+    @SerializedName("red")    RED("red");
 
     private static final EnumEntries<OpeningDateColorEnum> entries = EnumEntriesKt.enumEntries(values());
 

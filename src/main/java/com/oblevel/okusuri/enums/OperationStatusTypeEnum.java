@@ -5,7 +5,7 @@
  */
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * 稼働状態種別
  */
 public enum OperationStatusTypeEnum {
-    @c_2("0") OPEN(0, "通常利用", true, true, ""),
+    @SerializedName("0") OPEN(0, "通常利用", true, true, ""),
     /**
      * Notice texts embed explicit line breaks; OPEN has an empty notice.
      */
-    @c_2("1") STOP(1, "利用停止", false, true, "現在、この薬局の処方せん送信等の機能は\nメンテナンス中のためご利用できません。"),
-    @c_2("2") NON_MEMBERSHIP(2, "非加盟", false, false, "本薬局は非加盟店です。正確な開局\n情報は薬局にお問い合わせください。");
+    @SerializedName("1") STOP(1, "利用停止", false, true, "現在、この薬局の処方せん送信等の機能は\nメンテナンス中のためご利用できません。"),
+    @SerializedName("2") NON_MEMBERSHIP(2, "非加盟", false, false, "本薬局は非加盟店です。正確な開局\n情報は薬局にお問い合わせください。");
 
     private static final EnumEntries<OperationStatusTypeEnum> entries = EnumEntriesKt.enumEntries(values());
 

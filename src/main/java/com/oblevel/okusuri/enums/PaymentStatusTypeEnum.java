@@ -5,7 +5,7 @@
  */
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -17,14 +17,14 @@ public enum PaymentStatusTypeEnum {
     /**
      * NONE carries empty label and prefix strings.
      */
-    @c_2("0") NONE("0", "", false, ""),
+    @SerializedName("0") NONE("0", "", false, ""),
     /**
      * PAYMENT and EXPIRED share one prefix and differ only in code, label and nothing else.
      */
-    @c_2("1") PAYMENT("1", "支払い手続き", true, "お支払い期限："),
-    @c_2("2") EXPIRED("2", "入金期限超過", true, "お支払い期限："),
-    @c_2("3") DONE("3", "入金済", false, "入金日時："),
-    @c_2("4") CANCEL("4", "キャンセル済", false, "キャンセル日時：");
+    @SerializedName("1") PAYMENT("1", "支払い手続き", true, "お支払い期限："),
+    @SerializedName("2") EXPIRED("2", "入金期限超過", true, "お支払い期限："),
+    @SerializedName("3") DONE("3", "入金済", false, "入金日時："),
+    @SerializedName("4") CANCEL("4", "キャンセル済", false, "キャンセル日時：");
 
     private static final EnumEntries<PaymentStatusTypeEnum> entries = EnumEntriesKt.enumEntries(values());
 

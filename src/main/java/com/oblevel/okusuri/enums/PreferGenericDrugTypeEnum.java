@@ -5,7 +5,7 @@
  */
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * 後発薬希望種別
  */
 public enum PreferGenericDrugTypeEnum {
-    @c_2("0") Yes(0, "はい"),
-    @c_2("1") No(1, "いいえ"),
-    @c_2("2") Delegation(2, "おまかせ");
+    @SerializedName("0") Yes(0, "はい"),
+    @SerializedName("1") No(1, "いいえ"),
+    @SerializedName("2") Delegation(2, "おまかせ");
 
     private static final EnumEntries<PreferGenericDrugTypeEnum> entries = EnumEntriesKt.enumEntries(values());
 

@@ -5,7 +5,7 @@
  */
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -21,11 +21,11 @@ public enum PresentMedicalNotebookStatusEnum {
      * Unknown is both a real status and the lookup fallback, so a received "unknown" and an
      * unrecognized value give the same constant.
      */
-    @c_2("unknown") Unknown("unknown", "不明"),
-    @c_2("notebook_unused") NotebookUnused("notebook_unused", "手帳未利用"),
-    @c_2("unshare") Unshare("unshare", "提示しない"),
-    @c_2("share_always") ShareAlways("share_always", "常時提示"),
-    @c_2("share_24_hours") Share24Hours("share_24_hours", "24時間提示");
+    @SerializedName("unknown") Unknown("unknown", "不明"),
+    @SerializedName("notebook_unused") NotebookUnused("notebook_unused", "手帳未利用"),
+    @SerializedName("unshare") Unshare("unshare", "提示しない"),
+    @SerializedName("share_always") ShareAlways("share_always", "常時提示"),
+    @SerializedName("share_24_hours") Share24Hours("share_24_hours", "24時間提示");
 
     private static final EnumEntries<PresentMedicalNotebookStatusEnum> entries = EnumEntriesKt.enumEntries(values());
 

@@ -4,7 +4,7 @@
  */
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum ReferenceSourceCodeEnum {
-    @c_2("jsm") JSM("jsm"),
-    @c_2("sugi") SUGI("sugi");
+    @SerializedName("jsm") JSM("jsm"),
+    @SerializedName("sugi") SUGI("sugi");
 
     private static final EnumEntries<ReferenceSourceCodeEnum> entries = EnumEntriesKt.enumEntries(values());
 

@@ -1,12 +1,12 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g8.EnumEntries;
-import g8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each type string repeats its annotation value, but getEnum matches on type only. Changing one
@@ -14,32 +14,32 @@ import n8.Intrinsics;
  */
 public enum RegisterFlowTypeEnum {
 
-    @c_2("qr")
+    @SerializedName("qr")
     QR("qr", "QRコードで登録"),
 
-    @c_2("manual")
+    @SerializedName("manual")
     MANUAL("manual", "手入力で登録"),
 
-    @c_2("file_import")
+    @SerializedName("file_import")
     FILE_IMPORT("file_import", "インポートで登録（JAHIS）"),
 
-    @c_2("barcode")
+    @SerializedName("barcode")
     BARCORD("barcode", "バーコードで登録"),
 
-    @c_2("mynaportal_api")
+    @SerializedName("mynaportal_api")
     MYNAPORTAL_API("mynaportal_api", "マイナポータルから取得して登録"),
 
-    @c_2("mynaportal_xml_file_import")
+    @SerializedName("mynaportal_xml_file_import")
     MYNAPORTAL_XML_FILE_IMPORT("mynaportal_xml_file_import", "インポートで登録（XML）"),
 
-    @c_2("auto_registration")
+    @SerializedName("auto_registration")
     AUTO_REGISTRATION("auto_registration", "薬局により自動登録"),
 
     /**
      * UNKNOWN is the fallback of getEnum, so any unmatched type string maps here rather than
      * throwing.
      */
-    @c_2("unknown")
+    @SerializedName("unknown")
     UNKNOWN("unknown", "不明");
 
     private final String type;
@@ -72,7 +72,7 @@ public enum RegisterFlowTypeEnum {
 
         // Falls back to UNKNOWN when no constant has the given type
         public final RegisterFlowTypeEnum getEnum(String type) {
-            Intrinsics.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
 
             RegisterFlowTypeEnum[] allEnum = RegisterFlowTypeEnum.values();
             RegisterFlowTypeEnum result = null;

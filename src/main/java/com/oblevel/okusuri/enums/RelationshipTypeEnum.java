@@ -1,13 +1,13 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g8.EnumEntries;
-import g8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.NoSuchElementException;
 
-import n8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The code equals the annotation value and the declaration index. Selection positions are not
@@ -16,22 +16,22 @@ import n8.DefaultConstructorMarker;
 public enum RelationshipTypeEnum {
 
 
-    @c_2("0")
+    @SerializedName("0")
     SELF(0, "本人", "（本人）"),
 
-    @c_2("1")
+    @SerializedName("1")
     SPOUSE(1, "配偶者", ""),
 
-    @c_2("2")
+    @SerializedName("2")
     CHILDREN(2, "子ども", ""),
 
-    @c_2("3")
+    @SerializedName("3")
     PARENTS(3, "親", ""),
 
-    @c_2("4")
+    @SerializedName("4")
     BROTHER(4, "兄弟", ""),
 
-    @c_2("5")
+    @SerializedName("5")
     OTHER(5, "その他家族", "");
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());

@@ -1,22 +1,22 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g8.EnumEntries;
-import g8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The annotation names "Account" and "Shop" differ from the codes "0" and "1", and getEnum matches
  * the code only.
  */
 public enum SenderTypeEnum {
-    @c_2("Account")
+    @SerializedName("Account")
     ACCOUNT("0", "ユーザー側", false),
 
-    @c_2("Shop")
+    @SerializedName("Shop")
     SHOP("1", "薬局側", true);
 
 
@@ -58,7 +58,7 @@ public enum SenderTypeEnum {
 
         // Falls back to SHOP when no constant has the given code
         public final SenderTypeEnum getEnum(String code) {
-            Intrinsics.f(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             SenderTypeEnum[] values = SenderTypeEnum.values();
             SenderTypeEnum result = null;
             for (SenderTypeEnum ste : values) {

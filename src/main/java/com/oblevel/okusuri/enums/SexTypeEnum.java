@@ -1,23 +1,23 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g8.EnumEntries;
-import g8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.NoSuchElementException;
 
-import n8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum SexTypeEnum {
 
     /**
      * Each int code matches its annotation value read as a string.
      */
-    @c_2("0")
+    @SerializedName("0")
     MAN(0, "男性"),
 
-    @c_2("1")
+    @SerializedName("1")
     WOMAN(1, "女性");
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());

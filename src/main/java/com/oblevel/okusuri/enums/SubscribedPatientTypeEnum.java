@@ -1,9 +1,9 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g8.EnumEntries;
-import g8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * There is no code field or lookup. Each constant carries only a display label, and its annotation
@@ -11,10 +11,10 @@ import g8.EnumEntriesKt;
  */
 public enum SubscribedPatientTypeEnum {
 
-    @c_2("waiting")
+    @SerializedName("waiting")
     Waiting("承認待"),
 
-    @c_2("approved")
+    @SerializedName("approved")
     Approved("有効"),
 
     ;

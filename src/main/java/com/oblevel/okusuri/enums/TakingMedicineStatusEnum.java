@@ -1,12 +1,12 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g8.EnumEntries;
-import g8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * status repeats the annotation value. getEnum matches status exactly, so "Taken" resolves to
@@ -14,13 +14,13 @@ import n8.Intrinsics;
  */
 public enum TakingMedicineStatusEnum {
 
-    @c_2("unrecorded")
+    @SerializedName("unrecorded")
     UNRECORDED("unrecorded", "未記録"),
 
-    @c_2("taken")
+    @SerializedName("taken")
     TAKEN("taken", "服用済,"),
 
-    @c_2("untaken")
+    @SerializedName("untaken")
     UN_TAKEN("untaken", "未服用"),
     ;
 
@@ -53,7 +53,7 @@ public enum TakingMedicineStatusEnum {
 
         // Falls back to UNRECORDED when no constant has the given status
         public final TakingMedicineStatusEnum getEnum(String type) {
-            Intrinsics.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
 
             TakingMedicineStatusEnum[] meals = TakingMedicineStatusEnum.values();
             TakingMedicineStatusEnum result = null;

@@ -1,13 +1,13 @@
 package com.oblevel.okusuri.enums;
 
-import g8.EnumEntries;
-import g8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are no annotations here. getEnum keys on the display label rather than on code, so editing
@@ -60,7 +60,7 @@ public enum UsageTypeEnum {
 
         // Looks up by label; falls back to OTHER when nothing matches
         public final UsageTypeEnum getEnum(String name) {
-            Intrinsics.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             UsageTypeEnum[] values = UsageTypeEnum.values();
             UsageTypeEnum result = null;
             for (UsageTypeEnum type : values) {

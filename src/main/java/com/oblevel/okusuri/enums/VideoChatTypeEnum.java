@@ -1,9 +1,9 @@
 package com.oblevel.okusuri.enums;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g8.EnumEntries;
-import g8.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * There is no lookup by code. NON_CONNECT and CONNECTING share code "1", and only enable tells
@@ -11,16 +11,16 @@ import g8.EnumEntriesKt;
  */
 public enum VideoChatTypeEnum {
 
-    @c_2("0")
+    @SerializedName("0")
     NONE("0", "切断中", false),
 
-    @c_2("1")
+    @SerializedName("1")
     NON_CONNECT("1", "接続試行中", false),
 
-    @c_2("1")
+    @SerializedName("1")
     CONNECTING("1", "接続中", true),
 
-    @c_2("2")
+    @SerializedName("2")
     SPEAKING("2", "通話中", true),
 
     ;

@@ -1,8 +1,8 @@
 package com.oblevel.okusuri.extension
 
 import androidx.recyclerview.widget.RecyclerView
-import com.oblevel.okusuri.view.recyclerView.MutableListLiveDataRecyclerViewAdapter
-import com.oblevel.okusuri.view.recyclerView.SimpleRecyclerViewAdapter
+import ui.recycler.BindingListAdapter
+import ui.recycler.SimpleRecyclerViewAdapter
 
 /**
  * Only these two adapter types are accepted. Anything else, including no adapter, throws. The
@@ -13,8 +13,8 @@ fun <T> RecyclerView.updateListItem(
     item: List<T>
 ) {
     when (adapter) {
-        is MutableListLiveDataRecyclerViewAdapter<*> -> {
-            (adapter as MutableListLiveDataRecyclerViewAdapter<T>).setItems(item)
+        is BindingListAdapter -> {
+            (adapter as BindingListAdapter).setItems(item)
         }
         is SimpleRecyclerViewAdapter<*> -> {
             (adapter as SimpleRecyclerViewAdapter<T>).setItems(item)

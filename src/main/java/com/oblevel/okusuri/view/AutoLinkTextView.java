@@ -16,8 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import app.di.ColorRes;
-import app.di.ThemeIds;
+import com.oblevel.okusuri.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -71,7 +70,7 @@ public final class AutoLinkTextView extends AppCompatTextView {
             ExternalLinkSpan externalLinkSpan = this;
             // OK opens the link. The cancel handler has an empty body, so that button only closes
             // the dialog.
-            new AlertDialog.Builder(view.getContext(), ThemeIds.alertDialog).setMessage("外部リンクにアクセスします。よろしいでしょうか。").setPositiveButton("OK", (dialogInterface, which) -> openLink(view, externalLinkSpan, dialogInterface, which)).setNegativeButton("キャンセル", (dialogInterface, which) -> onCancel(dialogInterface, which)).show();
+            new AlertDialog.Builder(view.getContext(), R.style.alertDialog).setMessage("外部リンクにアクセスします。よろしいでしょうか。").setPositiveButton("OK", (dialogInterface, which) -> openLink(view, externalLinkSpan, dialogInterface, which)).setNegativeButton("キャンセル", (dialogInterface, which) -> onCancel(dialogInterface, which)).show();
         }
     }
 
@@ -101,7 +100,7 @@ public final class AutoLinkTextView extends AppCompatTextView {
                     spannableString.setSpan(new ExternalLinkSpan(group), start, end, 0);
                     // The colour span covers the same range as the click span. Flag 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not coloured.
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorRes.accent)), start, end, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.accent)), start, end, 33);
                 }
             }
             super.setText(spannableString, bufferType);

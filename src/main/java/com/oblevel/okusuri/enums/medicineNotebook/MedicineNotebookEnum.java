@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.enums.medicineNotebook;
 
-import H6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -13,30 +13,30 @@ public enum MedicineNotebookEnum {
      * Every constant carries the same string in its annotation and in code; change both together
      * when adding or editing a constant.
      */
-    @c_2("1") RECORD_1("1", "患者情報レコード"),
-    @c_2("2") RECORD_2("2", "患者特記レコード"),
-    @c_2("3") RECORD_3("3", "一般用医薬品服用レコード"),
-    @c_2("4") RECORD_4("4", "手帳メモレコード"),
-    @c_2("5") RECORD_5("5", "調剤等年月日レコード"),
-    @c_2("11") RECORD_11("11", "調剤－医療機関等レコード"),
-    @c_2("15") RECORD_15("15", "調剤－医師・薬剤師レコード"),
-    @c_2("51") RECORD_51("51", "処方－医療機関レコード"),
-    @c_2("55") RECORD_55("55", "処方－医師レコード"),
-    @c_2("201") RECORD_201("201", "薬品レコード"),
-    @c_2("281") RECORD_281("281", "薬品補足レコード"),
-    @c_2("291") RECORD_291("291", "薬品服用注意レコード"),
-    @c_2("301") RECORD_301("301", "用法レコード"),
-    @c_2("311") RECORD_311("311", "用法補足レコード"),
-    @c_2("391") RECORD_391("391", "処方服用注意レコード"),
-    @c_2("401") RECORD_401("401", "服用注意レコード"),
-    @c_2("411") RECORD_411("411", "医療機関等提供情報レコード"),
-    @c_2("501") RECORD_501("501", "備考レコード"),
-    @c_2("601") RECORD_601("601", "患者等記入レコード"),
-    @c_2("701") RECORD_701("701", "かかりつけ薬剤師レコード"),
+    @SerializedName("1") RECORD_1("1", "患者情報レコード"),
+    @SerializedName("2") RECORD_2("2", "患者特記レコード"),
+    @SerializedName("3") RECORD_3("3", "一般用医薬品服用レコード"),
+    @SerializedName("4") RECORD_4("4", "手帳メモレコード"),
+    @SerializedName("5") RECORD_5("5", "調剤等年月日レコード"),
+    @SerializedName("11") RECORD_11("11", "調剤－医療機関等レコード"),
+    @SerializedName("15") RECORD_15("15", "調剤－医師・薬剤師レコード"),
+    @SerializedName("51") RECORD_51("51", "処方－医療機関レコード"),
+    @SerializedName("55") RECORD_55("55", "処方－医師レコード"),
+    @SerializedName("201") RECORD_201("201", "薬品レコード"),
+    @SerializedName("281") RECORD_281("281", "薬品補足レコード"),
+    @SerializedName("291") RECORD_291("291", "薬品服用注意レコード"),
+    @SerializedName("301") RECORD_301("301", "用法レコード"),
+    @SerializedName("311") RECORD_311("311", "用法補足レコード"),
+    @SerializedName("391") RECORD_391("391", "処方服用注意レコード"),
+    @SerializedName("401") RECORD_401("401", "服用注意レコード"),
+    @SerializedName("411") RECORD_411("411", "医療機関等提供情報レコード"),
+    @SerializedName("501") RECORD_501("501", "備考レコード"),
+    @SerializedName("601") RECORD_601("601", "患者等記入レコード"),
+    @SerializedName("701") RECORD_701("701", "かかりつけ薬剤師レコード"),
     /**
      * This code is the "911," prefix that isJAHIS911 looks for.
      */
-    @c_2("911") RECORD_911("911", "分割制御レコード");
+    @SerializedName("911") RECORD_911("911", "分割制御レコード");
 
     private static final EnumEntries<MedicineNotebookEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String code;

@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
 import app.database.AlarmTimeDao;
 import app.database.AlwaysPresentationDao;
 import app.database.AnnouncementDao;
-import dao.ChatUpdateTimeDao;
+import app.database.ChatUpdateTimeDao;
 import app.database.FavoriteShopDao;
 import app.database.MedicalChartDao;
 import app.database.MedicalNotebookDao;

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.model.base
 
-import L8.c_2
+import org.greenrobot.eventbus.EventBus
 import event.LoadingEvent
 
 /**
@@ -32,6 +32,6 @@ abstract class LoadingGuard() {
         // A LoadingEvent is built only on an actual change of state.
         if(loading == value) return
         loading = value
-        c_2.c().k(LoadingEvent(loading))
+        EventBus.getDefault().post(LoadingEvent(loading))
     }
 }

@@ -5,6 +5,7 @@ import app.api.RefreshTokenApi
 import app.storage.TokenStore
 import com.oblevel.okusuri.BaseApplication
 import com.oblevel.okusuri.model.base.ApiException
+import com.oblevel.okusuri.rest.base.ErrorsKt.errors
 import com.oblevel.okusuri.rest.dto.request.RefreshParam
 import com.oblevel.okusuri.rest.dto.response.NullResponse
 import com.google.gson.FieldNamingPolicy
@@ -13,6 +14,7 @@ import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -43,6 +45,12 @@ abstract class AbstractCoroutineApi(
             }
             builder.addHeader("User-Agent", BaseApplication.userAgent)
             it.proceed(builder.build())
+        }.addInterceptor {
+            // -Dokusuri.api.url=http://127.0.0.1:8080 sends every request to that server, keeping path and query.
+            val local = System.getProperty("okusuri.api.url")?.toHttpUrl()
+            val url = it.request().url
+            it.proceed(if (local == null) it.request() else it.request().newBuilder()
+                .url(url.newBuilder().scheme(local.scheme).host(local.host).port(local.port).build()).build())
         }.addInterceptor(HttpLoggingInterceptor().apply {
             // With level NONE this interceptor logs nothing.
             this.level = HttpLoggingInterceptor.Level.NONE
@@ -106,14 +114,14 @@ abstract class AbstractCoroutineApi(
         return try {
             val e = if (body != null) errors(body) else null
             if (e == null) {
-                CrashReporter().recordException(IllegalArgumentException("responseBodyが未設定"))
+                CrashReporter().recordException(IllegalArgumentException("responseBodyが未設定"), null)
                 throw ApiException.UndefinedException()
             } else {
                 e.finish = finish
                 e
             }
         } catch (exception: NullPointerException) {
-            CrashReporter().recordException(IllegalArgumentException("Amazon ALBから返却されたエラー"))
+            CrashReporter().recordException(IllegalArgumentException("Amazon ALBから返却されたエラー"), null)
             throw ApiException.UndefinedException()
         }
     }
@@ -122,7 +130,7 @@ abstract class AbstractCoroutineApi(
         val errors = createErrors(body, finish)
         // 400 and 409 responses must carry errorType, or they are treated as undefined.
         if (errors.errorType == null) {
-            CrashReporter().recordException(IllegalArgumentException("errorTypeが未設定"))
+            CrashReporter().recordException(IllegalArgumentException("errorTypeが未設定"), null)
             throw ApiException.UndefinedException()
         }
         errors.finish = finish
@@ -139,7 +147,7 @@ abstract class AbstractCoroutineApi(
         val refreshToken: String? = preferences.getRefreshToken()
         // Without a stored refresh token, no refresh request is sent.
         if (refreshToken.isNullOrEmpty()) {
-            CrashReporter().recordException(IllegalArgumentException("リフレッシュトークンが端末に保存されていない"))
+            CrashReporter().recordException(IllegalArgumentException("リフレッシュトークンが端末に保存されていない"), null)
             throw ApiException.UndefinedException()
         }
         val response = RefreshTokenApi().refresh(RefreshParam(refreshToken))
@@ -241,7 +249,7 @@ abstract class AbstractCoroutineApi(
         } catch (e: ApiException) {
             throw e
         } catch (e: Throwable) {
-            CrashReporter().recordException(e)
+            CrashReporter().recordException(e, null)
             throw e
         }
     }

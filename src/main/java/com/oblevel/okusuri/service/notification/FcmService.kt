@@ -16,9 +16,8 @@ import android.os.HandlerThread
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.di.DrawableRes
-import app.di.StringRes
-import app.event.FcmNotificationEvent
+import com.oblevel.okusuri.R
+import event.FcmNotificationEvent
 import app.repository.FcmConnectionRepository
 import app.storage.TokenStore
 import com.oblevel.okusuri.enums.NotificationTypeEnum
@@ -57,7 +56,7 @@ class FcmService : HiltFirebaseMessagingService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // チャンネルグループを作成
             val channelGroup =
-                NotificationChannelGroup(CHANNEL_GROUP_ID, getString(StringRes.app_name))
+                NotificationChannelGroup(CHANNEL_GROUP_ID, getString(R.string.app_name))
             // Re-creating a group or channel with an existing ID keeps the user's settings, so
             // this can run on every message.
             manager.createNotificationChannelGroup(channelGroup)
@@ -66,7 +65,7 @@ class FcmService : HiltFirebaseMessagingService() {
             val channel =
                 NotificationChannel(
                     CHANNEL_ID,
-                    getString(StringRes.app_name),
+                    getString(R.string.app_name),
                     NotificationManager.IMPORTANCE_HIGH
                 )
             channel.group = channelGroup.id
@@ -91,8 +90,8 @@ class FcmService : HiltFirebaseMessagingService() {
         )
 
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
-        builder.setSmallIcon(DrawableRes.ic_notification_small)
-        val largeIcon = BitmapFactory.decodeResource(resources, DrawableRes.icon_notification_large)
+        builder.setSmallIcon(R.drawable.ic_notification_small)
+        val largeIcon = BitmapFactory.decodeResource(resources, R.drawable.icon_notification_large)
         builder.setLargeIcon(largeIcon)
         builder.setContentTitle(title)
         builder.setContentText(text)

@@ -30,8 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 
@@ -92,7 +91,7 @@ public final class AuthenticationCodeInputActivity extends HiltBaseActivity {
                 .orElse(null);
 
         // バインド
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, LayoutIds.AUTHENTICATION_CODE_INPUT);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_authentication_code_input);
         // Throws if no binding is returned, instead of failing later on a null binding.
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         binding = (AuthenticationCodeInputBinding) viewDataBinding;
@@ -177,7 +176,7 @@ public final class AuthenticationCodeInputActivity extends HiltBaseActivity {
             getViewModel().onReasonSelected(oldAlarms);
 
             // ホーム遷移
-            Toast.makeText(this, getString(StringRes.TOAST_MESSAGE), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.TOAST_MESSAGE), Toast.LENGTH_SHORT).show();
             // Mask 2 selects the default for the boolean parameter, so the false passed here is
             // replaced by that default.
             HomeActivity.Companion.start$default(HomeActivity.Companion, this, false, 2, null);

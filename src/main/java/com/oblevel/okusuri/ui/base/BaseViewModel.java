@@ -17,7 +17,7 @@ import event.RequireUpVersionErrorEvent;
 import event.ScrollViewEvent;
 import event.ServerMaintenanceErrorEvent;
 import event.ServerResponseErrorEvent;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.livedata.SingleEventLiveData;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,7 +72,7 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
     /**
      * Always null in this base class.
      */
-    public final ViewModelExtras getExtras() {
+    public final CreationExtras getExtras() {
         return null;
     }
 

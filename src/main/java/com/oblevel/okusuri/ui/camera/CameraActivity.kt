@@ -32,9 +32,9 @@ import com.oblevel.okusuri.enums.CameraTypeEnum
 import com.google.common.util.concurrent.ListenableFuture
 import app.databinding.CameraFragmentBinding
 import app.dialog.DialogHelper2
-import util.createTempFile
-import util.getUriForFile2
-import util.observeNonNull
+import app.bindingadapters.ui.createTempFile
+import app.bindingadapters.ui.getUriForFile2
+import app.bindingadapters.ui.observeNonNull
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -81,7 +81,7 @@ class CameraActivity : BaseActivity() {
 
         this.binding = DataBindingUtil.setContentView(
             this,
-            R.layout.camera_fragment
+            R.layout.activity_camera
         )
         this.binding.viewModel = this.viewModel
         this.binding.lifecycleOwner = this
@@ -380,7 +380,7 @@ class CameraActivity : BaseActivity() {
                         }
                     }
                     val ok = this@CameraActivity.getString(R.string.lbl_ok)
-                    DialogHelper2.showPositiveDialog(
+                    DialogHelper2.INSTANCE.showPositiveDialog(
                         this@CameraActivity,
                         "",
                         message,

@@ -29,18 +29,13 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bindingadapters.ui.areNotificationsEnabled2
+import app.bindingadapters.ui.ActivityExtensionsKt.areNotificationsEnabled2
 import app.bindingadapters.ui.clearTempDir
 import app.bindingadapters.ui.observeNonNull
 import app.bindingadapters.ui.requireValue
-import app.bindingadapters.ui.updateListItems
+import com.oblevel.okusuri.extension.updateListItem as updateListItems
 import app.databinding.ChatBaseBinding
-import app.di.DrawableRes
-import app.di.IdRes
-import app.di.LayoutIds
-import app.di.MenuIds
-import app.di.StringRes
-import app.di.ThemeIds
+import com.oblevel.okusuri.R
 import app.dialog.DialogHelper2
 import app.dialog.YesNoFragment
 import contract.CameraResultContract
@@ -137,7 +132,7 @@ class ChatActivity : ChatBaseActivity() {
             viewModel.messageItems,
             // data binding variable id of the item layout
             21,
-            layoutId  = LayoutIds.message_item
+            layoutId  = R.layout.item_message_list
         )
         // Tracks two view-model flags while the list scrolls and triggers refreshes and
         // older-message loads.
@@ -192,7 +187,7 @@ class ChatActivity : ChatBaseActivity() {
             binding.recyclerView.updateListItems(items)
         }
         viewModel.events.observeNonNull(this) {
-            Toast.makeText(this, StringRes.finish_activity_message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.finish_activity_message, Toast.LENGTH_SHORT).show()
             this.finish()
         }
         viewModel.scrollEvent.observeNonNull(this) { event ->
@@ -210,27 +205,27 @@ class ChatActivity : ChatBaseActivity() {
         // A yellow icon signals unread announcements, and white means none.
         viewModel.unreadAnnouncement.observeNonNull(this) { hasUnread ->
             menuFavorite?.setIcon(
-                if (hasUnread) DrawableRes.ic_favorite_yellow_30dp
-                else DrawableRes.ic_favorite_white_30dp
+                if (hasUnread) R.drawable.ic_favorite_yellow_30dp
+                else R.drawable.ic_favorite_white_30dp
             )
         }
         // The view model waits for the answer: Yes delivers true and Cancel delivers false.
         viewModel.permissionRequest.observeNonNull(this) { response ->
-            DialogHelper2.showPositiveNegativeDialog(
+            DialogHelper2.INSTANCE.showPositiveNegativeDialog(
                 this,
-                this.getString(StringRes.dialog_title_information),
-                this.getString(StringRes.permission_confirmation),
-                this.getString(StringRes.yes),
-                onPositive= { response.deliver(true) },
-                this.getString(StringRes.dialog_cancel),
-                onNegative= { response.deliver(false) })
+                this.getString(R.string.dialog_title_information),
+                this.getString(R.string.permission_confirmation),
+                this.getString(R.string.yes),
+                { response.deliver(true) },
+                this.getString(R.string.dialog_cancel),
+                { response.deliver(false) })
         }
         // Each error event shows a new dialog, so several events stack several dialogs.
         viewModel.errorEvent.observeNonNull(this) {
-            AlertDialog.Builder(this, ThemeIds.ChatActivityTheme_Dialog)
-                .setTitle(StringRes.dialog_title_error)
-                .setMessage(StringRes.error_message)
-                .setPositiveButton(StringRes.dialog_ok, null)
+            AlertDialog.Builder(this, R.style.ChatActivityTheme_Dialog)
+                .setTitle(R.string.dialog_title_error)
+                .setMessage(R.string.error_message)
+                .setPositiveButton(R.string.dialog_ok, null)
                 .show()
         }
     }
@@ -240,10 +235,10 @@ class ChatActivity : ChatBaseActivity() {
         // empty handler only closes the dialog.
         viewModel.selectMenuEvent.observeNonNull(this) {
             val items: Array<CharSequence> = arrayOf(
-                getString(StringRes.announcement_title),
-                getString(StringRes.dysphagia_title)
+                getString(R.string.announcement_title),
+                getString(R.string.dysphagia_title)
             )
-            AlertDialog.Builder(this, ThemeIds.ChatActivityTheme_Dialog)
+            AlertDialog.Builder(this, R.style.ChatActivityTheme_Dialog)
                 .setItems(items) { _, position ->
                     val selected = items[position]
                     // The tapped entry is matched against the same array, so index 0 opens the
@@ -251,7 +246,7 @@ class ChatActivity : ChatBaseActivity() {
                     if (selected == items[0]) viewModel.requestOpenAnnouncementList()
                     else if (selected == items[1]) viewModel.requestOpenDysphagiaEnquete()
                 }
-                .setPositiveButton(getString(StringRes.dialog_cancel)) { _, _ -> }
+                .setPositiveButton(getString(R.string.dialog_cancel)) { _, _ -> }
                 .show()
         }
         viewModel.imagePickEvent.observeNonNull(this) {
@@ -267,12 +262,12 @@ class ChatActivity : ChatBaseActivity() {
             }
         }
         viewModel.unavailableEvent.observeNonNull(this) {
-            DialogHelper2.showPositiveDialog(
+            DialogHelper2.INSTANCE.showPositiveDialog(
                 this,
                 "",
-                this.getString(StringRes.dialog_title_alert),
-                this.getString(StringRes.dialog_ok),
-                onNeutral = { })
+                this.getString(R.string.dialog_title_alert),
+                this.getString(R.string.dialog_ok),
+                { })
         }
     }
 
@@ -341,12 +336,12 @@ class ChatActivity : ChatBaseActivity() {
         }
 
         viewModel.alertEvent.observeNonNull(this) {
-            DialogHelper2.showPositiveDialog(
+            DialogHelper2.INSTANCE.showPositiveDialog(
                 this,
                 "",
-                this.getString(StringRes.dialog_title_notice),
-                this.getString(StringRes.dialog_ok),
-                onNeutral = {  })
+                this.getString(R.string.dialog_title_notice),
+                this.getString(R.string.dialog_ok),
+                {  })
         }
 
         viewModel.prescriptionHistoryEvent.observeNonNull(this) {
@@ -383,20 +378,20 @@ class ChatActivity : ChatBaseActivity() {
 
                     val deniedText = deniedList.joinToString("・") {
                         when (it) {
-                            Manifest.permission.BLUETOOTH_CONNECT -> getString(StringRes.permission_name_bluetooth_connect)
-                            Manifest.permission.INTERNET -> getString(StringRes.permission_name_internet)
-                            Manifest.permission.CAMERA -> getString(StringRes.permission_name_camera)
-                            Manifest.permission.RECORD_AUDIO -> getString(StringRes.permission_name_record_audio)
-                            else -> getString(StringRes.permission_name_other)
+                            Manifest.permission.BLUETOOTH_CONNECT -> getString(R.string.permission_name_bluetooth_connect)
+                            Manifest.permission.INTERNET -> getString(R.string.permission_name_internet)
+                            Manifest.permission.CAMERA -> getString(R.string.permission_name_camera)
+                            Manifest.permission.RECORD_AUDIO -> getString(R.string.permission_name_record_audio)
+                            else -> getString(R.string.permission_name_other)
                         }
                     }
 
-                    AlertDialog.Builder(this, ThemeIds.ChatActivityTheme_Dialog)
-                        .setMessage(getString(StringRes.video_chat_permission_rationale, deniedText))
-                        .setPositiveButton(getString(StringRes.dialog_setting_permission)) { _, _ ->
+                    AlertDialog.Builder(this, R.style.ChatActivityTheme_Dialog)
+                        .setMessage(getString(R.string.video_chat_permission_rationale, deniedText))
+                        .setPositiveButton(getString(R.string.dialog_setting_permission)) { _, _ ->
                             viewModel.onVideoChat(shopName)
                         }
-                        .setNegativeButton(getString(StringRes.dialog_cancel), null)
+                        .setNegativeButton(getString(R.string.dialog_cancel), null)
                         .show()
                 }
             }
@@ -411,15 +406,15 @@ class ChatActivity : ChatBaseActivity() {
             // check then counts that as not Wi-Fi, so the cellular texts are shown.
             val isWifi = networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
             val title = getString(
-                if (isWifi) StringRes.wifi_connection_title else StringRes.cellular_connection_title
+                if (isWifi) R.string.wifi_connection_title else R.string.cellular_connection_title
             )
             val message = getString(
-                if (isWifi) StringRes.wifi_connection_message else StringRes.cellular_connection_message
+                if (isWifi) R.string.wifi_connection_message else R.string.cellular_connection_message
             )
             val okBtn = getString(
-                if (isWifi) StringRes.wifi_connection_ok_btn else StringRes.cellular_connection_ok_btn
+                if (isWifi) R.string.wifi_connection_ok_btn else R.string.cellular_connection_ok_btn
             )
-            AlertDialog.Builder(this, ThemeIds.ChatActivityTheme_Dialog)
+            AlertDialog.Builder(this, R.style.ChatActivityTheme_Dialog)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(okBtn) { _, _ ->
@@ -431,7 +426,7 @@ class ChatActivity : ChatBaseActivity() {
                         videoApiKey  = event.apiKey
                     )
                 }
-                .setNegativeButton(getString(StringRes.dialog_cancel), null)
+                .setNegativeButton(getString(R.string.dialog_cancel), null)
                 .show()
         }
     }
@@ -443,7 +438,7 @@ class ChatActivity : ChatBaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutIds.chat)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // The view model is added as a lifecycle observer, so it receives this activity's
@@ -482,8 +477,8 @@ class ChatActivity : ChatBaseActivity() {
      * Keeps the favorite item so unread-announcement updates can change its icon later.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(MenuIds.chatMenu, menu)
-        menuFavorite = menu.findItem(IdRes.favorite)
+        menuInflater.inflate(R.menu.chatMenu, menu)
+        menuFavorite = menu.findItem(R.id.favorite)
         return true
     }
 
@@ -492,7 +487,7 @@ class ChatActivity : ChatBaseActivity() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            IdRes.favorite -> {
+            R.id.favorite -> {
                 AnnouncementListActivity.start(this, viewModel.shopId, requireValue(viewModel.shopName))
             }
         }
@@ -534,19 +529,19 @@ class ChatActivity : ChatBaseActivity() {
      */
     private fun showFileUploadDialog(activity: ChatActivity, it: Uri?) {
         if (it == null) return
-        AlertDialog.Builder(activity, ThemeIds.ChatActivityTheme_Dialog)
-            .setMessage(StringRes.upload_message)
-            .setPositiveButton(StringRes.yes) { _, _ -> activity.viewModel.sendImage(activity, it) }
-            .setNegativeButton(StringRes.dialog_cancel) { _, _ -> activity.viewModel.requestOpenDysphagiaEnquete() }
+        AlertDialog.Builder(activity, R.style.ChatActivityTheme_Dialog)
+            .setMessage(R.string.upload_message)
+            .setPositiveButton(R.string.yes) { _, _ -> activity.viewModel.sendImage(activity, it) }
+            .setNegativeButton(R.string.dialog_cancel) { _, _ -> activity.viewModel.requestOpenDysphagiaEnquete() }
             .show()
     }
 
     private fun showPdfUploadDialog(activity: ChatActivity, it: Uri?) {
         if (it == null) return
-        AlertDialog.Builder(activity, ThemeIds.ChatActivityTheme_Dialog)
-            .setMessage(StringRes.upload_message)
-            .setPositiveButton(StringRes.yes) { _, _ -> activity.viewModel.sendImage(activity, it) }
-            .setNegativeButton(StringRes.dialog_cancel) { _, _ -> activity.viewModel.requestOpenAnnouncementList() }
+        AlertDialog.Builder(activity, R.style.ChatActivityTheme_Dialog)
+            .setMessage(R.string.upload_message)
+            .setPositiveButton(R.string.yes) { _, _ -> activity.viewModel.sendImage(activity, it) }
+            .setNegativeButton(R.string.dialog_cancel) { _, _ -> activity.viewModel.requestOpenAnnouncementList() }
             .show()
     }
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.CrashReporter
-import util.createTempFile
-import util.requireValue
+import app.bindingadapters.ui.createTempFile
+import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MedicalNotebookRepository
@@ -73,8 +73,8 @@ class ChatViewModel(
     private val _shopClosed = SingleEventLiveData<BaseViewModel.BaseEvent>()
     val shopClosed: LiveData<BaseViewModel.BaseEvent> = _shopClosed
 
-    private val _enableChatCallback = SingleEventLiveData<ResultCallback>()
-    val enableChatCallbackLive: LiveData<ResultCallback> = _enableChatCallback
+    private val _enableChatCallback = SingleEventLiveData<ResultCallback<Boolean>>()
+    val enableChatCallbackLive: LiveData<ResultCallback<Boolean>> = _enableChatCallback
 
     private val _scrollToTop = SingleEventLiveData<BaseViewModel.BaseEvent>()
     val scrollToTop: LiveData<BaseViewModel.BaseEvent> = _scrollToTop
@@ -118,8 +118,8 @@ class ChatViewModel(
     private val _dismiss = SingleEventLiveData<BaseViewModel.BaseEvent>()
     val dismiss: LiveData<BaseViewModel.BaseEvent> = _dismiss
 
-    private val _loadMessageCallback = SingleEventLiveData<ResultCallback>()
-    val loadMessageCallbackLive: LiveData<ResultCallback> = _loadMessageCallback
+    private val _loadMessageCallback = SingleEventLiveData<ResultCallback<Boolean>>()
+    val loadMessageCallbackLive: LiveData<ResultCallback<Boolean>> = _loadMessageCallback
 
     private val _followUpNeeded = SingleEventLiveData<BaseViewModel.BaseEvent>()
     val followUpNeeded: LiveData<BaseViewModel.BaseEvent> = _followUpNeeded
@@ -333,8 +333,8 @@ class ChatViewModel(
             checkChatStatus()
             fetchLatestMessages()
             // The UI decides whether polling starts. It starts only when the callback gets false.
-            _enableChatCallback.postValue(object : ResultCallback {
-                override fun call(result: Boolean) {
+            _enableChatCallback.postValue(object : ResultCallback<Boolean> {
+                override fun onResult(result: Boolean) {
                     if (!result) startPolling()
                 }
             })
@@ -437,8 +437,8 @@ class ChatViewModel(
      * from storage and its rows are flagged as deleted.
      */
     override fun onMessage(messageId: Int) {
-        _loadMessageCallback.postValue(object : ResultCallback {
-            override fun call(v: Boolean) {
+        _loadMessageCallback.postValue(object : ResultCallback<Boolean> {
+            override fun onResult(v: Boolean) {
                 if (v) {
                     viewModelScope.launch(coroutineContext) {
                         messageModel.clearMessages(messageId)
@@ -454,7 +454,7 @@ class ChatViewModel(
         // without trimming.
         if (messageInput.requireValue().trim().isBlank()) return
 
-        L8.c_2.c().k(HideKeyboardEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(HideKeyboardEvent())
         viewModelScope.launch(coroutineContext) {
             val messages = messageModel.postTextMessage(shopId, messageInput.requireValue())
             val files = loadMessageFiles(messages)
@@ -467,14 +467,14 @@ class ChatViewModel(
     }
 
     fun sendImage(context: Context, uri: Uri) {
-        L8.c_2.c().k(HideKeyboardEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(HideKeyboardEvent())
         // Runs on the IO dispatcher because decoding the image and writing the file both block.
         viewModelScope.launch(Dispatchers.IO) {
-            val request = g1.g_2.a_2(context)
-                .b(uri)
-                .r(n1.b_2())
-                .a()
-            val bitmap = W0.h_2.a(context).b(request).a()?.toBitmap()
+            val request = coil.request.ImageRequest.Builder(context)
+                .data(uri)
+                .transformations(n1.b_2())
+                .build()
+            val bitmap = coil.Coil.imageLoader(context).execute(request).drawable?.toBitmap()
             // With no decoded bitmap, no temp file is created and only the failure event is
             // posted.
             if (bitmap == null) {

@@ -24,14 +24,14 @@ import com.oblevel.okusuri.view.dialog.viewModel.MedicineNotebookTermsViewModel
 import adapter.GridViewHelper
 import app.alarm.AlarmScheduler
 import app.databinding.HomeActivityBinding
-import dialog.AcceptPushNotificationDialog
-import dialog.DialogHelper
+import app.dialog.YesNoFragment as AcceptPushNotificationDialog
+import app.dialog.DialogHelper2 as DialogHelper
 import app.dialog.VariableLayoutDialogFragment
 import app.dialog.YesNoFragment
 import myPage.fragments.MyPageFragment
-import res.R
+import com.oblevel.okusuri.R
 import app.bindingadapters.ui.AccessibilityUtils
-import util.observeNonNull
+import app.bindingadapters.ui.observeNonNull
 import java.util.concurrent.Executors
 
 class HomeActivity : HomeActivityBase() {
@@ -100,7 +100,7 @@ class HomeActivity : HomeActivityBase() {
         // 하단 메뉴 관련
         viewModel.alarmList.observeNonNull(this) { items ->
             // 21: 바인딩 변수 ID
-            GridViewHelper.setItems(binding.bottomNavigation, items, 21, R.layout.view_bottom_menu_cell) { item ->
+            GridViewHelper.setItems(binding.bottomNavigation, items, 21, R.layout.item_top_button_navigation) { item ->
                 // 모델에 들어있는 type 정보를 사용하여 선택 처리
                 viewModel.onBottomMenuClicked(BottomMenuTypeEnum.values()[item.first as Int])
             }
@@ -111,7 +111,7 @@ class HomeActivity : HomeActivityBase() {
         }
 
         viewModel.bottomMenuEvents.observeNonNull(this) { bottomMenu ->
-            var dialog: VariableLayoutDialogFragment? = null
+            var dialog: VariableLayoutDialogFragment<*>? = null
             // dialog is declared before the listener so the callbacks can dismiss it. It is
             // assigned only after showDialog returns, so a callback fired before that finds null
             // and dismisses nothing.
@@ -137,8 +137,8 @@ class HomeActivity : HomeActivityBase() {
             dialog = VariableLayoutDialogFragment.showDialog(
                 supportFragmentManager,
                 MedicineNotebookTermsViewModel(listener),
-                21,
-                R.layout.medicine_notebook_terms_dialog
+                R.layout.dialog_medicine_notebook_terms,
+                21
             )
         }
 
@@ -168,14 +168,14 @@ class HomeActivity : HomeActivityBase() {
 
         // The app closes only on the OK button. Cancel leaves the activity open.
         viewModel.events.observeNonNull(this) {
-            DialogHelper.showConfirmDialog(
-                activity = this,
-                caption = "",
-                msg = getString(R.string.confirm_exit_app),
-                okBtn = getString(R.string.btn_close),
-                okBtnAction = { finish() },
-                ngBtn = getString(R.string.btn_cancel),
-                ngBtnAction = { /* 처리 없음 */ }
+            DialogHelper.INSTANCE.showPositiveNegativeDialog(
+                this,
+                "",
+                getString(R.string.confirm_exit_app),
+                getString(R.string.btn_close),
+                { finish() },
+                getString(R.string.btn_cancel),
+                { /* 처리 없음 */ }
             )
         }
 
@@ -452,7 +452,7 @@ class HomeActivity : HomeActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.home_activity)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // The ViewModel follows this activity's lifecycle events directly.

@@ -1,10 +1,10 @@
 package com.oblevel.okusuri.ui.home;
 
 import app.ui.base.BaseActivity;
-import contextaware.OnContextAvailableListener;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import homeinjector.HomeActivityInjector;
 
 import android.content.Context;
@@ -46,10 +46,10 @@ public abstract class HomeActivityBase extends BaseActivity implements Generated
         // The holder is set up only when the application implements GeneratedComponentManager.
         // Otherwise it stays null and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            viewModelHolder = this.getComponentManager().b();
+            viewModelHolder = this.getComponentManager().getSavedStateHandleHolder();
 
             // Initialize default ViewModel Creation Extras
-            if (viewModelHolder.b()) {
+            if (viewModelHolder.isInvalid()) {
                 viewModelHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
@@ -85,7 +85,7 @@ public abstract class HomeActivityBase extends BaseActivity implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().e();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class HomeActivityBase extends BaseActivity implements Generated
     protected void onDestroy() {
         super.onDestroy();
         if (viewModelHolder != null) {
-            viewModelHolder.a();
+            viewModelHolder.clear();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.oblevel.okusuri.ui.login;
 
-import kotlinbase.Lazy;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,18 +17,18 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.LoginBinding;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputActivity;
 import com.oblevel.okusuri.ui.base.BaseViewModel;
 import com.oblevel.okusuri.ui.login.reset.PasswordResetActivity;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Login screen. It binds LoginViewModel to the layout and routes its events to the
@@ -97,7 +97,7 @@ public final class LoginActivity extends HiltLoginBaseActivity {
         super.onCreate(savedInstanceState);
         // The binding is assigned before any use. Each later read throws
         // UninitializedPropertyAccessException if it is still null.
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.LOGIN);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
         this.binding = (LoginBinding)contentBinding;
 
@@ -148,7 +148,7 @@ public final class LoginActivity extends HiltLoginBaseActivity {
         // Mask 2 makes the enabled argument take its default of true, so the passed false has no
         // effect. The callback is tied to this activity's lifecycle. It reports onBackClick()
         // before finishing.
-        OnBackPressedDispatcherKt.addCallback$default(this.getOnBackPressedDispatcher(), this, false, new Function1<OnBackPressedCallback, Unit>() {
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new Function1<OnBackPressedCallback, Unit>() {
             @Override
             public final Unit invoke(OnBackPressedCallback $this$addCallback) {
                 Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
@@ -156,7 +156,7 @@ public final class LoginActivity extends HiltLoginBaseActivity {
                 LoginActivity.this.finish();
                 return Unit.INSTANCE;
             }
-        }, 2, (Object)null);
+        });
     }
 
     @Override

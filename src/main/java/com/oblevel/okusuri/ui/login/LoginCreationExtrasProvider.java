@@ -4,9 +4,9 @@ import androidx.activity.ComponentActivity;
 
 import app.viewmodel.CreationExtras;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras for the view model. LoginActivity passes a null producer, so for it the

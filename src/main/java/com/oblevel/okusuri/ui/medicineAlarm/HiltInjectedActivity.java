@@ -13,7 +13,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import di.MedicineAlarmSettingActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

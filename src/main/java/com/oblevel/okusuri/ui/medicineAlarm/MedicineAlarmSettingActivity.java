@@ -27,8 +27,7 @@ import contract.PatientResultContract;
 import app.databinding.MedicineAlarmSettingBinding;
 import app.dialog.SelectionFragment;
 import app.medicine.search.AlarmMedicineData;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.bindingadapters.ui.ViewUtils;
 
@@ -86,7 +85,7 @@ public final class MedicineAlarmSettingActivity extends HiltInjectedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_medicine_alarm_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_medicine_alarm_setting);
         binding.setViewModel(getViewModel());
         // The lifecycle owner lets LiveData expressions in the layout update. The view model is
         // also registered to receive this activity's lifecycle callbacks.
@@ -127,13 +126,13 @@ public final class MedicineAlarmSettingActivity extends HiltInjectedActivity {
         LiveDataExtensionsKt.observeNonNull(getViewModel().getCandidates(), this,
                 list -> {
                     MedicineInfoBinder.INSTANCE.bind(
-                            binding.medicineListNotSet, list, 21, LayoutIds.item_medicine_not_set);
+                            binding.medicineListNotSet, list, 21, R.layout.item_medicine_alarm_setting_with_arrow);
                     return Unit.INSTANCE;
                 });
         LiveDataExtensionsKt.observeNonNull(getViewModel().getRegisteredMedicines(), this,
                 list -> {
                     MedicineInfoBinder.INSTANCE.bind(
-                            binding.medicineListAlreadySet, list, 21, LayoutIds.item_medicine_already_set);
+                            binding.medicineListAlreadySet, list, 21, R.layout.item_medicine_alarm_setting);
                     return Unit.INSTANCE;
                 });
     }
@@ -151,7 +150,7 @@ public final class MedicineAlarmSettingActivity extends HiltInjectedActivity {
         // event's own callback, so the view model decides what a selection means. The fixed tag
         // names the fragment in the fragment manager.
         SelectionFragment.Factory.create(event.getSelected(),
-                getString(StringRes.select_dialog_title),
+                getString(R.string.select_dialog_title),
                 event.getPatients(),
                 id -> event.getResult().onSelected(id))
                 .show(getSupportFragmentManager(), "SelectRadioButtonDialog");
@@ -216,10 +215,10 @@ public final class MedicineAlarmSettingActivity extends HiltInjectedActivity {
     private void showPatientName(String patientName) {
         // The button's content description carries the patient's name, and the action text is
         // passed to ViewUtils separately.
-        String description = getString(StringRes.patient_list_button_description, patientName);
+        String description = getString(R.string.patient_list_button_description, patientName);
         binding.patientListButton.setContentDescription(description);
 
-        String buttonText = getString(StringRes.patient_list_button_action);
+        String buttonText = getString(R.string.patient_list_button_action);
         TextView view = binding.patientListButton;
         ViewUtils.setAccessibilityDescription(view, buttonText);
     }

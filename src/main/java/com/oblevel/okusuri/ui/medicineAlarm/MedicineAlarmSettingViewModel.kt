@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import extension.requireValue
+import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.medicine.search.AlarmMedicineData

@@ -33,7 +33,7 @@ import com.oblevel.okusuri.rest.dto.response.Medicines;
 
 import app.databinding.MedicineSearchBinding;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper2;
 
 import java.util.Collection;
 import java.util.List;
@@ -55,8 +55,7 @@ import app.medicine.search.MedicineData;
 
 import ui.recycler.RecyclerViewHelper;
 
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 public final class MedicineSearchActivity extends BaseActivity {
     /**
@@ -126,7 +125,7 @@ public final class MedicineSearchActivity extends BaseActivity {
                 binding.medicineList.setItemAnimator(null);
                 // The click lambda receives each row's item as a Pair; 21 and the row layout id
                 // are passed to the helper unchanged.
-                RecyclerViewHelper.INSTANCE.setItemsWithClick(binding.medicineList, (Collection) list, 21, LayoutIds.itemMedicineSearch,
+                RecyclerViewHelper.INSTANCE.setItemsWithClick(binding.medicineList, (Collection) list, 21, R.layout.item_medicines,
                         item -> ListObserver.onItemClick(MedicineSearchActivity.this, (Pair) item));
             }
 
@@ -252,13 +251,13 @@ public final class MedicineSearchActivity extends BaseActivity {
                 Intrinsics.f(result, "result");
                 // The title is empty; the message and button labels come from string resources,
                 // and each runnable runs when its button is pressed.
-                DialogHelper.INSTANCE.showPositiveNegativeDialog(MedicineSearchActivity.this, "", MedicineSearchActivity.this.getString(StringRes.confirmDialogMessage), MedicineSearchActivity.this.getString(StringRes.dialogPositive), new Runnable() {
+                DialogHelper2.INSTANCE.showPositiveNegativeDialog(MedicineSearchActivity.this, "", MedicineSearchActivity.this.getString(R.string.confirmDialogMessage), MedicineSearchActivity.this.getString(R.string.dialogPositive), new Runnable() {
 
                     @Override
                     public void run() {
                         ConfirmDialogObserver.confirmAction(result);
                     }
-                }, MedicineSearchActivity.this.getString(StringRes.dialogNegative), new Runnable() {
+                }, MedicineSearchActivity.this.getString(R.string.dialogNegative), new Runnable() {
 
                     @Override
                     public void run() {
@@ -282,7 +281,7 @@ public final class MedicineSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // setContentView both inflates the layout and makes it the activity's content. The binding
         // must exist before any of the steps below read this.binding.
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, LayoutIds.activityMedicineSearch);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_medicine_search);
         Intrinsics.e(contentView, "setContentView(...)");
         MedicineSearchBinding binding = (MedicineSearchBinding)contentView;
         this.binding = binding;
@@ -334,13 +333,13 @@ public final class MedicineSearchActivity extends BaseActivity {
 
             public final void invoke(OnBackPressedCallback $this$addCallback) {
                 Intrinsics.f($this$addCallback, "$this$addCallback");
-                DialogHelper.INSTANCE.showPositiveNegativeDialog(MedicineSearchActivity.this, MedicineSearchActivity.this.getString(StringRes.backDialogTitle), MedicineSearchActivity.this.getString(StringRes.backDialogMessage), MedicineSearchActivity.this.getString(StringRes.dialogPositive), new Runnable() {
+                DialogHelper2.INSTANCE.showPositiveNegativeDialog(MedicineSearchActivity.this, MedicineSearchActivity.this.getString(R.string.backDialogTitle), MedicineSearchActivity.this.getString(R.string.backDialogMessage), MedicineSearchActivity.this.getString(R.string.dialogPositive), new Runnable() {
 
                     @Override
                     public void run() {
                         BackPressCallback.finishActivity(MedicineSearchActivity.this);
                     }
-                }, MedicineSearchActivity.this.getString(StringRes.dialogNegative), new Runnable() {
+                }, MedicineSearchActivity.this.getString(R.string.dialogNegative), new Runnable() {
 
                     @Override
                     public void run() {

@@ -17,7 +17,7 @@ import app.repository.MedicinesRepository
 import app.medicine.search.AlarmMedicineData
 import app.medicine.search.MedicineData
 import app.bindingadapters.ui.StringUtils
-import util.requireValue
+import app.bindingadapters.ui.requireValue
 
 class MedicineSearchViewModel(
     savedState: SavedStateHandle,

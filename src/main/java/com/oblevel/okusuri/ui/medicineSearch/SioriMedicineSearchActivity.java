@@ -25,9 +25,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.oblevel.okusuri.ui.webView.WebViewActivity;
 
-import databinding.SioriMedicineSearchBinding;
+import app.databinding.SioriMedicineSearchBinding;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper2;
 
 import java.util.Collection;
 import java.util.List;
@@ -46,8 +46,7 @@ import app.bindingadapters.ui.LiveDataExtensionsKt;
 
 import ui.recycler.RecyclerViewHelper;
 
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseActivity {
     /**
@@ -142,7 +141,7 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
                 // animate every row.
                 binding.medicineList.setItemAnimator(null);
                 // Uses the Siori row layout; 21 is passed to the helper unchanged.
-                RecyclerViewHelper.INSTANCE.setItemsWithClick(binding.medicineList, (Collection) list, 21, LayoutIds.itemSioriMedicineSearch,
+                RecyclerViewHelper.INSTANCE.setItemsWithClick(binding.medicineList, (Collection) list, 21, R.layout.item_siori_medicine,
                         item -> ListObserver.onItemClick(SioriMedicineSearchActivity.this, (Pair) item));
             }
 
@@ -185,7 +184,7 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
         super.onCreate(savedInstanceState);
         // Inflates the layout and sets it as content; everything below depends on this.binding
         // being assigned here.
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, LayoutIds.activitySioriMedicineSearch);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_siori_medicine_search);
         Intrinsics.e(contentView, "setContentView(...)");
         SioriMedicineSearchBinding binding = (SioriMedicineSearchBinding)contentView;
         this.binding = binding;
@@ -236,13 +235,13 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
 
             public final void invoke(OnBackPressedCallback $this$addCallback) {
                 Intrinsics.f($this$addCallback, "$this$addCallback");
-                DialogHelper.INSTANCE.showPositiveNegativeDialog(SioriMedicineSearchActivity.this, SioriMedicineSearchActivity.this.getString(StringRes.backDialogTitle), SioriMedicineSearchActivity.this.getString(StringRes.backDialogMessage), SioriMedicineSearchActivity.this.getString(StringRes.dialogPositive), new Runnable() {
+                DialogHelper2.INSTANCE.showPositiveNegativeDialog(SioriMedicineSearchActivity.this, SioriMedicineSearchActivity.this.getString(R.string.backDialogTitle), SioriMedicineSearchActivity.this.getString(R.string.backDialogMessage), SioriMedicineSearchActivity.this.getString(R.string.dialogPositive), new Runnable() {
 
                     @Override
                     public void run() {
                         BackPressCallback.finishActivity(SioriMedicineSearchActivity.this);
                     }
-                }, SioriMedicineSearchActivity.this.getString(StringRes.dialogNegative), new Runnable() {
+                }, SioriMedicineSearchActivity.this.getString(R.string.dialogNegative), new Runnable() {
 
                     @Override
                     public void run() {

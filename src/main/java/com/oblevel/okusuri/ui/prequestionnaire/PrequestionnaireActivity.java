@@ -17,9 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
-import app.dialog.ConfirmDialogHelper;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import app.dialog.DialogHelper2;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.prequestionnaire.confirm.PrequestionnaireConfirmActivity;
 
@@ -64,7 +63,7 @@ public final class PrequestionnaireActivity extends com.oblevel.okusuri.ui.prequ
         LiveDataExtensionsKt.observe(getViewModel().getQuestionnaire().getItems(), this, list -> {
             // Every change re-binds the full list into the question container, using the
             // questionnaire item layout.
-            MedicineInfoBinder.INSTANCE.bindItems(binding.question, list, 21, LayoutIds.item_prequestionnaire);
+            MedicineInfoBinder.INSTANCE.bindItems(binding.question, list, 21, R.layout.item_check_beforehand_question);
             return Unit.INSTANCE;
         });
     }
@@ -73,7 +72,7 @@ public final class PrequestionnaireActivity extends com.oblevel.okusuri.ui.prequ
     protected void onCreate(@org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_prequestionnaire);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_prequestionnaire);
         binding.setViewModel(getViewModel());
         binding.setLifecycleOwner(this);
         // Registering the view model as a lifecycle observer lets it follow this activity's
@@ -88,12 +87,12 @@ public final class PrequestionnaireActivity extends com.oblevel.okusuri.ui.prequ
             // Discard calls finish(). Cancel does nothing, so the dialog closes and the user stays
             // here. Because the callback stays enabled, finish() is the only way back leaves this
             // screen.
-            ConfirmDialogHelper.INSTANCE.showConfirmDialog(this,
-                    getString(StringRes.prequestionnaire_back_title),
-                    getString(StringRes.prequestionnaire_back_message),
-                    getString(StringRes.discard),
+            DialogHelper2.INSTANCE.showPositiveNegativeDialog(this,
+                    getString(R.string.prequestionnaire_back_title),
+                    getString(R.string.prequestionnaire_back_message),
+                    getString(R.string.discard),
                     () -> finish(),
-                    getString(StringRes.cancel),
+                    getString(R.string.cancel),
                     () -> {});
             return Unit.INSTANCE;
         });

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.oblevel.okusuri.bindingadapters.ui.addRunnableCallback
+import app.bindingadapters.ui.addRunnableCallback
 import com.oblevel.okusuri.enums.BooleanTypeEnum
 import com.oblevel.okusuri.enums.CheckBeforehandTypeEnum
-import com.oblevel.okusuri.event.HideKeyboardEvent
-import com.oblevel.okusuri.event.InAppReviewRequestEvent
+import event.HideKeyboardEvent
+import event.InAppReviewRequestEvent
 import app.livedata.SingleEventLiveData
 import app.model.parcel.CheckBeforehandAnswerList
 import app.model.parcel.PrescriptionSendModel

@@ -17,7 +17,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import kotlinx.coroutines.launch
-import L8.c_2
+import org.greenrobot.eventbus.EventBus
 import event.HideKeyboardEvent
 import event.NetworkErrorEvent
 
@@ -106,10 +106,10 @@ class PlaceSearchViewModel(savedState: SavedStateHandle) : BaseViewModel(), Plac
                         // Each item calls back into this ViewModel, so selecting one runs
                         // onPlaceSelected.
                         PlaceItem(
-                            listener = this@PlaceSearchViewModel,
-                            id = it.placeId,
-                            primary = it.getPrimaryText(null).toString(),
-                            secondary = it.getSecondaryText(null).toString()
+                            this@PlaceSearchViewModel,
+                            it.placeId,
+                            it.getPrimaryText(null).toString(),
+                            it.getSecondaryText(null).toString()
                         )
                     }.toList()
                     predictions.replaceItems(mapTmp)
@@ -146,7 +146,7 @@ class PlaceSearchViewModel(savedState: SavedStateHandle) : BaseViewModel(), Plac
      */
     private fun closeSearchPage() {
         setLoading2(false)
-        c_2.c().k(HideKeyboardEvent())
+        EventBus.getDefault().post(HideKeyboardEvent())
     }
 
     /**
@@ -154,8 +154,8 @@ class PlaceSearchViewModel(savedState: SavedStateHandle) : BaseViewModel(), Plac
      */
     private fun closeSearchPageAndRefresh() {
         setLoading2(false)
-        c_2.c().k(HideKeyboardEvent())
-        c_2.c().k(NetworkErrorEvent(false))
+        EventBus.getDefault().post(HideKeyboardEvent())
+        EventBus.getDefault().post(NetworkErrorEvent(false))
     }
 
     companion object {

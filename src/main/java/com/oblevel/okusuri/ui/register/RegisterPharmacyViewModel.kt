@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.RegisterModel
-import util.requireValue
+import app.bindingadapters.ui.requireValue
 
 class RegisterPharmacyViewModel(
     savedState: SavedStateHandle,

@@ -3,7 +3,7 @@ package com.oblevel.okusuri.ui.splash
 import app.alarm.AlarmSchedule
 import app.analytics.CrashReporter
 import app.analytics.DynamicLinkParameter
-import analytics.DynamicLinkTokenType
+import app.analytics.LinkTokenType as DynamicLinkTokenType
 import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -95,8 +95,8 @@ class SplashViewModel(
                 val dataStoredQuantity = alarmModel.loadDataStoreValue()
                 _prescriptionListEvent.postValue(
                     AlarmSchedule(
-                        alarmStartEpochSeconds = times,
-                        dispensingQuantity = dataStoredQuantity
+                        alarms = times,
+                        previousCount = dataStoredQuantity
                     )
                 )
             } catch (e: Exception) {
@@ -117,7 +117,7 @@ class SplashViewModel(
             }
             _deepLinkResultEvent.postValue(hasDeepLink)
             if (notificationType != null) dispatchNotification(notificationType)
-            else _singleEvent.postValue(BaseEvent)
+            else singleEvent.postValue(BaseEvent)
         }
     }
 
@@ -126,16 +126,16 @@ class SplashViewModel(
             NotificationTypeEnum.MESSAGE -> {
                 val queryId = parsedIntent?.notificationParameterId
                 if (queryId != null) _messageEvent.postValue(queryId)
-                else { reportMissingParams(); _singleEvent.postValue(BaseEvent) }
+                else { reportMissingParams(); singleEvent.postValue(BaseEvent) }
             }
             NotificationTypeEnum.INFO -> _infoEvent.postValue(BaseEvent)
             NotificationTypeEnum.INQUIRY -> _inquiryEvent.postValue(BaseEvent)
             NotificationTypeEnum.NUMBERING_TICKETS -> {
                 val epochSeconds = parsedIntent?.notificationParameterId
                 if (epochSeconds != null) _numberingTicketsEvent.postValue(epochSeconds)
-                else { reportMissingParams(); _singleEvent.postValue(BaseEvent) }
+                else { reportMissingParams(); singleEvent.postValue(BaseEvent) }
             }
-            else -> _singleEvent.postValue(BaseEvent)
+            else -> singleEvent.postValue(BaseEvent)
         }
     }
 
@@ -153,7 +153,7 @@ class SplashViewModel(
                     val param = linkUri.getQueryParameter(key)
                     if (token != null && param != null && param.isNotBlank()) {
                         deepLinkHandled = true
-                        handleLinkParam(DynamicLinkParameter(tokenType = token, parameter = param))
+                        handleLinkParam(DynamicLinkParameter(token, param))
                     }
                 }
             }
@@ -161,7 +161,7 @@ class SplashViewModel(
     }
 
     private fun handleLinkParam(param: DynamicLinkParameter) {
-        when (param.tokenType) {
+        when (param.type) {
             DynamicLinkTokenType.KfcConnectionToken -> splashModel.saveKfcConnectionToken(tokenValue = param.parameter)
             DynamicLinkTokenType.ShopCode -> splashModel.saveShopCode(shopCode = param.parameter)
             DynamicLinkTokenType.PrescriptionToken -> splashModel.savePrescriptionToken(prescriptionToken = param.parameter)
@@ -173,7 +173,7 @@ class SplashViewModel(
         val exception = IllegalArgumentException("deeplinkのクエリパラメータ不足")
         val hostData = "deeplinkのホスト部分" to "${intentUri?.host}"
         val queryData = "deeplinkのクエリ部分" to "${intentUri?.encodedQuery}"
-        CrashReporter().recordException(exception= exception, data = mapOf(hostData, queryData))
+        CrashReporter().recordException(exception, mapOf(hostData, queryData))
     }
 
     private fun parseIntent() {

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.base.BaseActivity;
 import app.databinding.ImageViewerBinding;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +86,7 @@ public final class ImageUriViewerActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         setImageUri(parse);
 
-        ViewDataBinding viewDataBindingContentView = DataBindingUtil.setContentView(this, LayoutIds.imageViewer);
+        ViewDataBinding viewDataBindingContentView = DataBindingUtil.setContentView(this, R.layout.activity_image_uri_viewer);
         Intrinsics.checkNotNullExpressionValue(viewDataBindingContentView, "setContentView(...)");
         ImageViewerBinding imageViewerBinding = (ImageViewerBinding) viewDataBindingContentView;
         // imageUri is assigned before the activity is handed to the binding, so the layout never

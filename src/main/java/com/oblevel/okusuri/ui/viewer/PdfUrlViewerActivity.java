@@ -31,12 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.BaseActivity;
 import app.databinding.TabPagerBinding;
 import app.dialog.DialogHelper2;
-import download.FileDownloadListener;
+import app.download.FileDownloadListener;
 import app.download.FileDownloader;
-import app.di.IdRes;
-import app.di.LayoutIds;
-import res.MenuRes;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.bindingadapters.ui.FileUtilsKt;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 
@@ -117,7 +114,7 @@ public final class PdfUrlViewerActivity extends BaseActivity {
         // Must be assigned before the download starts, because onSuccess reads it to open the
         // result.
         this.downloadFile = new File(getCacheDir(), String.valueOf(System.currentTimeMillis()));
-        ViewDataBinding viewDataBindingContentView = DataBindingUtil.setContentView(this, LayoutIds.pdfViewer);
+        ViewDataBinding viewDataBindingContentView = DataBindingUtil.setContentView(this, R.layout.activity_pdf_url_viewer);
         Intrinsics.checkNotNullExpressionValue(viewDataBindingContentView, "setContentView(...)");
         TabPagerBinding tabPagerBinding = (TabPagerBinding) viewDataBindingContentView;
         this.binding = tabPagerBinding;
@@ -194,9 +191,9 @@ public final class PdfUrlViewerActivity extends BaseActivity {
             public void onFailure() {
                 getLoadingState().setLoading(false);
                 DialogHelper2 instance = DialogHelper2.instance;
-                String string = getString(StringRes.downloadFailed);
+                String string = getString(R.string.downloadFailed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = getString(StringRes.okButton);
+                String string2 = getString(R.string.okButton);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // Shows an untitled dialog with one OK button, and confirming it closes the
                 // activity.
@@ -253,7 +250,7 @@ public final class PdfUrlViewerActivity extends BaseActivity {
                 Intrinsics.checkNotNullParameter(pdfUrlViewerActivity, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
                 if (Intrinsics.areEqual(grantedCheck, Boolean.TRUE)) {
-                    Toast.makeText(pdfUrlViewerActivity, StringRes.downloadStarted, 0).show();
+                    Toast.makeText(pdfUrlViewerActivity, R.string.downloadStarted, 0).show();
                     FileUtilsKt.downloadFile(pdfUrlViewerActivity, event.getFileUrl(), event.getFileName());
                 }
             }
@@ -263,7 +260,7 @@ public final class PdfUrlViewerActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflates the menu that holds the download item handled in onOptionsItemSelected.
-        getMenuInflater().inflate(MenuRes.pdfViewer, menu);
+        getMenuInflater().inflate(R.menu.pdfViewer, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -272,7 +269,7 @@ public final class PdfUrlViewerActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(item, "item");
         // Items other than download return false without calling super; download posts a save
         // event and consumes the click.
-        if (item.getItemId() != IdRes.download) {
+        if (item.getItemId() != R.id.download) {
             return false;
         }
         getViewModel().requestDownload();
@@ -320,7 +317,7 @@ public final class PdfUrlViewerActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // Every page uses the same item layout, and its photo view is looked up in
             // PageViewHolder.
-            View view = PdfUrlViewerActivity.this.getLayoutInflater().inflate(LayoutIds.pageItem, parent, false);
+            View view = PdfUrlViewerActivity.this.getLayoutInflater().inflate(R.layout.item_pdf_page, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
             return new PageViewHolder(view);
         }
@@ -337,7 +334,7 @@ public final class PdfUrlViewerActivity extends BaseActivity {
         public PageViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            this.photoView = (PhotoView) itemView.findViewById(IdRes.photoView);
+            this.photoView = (PhotoView) itemView.findViewById(R.id.photoView);
         }
 
         private static final void onPhotoMatrixChanged(PageViewHolder pageViewHolder, RectF rectF) {
@@ -370,12 +367,12 @@ public final class PdfUrlViewerActivity extends BaseActivity {
         private final void showSaveDialog() {
             DialogHelper2 instance = DialogHelper2.instance;
             PdfUrlViewerActivity pdfUrlViewerActivity = PdfUrlViewerActivity.this;
-            String string = pdfUrlViewerActivity.getString(StringRes.saveConfirm);
+            String string = pdfUrlViewerActivity.getString(R.string.saveConfirm);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String string2 = pdfUrlViewerActivity.getString(StringRes.okButton);
+            String string2 = pdfUrlViewerActivity.getString(R.string.okButton);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             PdfUrlViewerActivity pdfUrlViewerActivity2 = PdfUrlViewerActivity.this;
-            String string3 = pdfUrlViewerActivity2.getString(StringRes.cancelButton);
+            String string3 = pdfUrlViewerActivity2.getString(R.string.cancelButton);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             // Confirming requests the same save as the menu item; the cancel callback is empty.
             instance.showPositiveNegativeDialog(pdfUrlViewerActivity, "", string, string2, () -> onSaveConfirmed(pdfUrlViewerActivity2), string3, PageViewHolder::onSaveCancelled);

@@ -14,7 +14,7 @@ import app.viewmodel2.TicketListItem
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.ShopsTicketsRepository
-import util.reformatDate
+import app.bindingadapters.ui.reformatDate
 
 class PharmacyWaitListViewModel(savedState: SavedStateHandle, private val numberingModel: ShopsTicketsRepository) : BaseViewModel() {
     /**
@@ -109,8 +109,8 @@ class PharmacyWaitListViewModel(savedState: SavedStateHandle, private val number
     }
 
     // Clears the loaded flag
-    override fun g(owner: LifecycleOwner) {
-        super.g(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         loadingLiveData.postValue(false)
     }
 

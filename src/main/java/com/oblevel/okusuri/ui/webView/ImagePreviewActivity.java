@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.databinding.ImagePreviewActivityBinding;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -135,7 +135,7 @@ public final class ImagePreviewActivity extends HiltImagePreviewBase {
         // Set before the layout is inflated and bound to this activity, so binding code can read
         // getUrl() safely.
         setUrl(url);
-        final ImagePreviewActivityBinding binding = (ImagePreviewActivityBinding) DataBindingUtil.setContentView(this, LayoutIds.IMAGE_PREVIEW);
+        final ImagePreviewActivityBinding binding = (ImagePreviewActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_preview);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         binding.setActivity(this);
         // Without a lifecycle owner, LiveData-bound views in the layout would not update.

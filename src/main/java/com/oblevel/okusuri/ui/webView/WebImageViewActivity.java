@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.WebImageViewBinding;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.BaseApplication;
 import com.oblevel.okusuri.rest.dto.response.KakariToken;
@@ -126,7 +126,7 @@ public final class WebImageViewActivity extends HiltWebImageBase {
         // These keys must match the ones Companion.start writes.
         final String url = extras2.getString("KEY_WEB_URL");
         Intrinsics.checkNotNull(url);
-        final WebImageViewBinding binding = (WebImageViewBinding) DataBindingUtil.setContentView(this, LayoutIds.WEB_IMAGE_VIEW);
+        final WebImageViewBinding binding = (WebImageViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_web_image_view);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         binding.setActivity(this);
         binding.setLifecycleOwner(this);

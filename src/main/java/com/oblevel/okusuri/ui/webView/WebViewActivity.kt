@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.base.BaseActivity
 import com.oblevel.okusuri.BaseApplication
 import app.databinding.WebViewActivityBinding
-import app.di.LayoutIds
+import com.oblevel.okusuri.R
 
 class WebViewActivity : BaseActivity() {
     val viewModel by viewModels<WebViewModel>()
@@ -27,7 +27,7 @@ class WebViewActivity : BaseActivity() {
         val title = intent.extras!!.getString("KEY_WEB_TITLE")
         val url   = intent.extras!!.getString("KEY_WEB_URL") !!
 
-        val binding = DataBindingUtil.setContentView<WebViewActivityBinding>(this, LayoutIds.webViewActivity)
+        val binding = DataBindingUtil.setContentView<WebViewActivityBinding>(this, R.layout.activity_web_view)
         binding.setActivity(this)
         binding.setLifecycleOwner(this)
         lifecycle.addObserver(viewModel)

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.di.DrawableRes;
+import com.oblevel.okusuri.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class RoundedImageView extends AppCompatImageView {
         Intrinsics.checkNotNullParameter(context, "context");
         // SRC_ATOP keeps image pixels only where the layer below already has mask pixels.
         this.maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
-        Drawable drawable = ResourcesCompat.getDrawable(getResources(), DrawableRes.maskRounded, null);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.maskRounded, null);
         // If the drawable cannot be loaded, maskDrawable stays null and onDraw throws.
         if (drawable != null) {
             this.maskDrawable = drawable;

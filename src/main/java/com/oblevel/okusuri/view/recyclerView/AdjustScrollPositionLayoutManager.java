@@ -27,7 +27,7 @@ public final class AdjustScrollPositionLayoutManager extends LinearLayoutManager
             // Snaps the target item to the end (1) or the start (-1) of the list
             @Override
             protected int getVerticalSnapPreference() {
-                return AdjustScrollPositionLayoutManager.this.K2() ? 1 : -1;
+                return AdjustScrollPositionLayoutManager.this.getReverseLayout() ? 1 : -1;
             }
         };
         smoothScroller.setTargetPosition(position);

@@ -34,23 +34,23 @@ class DrugInformation(
     }
 
 
-    @CSVKey("11,")
+    @CSVKey(key = "11,")
     @CSVField(number = 11)
     var record_11: Record11? = null
 
-    @CSVKey("15,")
+    @CSVKey(key = "15,")
     @CSVField(number = 15)
     var record_15: Record15? = null
 
-    @CSVKey("51,")
+    @CSVKey(key = "51,")
     @CSVField(number = 51)
     var record_51: Record51? = null
 
-    @CSVKey("701,")
+    @CSVKey(key = "701,")
     @CSVField(number = 701)
     var record_701: Record701? = null
 
-    @CSVKey("901,")
+    @CSVKey(key = "901,")
     @CSVField(number = 901)
     var record_911: Record911? = null
 
@@ -61,30 +61,30 @@ class DrugInformation(
     @CSVField(number = 55)
     var recordDoctorList = mutableListOf<RecordDoctor>()
 
-    @CSVKey("401,")
+    @CSVKey(key = "401,")
     @CSVField(number = 401)
     var record_401 = mutableListOf<Record401>()
 
-    @CSVKey("411,")
+    @CSVKey(key = "411,")
     @CSVField(number = 411)
     var record_411 = mutableListOf<Record411>()
 
-    @CSVKey("421,")
+    @CSVKey(key = "421,")
     @CSVField(number = 421)
     var record_421 = mutableListOf<Record421>()
 
-    @CSVKey("501,")
+    @CSVKey(key = "501,")
     @CSVField(number = 501)
     var record_501 = mutableListOf<Record501>()
 
-    @CSVKey("601,")
+    @CSVKey(key = "601,")
     @CSVField(number = 601)
     var record_601 = mutableListOf<Record601>()
 
     /**
      * Number 5 sorts this record first in the output, even though it is declared last.
      */
-    @CSVKey("5,")
+    @CSVKey(key = "5,")
     @CSVField(number = 5)
     var record_5: Record5? = record5
 }

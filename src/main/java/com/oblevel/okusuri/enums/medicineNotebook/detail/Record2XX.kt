@@ -30,18 +30,18 @@ class Record2XX(
         return result
     }
 
-    @CSVKey("281,")
+    @CSVKey(key = "281,")
     @CSVField(number = 281)
     var record_281: MutableList<Record281> = mutableListOf<Record281>()
 
-    @CSVKey("291,")
+    @CSVKey(key = "291,")
     @CSVField(number = 291)
     var record_291: MutableList<Record291> = mutableListOf<Record291>()
 
     /**
      * Declared last but numbered 201, so it is written before the 281 and 291 lists.
      */
-    @CSVKey("201,")
+    @CSVKey(key = "201,")
     @CSVField(number = 201)
     var record_201: Record201 = record201
 

@@ -28,11 +28,11 @@ class Record3XX(record301: String) : BaseRecord() {
         return result
     }
 
-    @CSVKey("311,")
+    @CSVKey(key = "311,")
     @CSVField(number = 311)
     var record_311 = mutableListOf<Record311>()
 
-    @CSVKey("391,")
+    @CSVKey(key = "391,")
     @CSVField(number = 391)
     val record_391 = mutableListOf<Record391>()
 
@@ -40,7 +40,7 @@ class Record3XX(record301: String) : BaseRecord() {
      * The raw string is wrapped into Record301 at construction, so this record is never null and
      * always comes first.
      */
-    @CSVKey("301,")
+    @CSVKey(key = "301,")
     @CSVField(number = 301)
     var record_301 = Record301(record301)
 }

@@ -28,7 +28,7 @@ class RecordDoctor() : BaseRecord() {
         return result
     }
 
-    @CSVKey("55,")
+    @CSVKey(key = "55,")
     @CSVField(number = 55)
     var record_55: Record55? = null
 
@@ -39,15 +39,15 @@ class RecordDoctor() : BaseRecord() {
     @CSVField(number = 201)
     val recordDrugList = mutableListOf<RecordRP>()
 
-    @CSVKey("401,")
+    @CSVKey(key = "401,")
     @CSVField(number = 401)
     var record_401 = mutableListOf<Record401>()
 
-    @CSVKey("411,")
+    @CSVKey(key = "411,")
     @CSVField(number = 411)
     var record_411 = mutableListOf<Record411>()
 
-    @CSVKey("501,")
+    @CSVKey(key = "501,")
     @CSVField(number = 501)
     var record_501 = mutableListOf<Record501>()
 }

@@ -57,7 +57,7 @@ public final class MedicalChartParamKt {
             }
         }
         // Lines are joined with CRLF, in the same order as the answers.
-        return CollectionsKt.joinToString$default(filteredQuestionList, "\r\n", null, null, 0, null, new Function1<MedicalChartParam.QuestionList, CharSequence>() {
+        return CollectionsKt.joinToString(filteredQuestionList, "\r\n", "", "", -1, "...", new Function1<MedicalChartParam.QuestionList, CharSequence>() {
             public final CharSequence invoke(MedicalChartParam.QuestionList item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 String text = null;
@@ -92,7 +92,7 @@ public final class MedicalChartParamKt {
                                             nonEmptyTexts.add(element);
                                         }
                                     }
-                                    text = CollectionsKt.joinToString$default(nonEmptyTexts, "/", null, null, 0, null, null, 62, null);
+                                    text = CollectionsKt.joinToString(nonEmptyTexts, "/", "", "", -1, "...", null);
                                 }
                                 // The joined text counts only when selected is TRUE, and it is
                                 // cleaned a second time; an empty join falls back to "あり".
@@ -114,7 +114,7 @@ public final class MedicalChartParamKt {
                 // Filtered items already matched a code above, so they do not get here.
                 throw new NoSuchElementException("Array contains no element matching the predicate.");
             }
-        }, 30, null);
+        });
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.oblevel.okusuri.rest.dto.response
 
-import H6.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.oblevel.okusuri.rest.base.CommonResponse
 
 data class MedicineAlarmSchedules(
-    @c_2("scheduled_alarms")
+    @SerializedName("scheduled_alarms")
     val alarmSchedules: List<MedicineAlarmSchedule>,
 ) : CommonResponse()

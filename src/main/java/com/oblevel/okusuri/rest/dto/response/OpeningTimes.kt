@@ -3,6 +3,7 @@ package com.oblevel.okusuri.rest.dto.response
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import com.oblevel.okusuri.rest.base.CommonResponse
 

@@ -11,12 +11,12 @@ import com.oblevel.okusuri.ui.chat.announcement.detail.AnnouncementDetailActivit
 import contract.ResultContract
 import app.databinding.AnnouncementListBinding
 import app.dialog.DialogHelper2
-import extensions.observeNonNull
-import extensions.updateListItems
+import app.bindingadapters.ui.observeNonNull
+import com.oblevel.okusuri.extension.updateListItem as updateListItems
 import app.viewmodel2.AnnouncementItem
 import ui.recycler.BindingListAdapter
 import recycler.EndlessScrollListener
-import resources.R
+import com.oblevel.okusuri.R
 
 class AnnouncementListActivity : AnnouncementListBaseActivity() {
   private val viewModel by viewModels<AnnouncementListViewModel>()
@@ -25,7 +25,7 @@ class AnnouncementListActivity : AnnouncementListBaseActivity() {
   private fun setupAdapter() {
     binding.announceList.adapter = BindingListAdapter(
       this, viewModel.announcementCache,
-      21, R.layout.announcement_item,
+      21, R.layout.item_announcement_list,
       ::onItemClick)
     val manager = binding.announceList.layoutManager as LinearLayoutManager
     binding.announceList.addOnScrollListener(
@@ -56,7 +56,7 @@ class AnnouncementListActivity : AnnouncementListBaseActivity() {
       resultLauncher.launch(intent)
     }
     viewModel.messageEventsView.observeNonNull(this) {
-      DialogHelper2.showPositiveDialog(this, getString(R.string.alert),
+      DialogHelper2.INSTANCE.showPositiveDialog(this, getString(R.string.alert),
         getString(R.string.msg_network_error),
         getString(R.string.close)) {
       }
@@ -76,7 +76,7 @@ class AnnouncementListActivity : AnnouncementListBaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val shopName = intent.extras?.getString("KEY_SHOP_NAME", "") ?:""
-    binding = DataBindingUtil.setContentView(this, R.layout.announcement_list)
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_announcement_list)
     binding.viewModel = viewModel
     binding.lifecycleOwner = this
     lifecycle.addObserver(viewModel)

@@ -5,8 +5,7 @@ import com.oblevel.okusuri.ui.base.BaseViewModel;
 import app.databinding.DysphagiaChatBinding;
 import app.dialog.DialogHelper2;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -64,7 +63,7 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, LayoutIds.activityDysphagiaEnquete);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_dysphagia_enquete);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         DysphagiaChatBinding dysphagiaChatBinding = (DysphagiaChatBinding) contentView;
         // Must be assigned before the observers below run, since they read this field.
@@ -147,21 +146,21 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
                 }
                 // The confirm message depends on whether the questionnaire was loaded.
                 if (viewModelOf(DysphagiaEnqueteActivity.this).isLoaded()) {
-                    string = DysphagiaEnqueteActivity.this.getString(StringRes.leaveConfirmMessageLoaded);
+                    string = DysphagiaEnqueteActivity.this.getString(R.string.leaveConfirmMessageLoaded);
                 } else {
-                    string = DysphagiaEnqueteActivity.this.getString(StringRes.leaveConfirmMessage);
+                    string = DysphagiaEnqueteActivity.this.getString(R.string.leaveConfirmMessage);
                 }
                 String str = string;
                 Intrinsics.checkNotNull(str);
                 DialogHelper2 dialogHelper2 = DialogHelper2.instance;
                 DysphagiaEnqueteActivity dysphagiaEnqueteActivity = DysphagiaEnqueteActivity.this;
-                String string2 = dysphagiaEnqueteActivity.getString(StringRes.leaveConfirmTitle);
+                String string2 = dysphagiaEnqueteActivity.getString(R.string.leaveConfirmTitle);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = DysphagiaEnqueteActivity.this.getString(StringRes.leaveConfirmPositive);
+                String string3 = DysphagiaEnqueteActivity.this.getString(R.string.leaveConfirmPositive);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 DysphagiaEnqueteActivity dysphagiaEnqueteActivity2 = DysphagiaEnqueteActivity.this;
                 Runnable runnable = () -> handleConfirm(dysphagiaEnqueteActivity2);
-                String string4 = DysphagiaEnqueteActivity.this.getString(StringRes.leaveConfirmNegative);
+                String string4 = DysphagiaEnqueteActivity.this.getString(R.string.leaveConfirmNegative);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // The negative button does nothing, so the screen stays open. The callback stays
                 // enabled, so the next back press asks again.
@@ -197,7 +196,7 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
              */
             public final void updateQuestions(List list) {
                 Intrinsics.checkNotNullParameter(list, "list");
-                MedicineInfoBinder medicineInfoBinder = MedicineInfoBinder.instance;
+                MedicineInfoBinder medicineInfoBinder = MedicineInfoBinder.INSTANCE;
                 DysphagiaChatBinding dysphagiaChatBinding = DysphagiaEnqueteActivity.this.binding;
                 if (dysphagiaChatBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -205,7 +204,7 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
                 }
                 LinearLayout contentLayout = dysphagiaChatBinding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(contentLayout, "question");
-                medicineInfoBinder.bind(contentLayout, list, 21, LayoutIds.questionItem);
+                medicineInfoBinder.bind(contentLayout, list, 21, R.layout.item_dysphagia_question);
             }
 
             @Override
@@ -257,14 +256,14 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
                 DialogHelper2 dialogHelper2 = DialogHelper2.instance;
                 DysphagiaEnqueteActivity dysphagiaEnqueteActivity = DysphagiaEnqueteActivity.this;
                 String message = event.getMessage();
-                String string = DysphagiaEnqueteActivity.this.getString(StringRes.questionPositive);
+                String string = DysphagiaEnqueteActivity.this.getString(R.string.questionPositive);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DialogHelper2.showActivityDialog$default(dialogHelper2, dysphagiaEnqueteActivity, "", message, false, string, new Runnable() {
                     @Override
                     public final void run() {
                         confirm(event);
                     }
-                }, DysphagiaEnqueteActivity.this.getString(StringRes.questionNegative), new Runnable() {
+                }, DysphagiaEnqueteActivity.this.getString(R.string.questionNegative), new Runnable() {
                     @Override
                     public final void run() {
                         cancel(event);

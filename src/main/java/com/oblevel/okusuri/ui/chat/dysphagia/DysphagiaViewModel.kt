@@ -1,12 +1,12 @@
 package com.oblevel.okusuri.ui.chat.dysphagia
 
-import L8.c_2
+import org.greenrobot.eventbus.EventBus
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bindingadapters.addRunnableCallback
+import app.bindingadapters.ui.addRunnableCallback
 import callback.ResultCallback
 import com.oblevel.okusuri.rest.dto.request.DysphagiaQuestionsAnswersParam
 import com.oblevel.okusuri.rest.dto.response.Dysphagia
@@ -113,7 +113,7 @@ class DysphagiaViewModel(
                         }
                         questions.replaceItems(newItems)
                         updateHasUnanswered()
-                        c_2.c().k(ScrollViewEvent())
+                        EventBus.getDefault().post(ScrollViewEvent())
                     } else {
                         navigateEvents.postValue(dysphagiaId)
                     }

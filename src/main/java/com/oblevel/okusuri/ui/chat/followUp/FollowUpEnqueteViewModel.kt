@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MessageRepository
-import util.addCallback
-import util.requireValue
+import app.bindingadapters.ui.addRunnableCallback as addCallback
+import app.bindingadapters.ui.requireValue
 import app.viewmodel2.FollowUpQuestionViewModel
 
 class FollowUpEnqueteViewModel(

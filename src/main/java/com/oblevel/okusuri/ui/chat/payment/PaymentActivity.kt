@@ -16,7 +16,7 @@ import com.oblevel.okusuri.R
 import app.databinding.PaymentBinding
 import app.dialog.DialogHelper2
 import java.util.concurrent.Executors
-import util.observeNonNull
+import app.bindingadapters.ui.observeNonNull
 
 class PaymentActivity : PaymentBaseActivity() {
 	private val viewModel by viewModels<PaymentViewModel>()
@@ -48,7 +48,7 @@ class PaymentActivity : PaymentBaseActivity() {
 		// The extras from start() are required; opening this screen without them throws.
 		val args = intent.extras!!
 		val shopName = args.getString("KEY_SHOP_NAME")!!
-		binding = DataBindingUtil.setContentView(this, R.layout.payment)
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_payment)
 		setScrollView(binding.scrollView)
 		binding.viewModel = viewModel
 		binding.lifecycleOwner = this
@@ -66,7 +66,7 @@ class PaymentActivity : PaymentBaseActivity() {
 
 	private fun observeViewModel() {
 		viewModel.history.observeNonNull(this) {
-			MedicineInfoBinder.bind(binding.historyList, it, 21, R.layout.history_item)
+			MedicineInfoBinder.bind(binding.historyList, it, 21, R.layout.item_payment)
 		}
 		viewModel.urlChanged.observeNonNull(this) {
 			// BiometricPrompt accepts DEVICE_CREDENTIAL alone only from API 30, so older versions
@@ -90,7 +90,7 @@ class PaymentActivity : PaymentBaseActivity() {
 		}
 		viewModel.back.observeNonNull(this) {
 			// The dialog's action does nothing, so the screen stays open after the error.
-			DialogHelper2.showPositiveDialog(
+			DialogHelper2.INSTANCE.showPositiveDialog(
 				this, "", getString(R.string.errorMessage),
 				getString(R.string.confirm)
 			) {}

@@ -18,12 +18,10 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.bindingadapters.ui.AccessibilityUtils
-import util.requireValue
+import app.bindingadapters.ui.requireValue
 import app.databinding.VideoChatBinding
 import permission.PermissionUtils
-import app.di.LayoutIds
-import app.di.StringRes
-import app.di.ThemeIds
+import com.oblevel.okusuri.R
 import com.oblevel.okusuri.enums.VideoChatTypeEnum
 import com.opentok.android.BaseVideoRenderer
 import com.opentok.android.OpentokError
@@ -51,7 +49,7 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activityVideoChat)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_chat)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         lifecycle.addObserver(viewModel)
@@ -116,8 +114,8 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
             connectSession()
         } else {
             // Not cancelable, so the only way out is OK, which finishes the activity.
-            AlertDialog.Builder(this).setMessage(StringRes.permissionRequiredMessage)
-                .setPositiveButton(getString(StringRes.ok)) { dialogInterface, i -> onPermissionDenied(this, dialogInterface, i) }
+            AlertDialog.Builder(this).setMessage(R.string.permissionRequiredMessage)
+                .setPositiveButton(getString(R.string.ok)) { dialogInterface, i -> onPermissionDenied(this, dialogInterface, i) }
                 .setCancelable(false).show()
         }
     }
@@ -135,7 +133,7 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
     }
 
     private fun showErrorAndFinish() {
-        Toast.makeText(this, StringRes.videoChatErrorMessage, Toast.LENGTH_LONG).show()
+        Toast.makeText(this, R.string.videoChatErrorMessage, Toast.LENGTH_LONG).show()
         finish()
     }
 
@@ -188,7 +186,7 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
     }
 
     override fun onCallRejected() {
-        Toast.makeText(this, StringRes.videoChatEndedMessage, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.videoChatEndedMessage, Toast.LENGTH_SHORT).show()
         viewModel.setCallStarted(true)
         finish()
     }
@@ -213,7 +211,7 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
         // Only when the call has not started is the user told of the interruption and the state
         // reset to NONE.
         if (!viewModel.callStarted) {
-            Toast.makeText(this, StringRes.videoChatInterruptedMessage, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.videoChatInterruptedMessage, Toast.LENGTH_SHORT).show()
             viewModel.callType.postValue(VideoChatTypeEnum.NONE)
 
             if (screenSubscriber != null) {
@@ -242,12 +240,12 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
 
         // Not cancelable: OK reloads the video chat, Cancel ends it the same way as a rejected
         // call.
-        AlertDialog.Builder(this, ThemeIds.alertDialogTheme)
-            .setMessage(getString(StringRes.reconnectConfirmMessage))
-            .setPositiveButton(getString(StringRes.ok)) { dialogInterface, i ->
+        AlertDialog.Builder(this, R.style.alertDialogTheme)
+            .setMessage(getString(R.string.reconnectConfirmMessage))
+            .setPositiveButton(getString(R.string.ok)) { dialogInterface, i ->
                 onRestartConfirmed(this, dialogInterface, i)
             }
-            .setNegativeButton(getString(StringRes.cancel)) { dialogInterface, i ->
+            .setNegativeButton(getString(R.string.cancel)) { dialogInterface, i ->
                 onRestartCancelled(this, dialogInterface, i)
             }
             .setCancelable(false).show()

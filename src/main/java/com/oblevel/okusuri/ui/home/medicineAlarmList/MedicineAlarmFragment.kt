@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.bindingadapters.ui.AccessibilityUtils
-import bindingadapters.observeNonNull
-import bindingadapters.setAccessibilityDescription
+import app.bindingadapters.ui.observeNonNull
+import app.bindingadapters.ui.setAccessibilityDescription
 import com.oblevel.okusuri.enums.TakingMedicineStatusEnum
 import com.oblevel.okusuri.rest.dto.base.Patient
 import com.oblevel.okusuri.ui.home.HomeActivity
@@ -29,13 +29,13 @@ import com.oblevel.okusuri.ui.medicineSearch.SioriMedicineSearchActivity
 import com.oblevel.okusuri.ui.myPage.patient.PatientRegisterActivity
 import com.oblevel.okusuri.ui.webView.WebViewActivity
 import com.oblevel.okusuri.view.recyclerView.AdjustScrollPositionLayoutManager
-import contract.PatientRegisterContract
+import contract.PatientResultContract as PatientRegisterContract
 import app.databinding.MedicineAlarmListBaseBinding
 import app.dialog.MemoDialog
 import app.dialog.SelectionFragment
 import prompt.ActivityPrompt
 import ui.recycler.RecyclerViewHelper
-import ui.R
+import com.oblevel.okusuri.R
 
 class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
     private lateinit var binding: MedicineAlarmListBaseBinding
@@ -202,9 +202,9 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
 
         viewModel.schedule.observeNonNull(this) { scheduleList ->
             // 21 is the data-binding variable id used by every item layout
-            RecyclerViewHelper.setSections(binding.alarmList, scheduleList, 21, R.layout.item_medicine_alarm_list_content_empty, 21, R.layout.item_medicine_alarm_date_record,
+            RecyclerViewHelper.setSections(binding.alarmList, scheduleList, 21, R.layout.item_medicine_alarm_list_content_empty, 21, R.layout.item_medicine_alarm_detail,
                 21,
-                R.layout.item_medicine_alarm, viewModel.createPatientSelector(getString(R.string.alarm_list_patient_selector_dialog_title)))
+                R.layout.header_medicine_alarm, viewModel.createPatientSelector(getString(R.string.alarm_list_patient_selector_dialog_title)))
             // Runs after setSections so the pending scroll index refers to the list just bound.
             viewModel.scrollToPendingSchedule()
         }
@@ -254,7 +254,7 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.medicine_alarm_list_base, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_medicine_alarm_list, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.alarmList.layoutManager = AdjustScrollPositionLayoutManager(requireContext())

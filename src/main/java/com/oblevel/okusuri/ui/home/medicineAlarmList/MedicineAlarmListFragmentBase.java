@@ -1,11 +1,11 @@
 package com.oblevel.okusuri.ui.home.medicineAlarmList;
 
 import alarmlistinjector.MedicineAlarmFragmentInjector;
-import hiltcontext.ContextUtils;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -107,12 +107,12 @@ public abstract class MedicineAlarmListFragmentBase extends Fragment implements 
         // attached context.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCheckFlag = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextCheckFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().e();
+        return this.getComponentManager().generatedComponent();
     }
 }

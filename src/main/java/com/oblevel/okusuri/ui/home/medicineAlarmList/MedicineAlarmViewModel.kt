@@ -25,12 +25,12 @@ import app.livedata.SingleEventLiveData
 import app.repository.MedicineAlarmUseCase
 import app.repository.TakingMedicineRepository
 import app.repository.TopRepository
-import util.calendarToSlashString
-import util.formatTime
-import util.isAfter
-import util.parseSlashCalendar
-import util.replaceHyphenWithSlash
-import util.requireValue
+import app.bindingadapters.ui.calendarToSlashString
+import app.bindingadapters.ui.formatTime
+import app.bindingadapters.ui.isAfter
+import app.bindingadapters.ui.parseSlashCalendar
+import app.bindingadapters.ui.replaceHyphenWithSlash
+import app.bindingadapters.ui.requireValue
 import java.util.GregorianCalendar
 
 class MedicineAlarmViewModel(

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.ui.home.medicineNotebook;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the creation extras for the lazily created view model.

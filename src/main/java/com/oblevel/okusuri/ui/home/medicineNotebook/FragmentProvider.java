@@ -2,9 +2,9 @@ package com.oblevel.okusuri.ui.home.medicineNotebook;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the ViewModelStoreOwner, scoping the view model to the fragment.

@@ -13,12 +13,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.MedicineNotebookListBinding;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.dialog.SelectionFragment;
 import ui.linear.MedicineInfoBinder;
 import alert.ErrorDialog;
-import contracts.PatientResultContract;
+import contract.PatientResultContract;
 
 import com.oblevel.okusuri.rest.dto.base.Patient;
 import com.oblevel.okusuri.ui.base.BaseViewModel;
@@ -29,21 +28,21 @@ import com.oblevel.okusuri.ui.medicineNotebook.show.MedicineNotebookShowActivity
 import com.oblevel.okusuri.ui.myPage.patient.PatientRegisterActivity;
 import com.oblevel.okusuri.ui.myPage.patient.medicalChart.MedicalChartActivity;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.List;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists a patient's medicine notebooks. State lives in MedicineNotebookListViewModel; this class
@@ -107,7 +106,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
             public final void showRadioDialog(MedicineNotebookListViewModel.ShowSelectPatientDialogEvent event) {
                 Intrinsics.checkNotNullParameter(event, "event");
                 SelectionFragment.Factory factory = SelectionFragment.factory;
-                String string = MedicineNotebookFragment.this.getString(StringRes.select_patient);
+                String string = MedicineNotebookFragment.this.getString(R.string.select_patient);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The dialog goes on the parent fragment manager under tag
                 // "SelectRadioButtonDialog", with the event's current selection preselected.
@@ -291,7 +290,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
                 LinearLayout medicineNotebookList = binding.mListLayout;
                 Intrinsics.checkNotNullExpressionValue(medicineNotebookList, "medicineNotebookList");
                 // Rows for the list are bound into mListLayout by MedicineInfoBinder.
-                binder.bind(medicineNotebookList, list);
+                binder.bind(medicineNotebookList, list, 21, R.layout.item_medicine_notebook);
             }
 
             @Override
@@ -342,7 +341,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, LayoutIds.medicine_notebook_list, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_medicine_notebook_list, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         binding = (MedicineNotebookListBinding) inflated;
         if (binding == null) {

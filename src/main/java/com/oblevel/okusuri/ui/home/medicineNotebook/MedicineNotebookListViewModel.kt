@@ -12,7 +12,7 @@ import com.oblevel.okusuri.enums.SexTypeEnum
 import com.oblevel.okusuri.model.base.ApiException
 import com.oblevel.okusuri.rest.dto.base.Patient
 import com.oblevel.okusuri.ui.base.BaseViewModel
-import extensions.requireValue
+import app.bindingadapters.ui.requireValue
 import app.viewmodel2.DateItem
 import app.viewmodel2.MedicineTypeItem
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MedicalNotebookRepository
 import app.repository.TopRepository
-import app.di.LayoutIds
+import com.oblevel.okusuri.R
 import section.SectionItem
 
 class MedicineNotebookListViewModel(
@@ -98,11 +98,11 @@ class MedicineNotebookListViewModel(
                 .map { dateNotebooksEntry ->
                     SectionItem.create(
                         DateItem(dateNotebooksEntry.key),
-                        21, LayoutIds.date_header,
+                        21, R.layout.header_medicine_notebook,
                         dateNotebooksEntry.value.map { notebook ->
                             MedicineTypeItem(notebook.id, notebookId++,
                                 MedicineTypeEnum.getEnum(notebook.medicineType), notebook.title)
-                        }, 21, LayoutIds.medicine_type_item,
+                        }, 21, R.layout.item_medicine_notebook,
                     ) { clicked ->
                         if (isLoading) return@create
                         // Set before posting so further taps are ignored until isLoading is

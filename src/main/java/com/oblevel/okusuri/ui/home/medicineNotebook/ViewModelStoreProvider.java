@@ -1,13 +1,13 @@
 package com.oblevel.okusuri.ui.home.medicineNotebook;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     final Lazy lazyOwner;

@@ -18,8 +18,8 @@ import app.livedata.SingleEventLiveData
 import app.repository.AccountRepository
 import app.repository.MedicineAlarmDefaultTimeRepository
 import app.repository.TopRepository
-import utils.requireValue
-import utils.syncObservableList
+import app.bindingadapters.ui.requireValue
+import app.bindingadapters.ui.ListExtensionsKt.syncObservableList
 
 class MyPageViewModel(
     private val myPageModel: AccountRepository,

@@ -24,12 +24,11 @@ import com.oblevel.okusuri.ui.waitList.PharmacyWaitListActivity
 import app.databinding.PharmacyListBinding
 import app.dialog.CheckInDialog
 import app.dialog.CheckboxDialogFragment
-import dialog.DialogHelper
+import app.dialog.DialogHelper2 as DialogHelper
 import ui.linear.MedicineInfoBinder
-import app.di.LayoutIds
-import app.di.StringRes
-import util.clearTempDir
-import util.observeNonNull
+import com.oblevel.okusuri.R
+import app.bindingadapters.ui.clearTempDir
+import app.bindingadapters.ui.observeNonNull
 
 class PharmacyListFragment: PharmacyListBaseFragment() {
 
@@ -59,19 +58,19 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
         observeNonNull(viewModel.phoneEvents, this) { telephoneNo ->
             if (!isResumed)
                 return@observeNonNull
-            DialogHelper.showPositiveNegativeFragmentDialog(
-                fragment = this,
-                title = "",
-                message = getString(StringRes.callPharmacyMessage, telephoneNo),
-                positiveButton = getString(StringRes.ok),
-                positiveAction = {
+            DialogHelper.INSTANCE.showPositiveNegativeFragmentDialog(
+                this,
+                "",
+                getString(R.string.callPharmacyMessage, telephoneNo),
+                getString(R.string.ok),
+                {
                     // 薬局に電話する
                     val uri = Uri.parse("tel:${telephoneNo.replace("-", "")}")
                     val intent = Intent(Intent.ACTION_DIAL, uri)
                     startActivity(intent)
                 },
-                negativeButton = getString(StringRes.cancel),
-                negativeAction = {},
+                getString(R.string.cancel),
+                {},
             )
         }
         observeNonNull(viewModel.mapEvents, this) { event ->
@@ -83,12 +82,12 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
                 val latitude = event.latitude
                 val longitude = event.longitude
                 val name = event.name
-                DialogHelper.showPositiveNegativeFragmentDialog(
-                    fragment = this,
-                    title = "",
-                    message = getString(StringRes.openMapMessage),
-                    positiveButton = getString(StringRes.ok),
-                    positiveAction = {
+                DialogHelper.INSTANCE.showPositiveNegativeFragmentDialog(
+                    this,
+                    "",
+                    getString(R.string.openMapMessage),
+                    getString(R.string.ok),
+                    {
                         // Open in the Maps app if installed, otherwise in the browser
                         val uri = Uri.parse("geo:0,0?q=$latitude,$longitude($name)")
                         val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -100,20 +99,20 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
                             startActivity(Intent(Intent.ACTION_VIEW, webUri))
                         }
                     },
-                    negativeButton = getString(StringRes.cancel),
-                    negativeAction = {
+                    getString(R.string.cancel),
+                    {
                         refreshShops()
                     },
                 )
                 // Returns early so the no-location dialog below is not also shown.
                 return@observeNonNull
             }
-            DialogHelper.showPositiveFragmentDialog(
-                fragment = this,
-                title = getString(StringRes.noLocationTitle),
-                message = getString(StringRes.noLocationMessage),
-                positiveButton = getString(StringRes.ok),
-                positiveAction = {},
+            DialogHelper.INSTANCE.showPositiveFragmentDialog(
+                this,
+                getString(R.string.noLocationTitle),
+                getString(R.string.noLocationMessage),
+                getString(R.string.ok),
+                {},
             )
             // Runs as soon as the dialog is shown, not when it is dismissed.
             refreshShops()
@@ -131,7 +130,7 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
                 .show(requireActivity().supportFragmentManager, javaClass.name)
         }
         observeNonNull(viewModel.toastEvents, this) {
-            Toast.makeText(requireActivity(), StringRes.toastMessage, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(), R.string.toastMessage, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -143,12 +142,12 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
             // RegisterPharmacyActivity opens, and a RESULT_OK from it reloads the list and scrolls
             // to the top.
             if (isSending) {
-                DialogHelper.showPositiveFragmentDialog(
-                    fragment = this,
-                    title = getString(StringRes.registerUnavailableTitle),
-                    message = getString(StringRes.registerUnavailableMessage),
-                    positiveButton = getString(StringRes.ok),
-                    positiveAction = {},
+                DialogHelper.INSTANCE.showPositiveFragmentDialog(
+                    this,
+                    getString(R.string.registerUnavailableTitle),
+                    getString(R.string.registerUnavailableMessage),
+                    getString(R.string.ok),
+                    {},
                 )
             } else {
                 resultLauncher.launch(RegisterPharmacyActivity.createIntent(requireActivity()))
@@ -197,29 +196,30 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
         }
         observeNonNull(viewModel.openingTimesEvents, this) { events ->
             if (events.isEmpty2) {
-                DialogHelper.showPositiveFragmentDialog(
-                    fragment = this,
-                    title = getString(StringRes.unavailableTitle),
-                    message = getString(StringRes.unavailableMessage),
-                    positiveButton = getString(StringRes.ok),
-                    positiveAction = {}
+                DialogHelper.INSTANCE.showPositiveFragmentDialog(
+                    this,
+                    getString(R.string.unavailableTitle),
+                    getString(R.string.unavailableMessage),
+                    getString(R.string.ok),
+                    {}
                 )
                 refreshShops()
             } else if (events.isClosedToday) {
                 // On a closed day the user may still proceed to select the shop, or cancel.
-                DialogHelper.showFragmentDialog(
-                    fragment = this,
-                    title = getString(StringRes.closedTodayTitle),
-                    message = getString(StringRes.closedTodayMessage),
-                    isContentLinkEnable = false,
-                    btnOKText = getString(StringRes.proceed),
-                    btnOKClicked = {
+                DialogHelper.INSTANCE.showFragmentDialog(
+                    this,
+                    getString(R.string.closedTodayTitle),
+                    getString(R.string.closedTodayMessage),
+                    false,
+                    getString(R.string.proceed),
+                    {
                         viewModel.selectShop(events.shop)
                     },
-                    btnCancelText = getString(StringRes.cancel),
-                    btnCancelClicked = {
+                    getString(R.string.cancel),
+                    {
                         refreshShops()
-                    }
+                    },
+                    null, null
                 )
             } else {
                 viewModel.selectShop(events.shop)
@@ -242,19 +242,19 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
         observeNonNull(viewModel.webLinkEvents, this) { events ->
             if (!isResumed)
                 return@observeNonNull
-            DialogHelper.showFragmentDialog(
-                fragment = this,
-                title = "",
-                message = events.shopName,
-                isContentLinkEnable = true,
-                btnOKText = getString(StringRes.close),
-                btnOKClicked = {
+            DialogHelper.INSTANCE.showFragmentDialog(
+                this,
+                "",
+                events.shopName,
+                true,
+                getString(R.string.close),
+                {
                     refreshShops()
                 },
-                btnCancelText = null,
-                btnCancelClicked = null,
-                linkMessage = if (events.url.isNotBlank()) getString(StringRes.openWebsite) else null,
-                linkClicked = {
+                null,
+                null,
+                if (events.url.isNotBlank()) getString(R.string.openWebsite) else null,
+                {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(events.url)))
                 },
             )
@@ -263,16 +263,16 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
 
     private fun observeConnectionEvents() {
         observeNonNull(viewModel.connectionEvents, this) { connectionTokensShop ->
-            DialogHelper.showPositiveNegativeFragmentDialog(
-                fragment = this,
-                title = "",
-                message = getString(StringRes.disconnectShopMessage, connectionTokensShop.name),
-                positiveButton = getString(StringRes.disconnect),
-                positiveAction = {
+            DialogHelper.INSTANCE.showPositiveNegativeFragmentDialog(
+                this,
+                "",
+                getString(R.string.disconnectShopMessage, connectionTokensShop.name),
+                getString(R.string.disconnect),
+                {
                     viewModel.disconnectShop(connectionTokensShop.id)
                 },
-                negativeButton = getString(StringRes.keepConnection),
-                negativeAction = {},
+                getString(R.string.keepConnection),
+                {},
             )
         }
     }
@@ -303,11 +303,11 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
 
     private fun observePrimaryCarePharmacies() {
         observeNonNull(viewModel.primaryCarePharmacies, this) {
-            MedicineInfoBinder.bindList(
+            MedicineInfoBinder.bindItems(
                 binding.linearLayout,
                 it,
                 21,
-                LayoutIds.itemPrimaryCarePharmacy,
+                R.layout.item_primary_care_pharmacy,
             )
         }
     }
@@ -349,7 +349,7 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            LayoutIds.fragmentPharmacyList,
+            R.layout.fragment_pharmacy_list,
             container,
             false)
         // The view model is bound before the observers are registered, so the layout and the event

@@ -1,7 +1,7 @@
 package com.oblevel.okusuri.ui.login.reset;
 
-import kotlinbase.Lazy;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,16 +17,16 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.PasswordResetBinding;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.login.reset.complete.PasswordResetCompleteActivity;
 
-import kotlinfunctions.Function0;
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Password reset screen. On a result it opens the completion screen and closes itself.
@@ -86,7 +86,7 @@ public final class PasswordResetActivity extends HiltPasswordResetBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.PASSWORD_RESET);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_password_reset);
         // The binding is assigned before any use. Each later read throws
         // UninitializedPropertyAccessException if it is still null.
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
@@ -135,7 +135,7 @@ public final class PasswordResetActivity extends HiltPasswordResetBaseActivity {
         toolbar.setNavigationOnClickListener(listener);
         // Mask 2 makes enabled default to true, so the passed false has no effect. The callback
         // reports onBackClick() and then finishes.
-        OnBackPressedDispatcherKt.addCallback$default(this.getOnBackPressedDispatcher(), this, false, new Function1<OnBackPressedCallback, Unit>() {
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new Function1<OnBackPressedCallback, Unit>() {
             @Override
             public final Unit invoke(OnBackPressedCallback $this$addCallback) {
                 Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
@@ -143,7 +143,7 @@ public final class PasswordResetActivity extends HiltPasswordResetBaseActivity {
                 PasswordResetActivity.this.finish();
                 return Unit.INSTANCE;
             }
-        }, 2, (Object)null);
+        });
         // Registered last, after the views and the back callback are set up, and again on each
         // recreation.
         this.observeEvents();

@@ -2,8 +2,8 @@ package com.oblevel.okusuri.ui.login.reset
 
 import app.analytics.AnalyticsScreen
 import app.analytics.ItemSelectionLogger
-import util.normalizeHalfwidth
-import util.requireValue
+import app.bindingadapters.ui.normalizeHalfwidth
+import app.bindingadapters.ui.requireValue
 import app.livedata.SingleEventLiveData
 import app.repository.RegisterModel
 import androidx.lifecycle.LiveData

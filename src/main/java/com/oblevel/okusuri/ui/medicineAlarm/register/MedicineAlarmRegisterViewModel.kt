@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import callback.Callback
+import callback.ResultCallback as Callback
 import com.oblevel.okusuri.enums.AlarmAmountUnitTypeEnum
 import com.oblevel.okusuri.enums.AlarmRegisterFlowTypeEnum
 import com.oblevel.okusuri.enums.ManualTypeEnum
@@ -23,11 +23,11 @@ import app.livedata.SingleEventLiveData
 import org.greenrobot.eventbus.EventBus
 import app.repository.MedicineAlarmUseCase
 import app.bindingadapters.ui.StringUtils
-import ui.isBefore
-import ui.parseHyphenDate
-import ui.requireValue
-import ui.toCalendar
-import ui.toHyphenString
+import app.bindingadapters.ui.isBefore
+import app.bindingadapters.ui.parseHyphenDate
+import app.bindingadapters.ui.requireValue
+import app.bindingadapters.ui.toCalendar
+import app.bindingadapters.ui.toHyphenString
 import util.hasDuplicates
 import util.minimum
 import util.plusDays

@@ -53,8 +53,8 @@ class MedicineNotebookAutoRegistrationRequestViewModel(
         updateHasSelection()
     }
 
-    override fun onStart2(owner: LifecycleOwner) {
-        super.onStart2(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
         loadPatients()
     }
 

@@ -16,8 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.OtcMedicineEditBinding;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.dialog.DialogHelper2;
 
 import com.oblevel.okusuri.rest.dto.base.Notebook;
@@ -56,7 +55,7 @@ public final class OtcMedicineEditActivity extends OtcMedicineEditHiltActivity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_otc_medicine_edit);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_otc_medicine_edit);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = (OtcMedicineEditBinding) binding;
 
@@ -89,13 +88,13 @@ public final class OtcMedicineEditActivity extends OtcMedicineEditHiltActivity {
                  Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                  DialogHelper2 dialogHelper = DialogHelper2.INSTANCE;
                  OtcMedicineEditActivity activity1 = OtcMedicineEditActivity.this;
-                 String string = activity1.getString(StringRes.confirm_leave_message);
+                 String string = activity1.getString(R.string.confirm_leave_message);
                  Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                 String string1 = OtcMedicineEditActivity.this.getString(StringRes.confirm_leave_positive);
+                 String string1 = OtcMedicineEditActivity.this.getString(R.string.confirm_leave_positive);
                  Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                  OtcMedicineEditActivity activity2 = OtcMedicineEditActivity.this;
                  Runnable runnable = () -> finishWithCancel(activity2);
-                 String string2 = OtcMedicineEditActivity.this.getString(StringRes.confirm_leave_negative);
+                 String string2 = OtcMedicineEditActivity.this.getString(R.string.confirm_leave_negative);
                  Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                  // The title is empty. The negative action does nothing, so the screen stays open.
                  dialogHelper.showConfirmDialog(activity1, "", string, string1, runnable, string2, () -> doNothing());

@@ -3,7 +3,7 @@ package com.oblevel.okusuri.ui.medicineNotebook.edit;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import a8.p_2;
+import kotlin.Triple;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,8 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.OtcMedicineStartDateEditBinding;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.dialog.DatePickerHelper;
 import app.dialog.DialogHelper2;
 
@@ -59,7 +58,7 @@ public final class OtcMedicineStartDateEditActivity extends OtcMedicineStartDate
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, LayoutIds.activity_otc_medicine_start_date_edit);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_otc_medicine_start_date_edit);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = (OtcMedicineStartDateEditBinding) binding;
 
@@ -91,13 +90,13 @@ public final class OtcMedicineStartDateEditActivity extends OtcMedicineStartDate
                  Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                  DialogHelper2 dialogHelper = DialogHelper2.INSTANCE;
                  OtcMedicineStartDateEditActivity activity1 = OtcMedicineStartDateEditActivity.this;
-                 String string = activity1.getString(StringRes.confirm_leave_message);
+                 String string = activity1.getString(R.string.confirm_leave_message);
                  Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                 String string1 = OtcMedicineStartDateEditActivity.this.getString(StringRes.confirm_leave_positive);
+                 String string1 = OtcMedicineStartDateEditActivity.this.getString(R.string.confirm_leave_positive);
                  Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                  OtcMedicineStartDateEditActivity activity2 = OtcMedicineStartDateEditActivity.this;
                  Runnable runnable = () -> finishWithCancel(activity2);
-                 String string2 = OtcMedicineStartDateEditActivity.this.getString(StringRes.confirm_leave_negative);
+                 String string2 = OtcMedicineStartDateEditActivity.this.getString(R.string.confirm_leave_negative);
                  Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                  dialogHelper.showConfirmDialog(activity1, "", string, string1, runnable, string2, () -> doNothing());
              }
@@ -125,14 +124,14 @@ public final class OtcMedicineStartDateEditActivity extends OtcMedicineStartDate
 						 Intrinsics.checkNotNullParameter(event, "event");
 						 DatePickerHelper datePickerHelper = DatePickerHelper.INSTANCE;
 						 OtcMedicineStartDateEditActivity activity = OtcMedicineStartDateEditActivity.this;
-						 String string = activity.getString(StringRes.start_date_dialog_title);
+						 String string = activity.getString(R.string.start_date_dialog_title);
 						 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 						 // The picker opens on the event's year, month and day. A pick sends the
-						 // selected p_2 to the event's result and a cancel sends null, so the
+						 // selected Triple to the event's result and a cancel sends null, so the
 						 // receiver must accept null.
-						 DatePickerHelper.showDatePickerDialog(datePickerHelper, activity, string,
+						 DatePickerHelper.showDatePickerDialog$default(datePickerHelper, activity, string,
 								 event.getSelectedYear(), event.getSelectedMonth(), event.getSelectedDay(), 0, null, null, null,
-								 selected -> event.getResult().onResult((p_2) selected),
+								 selected -> event.getResult().onResult((Triple) selected),
 								 () -> event.getResult().onResult(null),
 								 false, null, 6624, null);
 					 }

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.ui.medicineNotebook.edit
 
-import app.callback.ResultCallback
+import callback.ResultCallback
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.bindingadapters.ui.formatJapaneseDate
+import app.bindingadapters.ui.StringUtils.formatJapaneseDate
 import app.bindingadapters.ui.requireValue
 import app.bindingadapters.ui.toCompactString
 import app.livedata.SingleEventLiveData
@@ -167,6 +167,6 @@ class OtcMedicineStartDateEditViewModel(
         val selectedYear: Int,
         val selectedMonth: Int,
         val selectedDay: Int,
-        val result: ResultCallback
+        val result: ResultCallback<Triple<Int, Int, Int>?>
     )
 }

@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 import app.livedata.SingleEventLiveData
 import org.greenrobot.eventbus.EventBus
 import app.repository.MedicalNotebookRepository
-import util.hasSpecialChars
+import app.bindingadapters.ui.hasSpecialChars
 import util.normalize
-import util.requireValue
+import app.bindingadapters.ui.requireValue
 
 class PrescriptionDoctorEditViewModel(
     savedState: SavedStateHandle,
@@ -137,10 +137,11 @@ class PrescriptionDoctorEditViewModel(
 
         val jahisStr = medicineNotebookJahis.toString()
         val notebookParam = NotebookParam(
-            medicineNotebookCode = jahisStr,
-            medicineNotebookDate = notebook.date,
-            medicineNotebookType = MedicineTypeEnum.getEnum(notebook.medicineType).codeAsInt,
-            medicalInstitutionName = hospitalNameData.requireValue()!!
+            prescriptionJahis = jahisStr,
+            date = notebook.date,
+            medicineType = MedicineTypeEnum.getEnum(notebook.medicineType).codeAsInt,
+            title = notebook.title,
+            clinicName = hospitalNameData.requireValue()!!
         )
         val patchParam = MedicalNotebookPatchParam(notebookParam)
         viewModelScope.launch(coroutineContext) {

@@ -8,8 +8,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.ui.StringUtils
 import app.bindingadapters.ui.requireValue
-import app.callback.ResultCallback
-import app.event.ScrollViewEvent
+import callback.ResultCallback
+import event.ScrollViewEvent
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.medicine.input.InputMedicineData
@@ -34,7 +34,7 @@ import com.oblevel.okusuri.rest.dto.request.MedicalNotebookPatchParam
 import com.oblevel.okusuri.rest.dto.request.NotebookParam
 import com.oblevel.okusuri.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import L8.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PrescriptionMedicineEditViewModel(
     savedState: SavedStateHandle,
@@ -321,7 +321,7 @@ class PrescriptionMedicineEditViewModel(
         // scroll.
         if (medicineItems.any { it.pickerState.isNotEmpty() }) {
             errors[noteErrorKey] = listOf(errorLabel)
-            c_2.c().k(ScrollViewEvent())
+            EventBus.getDefault().post(ScrollViewEvent())
 
             return
         }

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.ui.medicineNotebook.edit;
 
-import a8.p_2;
+import kotlin.Triple;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,10 +15,9 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.PrescriptionPharmacyEditBinding;
-import app.dialog.ConfirmDialogHelper;
+import app.dialog.DialogHelper2;
 import app.dialog.DatePickerHelper;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.rest.dto.base.Notebook;
 
@@ -61,7 +60,7 @@ public final class PrescriptionPharmacyEditActivity extends PrescriptionPharmacy
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The cast below assumes this layout's binding class is PrescriptionPharmacyEditBinding.
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, LayoutIds.prescription_pharmacy_edit);
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_prescription_pharmacy_edit);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = (PrescriptionPharmacyEditBinding) binding;
 
@@ -114,11 +113,11 @@ public final class PrescriptionPharmacyEditActivity extends PrescriptionPharmacy
                 this,
                 event -> {
                     DatePickerHelper datePickerHelper = DatePickerHelper.INSTANCE;
-                    String string = getString(StringRes.date_select_title);
+                    String string = getString(R.string.date_select_title);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The dialog opens on the event's year, month and day. Picking a date and
                     // clearing it both report through the same event callback.
-                    DatePickerHelper.showDatePickerDialog(
+                    DatePickerHelper.showDatePickerDialog$default(
                             datePickerHelper,
                             this,
                             string,
@@ -129,7 +128,7 @@ public final class PrescriptionPharmacyEditActivity extends PrescriptionPharmacy
                             null,
                             null,
                             null,
-                            d -> PrescriptionPharmacyEditActivity.deliverSelectedDate(event, (p_2) d),
+                            d -> PrescriptionPharmacyEditActivity.deliverSelectedDate(event, (Triple) d),
                             () -> PrescriptionPharmacyEditActivity.deliverClearedDate(event),
                             false,
                             null,
@@ -172,7 +171,7 @@ public final class PrescriptionPharmacyEditActivity extends PrescriptionPharmacy
      */
     private static final void deliverSelectedDate(
             PrescriptionPharmacyEditViewModel.ShowBirthdaySelectDialogEvent $event,
-            p_2 it
+            Triple it
     ) {
         Intrinsics.checkNotNullParameter(it, "it");
         $event.getCallback().onDateSelected(it);
@@ -208,13 +207,13 @@ public final class PrescriptionPharmacyEditActivity extends PrescriptionPharmacy
                 this.doNothing();
             };
 
-            ConfirmDialogHelper instance = ConfirmDialogHelper.INSTANCE;
+            DialogHelper2 instance = DialogHelper2.INSTANCE;
             PrescriptionPharmacyEditActivity mainActivity = PrescriptionPharmacyEditActivity.this;
-            String string = getString(StringRes.discard_confirm_message);
+            String string = getString(R.string.discard_confirm_message);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String string2 = getString(StringRes.discard_confirm_positive);
+            String string2 = getString(R.string.discard_confirm_positive);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            String string3 = getString(StringRes.discard_confirm_negative);
+            String string3 = getString(R.string.discard_confirm_negative);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             instance.showPositiveNegativeDialog(mainActivity, "", string, string2, confirmCallback, string3, cancelCallback);
         }

@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 import app.livedata.SingleEventLiveData
 import app.repository.MedicalNotebookRepository
 import app.bindingadapters.ui.StringUtils
-import util.requireValue
-import util.toCompactString
-import util.toSlashString
+import app.bindingadapters.ui.requireValue
+import app.bindingadapters.ui.toCompactString
+import app.bindingadapters.ui.toSlashString
 
 class PrescriptionPharmacyEditViewModel(
     savedState: SavedStateHandle,
@@ -94,7 +94,7 @@ class PrescriptionPharmacyEditViewModel(
         val selectedYear: Int,
         val selectedMonth: Int,
         val selectedDay: Int,
-        val result: ResultCallback
+        val result: ResultCallback<Triple<Int, Int, Int>?>
     )
 
     fun showBirthdaySelectDialog() {
@@ -169,7 +169,7 @@ class PrescriptionPharmacyEditViewModel(
                 notebookIdEvent.postValue(notebook.id)
             }
         } else {
-            L8.c_2.c().k(ScrollViewEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ScrollViewEvent())
         }
     }
 

@@ -29,8 +29,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.MedicineNotebookMemoBinding;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.dialog.DialogHelper2;
 
 import com.oblevel.okusuri.enums.MemoTypeEnum;
@@ -115,7 +114,7 @@ public final class MedicineNotebookMemoActivity extends BaseMedicineNotebookMemo
              */
             public final void onResult(BaseViewModel.BaseEvent it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Toast.makeText(MedicineNotebookMemoActivity.this, StringRes.MEMO_SAVED, 0).show();
+                Toast.makeText(MedicineNotebookMemoActivity.this, R.string.MEMO_SAVED, 0).show();
                 MedicineNotebookMemoActivity.this.finish();
             }
 
@@ -154,7 +153,7 @@ public final class MedicineNotebookMemoActivity extends BaseMedicineNotebookMemo
         // any layout is set.
         Intrinsics.checkNotNull(patient);
 
-        ViewDataBinding binding2 = DataBindingUtil.setContentView(this, LayoutIds.MEDICINE_NOTEBOOK_MEMO);
+        ViewDataBinding binding2 = DataBindingUtil.setContentView(this, R.layout.activity_medicine_notebook_memo);
         Intrinsics.checkNotNullExpressionValue(binding2, "setContentView(...)");
         MedicineNotebookMemoBinding binding = (MedicineNotebookMemoBinding) binding2;
         this.binding = binding;
@@ -218,13 +217,13 @@ public final class MedicineNotebookMemoActivity extends BaseMedicineNotebookMemo
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 DialogHelper2 dialogHelper = DialogHelper2.instance;
                 MedicineNotebookMemoActivity memoActivity = MedicineNotebookMemoActivity.this;
-                String message = memoActivity.getString(StringRes.EXIT_CONFIRM_MESSAGE);
+                String message = memoActivity.getString(R.string.EXIT_CONFIRM_MESSAGE);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                String positiveText = MedicineNotebookMemoActivity.this.getString(StringRes.POSITIVE_BUTTON);
+                String positiveText = MedicineNotebookMemoActivity.this.getString(R.string.POSITIVE_BUTTON);
                 Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
                 MedicineNotebookMemoActivity exitActivity = MedicineNotebookMemoActivity.this;
                 java.lang.Runnable runnable = () -> finishActivity(exitActivity);
-                String negativeText = MedicineNotebookMemoActivity.this.getString(StringRes.NEGATIVE_BUTTON);
+                String negativeText = MedicineNotebookMemoActivity.this.getString(R.string.NEGATIVE_BUTTON);
                 Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
                 dialogHelper.showPositiveNegativeDialog(
                         memoActivity, "", message, positiveText, runnable,
@@ -238,7 +237,7 @@ public final class MedicineNotebookMemoActivity extends BaseMedicineNotebookMemo
         }
 
         // mask 2: "enabled" takes its default value
-        OnBackPressedDispatcherKt.addCallback$default(getOnBackPressedDispatcher(), this, false, new BackPressExitHandler(), 2, null);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new BackPressExitHandler());
         observeResult();
     }
 

@@ -9,7 +9,7 @@ import com.oblevel.okusuri.ui.base.BaseViewModel.Event.END
 import kotlinx.coroutines.launch
 import app.repository.MedicalNotebookRepository
 import app.bindingadapters.ui.StringUtils
-import util.requireValue
+import app.bindingadapters.ui.requireValue
 
 class MedicineNotebookMemoViewModel(
     savedState: SavedStateHandle,

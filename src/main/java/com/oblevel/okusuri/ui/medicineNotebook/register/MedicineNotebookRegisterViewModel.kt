@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import autoregistration.AutoRegistrationRequest
 import callback.ResultCallback
-import extensions.requireValue
+import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.AutoRegistrationUseCase
@@ -96,7 +96,7 @@ class MedicineNotebookRegisterViewModel(
           )
         )
       } else {
-        noRequestablePatientsEvent.postValue(BaseEvent)
+        noRequestablePatientsEvent.postValue(BaseEvent.Default)
       }
     }
   }
@@ -163,7 +163,7 @@ class MedicineNotebookRegisterViewModel(
   }
 
   fun requestReload() {
-    reloadEvent.postValue(BaseEvent)
+    reloadEvent.postValue(BaseEvent.Default)
   }
 
   fun showPatientDialog(newPatientLabel: String) {
@@ -192,7 +192,7 @@ class MedicineNotebookRegisterViewModel(
       ShowSelectPatientDialogEvent(
         selected, patientsName, ResultCallback { position ->
           if (patientsName[position] == newPatientLabel) {
-            newPatientEvent.postValue(BaseEvent)
+            newPatientEvent.postValue(BaseEvent.Default)
           } else {
             currentPatient.postValue(patients[position])
           }
@@ -224,13 +224,13 @@ class MedicineNotebookRegisterViewModel(
 
   data class ShowSelectAutoRegistrationShopDialogEvent(
     val shops: List<String>,
-    val result: ResultCallback
+    val result: ResultCallback<Int>
   )
 
   data class ShowSelectPatientDialogEvent(
     val selected: Int,
     val patients: List<String>,
-    val result: ResultCallback
+    val result: ResultCallback<Int>
   )
 
 }

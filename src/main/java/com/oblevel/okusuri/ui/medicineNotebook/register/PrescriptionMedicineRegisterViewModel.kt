@@ -72,8 +72,8 @@ class PrescriptionMedicineRegisterViewModel(
     private val registerPatientEvent = SingleEventLiveData<Patient>()
     val registerPatientEvents = registerPatientEvent as LiveData<Patient>
     private val confirmEvent =
-        SingleEventLiveData<ResultCallback>()
-    val confirmEvents = confirmEvent as LiveData<ResultCallback>
+        SingleEventLiveData<ResultCallback<Boolean>>()
+    val confirmEvents = confirmEvent as LiveData<ResultCallback<Boolean>>
 
     private fun postConfirmRequest(param: NotebookParam) {
         confirmEvent.postValue(ResultCallback { o ->
@@ -214,12 +214,12 @@ class PrescriptionMedicineRegisterViewModel(
 
     data class ShowRegisterConfirmDialogEvent(
         val patientName: String,
-        val result: ResultCallback
+        val result: ResultCallback<Boolean>
     )
 
     data class ShowContinueRegisterConfirmDialogEvent(
         val patientName: String,
-        val result: ResultCallback
+        val result: ResultCallback<Boolean>
     )
 
     init {
@@ -228,7 +228,8 @@ class PrescriptionMedicineRegisterViewModel(
                 this,
                 drugInformation.record_51,
                 it,
-                RegisterFlowTypeEnum.UNKNOWN
+                RegisterFlowTypeEnum.UNKNOWN,
+                null
             )
         }
         registerItems.addAll(list)

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.ui.medicineNotebook.show
 
-import app.callback.ResultCallback
+import callback.ResultCallback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

@@ -22,10 +22,9 @@ import com.oblevel.okusuri.ui.myPage.account.password.PasswordEditActivity
 import com.oblevel.okusuri.ui.tutorial.TutorialActivity
 import app.databinding.AuthedAccountManageBinding
 import app.dialog.DialogHelper2
-import livedata.observeNonNull
-import livedata.requireValue
-import app.di.LayoutIds
-import app.di.StringRes
+import app.bindingadapters.ui.observeNonNull
+import app.bindingadapters.ui.requireValue
+import com.oblevel.okusuri.R
 import java.util.concurrent.Executors
 
 class AuthedAccountManageActivity : AuthedAccountBaseActivity() {
@@ -36,20 +35,20 @@ class AuthedAccountManageActivity : AuthedAccountBaseActivity() {
     private fun observeAlarmEvents() {
         // The positive button reports true to the emitter and the negative button reports false.
         viewModel.toastEventLive.observeNonNull(this) { emitter ->
-            DialogHelper2.showPositiveNegativeDialog(
+            DialogHelper2.INSTANCE.showPositiveNegativeDialog(
                 this,
                 "",
-                getString(StringRes.CONFIRM_TITLE_ALARM),
-                getString(StringRes.CONFIRM_DIALOG_MESSAGE),
+                getString(R.string.CONFIRM_TITLE_ALARM),
+                getString(R.string.CONFIRM_DIALOG_MESSAGE),
                 { emitter.onResult(true) },
-                getString(StringRes.DIALOG_POSITIVE),
+                getString(R.string.DIALOG_POSITIVE),
                 { emitter.onResult(false) },
             )
         }
         viewModel.alarmResultEventLive.observeNonNull(this) { alarmId ->
             AlarmScheduler(this).cancelAlarms(alarmId)
             TutorialActivity.start(this)
-            Toast.makeText(this, StringRes.ALARM_DISABLED_TOAST, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.ALARM_DISABLED_TOAST, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -95,7 +94,7 @@ class AuthedAccountManageActivity : AuthedAccountBaseActivity() {
                     )
                 val promptInfo =
                     BiometricPrompt.PromptInfo.Builder()
-                        .setTitle(getString(StringRes.BIOMETRIC_TITLE))
+                        .setTitle(getString(R.string.BIOMETRIC_TITLE))
                         .setAllowedAuthenticators(DEVICE_CREDENTIAL)
                         .build()
 
@@ -159,7 +158,7 @@ class AuthedAccountManageActivity : AuthedAccountBaseActivity() {
                     )
                 val promptInfo =
                     BiometricPrompt.PromptInfo.Builder()
-                        .setTitle(getString(StringRes.BIOMETRIC_TITLE))
+                        .setTitle(getString(R.string.BIOMETRIC_TITLE))
                         .setAllowedAuthenticators(DEVICE_CREDENTIAL)
                         .build()
 
@@ -184,18 +183,18 @@ class AuthedAccountManageActivity : AuthedAccountBaseActivity() {
         // mailEventLive drives the mail confirmation dialog, which reports true or false in the
         // same way as the alarm dialog.
         viewModel.mailEventLive.observeNonNull(this) { emitter ->
-            DialogHelper2.showPositiveNegativeDialog(
+            DialogHelper2.INSTANCE.showPositiveNegativeDialog(
                 this,
                 "",
-                getString(StringRes.CONFIRM_TITLE_MAIL),
-                getString(StringRes.CONFIRM_DIALOG_MESSAGE),
+                getString(R.string.CONFIRM_TITLE_MAIL),
+                getString(R.string.CONFIRM_DIALOG_MESSAGE),
                 { emitter.onResult(true) },
-                getString(StringRes.DIALOG_POSITIVE),
+                getString(R.string.DIALOG_POSITIVE),
                 { emitter.onResult(false) },
             )
         }
         viewModel.alarmEventLive.observeForever {
-            Toast.makeText(this, StringRes.ALARM_SAVED_TOAST, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.ALARM_SAVED_TOAST, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -221,7 +220,7 @@ class AuthedAccountManageActivity : AuthedAccountBaseActivity() {
         super.onCreate(savedInstanceState)
 
         this.binding =
-            DataBindingUtil.setContentView(this, LayoutIds.AUTHED_ACCOUNT_MANAGE)
+            DataBindingUtil.setContentView(this, R.layout.activity_authed_account_manage)
         // The layout reads from this view model, and setting the lifecycle owner lets its LiveData
         // bindings update.
         this.binding.viewModel = this.viewModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.livedata.SingleEventLiveData
 import app.repository.AccountRepository
 import app.repository.MedicineAlarmScheduleRepository
@@ -52,8 +52,8 @@ class AuthedAccountManageViewModel(
     val confirmEventLive: LiveData<BaseEvent> = confirmEvent
 
     /** 結果コールバックイベント */
-    private val toastEvent = SingleEventLiveData<ResultCallback>()
-    val toastEventLive: LiveData<ResultCallback> = toastEvent
+    private val toastEvent = SingleEventLiveData<ResultCallback<Boolean>>()
+    val toastEventLive: LiveData<ResultCallback<Boolean>> = toastEvent
 
     /** アラーム値の通知イベント */
     private val alarmResultEvent = SingleEventLiveData<Int>()

@@ -17,8 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.bindingadapters.ui.observeNonNull
 import app.bindingadapters.ui.requireValue
 import app.databinding.AccountManageBaseBinding
-import app.di.LayoutIds
-import app.di.StringRes
+import com.oblevel.okusuri.R
 import app.dialog.DialogHelper2
 import app.ui.dialog.ConfirmDialog
 import com.oblevel.okusuri.enums.ActivationStateTypeEnum
@@ -105,7 +104,7 @@ class UnauthedAccountManageActivity : FollowUpChoice() {
                     // thread.
                     BiometricPrompt(this, Executors.newSingleThreadExecutor(), biometricCallback).run {
                         authenticate(
-                            BiometricPrompt.PromptInfo.Builder().setTitle(getString(StringRes.deviceCredentialPromptTitle))
+                            BiometricPrompt.PromptInfo.Builder().setTitle(getString(R.string.deviceCredentialPromptTitle))
                                 .setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL)
                                 .build()
                         )
@@ -140,15 +139,15 @@ class UnauthedAccountManageActivity : FollowUpChoice() {
     private fun observeDialogAndToast() {
         // 確認ダイアログ
         viewModel.confirmEventLive.observeNonNull(this) {
-            DialogHelper2.instance.showPositiveNegativeDialog(
+            DialogHelper2.INSTANCE.showPositiveNegativeDialog(
                 this, "",
-                getString(StringRes.confirmDialogMessage), getString(StringRes.confirmDialogPositive), { it.onResult(true) },
-                getString(StringRes.confirmDialogNegative), { it.onResult(false) }
+                getString(R.string.confirmDialogMessage), getString(R.string.confirmDialogPositive), { it.onResult(true) },
+                getString(R.string.confirmDialogNegative), { it.onResult(false) }
             )
         }
         // トースト表示
         viewModel.deleteEventLive.observeForever {
-            Toast.makeText(this, StringRes.toastMessage, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.toastMessage, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -175,7 +174,7 @@ class UnauthedAccountManageActivity : FollowUpChoice() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutIds.unauthedAccountManageActivity)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_unauthed_account_manage)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // Registering the ViewModel as a lifecycle observer delivers this activity's lifecycle

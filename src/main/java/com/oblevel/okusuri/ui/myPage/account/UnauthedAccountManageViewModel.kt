@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import callback.ResultCallback
-import util.requireValue
+import app.bindingadapters.ui.requireValue
 import app.livedata.SingleEventLiveData
 import app.repository.AccountRepository
 import com.oblevel.okusuri.rest.dto.response.Account
@@ -38,8 +38,8 @@ class UnauthedAccountManageViewModel(
 
     val loginEventLive: LiveData<BaseEvent> = loginEvent
 
-    private val confirmEvent= SingleEventLiveData<ResultCallback>()
-    val confirmEventLive: LiveData<ResultCallback> = confirmEvent
+    private val confirmEvent= SingleEventLiveData<ResultCallback<Boolean>>()
+    val confirmEventLive: LiveData<ResultCallback<Boolean>> = confirmEvent
 
     private val deleteEvent= SingleEventLiveData<BaseEvent>()
     val deleteEventLive: LiveData<BaseEvent> = deleteEvent

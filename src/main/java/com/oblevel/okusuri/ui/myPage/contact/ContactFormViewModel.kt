@@ -1,7 +1,7 @@
 package com.oblevel.okusuri.ui.myPage.contact
 
-import M7.a_2
-import M7.f_2
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.bindingadapters.ui.isValidEmail
 import app.bindingadapters.ui.normalizeHalfwidth
 import app.bindingadapters.ui.requireValue
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.livedata.SingleEventLiveData
 import app.repository.TopRepository
 import com.oblevel.okusuri.BaseApplication
@@ -157,25 +157,25 @@ class ContactFormViewModel(
             )
         }
         val requestProvider = Support.INSTANCE.provider()!!.requestProvider()
-        requestProvider.createRequest(createRequest, object: f_2<Request>() {
+        requestProvider.createRequest(createRequest, object: ZendeskCallback<Request>() {
             override fun onSuccess(request: Request?) {
                 isLoading = false
                 submitSuccessEvent.postValue(Default)
             }
 
             // A failed request posts no event and keeps the entered values, so the user can retry.
-            override fun onError(errorResponse: a_2?) {
+            override fun onError(errorResponse: ErrorResponse?) {
                 isLoading = false
             }
         })
     }
 
-    fun showEmailErrors(errorMessages: List<Any>) {
+    fun showEmailErrors(errorMessages: List<String>) {
         handleErrors(Errors(errors = mapOf("email" to errorMessages)))
     }
 
-    override fun g(owner: LifecycleOwner) {
-        super.g(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
 
         // The flag lives in saved state, so the name loads only once. A restored or edited name is
         // not overwritten later.

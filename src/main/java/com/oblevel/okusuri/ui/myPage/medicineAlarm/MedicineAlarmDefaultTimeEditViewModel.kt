@@ -3,7 +3,7 @@ package com.oblevel.okusuri.ui.myPage.medicineAlarm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MedicineAlarmDefaultTimeRepository

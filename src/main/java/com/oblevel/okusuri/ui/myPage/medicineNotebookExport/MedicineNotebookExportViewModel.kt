@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.ui.requireValue
 import app.bindingadapters.ui.trimSpaces
-import app.bindingadapters.ui.truncateShiftJis
+import app.bindingadapters.ui.StringUtils.truncateShiftJis
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MedicalChartUseCase
@@ -23,7 +23,7 @@ import com.oblevel.okusuri.rest.dto.request.toJAHIS
 import com.oblevel.okusuri.ui.base.BaseViewModel
 import com.oblevel.okusuri.ui.base.BaseViewModel.BaseEvent
 import kotlinx.coroutines.launch
-import storage.StorageFile
+import androidx.documentfile.provider.DocumentFile as StorageFile
 
 class MedicineNotebookExportViewModel(
     private val medicineNotebookModel: MedicalNotebookRepository,
@@ -109,14 +109,14 @@ class MedicineNotebookExportViewModel(
     }
 
     private fun exportNotebook(param: MedicalChartParam?) {
-        setLoading2(true)
+        setLoading(true)
         viewModelScope.launch(coroutineContext) {
             val notebook = medicineNotebookModel.findNotebookOrNull(selectedPatient.requireValue().id)
             val notebooks = notebook?.notebooks
             // No export without notebook entries: the error event fires and loading is cleared.
             if (notebooks.isNullOrEmpty()) {
                 errorEvent.postValue(BaseEvent)
-                setLoading2(false)
+                setLoading(false)
                 return@launch
             }
 
@@ -269,7 +269,7 @@ class MedicineNotebookExportViewModel(
                             } catch (ex: Exception) {
                                 val param =
                                     cacheModel.getMedicalChart(
-                                        patientId = selectedPatient.requireValue().id
+                                        id = selectedPatient.requireValue().id
                                     )
                                 exportNotebook(param)
                             }

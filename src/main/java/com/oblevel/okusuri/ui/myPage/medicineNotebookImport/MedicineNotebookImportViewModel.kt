@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.CrashReporter
 import app.bindingadapters.ui.StringUtils
 import app.bindingadapters.ui.requireValue
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MedicalNotebookRepository
@@ -31,7 +31,7 @@ class MedicineNotebookImportViewModel(
 
     private val patients = ObservableList<Patient>()
     val selectedPatient = MutableLiveData<Patient>()
-    val selectedFile = MutableLiveData<r0.a_2>()
+    val selectedFile = MutableLiveData<androidx.documentfile.provider.DocumentFile>()
     /**
      * 処方取り込み時のステータス
      */
@@ -53,7 +53,7 @@ class MedicineNotebookImportViewModel(
     data class ShowSelectPatientDialogEvent(
             val position: Int,
             val patientList: List<String?>,
-            val result: ResultCallback
+            val result: ResultCallback<Int>
     )
     private val patientSelectEvent = SingleEventLiveData<ShowSelectPatientDialogEvent>()
     val patientSelectEvents: LiveData<ShowSelectPatientDialogEvent> = patientSelectEvent
@@ -63,8 +63,8 @@ class MedicineNotebookImportViewModel(
 
     data class ShowImportConfirmDialogEvent(
             val patientName: String,
-            val readFile: r0.a_2,
-            val result: ResultCallback
+            val readFile: androidx.documentfile.provider.DocumentFile,
+            val result: ResultCallback<Any?>
     )
     private val importConfirmEvent = SingleEventLiveData<ShowImportConfirmDialogEvent>()
     val importConfirmEvents: LiveData<ShowImportConfirmDialogEvent> = importConfirmEvent
@@ -104,7 +104,7 @@ class MedicineNotebookImportViewModel(
                 // as over-the-counter drugs titled "「label」の服用開始".
                 medicineNotebookJahis.record_3.map {record3 ->
                     jobs.add(MedicalNotebookPostParam(
-                        param = NotebookParam(
+                        notebook = NotebookParam(
                             record3.toString(),
                             StringUtils.getDateOrToday(record3.startDate),
                             MedicineTypeEnum.OVER_THE_COUNTER_DRUGS.codeAsInt,
@@ -121,7 +121,7 @@ class MedicineNotebookImportViewModel(
                     // Each drug's text gets a trailing CRLF. A drug without record 5 throws at the
                     // !! below, and the catch then posts IMPORT_FAILURE with nothing sent.
                     jobs.add(MedicalNotebookPostParam(
-                        param = NotebookParam(
+                        notebook = NotebookParam(
                             drugInfo.toString() + "\r\n",
                             StringUtils.getDateOrToday(drugInfo.record_5!!.dispensingDate),
                             type.codeAsInt,
@@ -181,7 +181,7 @@ class MedicineNotebookImportViewModel(
         val file = selectedFile.value ?: return
 
         // When i() is false, NOT_FILE is posted and no confirm dialog is shown.
-        if(!file.i()) {
+        if(!file.isFile) {
             importResult.postValue(ImportStatus.NOT_FILE)
         } else {
             importConfirmEvent.postValue(
@@ -212,7 +212,7 @@ class MedicineNotebookImportViewModel(
         )
     }
 
-    fun onFileSelected(file: r0.a_2) {
+    fun onFileSelected(file: androidx.documentfile.provider.DocumentFile) {
         // setValue must be called on the main thread, unlike the postValue calls elsewhere.
         selectedFile.value = file
     }

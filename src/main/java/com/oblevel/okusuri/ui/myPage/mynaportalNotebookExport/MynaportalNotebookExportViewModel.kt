@@ -7,14 +7,14 @@ import androidx.lifecycle.viewModelScope
 import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
-import app.common.ResultCallback
+import callback.ResultCallback
 import app.repository.MynaportalRepository
 import app.repository.TopRepository
 import com.oblevel.okusuri.rest.dto.base.Patient
 import com.oblevel.okusuri.rest.dto.response.MynaportalImportedXmlFiles
 import com.oblevel.okusuri.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import documents.a_2
+import androidx.documentfile.provider.DocumentFile
 
 class MynaportalNotebookExportViewModel(
     private val mynaportalModel: MynaportalRepository,
@@ -27,7 +27,7 @@ class MynaportalNotebookExportViewModel(
 
     val selectedUri = MutableLiveData<Uri>()
 
-    val selectedDocumentFile = MutableLiveData<a_2>()
+    val selectedDocumentFile = MutableLiveData<DocumentFile>()
 
     private val mutablePatientSelectEvent = SingleEventLiveData<ShowSelectPatientDialogEvent>()
     val patientSelectEvent: LiveData<ShowSelectPatientDialogEvent> = mutablePatientSelectEvent
@@ -49,7 +49,7 @@ class MynaportalNotebookExportViewModel(
     data class ShowSelectPatientDialogEvent(
         val position: Int,
         val patientList: List<String>,
-        val result: ResultCallback,
+        val result: ResultCallback<Int>,
     )
 
     data class ShowWriteConfirmDialogEvent(
@@ -113,7 +113,7 @@ class MynaportalNotebookExportViewModel(
                 mutableWriteConfirmEvent.postValue(
                     ShowWriteConfirmDialogEvent(
                         patient = selectedPatient.requireValue(),
-                        selectedDirectoryUri = selectedDocumentFile.requireValue().h(),
+                        selectedDirectoryUri = selectedDocumentFile.requireValue().uri,
                         importedXmlFiles = xmlFiles
                     )
                 )
@@ -143,7 +143,7 @@ class MynaportalNotebookExportViewModel(
         )
     }
 
-    fun setDocumentFile(documentFile: a_2) {
+    fun setDocumentFile(documentFile: DocumentFile) {
         // Assigned directly rather than posted, so this must run on the main thread.
         selectedDocumentFile.value = documentFile
     }

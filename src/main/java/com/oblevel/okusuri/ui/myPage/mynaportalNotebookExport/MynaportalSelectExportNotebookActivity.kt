@@ -12,9 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.documentfile.provider.DocumentFile
 import app.bindingadapters.ui.observeNonNull
 import app.databinding.ViewDataBindingBase
-import app.di.LayoutIds
-import app.di.StringRes
-import app.dialog.SimpleDialogHelper
+import com.oblevel.okusuri.R
+import app.dialog.DialogHelper2
 import app.download.FileDownloadListener
 import app.download.FileDownloader
 import ui.recycler.RecyclerViewHelper
@@ -43,7 +42,7 @@ class MynaportalSelectExportNotebookActivity : MynaportalSelectExportNotebookBas
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activityMynaportalSelectExportNotebook)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mynaportal_select_export_notebook)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         lifecycle.addObserver(viewModel)
@@ -56,7 +55,7 @@ class MynaportalSelectExportNotebookActivity : MynaportalSelectExportNotebookBas
 
     private fun observeViewModel() {
         viewModel.xmlFiles.observeNonNull(this) {
-            RecyclerViewHelper.setItems(binding.recyclerView, it, 21, LayoutIds.itemMynaportalXmlFile)
+            RecyclerViewHelper.setItems(binding.recyclerView, it, 21, R.layout.item_mynaportal_export_file_choice)
         }
         viewModel.directoryUri.observeNonNull(this) { uri ->
             DocumentFile.fromTreeUri(this, Uri.parse(uri))?.let {
@@ -68,27 +67,27 @@ class MynaportalSelectExportNotebookActivity : MynaportalSelectExportNotebookBas
             // Without an active network the export is refused and the callback still gets exactly
             // one answer, as on every other path.
             if (cm.activeNetwork == null) {
-                SimpleDialogHelper.showPositiveDialog(
-                    context = this,
-                    title = getString(StringRes.networkErrorTitle),
-                    message = getString(StringRes.networkErrorMessage),
-                    positiveTitle = getString(StringRes.ok),
-                    positiveClick = {}
+                DialogHelper2.INSTANCE.showPositiveDialog(
+                    this,
+                    getString(R.string.networkErrorTitle),
+                    getString(R.string.networkErrorMessage),
+                    getString(R.string.ok),
+                    {}
                 )
                 event.callback.onResult(false)
                 return@observeNonNull
             }
-            val message = getString(StringRes.exportConfirmMessage, event.formatArg)
-            SimpleDialogHelper.showPositiveNegativeDialog(
-                context = this,
-                title = "",
-                message = message,
-                positiveTitle = getString(StringRes.export),
-                positiveClick = {
+            val message = getString(R.string.exportConfirmMessage, event.formatArg)
+            DialogHelper2.INSTANCE.showPositiveNegativeDialog(
+                this,
+                "",
+                message,
+                getString(R.string.export),
+                {
                     event.callback.onResult(true)
                 },
-                negativeTitle = getString(StringRes.cancel),
-                negativeClick = {
+                getString(R.string.cancel),
+                {
                     event.callback.onResult(false)
                 }
             )
@@ -110,12 +109,12 @@ class MynaportalSelectExportNotebookActivity : MynaportalSelectExportNotebookBas
                         // This path ends the export, so loading is cleared before the error
                         // dialog.
                         viewModel.setLoading(false)
-                        SimpleDialogHelper.showPositiveDialog(
-                            context = this@MynaportalSelectExportNotebookActivity,
-                            title = "",
-                            message = getString(StringRes.downloadFailedMessage),
-                            positiveTitle = getString(StringRes.ok),
-                            positiveClick = {}
+                        DialogHelper2.INSTANCE.showPositiveDialog(
+                            this@MynaportalSelectExportNotebookActivity,
+                            "",
+                            getString(R.string.downloadFailedMessage),
+                            getString(R.string.ok),
+                            {}
                         )
                     }
                 }
@@ -129,14 +128,14 @@ class MynaportalSelectExportNotebookActivity : MynaportalSelectExportNotebookBas
                     val data = downloadFile.readBytes()
                     it.write(data)
                 }
-                Toast.makeText(this, StringRes.exportSucceeded, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, R.string.exportSucceeded, Toast.LENGTH_SHORT).show()
                 setResult(Activity.RESULT_OK)
                 finish()
             } catch (e: Exception) {
                 // Removes the partly written target document so a failed copy leaves no truncated
                 // export; the screen stays open for another try.
                 documentFile.delete()
-                Toast.makeText(this, StringRes.exportFailed, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, R.string.exportFailed, Toast.LENGTH_SHORT).show()
             } finally {
                 // Runs on both success and failure so the loading state never stays on.
                 viewModel.setLoading(false)

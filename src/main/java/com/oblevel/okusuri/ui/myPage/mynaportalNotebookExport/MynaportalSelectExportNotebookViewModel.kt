@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bindingadapters.requireValue
+import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MynaportalRepository
-import result.ResultCallback
+import callback.ResultCallback
 import app.viewmodel2.ImportedXmlItem
 import com.oblevel.okusuri.rest.dto.base.Patient
 import com.oblevel.okusuri.rest.dto.response.MynaportalImportedXmlFiles
 import com.oblevel.okusuri.ui.base.BaseViewModel
-import documents.a_2
+import androidx.documentfile.provider.DocumentFile
 import kotlinx.coroutines.launch
 
 class MynaportalSelectExportNotebookViewModel(
@@ -51,7 +51,7 @@ class MynaportalSelectExportNotebookViewModel(
         )
     }
 
-    private val documentFile = MutableLiveData<a_2>()
+    private val documentFile = MutableLiveData<DocumentFile>()
 
     private val _writeConfirmDialog = SingleEventLiveData<ShowWriteConfirmDialogEvent>()
     val writeConfirmDialog: LiveData<ShowWriteConfirmDialogEvent> = _writeConfirmDialog
@@ -59,16 +59,16 @@ class MynaportalSelectExportNotebookViewModel(
     private val xmlUrlEvent = SingleEventLiveData<String>()
     val xmlUrl: LiveData<String> = xmlUrlEvent
 
-    private val createdDocumentFile = SingleEventLiveData<a_2>()
-    val createdFile: LiveData<a_2> = createdDocumentFile
+    private val createdDocumentFile = SingleEventLiveData<DocumentFile>()
+    val createdFile: LiveData<DocumentFile> = createdDocumentFile
 
-    fun setDocumentFile(documentFile: a_2) {
+    fun setDocumentFile(documentFile: DocumentFile) {
         this.documentFile.value = documentFile
     }
 
     override fun onSelect(index: Int) {
         items.map {
-            it.selectedState.j(it.index == index)
+            it.selectedState.set(it.index == index)
         }
         // postValue delivers the new value later on the main thread, not immediately.
         selectedIndex.postValue(index)
@@ -81,8 +81,8 @@ class MynaportalSelectExportNotebookViewModel(
         var count = 1
         // Number the file name until it no longer matches an existing file
         while (true) {
-            val file = directory.d(name)
-            if (file == null || !file.c()) {
+            val file = directory.findFile(name)
+            if (file == null || !file.exists()) {
                 break
             }
             // With prefix P, the names tried are "P.xml", then "P (1).xml", then "P (2).xml", and
@@ -90,7 +90,7 @@ class MynaportalSelectExportNotebookViewModel(
             name = "$prefix (${count++}).xml"
         }
         // When this returns null, no event is posted and nothing further happens.
-        directory.a("application/xml", name)?.also {
+        directory.createFile("application/xml", name)?.also {
             createdDocumentFile.postValue(it)
         }
     }
@@ -101,7 +101,7 @@ class MynaportalSelectExportNotebookViewModel(
             return
         }
 
-        val name = requireValue(documentFile).g()
+        val name = requireValue(documentFile).name
         _writeConfirmDialog.postValue(
             ShowWriteConfirmDialogEvent(
                 name!!,

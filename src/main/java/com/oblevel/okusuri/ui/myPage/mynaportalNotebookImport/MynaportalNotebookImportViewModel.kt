@@ -3,16 +3,16 @@ package com.oblevel.okusuri.ui.myPage.mynaportalNotebookImport
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bindingadapters.requireValue
+import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MynaportalRepository
 import app.repository.TopRepository
-import result.ResultCallback
+import callback.ResultCallback
 import com.oblevel.okusuri.rest.dto.base.Patient
 import com.oblevel.okusuri.rest.dto.request.MynaportalNotebooksXmlImportParam
 import com.oblevel.okusuri.ui.base.BaseViewModel
-import documents.a_2
+import androidx.documentfile.provider.DocumentFile
 import kotlinx.coroutines.launch
 
 class MynaportalNotebookImportViewModel(
@@ -24,7 +24,7 @@ class MynaportalNotebookImportViewModel(
     private val patients = ObservableList<Patient>()
 
     val selectedPatient = MutableLiveData<Patient>()
-    val documentFile = MutableLiveData<a_2>()
+    val documentFile = MutableLiveData<DocumentFile>()
 
     /**
      * loadPatients only touches patients and selectedPatient, which are declared above this block.
@@ -46,7 +46,7 @@ class MynaportalNotebookImportViewModel(
     private val _importDone = SingleEventLiveData<BaseViewModel.EmptyEvent>()
     val importDone: LiveData<BaseViewModel.EmptyEvent> = _importDone
 
-    fun setDocumentFile(documentFile: a_2) {
+    fun setDocumentFile(documentFile: DocumentFile) {
         this.documentFile.value = documentFile
     }
 
@@ -93,7 +93,7 @@ class MynaportalNotebookImportViewModel(
         val file = documentFile.value ?: return
         _importConfirm.postValue(ShowImportConfirmDialogEvent(name, file) { binary ->
             if (binary != null) {
-                startImport2(file.g(), binary)
+                startImport2(file.name, binary)
             }
         })
     }
@@ -104,10 +104,10 @@ class MynaportalNotebookImportViewModel(
     ) {
         // Loading is set before the request starts, so the screen shows as busy for the whole
         // import.
-        setLoading2(true)
+        setLoading(true)
         // Fall back to a default file name when the document has none
         val param = MynaportalNotebooksXmlImportParam(
-            name = name ?: "import.xml",
+            fileName = name ?: "import.xml",
             binary = binary,
         )
         viewModelScope.launch(coroutineContext) {
@@ -154,7 +154,7 @@ class MynaportalNotebookImportViewModel(
      */
     class ShowImportConfirmDialogEvent(
         val patientName: String,
-        val documentFile: a_2,
+        val documentFile: DocumentFile,
         val binary: ResultCallback<ByteArray?>
     ) {
         override fun equals(other: Any?): Boolean {

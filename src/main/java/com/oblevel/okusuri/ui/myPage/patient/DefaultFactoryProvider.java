@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+/**
+ * Returns the activity's default ViewModel factory when invoked, so the Hilt-aware override in the
+ * base class is the one used.
+ */
   public final class DefaultFactoryProvider extends Lambda implements Function0 {
     final ComponentActivity activity;
 

@@ -9,7 +9,7 @@
  */
 package com.oblevel.okusuri.ui.myPage.patient;
 
-import a8.p_2;
+import kotlin.Triple;
 
 import app.alarm.AlarmSchedule;
 import app.alarm.AlarmScheduler;
@@ -51,8 +51,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 public final class PatientEditActivity extends PatientEditBaseActivity {
 		public static final Companion Companion = new Companion(null);
@@ -174,7 +173,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 				// the title "AB".
 				String title = patient.getName() + patient.getRelationshipCode().getDetail();
 				setTitle(title);
-				ViewDataBinding _binding = DataBindingUtil.setContentView(this, LayoutIds.activity_patient_edit);
+				ViewDataBinding _binding = DataBindingUtil.setContentView(this, R.layout.activity_patient_edit);
 				Intrinsics.checkNotNullExpressionValue(_binding, "setContentView(...)");
 				PatientEditBindingBase binding = (PatientEditBindingBase) _binding;
 				this.binding = binding;
@@ -247,14 +246,14 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
 						DialogHelper2 dialogs = DialogHelper2.INSTANCE;
 						PatientEditActivity activity = PatientEditActivity.this;
-						String string = activity.getString(StringRes.back_confirm_title);
+						String string = activity.getString(R.string.back_confirm_title);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-						String string2 = activity.getString(StringRes.back_confirm_message);
+						String string2 = activity.getString(R.string.back_confirm_message);
 						Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-						String string3 = activity.getString(StringRes.ok);
+						String string3 = activity.getString(R.string.ok);
 						Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
 						Runnable onOK = () -> onConfirm(activity);
-						String string4 = activity.getString(StringRes.cancel);
+						String string4 = activity.getString(R.string.cancel);
 						Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
 						dialogs.showConfirmDialog(activity, string, string2, string3, onOK, string4, () -> onCancel());
 				}
@@ -289,14 +288,14 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						Intrinsics.checkNotNullParameter(result, "result");
 						DialogHelper2 dialogs = DialogHelper2.INSTANCE;
 						PatientEditActivity activity = PatientEditActivity.this;
-						String string = activity.getString(StringRes.reload_confirm_title);
+						String string = activity.getString(R.string.reload_confirm_title);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-						String string2 = activity.getString(StringRes.reload_confirm_message);
+						String string2 = activity.getString(R.string.reload_confirm_message);
 						Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-						String string3 = activity.getString(StringRes.reload_confirm_positive);
+						String string3 = activity.getString(R.string.reload_confirm_positive);
 						Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
 						Runnable onOK = () -> onPositive(result);
-						String string4 = activity.getString(StringRes.cancel);
+						String string4 = activity.getString(R.string.cancel);
 						Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
 						dialogs.showConfirmDialog(activity, string, string2, string3, onOK, string4, () -> onNegative(result));
 				}
@@ -326,7 +325,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						Intrinsics.checkNotNullParameter(event, "event");
 						SelectionFragment.Companion factory = SelectionFragment.factory;
 						Integer selected = event.getSelected();
-						String string = PatientEditActivity.this.getResources().getString(StringRes.relationship);
+						String string = PatientEditActivity.this.getResources().getString(R.string.relationship);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 						// The dialog opens preset to the event's current selection, titled with
 						// the relationship string and listing the event's options.
@@ -368,10 +367,10 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 		}
 
 		private final class DateDialogObserver extends Lambda implements Function1 {
-				private static void onDateSelected(PatientEditViewModel.DateEvent event, p_2 date) {
+				private static void onDateSelected(PatientEditViewModel.DateEvent event, Triple date) {
 						Intrinsics.checkNotNullParameter(event, "$event");
 						Intrinsics.checkNotNullParameter(date, "it");
-						// A picked date goes back as the p_2 value, while clearing sends null, so
+						// A picked date goes back as the Triple value, while clearing sends null, so
 						// the ViewModel can tell a removed birthday from a chosen one.
 						event.getResult().onResult(date);
 				}
@@ -389,12 +388,12 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						Intrinsics.checkNotNullParameter(event, "event");
 						DatePickerHelper dialogs = DatePickerHelper.INSTANCE;
 						PatientEditActivity activity = PatientEditActivity.this;
-						String string = activity.getString(StringRes.birthday);
+						String string = activity.getString(R.string.birthday);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 						// 6624 marks the arguments left at their default values
 						DatePickerHelper.showDatePickerDialog$default(dialogs, activity, string,
 								event.getSelectedYear(), event.getSelectedMonth(), event.getSelectedDay(), 0, null, null, null,
-								date -> onDateSelected(event, (p_2) date), () -> onDateCleared(event), false, null, 6624, null);
+								date -> onDateSelected(event, (Triple) date), () -> onDateCleared(event), false, null, 6624, null);
 				}
 
 				@Override
@@ -425,15 +424,15 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						Intrinsics.checkNotNullParameter(event, "event");
 						PhoneNumberDialogs dialogs = PhoneNumberDialogs.INSTANCE;
 						PatientEditActivity activity = PatientEditActivity.this;
-						String string = activity.getString(StringRes.tel);
+						String string = activity.getString(R.string.tel);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 						// Despite its name this holds the current phone number from the event,
 						// passed after an empty string so the dialog opens with it filled in.
 						String title = event.getTel();
-						String string2 = activity.getString(StringRes.ok);
+						String string2 = activity.getString(R.string.ok);
 						Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
 						ResultCallback<String> onEntered = value -> onTelEntered(event, (String) value);
-						String string3 = activity.getString(StringRes.cancel);
+						String string3 = activity.getString(R.string.cancel);
 						Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
 						dialogs.show4(activity,
 								string,
@@ -471,12 +470,12 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						Intrinsics.checkNotNullParameter(result, "result");
 						DialogHelper2 dialogs = DialogHelper2.INSTANCE;
 						PatientEditActivity activity = PatientEditActivity.this;
-						String string = activity.getString(StringRes.submit_confirm_message);
+						String string = activity.getString(R.string.submit_confirm_message);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-						String string2 = activity.getString(StringRes.ok);
+						String string2 = activity.getString(R.string.ok);
 						Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
 						Runnable onOK = () -> onPositive(result);
-						String string3 = activity.getString(StringRes.cancel);
+						String string3 = activity.getString(R.string.cancel);
 						Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
 						Runnable onCancel = () -> onNegative(result);
 						// Uses an empty title, so the dialog shows only the submit confirmation

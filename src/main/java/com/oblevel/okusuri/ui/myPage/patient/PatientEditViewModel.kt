@@ -18,9 +18,9 @@ import app.livedata.SingleEventLiveData
 import app.repository.AccountRepository
 import app.repository.MedicineAlarmScheduleRepository
 import app.repository.TopRepository
-import util.parseHyphenDate
-import util.requireValue
-import util.toHyphenString
+import app.bindingadapters.ui.parseHyphenDate
+import app.bindingadapters.ui.requireValue
+import app.bindingadapters.ui.toHyphenString
 import java.util.Calendar
 import java.util.GregorianCalendar
 

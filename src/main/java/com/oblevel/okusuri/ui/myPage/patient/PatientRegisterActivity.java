@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.ui.myPage.patient;
 
-import a8.p_2;
+import kotlin.Triple;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,8 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 /**
  * Screen for registering a new patient. A successful save returns the saved Patient to the caller
@@ -78,7 +77,7 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
                     Intrinsics.checkNotNullParameter(it, "event");
                     SelectionFragment.Factory factory = SelectionFragment.factory;
                     Integer selected = it.getSelected();
-                    String string = PatientRegisterActivity.this.getResources().getString(StringRes.relationshipDialogTitle);
+                    String string = PatientRegisterActivity.this.getResources().getString(R.string.relationshipDialogTitle);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The chosen index is unboxed to int before it is passed back, so a null index
                     // would throw here.
@@ -113,12 +112,12 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
                     // to the result; the other callback passes null instead.
                     DatePickerHelper datePickerHelper = DatePickerHelper.INSTANCE;
                     PatientRegisterActivity patientRegisterActivity = PatientRegisterActivity.this;
-                    String string = patientRegisterActivity.getString(StringRes.birthdayDialogTitle);
+                    String string = patientRegisterActivity.getString(R.string.birthdayDialogTitle);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // 6624 is the default-argument mask: the optional arguments keep their defaults
                     DatePickerHelper.showDatePickerDialog$default(datePickerHelper, patientRegisterActivity, string, it.getYear(), it.getMonth(), it.getDay(), 0, null, null, null, date -> {
                         Intrinsics.checkNotNullParameter(date, "it");
-                        it.getResult().a((p_2) date);
+                        it.getResult().a((Triple) date);
                     }, () -> it.getResult().a(null), false, null, 6624, null);
                     return Unit.INSTANCE;
                 }
@@ -138,8 +137,8 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
 
                 public final void showError(PatientRegisterViewModel.UiEvent uiEvent) {
                     Intrinsics.checkNotNullParameter(uiEvent, "event");
-                    PhoneNumberDialogs instance = PhoneNumberDialogs.instance;
-                    Intrinsics.checkNotNullExpressionValue(PatientRegisterActivity.this.getString(StringRes.errorMessage), "getString(...)");
+                    PhoneNumberDialogs instance = PhoneNumberDialogs.INSTANCE;
+                    Intrinsics.checkNotNullExpressionValue(PatientRegisterActivity.this.getString(R.string.errorMessage), "getString(...)");
                     throw null;
                 }
             }
@@ -149,20 +148,20 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
         LiveDataExtensionsKt.observeNonNull(
             getViewModel().getSexSelect(),
             this,
-            new Function1<a0.a_2, Unit>() {
+            new Function1<androidx.core.util.Consumer, Unit>() {
                 @Override
-                public final Unit invoke(final a0.a_2 it) {
+                public final Unit invoke(final androidx.core.util.Consumer it) {
                     Intrinsics.checkNotNullParameter(it, "result");
                     DialogHelper2 dialogHelper = DialogHelper2.instance;
                     PatientRegisterActivity patientRegisterActivity = PatientRegisterActivity.this;
-                    String string = patientRegisterActivity.getString(StringRes.confirmMessage);
+                    String string = patientRegisterActivity.getString(R.string.confirmMessage);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String string2 = PatientRegisterActivity.this.getString(StringRes.positiveLabel);
+                    String string2 = PatientRegisterActivity.this.getString(R.string.positiveLabel);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    Runnable runnable = () -> it.a(Boolean.TRUE);
-                    String string3 = PatientRegisterActivity.this.getString(StringRes.negativeLabel);
+                    Runnable runnable = () -> it.accept(Boolean.TRUE);
+                    String string3 = PatientRegisterActivity.this.getString(R.string.negativeLabel);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    dialogHelper.showPositiveNegativeDialog(patientRegisterActivity, "", string, string2, runnable, string3, () -> it.a(Boolean.FALSE));
+                    dialogHelper.showPositiveNegativeDialog(patientRegisterActivity, "", string, string2, runnable, string3, () -> it.accept(Boolean.FALSE));
                     return Unit.INSTANCE;
                 }
             }
@@ -215,7 +214,7 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, LayoutIds.activityPatientRegister);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_patient_register);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         PatientRegisterBinding patientRegisterBinding = (PatientRegisterBinding) contentView;
         this.binding = patientRegisterBinding;
@@ -261,17 +260,17 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 DialogHelper2 dialogHelper = DialogHelper2.instance;
                 PatientRegisterActivity patientRegisterActivity = PatientRegisterActivity.this;
-                String string = patientRegisterActivity.getString(StringRes.leaveDialogTitle);
+                String string = patientRegisterActivity.getString(R.string.leaveDialogTitle);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = PatientRegisterActivity.this.getString(StringRes.leaveDialogMessage);
+                String string2 = PatientRegisterActivity.this.getString(R.string.leaveDialogMessage);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = PatientRegisterActivity.this.getString(StringRes.positiveLabel);
+                String string3 = PatientRegisterActivity.this.getString(R.string.positiveLabel);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 final PatientRegisterActivity patientRegisterActivity2 = PatientRegisterActivity.this;
                 // Leaving this way sets no result, so a caller waiting for one gets
                 // RESULT_CANCELED.
                 Runnable runnable = () -> patientRegisterActivity2.finish();
-                String string4 = PatientRegisterActivity.this.getString(StringRes.negativeLabel);
+                String string4 = PatientRegisterActivity.this.getString(R.string.negativeLabel);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 dialogHelper.showPositiveNegativeDialog(patientRegisterActivity, string, string2, string3, runnable, string4, () -> {
                 });

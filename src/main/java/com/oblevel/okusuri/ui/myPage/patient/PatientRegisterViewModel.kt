@@ -10,7 +10,7 @@ import com.oblevel.okusuri.enums.SexTypeEnum
 import com.oblevel.okusuri.rest.dto.base.Patient
 import com.oblevel.okusuri.rest.dto.request.PatientParam
 import com.oblevel.okusuri.ui.base.BaseViewModel
-import extensions.requireValue
+import app.bindingadapters.ui.requireValue
 import java.util.Calendar
 import java.util.GregorianCalendar
 import kotlinx.coroutines.launch

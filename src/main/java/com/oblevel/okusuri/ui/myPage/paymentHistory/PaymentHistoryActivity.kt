@@ -16,7 +16,7 @@ import com.oblevel.okusuri.R.layout
 import com.oblevel.okusuri.R.string
 import databinding.PaymentHistoryBinding
 import app.dialog.DialogHelper2
-import extension.observeNonNull
+import app.bindingadapters.ui.observeNonNull
 import java.util.concurrent.Executors
 import ui.linear.MedicineInfoBinder
 
@@ -96,7 +96,7 @@ class PaymentHistoryActivity : HiltPaymentHistoryActivity() {
         }
 
         errors2.observeNonNull(this@PaymentHistoryActivity) {
-            DialogHelper2.showPositiveDialog(
+            DialogHelper2.INSTANCE.showPositiveDialog(
                 this@PaymentHistoryActivity,
                 "",
                 getString(string.payment_auth_failed_dialog_message_body),

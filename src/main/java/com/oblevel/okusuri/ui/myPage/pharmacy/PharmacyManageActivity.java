@@ -35,8 +35,7 @@ import app.dialog.DialogHelper2;
 import ui.linear.MedicineInfoBinder;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import request.AutoRegistrationRequest;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
    /**
@@ -89,7 +88,7 @@ public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
             MedicineInfoBinder binder = MedicineInfoBinder.INSTANCE;
             PharmacyManageBinding currentBinding = PharmacyManageActivity.access$getBinding$p(PharmacyManageActivity.this);
             LinearLayout layout = currentBinding.patients;
-            binder.bind(layout, (Collection)list, 21, LayoutIds.item_patient);
+            binder.bind(layout, (Collection)list, 21, R.layout.item_subscribed_patient);
          }
 
          @Override
@@ -128,12 +127,12 @@ public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
             // message and positive label.
             switch (type) {
                case Approved:
-                  message = PharmacyManageActivity.this.getString(StringRes.approved_dialog_message, event.getName());
-                  positiveLabel = PharmacyManageActivity.this.getString(StringRes.approved_dialog_positive);
+                  message = PharmacyManageActivity.this.getString(R.string.approved_dialog_message, event.getName());
+                  positiveLabel = PharmacyManageActivity.this.getString(R.string.approved_dialog_positive);
                   break;
                case Waiting:
-                  message = PharmacyManageActivity.this.getString(StringRes.waiting_dialog_message, event.getName());
-                  positiveLabel = PharmacyManageActivity.this.getString(StringRes.waiting_dialog_positive);
+                  message = PharmacyManageActivity.this.getString(R.string.waiting_dialog_message, event.getName());
+                  positiveLabel = PharmacyManageActivity.this.getString(R.string.waiting_dialog_positive);
                   break;
                default:
                   message = "";
@@ -143,7 +142,7 @@ public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
             DialogHelper2 helper = DialogHelper2.INSTANCE;
             PharmacyManageActivity activity = PharmacyManageActivity.this;
             Runnable positiveAction = () -> onPositive(event);
-            String negativeLabel = PharmacyManageActivity.this.getString(StringRes.dialog_negative);
+            String negativeLabel = PharmacyManageActivity.this.getString(R.string.dialog_negative);
             // The title is always empty. Each button answers the callback with exactly one value.
             helper.showDialog(activity, "", message, positiveLabel, positiveAction, negativeLabel, () -> onNegative(event));
          }
@@ -197,11 +196,11 @@ public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
          public final void showConfirmDialog(ResultCallback result) {
             DialogHelper2 helper = DialogHelper2.INSTANCE;
             PharmacyManageActivity activity = PharmacyManageActivity.this;
-            String title = activity.getString(StringRes.confirm_dialog_title);
-            String message = PharmacyManageActivity.this.getString(StringRes.confirm_dialog_message);
-            String positiveLabel = PharmacyManageActivity.this.getString(StringRes.confirm_dialog_positive);
+            String title = activity.getString(R.string.confirm_dialog_title);
+            String message = PharmacyManageActivity.this.getString(R.string.confirm_dialog_message);
+            String positiveLabel = PharmacyManageActivity.this.getString(R.string.confirm_dialog_positive);
             Runnable positiveAction = () -> onPositive(result);
-            String negativeLabel = PharmacyManageActivity.this.getString(StringRes.dialog_negative);
+            String negativeLabel = PharmacyManageActivity.this.getString(R.string.dialog_negative);
             helper.showDialog(activity, title, message, positiveLabel, positiveAction, negativeLabel, () -> onNegative(result));
          }
 
@@ -252,7 +251,7 @@ public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Inflates the layout and creates the binding, so it must come before any binding use.
-      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_pharmacy_manage);
+      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_pharmacy_manage);
       this.binding = (PharmacyManageBinding)contentBinding;
       this.binding.setViewModel(this.getViewModel());
       ViewDataBinding lifecycleBinding = this.binding;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import util.requireValue
+import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.AccountRepository
@@ -35,7 +35,7 @@ class PharmacyManageViewModel(
     data class ShowCancelAutoRegistrationConfirmDialogEvent(
         val displayShopName: String,
         val status: SubscribedPatientTypeEnum,
-        val result: ResultCallback,
+        val result: ResultCallback<Boolean>,
     )
 
     /**
@@ -66,8 +66,8 @@ class PharmacyManageViewModel(
     private val navigateEvent = SingleEventLiveData<AutoRegistrationRequest>()
     val navigate: LiveData<AutoRegistrationRequest> = navigateEvent
 
-    private val confirmDialogEvent = SingleEventLiveData<ResultCallback>()
-    val confirmDialog: LiveData<ResultCallback> = confirmDialogEvent
+    private val confirmDialogEvent = SingleEventLiveData<ResultCallback<Boolean>>()
+    val confirmDialog: LiveData<ResultCallback<Boolean>> = confirmDialogEvent
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import app.ui.base.BaseActivity;
 import app.databinding.PrescriptionHistoryBaseBinding;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import ui.linear.MedicineInfoBinder;
 
@@ -56,7 +56,7 @@ public final class PrequestionnaireHistoryActivity extends BaseActivity {
       LiveDataExtensionsKt.observe(getViewModel().getEnqueteList(), this, list -> {
          LinearLayout layout = binding.enqueteList;
          // The layout's rows are rebuilt from the whole list each time it changes.
-         MedicineInfoBinder.INSTANCE.bindItems(layout, (Collection) list, 21, LayoutIds.enqueteItem);
+         MedicineInfoBinder.INSTANCE.bindItems(layout, (Collection) list, 21, R.layout.item_prequestionnaire_history_enquete);
          return Unit.INSTANCE;
       });
    }
@@ -64,7 +64,7 @@ public final class PrequestionnaireHistoryActivity extends BaseActivity {
    @Override
    protected void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      binding = DataBindingUtil.setContentView(this, LayoutIds.prequestionnaireHistoryActivity);
+      binding = DataBindingUtil.setContentView(this, R.layout.activity_prequestionnaire_history);
       binding.setViewModel(getViewModel());
       binding.setLifecycleOwner(this);
       // The view model's enquete list is filled only in its g(LifecycleOwner), which is why it is

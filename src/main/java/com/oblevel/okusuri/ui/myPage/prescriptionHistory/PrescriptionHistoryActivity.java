@@ -16,8 +16,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.databinding.PrescriptionHistoryBinding2;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.dialog.SelectionFragment;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import ui.linear.MedicineInfoBinder;
@@ -59,7 +58,7 @@ public final class PrescriptionHistoryActivity extends PrescriptionHistoryActivi
    private void observeViewModel() {
       LiveDataExtensionsKt.observe(getViewModel().getHistoryList(), this, list -> {
          LinearLayout layout = binding.historyList;
-         MedicineInfoBinder.INSTANCE.bindItems(layout, (Collection) list, 21, LayoutIds.historyItem);
+         MedicineInfoBinder.INSTANCE.bindItems(layout, (Collection) list, 21, R.layout.item_prescription_history);
          return Unit.INSTANCE;
       });
       // Every event shows a new selection dialog, tagged "SelectRadioButtonDialog". Its
@@ -67,7 +66,7 @@ public final class PrescriptionHistoryActivity extends PrescriptionHistoryActivi
       LiveDataExtensionsKt.observe(getViewModel().getSortDialogEvent(), this, eventObject -> {
          PrescriptionHistoryViewModel.SortDialogEvent event = (PrescriptionHistoryViewModel.SortDialogEvent) eventObject;
          Integer selectedIndex = event.getSelectedIndex();
-         String title = getString(StringRes.sortDialogTitle);
+         String title = getString(R.string.sortDialogTitle);
          // The lambda captures this event, so a selection always goes to the onSelected of the
          // event that raised the dialog, not to a later one.
          SelectionFragment.companion.newInstance(selectedIndex, title, event.getOptions(), selected -> selectSort(event, (Integer) selected))
@@ -86,8 +85,8 @@ public final class PrescriptionHistoryActivity extends PrescriptionHistoryActivi
    protected void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       // label of the "all" sort option, handed over through the intent extras
-      getIntent().putExtra("KEY_SORT_LABEL_ALL", getString(StringRes.sortLabelAll));
-      binding = DataBindingUtil.setContentView(this, LayoutIds.prescriptionHistoryActivity);
+      getIntent().putExtra("KEY_SORT_LABEL_ALL", getString(R.string.sortLabelAll));
+      binding = DataBindingUtil.setContentView(this, R.layout.activity_prescription_history);
       binding.setViewModel(getViewModel());
       binding.setLifecycleOwner(this);
       getLifecycle().addObserver(getViewModel());

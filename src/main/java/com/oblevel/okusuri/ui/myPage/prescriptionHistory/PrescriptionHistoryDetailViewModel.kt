@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.ui.StringUtils
-import util.normalizeDateParts
-import util.reformatDate
+import app.bindingadapters.ui.normalizeDateParts
+import app.bindingadapters.ui.reformatDate
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.PrescriptionsHistoryRepository
@@ -15,7 +15,7 @@ import app.viewmodel2.EnqueteListItem
 import app.viewmodel2.PatientNoteItem
 import com.oblevel.okusuri.enums.PreferGenericDrugTypeEnum
 import com.oblevel.okusuri.enums.PresentMedicalNotebookStatusEnum
-import com.oblevel.okusuri.rest.dto.base.Enquete
+import com.oblevel.okusuri.rest.dto.response.PrescriptionsHistoryDetail.Enquete
 import com.oblevel.okusuri.ui.base.BaseViewModel
 import event.EnqueteListEvent
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.bindingadapters.ui.FileUtilsKt;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.prequestionnaire.patientStart.PrequestionnairePatientStartActivity;
 import com.oblevel.okusuri.ui.prescriptionSend.complete.PrescriptionSendCompleteActivity;
@@ -54,7 +54,7 @@ public final class PrequestionnaireConfirmActivity extends com.oblevel.okusuri.u
         // Uses the same binder as the questionnaire screen but with the confirm item layout,
         // re-binding the whole list on each change.
         LiveDataExtensionsKt.observe(getViewModel().getQuestionnaire().getItems(), this, list -> {
-            MedicineInfoBinder.INSTANCE.bindItems(binding.question, list, 21, LayoutIds.item_prequestionnaire_confirm);
+            MedicineInfoBinder.INSTANCE.bindItems(binding.question, list, 21, R.layout.item_check_beforehand_question_confirmation);
             return Unit.INSTANCE;
         });
         LiveDataExtensionsKt.observe(getViewModel().getOpenFileEvent(), this, it -> {
@@ -86,7 +86,7 @@ public final class PrequestionnaireConfirmActivity extends com.oblevel.okusuri.u
     protected void onCreate(@org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_prequestionnaire_confirm);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_prequestionnaire_confirm);
         binding.setViewModel(getViewModel());
         binding.setLifecycleOwner(this);
         // Lets the view model follow this activity's lifecycle. The binding call above has already

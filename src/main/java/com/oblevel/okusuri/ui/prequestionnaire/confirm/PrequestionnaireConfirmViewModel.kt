@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import event.InAppReviewRequestEvent
 import app.livedata.SingleEventLiveData
 import app.model.parcel.CheckBeforehandAnswerList
@@ -143,7 +143,7 @@ class PrequestionnaireConfirmViewModel(
                 // In this case nothing is sent and loading is cleared so the user can retry.
                 if (prescriptionSendModel.isDataStale() || prescriptionSendModel.isGroupListEmpty()) {
                     setLoading2(false)
-                    EventHub.getDefault().post(InAppReviewRequestEvent())
+                    EventBus.getDefault().post(InAppReviewRequestEvent())
                 } else {
                     prescriptionSendModel.sendPrescriptions()
                     finishEvent.postValue(BaseViewModel.BaseEvent.FINISH)
@@ -173,7 +173,7 @@ class PrequestionnaireConfirmViewModel(
         super.onResume(owner)
         viewModelScope.launch(coroutineContext) {
             if (prescriptionSendModel.isDataStale()) {
-                EventHub.getDefault().post(InAppReviewRequestEvent())
+                EventBus.getDefault().post(InAppReviewRequestEvent())
             }
         }
     }

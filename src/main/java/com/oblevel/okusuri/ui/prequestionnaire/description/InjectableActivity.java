@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of {@link PrequestionnaireDescriptionActivity}: injects it once a context is available
  * and keeps the saved state handle holder of the activity component.
  */
-public abstract class InjectableActivity extends BaseActivity implements X7.b_2 {
+public abstract class InjectableActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     private SavedStateHandleHolder componentManagerHolder;
     /**
      * Volatile so the unlocked first check sees a fully built manager created on another thread.
@@ -52,10 +52,10 @@ public abstract class InjectableActivity extends BaseActivity implements X7.b_2 
      * holder stays null and onDestroy skips it.
      */
     private void injectIfNeeded() {
-        if (this.getApplication() instanceof X7.b_2) {
-            this.componentManagerHolder = this.getComponentManager().b();
-            if (this.componentManagerHolder.b()) {
-                this.componentManagerHolder.c(this.getDefaultViewModelCreationExtras());
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            this.componentManagerHolder = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.componentManagerHolder.isInvalid()) {
+                this.componentManagerHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -90,14 +90,14 @@ public abstract class InjectableActivity extends BaseActivity implements X7.b_2 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((PrequestionnaireDescriptionActivity_GeneratedInjector) this.e())
+            ((PrequestionnaireDescriptionActivity_GeneratedInjector) this.generatedComponent())
                     .injectPrequestionnaireDescriptionActivity((PrequestionnaireDescriptionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().e();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class InjectableActivity extends BaseActivity implements X7.b_2 
         super.onDestroy();
         SavedStateHandleHolder holder = this.componentManagerHolder;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 }

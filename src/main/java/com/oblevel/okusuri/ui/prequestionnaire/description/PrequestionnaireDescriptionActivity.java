@@ -22,7 +22,7 @@ import app.bindingadapters.ui.FileUtilsKt;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.PrequestionnaireDescriptionBinding;
 import app.dialog.YesNoFragment;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.enums.ApiErrorEventTypeEnum;
 import com.oblevel.okusuri.ui.base.BaseViewModel;
@@ -204,7 +204,7 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, LayoutIds.prequestionnaireDescription);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_prequestionnaire_type_select);
         Intrinsics.e(contentView, "setContentView(...)");
         this.binding = (PrequestionnaireDescriptionBinding) contentView;
         PrequestionnaireDescriptionBinding currentBinding = this.binding;
@@ -218,7 +218,7 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
             Intrinsics.s("binding");
         }
 
-        currentBinding.g0(this);
+        currentBinding.setLifecycleOwner(this);
         this.getLifecycle().a(this.getViewModel());
         currentBinding = this.binding;
         if (currentBinding == null) {

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.ui.prequestionnaire.description
 
-import L8.c_2
+import org.greenrobot.eventbus.EventBus
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -93,7 +93,7 @@ internal class PrequestionnaireDescriptionViewModel(
             // instead.
             if (prescriptionSendModel.isDataStale() || prescriptionSendModel.isGroupListEmpty()) {
                 isLoading = false
-                c_2.c().k(InAppReviewRequestEvent())
+                EventBus.getDefault().post(InAppReviewRequestEvent())
             } else {
                 prescriptionSendModel.runWhileLoading {
                     prescriptionSendModel.sendPrescriptions()
@@ -124,7 +124,7 @@ internal class PrequestionnaireDescriptionViewModel(
         // 処方箋関係のデータが保持されていない場合はイベントを送信する
         viewModelScope.launch(coroutineContext) {
             if (prescriptionSendModel.isDataStale()) {
-                c_2.c().k(InAppReviewRequestEvent())
+                EventBus.getDefault().post(InAppReviewRequestEvent())
             } else {
                 if (!isLoading) {
                     loadingIndicator.postValue(true)

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.bindingadapters.ui.FileUtilsKt;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.PrequestionnairePatientStartBinding;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.base.BaseViewModel;
 import com.oblevel.okusuri.ui.prequestionnaire.typeSelect.PrequestionnaireTypeSelectActivity;
@@ -123,7 +123,7 @@ public final class PrequestionnairePatientStartActivity extends InjectableActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, LayoutIds.prequestionnairePatientStart);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_prequestionnaire_patient_start);
         Intrinsics.e(contentView, "setContentView(...)");
         this.binding = (PrequestionnairePatientStartBinding) contentView;
         PrequestionnairePatientStartBinding currentBinding = this.binding;
@@ -143,7 +143,7 @@ public final class PrequestionnairePatientStartActivity extends InjectableActivi
         Intrinsics.e(pictureList, "pictureList");
         // Fills mContentLayout with the view model's pictures using the pictureListItem layout.
         // This happens once per creation, outside the layout's own bindings.
-        binder.bind(pictureList, (Collection)this.getViewModel().getPictures().e(), 21, LayoutIds.pictureListItem);
+        binder.bind(pictureList, (Collection)this.getViewModel().getPictures().e(), 21, R.layout.item_listening_picture_list);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.s("binding");

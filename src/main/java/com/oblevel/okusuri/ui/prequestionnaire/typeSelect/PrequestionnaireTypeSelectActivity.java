@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.PrequestionnaireTypeSelectBinding;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 import com.oblevel.okusuri.ui.prequestionnaire.PrequestionnaireActivity;
 
 public final class PrequestionnaireTypeSelectActivity extends InjectedActivityBase {
@@ -96,7 +96,7 @@ public final class PrequestionnaireTypeSelectActivity extends InjectedActivityBa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
-                LayoutIds.activityPrequestionnaireTypeSelect);
+                R.layout.activity_prequestionnaire_type_select);
         // setLifecycleOwner lets LiveData expressions in the layout update while the activity is
         // active.
         binding.setViewModel(getViewModel());

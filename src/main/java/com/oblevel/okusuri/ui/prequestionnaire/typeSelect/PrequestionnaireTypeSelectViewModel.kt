@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.ui.prequestionnaire.typeSelect
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import event.InAppReviewRequestEvent
 import app.livedata.SingleEventLiveData
 import app.repository.PrescriptionsRepository

@@ -31,8 +31,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.ui.base.BaseActivity;
 import app.databinding.PrescriptionSendCompleteBinding;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import com.oblevel.okusuri.ui.base.BaseViewModel;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.google.android.play.core.review.ReviewInfo;
@@ -103,10 +102,10 @@ public final class PrescriptionSendCompleteActivity extends InjectedActivityBase
 
     private void requestReview() {
         ReviewManager reviewManager = getReviewManager();
-        a5.d_2 request = reviewManager.requestReviewFlow();
+        com.google.android.gms.tasks.Task request = reviewManager.requestReviewFlow();
         // The lambda passed to a forwards the task, together with this activity, to
         // onReviewInfoReceived.
-        request.a((task) -> onReviewInfoReceived(PrescriptionSendCompleteActivity.this, task));
+        request.addOnCompleteListener((task) -> onReviewInfoReceived(PrescriptionSendCompleteActivity.this, task));
     }
 
     private ReviewManager getReviewManager() {
@@ -122,19 +121,19 @@ public final class PrescriptionSendCompleteActivity extends InjectedActivityBase
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private static final void onReviewInfoReceived(PrescriptionSendCompleteActivity activity, a5.d_2 task) {
+    private static final void onReviewInfoReceived(PrescriptionSendCompleteActivity activity, com.google.android.gms.tasks.Task task) {
         // When g() is true, e() is cast to ReviewInfo and the review flow is launched; otherwise
         // home opens at once, so the user still reaches home.
-        if (task.g()) {
-            a5.d_2 flow = activity.getReviewManager()
-              .launchReviewFlow(activity, (ReviewInfo) task.e());
-            flow.a((c) -> onReviewFinished(activity, c));
+        if (task.isSuccessful()) {
+            com.google.android.gms.tasks.Task flow = activity.getReviewManager()
+              .launchReviewFlow(activity, (ReviewInfo) task.getResult());
+            flow.addOnCompleteListener((c) -> onReviewFinished(activity, c));
         } else {
             HomeActivity.Companion.start$default(HomeActivity.companion, activity, false, 2, null);
         }
     }
 
-    private static final void onReviewFinished(PrescriptionSendCompleteActivity activity, a5.d_2 task) {
+    private static final void onReviewFinished(PrescriptionSendCompleteActivity activity, com.google.android.gms.tasks.Task task) {
         // The ViewModel is told before navigation happens; the task is not inspected, so home
         // opens whatever the flow's outcome.
         activity.getViewModel().onReviewCompleted();
@@ -155,8 +154,8 @@ public final class PrescriptionSendCompleteActivity extends InjectedActivityBase
                         // prescriptionSendCompleteTitle; both are formatted with the shop name and
                         // written to the ViewModel's title.
                         getViewModel().getTitle()
-                                .setValue((event.isEnquete() ? getString(StringRes.prescriptionSendCompleteTitleShop,
-                                        event.getShopName()) :  getString(StringRes.prescriptionSendCompleteTitle,
+                                .setValue((event.isEnquete() ? getString(R.string.prescriptionSendCompleteTitleShop,
+                                        event.getShopName()) :  getString(R.string.prescriptionSendCompleteTitle,
                                         event.getShopName())));
                         return Unit.INSTANCE;
                     }
@@ -180,7 +179,7 @@ public final class PrescriptionSendCompleteActivity extends InjectedActivityBase
         inAppReviewAvailable = getIntent()
                 .getBooleanExtra("KEY_IN_APP_REVIEW_AVAILABLE", false);
         binding = DataBindingUtil.setContentView(this,
-                LayoutIds.activityPrescriptionSendComplete);
+                R.layout.activity_prescription_send_complete);
         binding.setViewModel(getViewModel());
         binding.setLifecycleOwner(this);
 

@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.ui.prescriptionSend.detail
 
-import L8.c_2
+import org.greenrobot.eventbus.EventBus
 import event.InAppReviewRequestEvent
 import callback.ResultCallback
 import androidx.lifecycle.LifecycleOwner
@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import util.requireValue
+import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.model.parcel.PrescriptionSendModel
@@ -284,7 +284,7 @@ class PrescriptionSendDetailViewModel(
         )
     }
 
-    override fun onWeightSubmit(patientId: Int, weight: String, result: ResultCallback) {
+    override fun onWeightSubmit(patientId: Int, weight: String, result: ResultCallback<Any?>) {
         bodyWeightSource.postValue(ShowBodyWeightEditDialogEvent(
             weight,
             result = {
@@ -336,8 +336,8 @@ class PrescriptionSendDetailViewModel(
         val openingTimeMessage: String? = null
     )
 
-    override fun onCreated(owner: LifecycleOwner) {
-        super.onCreated(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
 
         shopName.postValue(prescriptionSendModel.favoriteShop!!.name)
         alwaysPresentMedicalNotebook.postValue(prescriptionSendModel.favoriteShop!!.alwaysPresentMedicalNotebook)
@@ -355,10 +355,10 @@ class PrescriptionSendDetailViewModel(
             val patientId = vm.patient.id
             // 入力済みの体重を復元する
             inputWeights.requireValue()[patientId]?.let {
-                vm.weight.j(it)
+                vm.weight.set(it)
             }
             // Routes each group's weight submission to onWeightSubmit.
-            vm.listener = this
+            vm.setListener(this)
         }
 
         /**
@@ -385,18 +385,18 @@ class PrescriptionSendDetailViewModel(
             // Posts a review request only when the repository reports its data as stale.
             if (prescriptionSendModel.isDataStale()) {
                 
-                c_2
-                    .c()
-                    .k(InAppReviewRequestEvent())
+                EventBus
+                    .getDefault()
+                    .post(InAppReviewRequestEvent())
             }
         }
     }
 
-    data class ShowTelNumberEditDialogEvent(val tel: String, val result: ResultCallback)
+    data class ShowTelNumberEditDialogEvent(val tel: String, val result: ResultCallback<String>)
 
-    data class ShowGenericChemicalsDialogEvent(val list: List<String>, val selectedPosition: Int, val result: ResultCallback)
+    data class ShowGenericChemicalsDialogEvent(val list: List<String>, val selectedPosition: Int, val result: ResultCallback<Int>)
 
-    data class ShowBodyWeightEditDialogEvent(val weight: String, val result: ResultCallback)
+    data class ShowBodyWeightEditDialogEvent(val weight: String, val result: ResultCallback<String>)
 
     companion object {
         private const val KEY_INITIALIZED = "KEY_INITIALIZED"

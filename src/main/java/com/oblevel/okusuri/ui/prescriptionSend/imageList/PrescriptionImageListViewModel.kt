@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.callback.ResultCallback
-import app.event.InAppReviewRequestEvent
+import callback.ResultCallback
+import event.InAppReviewRequestEvent
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.model.parcel.PrescriptionSendModel
@@ -78,7 +78,7 @@ class PrescriptionImageListViewModel(
         // and the displayed list is rebuilt to match.
         val items = prescriptionSendModel.getPrescriptionItems().map {
             it.apply {
-                listener = this@PrescriptionImageListViewModel
+                setListener(this@PrescriptionImageListViewModel)
             }
         }
         selectedItems.replaceItems(items.toList())
@@ -142,7 +142,7 @@ class PrescriptionImageListViewModel(
     fun addImage(selectPatient: Patient, stringUri: String) {
         val uri = Uri.parse(stringUri)
         val newItem = PatientImageItem(uri, selectPatient).apply {
-            listener = this@PrescriptionImageListViewModel
+            setListener(this@PrescriptionImageListViewModel)
         }
 
         // Both lists get the item, matching how removal updates both.

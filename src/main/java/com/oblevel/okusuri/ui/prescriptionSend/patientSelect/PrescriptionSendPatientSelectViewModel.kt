@@ -11,22 +11,22 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import callback.ResultCallback
 import com.oblevel.okusuri.enums.RelationshipTypeEnum
 import com.oblevel.okusuri.rest.dto.base.Patient
 import com.oblevel.okusuri.ui.base.BaseViewModel
 import com.oblevel.okusuri.ui.base.BaseViewModel.BaseEvent
-import events.InAppReviewRequestEvent
-import imageloader.ImageLoaders
-import imaging.ImageLoadRequest
+import event.InAppReviewRequestEvent
+import coil.Coil
+import coil.request.ImageRequest
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.PrescriptionsRepository
 import app.repository.TopRepository
 import transform.OrientationTransformation
-import util.createTempFile
-import util.requireValue
+import app.bindingadapters.ui.createTempFile
+import app.bindingadapters.ui.requireValue
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ class PrescriptionSendPatientSelectViewModel(
     data class ShowSelectPatientDialogEvent(
         val selected: Int,
         val other: List<String>,
-        val result: ResultCallback
+        val result: ResultCallback<Int>
     )
 
     val imageCount = savedState.getLiveData(KEY_IMAGE_COUNT, 0)
@@ -148,11 +148,11 @@ class PrescriptionSendPatientSelectViewModel(
 
     fun processImage(context: Context, uri: Uri, fixOrientation: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            val req = ImageLoadRequest.Builder(context)
+            val req = ImageRequest.Builder(context)
                 .data(uri)
-                .transformation(OrientationTransformation(fixOrientation))
+                .transformations(OrientationTransformation(fixOrientation))
                 .build()
-            val result = ImageLoaders.get(context).execute(req)
+            val result = Coil.imageLoader(context).execute(req)
             // A null drawable means the image could not be loaded, so the error event is sent and
             // nothing is written.
             val bitmap = result.drawable?.toBitmap()
@@ -203,7 +203,7 @@ class PrescriptionSendPatientSelectViewModel(
         viewModelScope.launch(coroutineContext) {
             // A review request is broadcast only when the prescription data is stale.
             if (prescriptionSendModel.isDataStale()) {
-                EventDispatcher.getDefault().post(InAppReviewRequestEvent())
+                EventBus.getDefault().post(InAppReviewRequestEvent())
             }
         }
     }

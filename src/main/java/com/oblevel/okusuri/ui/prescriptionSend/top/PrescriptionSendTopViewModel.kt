@@ -7,7 +7,7 @@ import app.livedata.SingleEventLiveData
 import app.repository.PrescriptionsRepository
 import com.oblevel.okusuri.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import L8.c_2
+import org.greenrobot.eventbus.EventBus
 import event.InAppReviewRequestEvent
 
 class PrescriptionSendTopViewModel(
@@ -25,7 +25,7 @@ class PrescriptionSendTopViewModel(
             // Runs on every resume, so the staleness check repeats each time the screen returns; a
             // request event is posted only when the repository reports stale data.
             if (prescriptionSendModel.isDataStale()) {
-                c_2.c().k(InAppReviewRequestEvent())
+                EventBus.getDefault().post(InAppReviewRequestEvent())
             }
         }
     }

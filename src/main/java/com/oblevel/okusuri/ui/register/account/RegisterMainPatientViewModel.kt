@@ -1,6 +1,6 @@
 package com.oblevel.okusuri.ui.register.account
 
-import app.callback.ResultCallback
+import callback.ResultCallback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
@@ -109,7 +109,7 @@ class RegisterMainPatientViewModel(
             lastNameKana.value = it.lastNameKana
             firstNameKana.value = it.firstNameKana
             sex.value = SexTypeEnum.getEnum(it.sexCode)
-            birthOn.value = StringUtils.parseDate(it.birthOn)
+            birthOn.value = StringUtils.parseDate(it.birthOn) as Triple<Int, Int, Int>?
             // Hyphens are stripped, so "12-34" is stored as "1234".
             tel.value = it.tel.replace("-", "")
             // Posted only when a connection patient was supplied.
@@ -131,7 +131,7 @@ class RegisterMainPatientViewModel(
         firebaseAnalyticsManager.logSelectItem(AnalyticsScreen.SCREEN_1_5_1_BACK)
     }
 
-    fun onSexClicked() {
+    fun onClickSex() {
         _sexSelectEvent.postValue(
             ShowSexSelectDialogEvent(sex.value) { onSexPicked(it) }
         )
@@ -142,7 +142,7 @@ class RegisterMainPatientViewModel(
         val result: ResultCallback<Int>,
     )
 
-    fun onBirthdayClicked() {
+    fun onClickBirthOn() {
         /**
          * With no date chosen yet, the picker opens on January 1 of the year thirty years before
          * the current one.
@@ -165,7 +165,7 @@ class RegisterMainPatientViewModel(
         val result: ResultCallback<Triple<Int, Int, Int>?>
     )
 
-    fun onTelClicked() {
+    fun onClickTel() {
         /**
          * Hyphens are removed before the number is shown for editing.
          */
@@ -182,7 +182,7 @@ class RegisterMainPatientViewModel(
         val result: ResultCallback<String?>
     )
 
-    fun onConfirmClicked() {
+    fun onClickSubmit() {
         firebaseAnalyticsManager.logSelectItem(AnalyticsScreen.SCREEN_1_5_1_CONFIRM)
         /**
          * Every field is read with requireValue, so confirmation relies on the form already
@@ -197,7 +197,7 @@ class RegisterMainPatientViewModel(
             sexCode = sex.requireValue().code,
             birthOn = "${birthOn.requireValue().first}-${birthOn.requireValue().second}-${birthOn.requireValue().third}",
             tel = tel.requireValue(),
-            gmoUseFlag = true
+            forValidation = true
         )
         try {
             updateLoading()

@@ -13,8 +13,8 @@ import com.oblevel.okusuri.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import app.livedata.SingleEventLiveData
 import app.repository.RegisterModel
-import util.normalizeHalfwidth
-import util.requireValue
+import app.bindingadapters.ui.normalizeHalfwidth
+import app.bindingadapters.ui.requireValue
 
 class RegisterMailViewModel(
     private val registerModel: RegisterModel,

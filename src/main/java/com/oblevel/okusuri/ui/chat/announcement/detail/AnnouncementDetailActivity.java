@@ -21,7 +21,7 @@ import ui.linear.MedicineInfoBinder;
 import app.databinding.AnnouncementDetailBindingBase;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.viewmodel2.AnnouncementFileItem;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.enums.FileTypeEnum;
 import com.oblevel.okusuri.ui.viewer.PdfUrlViewerActivity;
@@ -96,7 +96,7 @@ public final class AnnouncementDetailActivity extends AnnouncementDetailBaseActi
             @Override
             public Unit invoke(@NotNull final List list) {
                 // Each clicked element is a Pair whose second value is the AnnouncementFileItem.
-                MedicineInfoBinder.INSTANCE.bindItems(AnnouncementDetailActivity.this.binding.fileList, (Collection)list, 21, LayoutIds.ANNOUNCEMENT_FILE_ITEM, new Function1<Object, Unit>() {
+                MedicineInfoBinder.INSTANCE.bindItems(AnnouncementDetailActivity.this.binding.fileList, (Collection)list, 21, R.layout.item_announcement_detail_file, new Function1<Object, Unit>() {
                     @Override
                     public Unit invoke(final Object it) {
                         final AnnouncementFileItem item = (AnnouncementFileItem)((Pair)it).getSecond();
@@ -158,7 +158,7 @@ public final class AnnouncementDetailActivity extends AnnouncementDetailBaseActi
         if (shopName == null) {
             shopName = "";
         }
-        final ViewDataBinding setContentView = DataBindingUtil.setContentView((Activity)this, LayoutIds.ANNOUNCEMENT_DETAIL);
+        final ViewDataBinding setContentView = DataBindingUtil.setContentView((Activity)this, R.layout.activity_announcement_detail);
         (this.binding = (AnnouncementDetailBindingBase)setContentView).setViewModel(this.getViewModel());
         final ViewDataBinding binding = this.binding;
         binding.setLifecycleOwner(this);

@@ -17,10 +17,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.databinding.PasswordResetCompleteBinding;
 import navigation.ScreenNavigator;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 
 import kotlin.Lazy;
@@ -84,7 +84,7 @@ public final class PasswordResetCompleteActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_password_reset_complete);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_password_reset_complete);
         binding.setViewModel(getViewModel());
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         binding.setLifecycleOwner(this);

@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import livedata.observeNonNull
+import app.bindingadapters.ui.observeNonNull
 import app.databinding.MedicineNotebookDetailPageBinding
-import app.di.LayoutIds
-import app.di.StringRes
+import com.oblevel.okusuri.R
 import app.dialog.DialogHelper2
 import app.dialog.MemoDialogHelper
 import com.oblevel.okusuri.enums.MedicineNotebookEditTypeEnum
@@ -20,7 +19,7 @@ import com.oblevel.okusuri.ui.medicineSearch.SioriMedicineSearchActivity
 import com.oblevel.okusuri.ui.webView.WebViewActivity
 import ui.linear.MedicineInfoBinder
 
-class MedicineNotebookDetailFragment(private val delegate: EditListener) : Hilt_MedicineNotebookDetailFragment(), MedicineNotebookDetailPageViewModel.IMedicineNotebookDetailPageViewer {
+class MedicineNotebookDetailFragment(private val delegate: EditListener) : HiltMedicineNotebookDetailFragment(), MedicineNotebookDetailPageViewModel.IMedicineNotebookDetailPageViewer {
     companion object {
         fun newInstance(notebook: Notebook, delegate: EditListener): MedicineNotebookDetailFragment {
             val fragment = MedicineNotebookDetailFragment(delegate)
@@ -51,7 +50,7 @@ class MedicineNotebookDetailFragment(private val delegate: EditListener) : Hilt_
         binding =
             DataBindingUtil.inflate<MedicineNotebookDetailPageBinding>(
                 inflater,
-                LayoutIds.medicine_notebook_detail_page,
+                R.layout.fragment_medicine_notebook_page,
                 container,
                 false
             ).apply {
@@ -75,7 +74,7 @@ class MedicineNotebookDetailFragment(private val delegate: EditListener) : Hilt_
 
     private fun bindObservers() {
         viewModel.medicineInfo().observeNonNull(this) { medicineInfo ->
-            MedicineInfoBinder.bind(binding.medicineInformation, medicineInfo, 21, LayoutIds.medicine_information_item)
+            MedicineInfoBinder.bind(binding.medicineInformation, medicineInfo, 21, R.layout.item_medicine_information)
         }
 
         // The memo dialog helper needs an AppCompatActivity host, so the cast fails under any
@@ -85,7 +84,7 @@ class MedicineNotebookDetailFragment(private val delegate: EditListener) : Hilt_
                 activity = requireActivity() as AppCompatActivity,
                 memoType = info.memoType,
                 currentMemo = info.text,
-                saveText = getString(StringRes.memo_save)
+                saveText = getString(R.string.memo_save)
             ) { newMemo ->
                 info.callback.onResult(newMemo)
             }
@@ -100,14 +99,14 @@ class MedicineNotebookDetailFragment(private val delegate: EditListener) : Hilt_
         // The positive button reports true and the negative button reports false to the waiting
         // view model.
         viewModel.confirmEvent().observeNonNull(this) { info ->
-            DialogHelper2.showPositiveNegativeFragmentDialog(
-                fragment = this,
-                messageId = "",
-                message = getString(StringRes.confirm_message),
-                priText = getString(StringRes.confirm_positive),
-                priRunnable = { info.onResult(true) },
-                sndText = getString(StringRes.confirm_negative),
-                secRunnable = { info.onResult(false) }
+            DialogHelper2.INSTANCE.showPositiveNegativeFragmentDialog(
+                this,
+                "",
+                getString(R.string.confirm_message),
+                getString(R.string.confirm_positive),
+                { info.onResult(true) },
+                getString(R.string.confirm_negative),
+                { info.onResult(false) }
             )
         }
 

@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.ui.StringUtils
-import util.requireValue
+import app.bindingadapters.ui.normalizeText
+import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MedicalNotebookRepository
@@ -226,7 +227,7 @@ class MedicineNotebookDetailPageViewModel(
     fun onNoteEditClick() {
         val requestEditNote = ResultCallback<String> { input ->
             // 備考ノート
-            val eventNote = StringUtils.normalizeText(input, trim = false)
+            val eventNote = input.normalizeText(trim = false)
             viewModelScope.launch(coroutineContext) {
                 // The memo shown is updated only after the save call returns, so a failed save
                 // leaves the old text.

@@ -45,7 +45,7 @@ class BarCodeCameraViewModel(
 
     fun openManualInput() {
         isScanned = true
-        navigationEvent.postValue(BaseViewModel.BaseEvent)
+        navigationEvent.postValue(BaseViewModel.BaseEvent.Default)
     }
 
     var isScanned = false

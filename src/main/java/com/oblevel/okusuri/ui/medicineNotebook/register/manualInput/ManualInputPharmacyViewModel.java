@@ -13,7 +13,7 @@ import com.oblevel.okusuri.enums.MemoTypeEnum;
 import com.oblevel.okusuri.rest.dto.base.Patient;
 import com.oblevel.okusuri.ui.base.BaseViewModel;
 
-import date.SimpleDate;
+import kotlin.Triple;
 
 import event.ScrollViewEvent;
 
@@ -252,7 +252,7 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
     private final SingleEventLiveData patientEvent;
     private final LiveData patientEventLiveData;
 
-    private final SimpleDate today;
+    private final Triple today;
 
     private final Patient patient;
 
@@ -297,7 +297,7 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
         // Calendar.MONTH is zero-based, so 1 is added. For example, a January date gives MONTH 0,
         // which becomes month 1 in today.
         final Calendar calendar = new GregorianCalendar();
-        this.today = new SimpleDate(
+        this.today = new Triple(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DATE));
@@ -329,7 +329,7 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
     /**
      * A null result leaves the current dispensing date unchanged.
      */
-    private static void updateDispensingDate(ManualInputPharmacyViewModel viewModel, SimpleDate result) {
+    private static void updateDispensingDate(ManualInputPharmacyViewModel viewModel, Triple result) {
         if (result == null) return;
 
         viewModel.dispensingDate.setValue(DateExtensionsKt.toSlashString(result));
@@ -397,7 +397,7 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
                 Integer.parseInt((String) parts.get(1)),
                 Integer.parseInt((String) parts.get(2)),
                 -100,
-                result -> ManualInputPharmacyViewModel.updateDispensingDate(ManualInputPharmacyViewModel.this, (SimpleDate) result))
+                result -> ManualInputPharmacyViewModel.updateDispensingDate(ManualInputPharmacyViewModel.this, (Triple) result))
         );
     }
 

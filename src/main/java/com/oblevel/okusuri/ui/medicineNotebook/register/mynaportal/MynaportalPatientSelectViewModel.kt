@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import util.requireValue
+import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MynaportalRepository
@@ -173,6 +173,6 @@ class MynaportalPatientSelectViewModel(
     data class ShowSelectPatientDialogEvent(
         val selected: Int,
         val patients: List<String>,
-        val result: ResultCallback,
+        val result: ResultCallback<Int>,
     )
 }

@@ -23,7 +23,8 @@ import kotlinx.coroutines.launch
 import app.livedata.SingleEventLiveData
 import app.repository.MedicalNotebookRepository
 import app.bindingadapters.ui.StringUtils
-import util.requireValue
+import app.bindingadapters.ui.normalizeText
+import app.bindingadapters.ui.requireValue
 
 class OtcMedicineRegisterViewModel(
     savedState: SavedStateHandle,
@@ -151,14 +152,14 @@ class OtcMedicineRegisterViewModel(
 
     private fun submitRegistration(registerDrugNameTitle: String) {
         // Line breaks are removed, but surrounding whitespace is kept.
-        val content = StringUtils.normalizeText(this.drugName.requireValue(), removeNewLine = true, trim = false)
+        val content = this.drugName.requireValue().normalizeText(removeNewLine = true, trim = false)
         val takenAt = StringUtils.formatDateParts(this.startDate.requireValue())
         val record3 = Record3(content, takenAt)
         val notebookParam = NotebookParam(
-            content = "${record3}\r\n",
-            startDate = StringUtils.formatDateParts(startDate.requireValue()),
+            prescriptionJahis = "${record3}\r\n",
+            date = StringUtils.formatDateParts(startDate.requireValue()),
             medicineType = MedicineTypeEnum.OVER_THE_COUNTER_DRUGS.codeAsInt,
-            drugNameTitle = registerDrugNameTitle,
+            title = registerDrugNameTitle,
             janCode = otcMedicine?.janCode
         )
 
@@ -171,7 +172,7 @@ class OtcMedicineRegisterViewModel(
         // screen.
         viewModelScope.launch(coroutineContext) {
             medicineNotebookModel.postNotebook(patient.id, param)
-            baseEvent.postValue(BaseEvent.FINISH)
+            singleEvent.postValue(BaseEvent.FINISH)
         }
     }
 
@@ -195,8 +196,8 @@ class OtcMedicineRegisterViewModel(
     companion object {
     }
 
-    override fun g(owner: LifecycleOwner) {
-        super.g(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         if (otcMedicine != null) {
             // Runs on every call, not just the first, so the product name is posted again each
             // time.

@@ -62,8 +62,7 @@ import kotlin.jvm.internal.Reflection;
 
 import qr.data.QrCodeData;
 
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 
@@ -194,13 +193,13 @@ public final class QRCodeCameraActivity extends BaseActivity {
             // throws.
             switch (errorType) {
                 case NOT_JAHIS_ERROR:
-                    messageId = StringRes.qr_not_jahis_error;
+                    messageId = R.string.qr_not_jahis_error;
                     break;
                 case READ_DATA_ERROR:
-                    messageId = StringRes.qr_read_data_error;
+                    messageId = R.string.qr_read_data_error;
                     break;
                 case COMBINATION_ERROR:
-                    messageId = StringRes.qr_combination_error;
+                    messageId = R.string.qr_combination_error;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -214,7 +213,7 @@ public final class QRCodeCameraActivity extends BaseActivity {
                     "",
                     message,
                     false,
-                    getString(StringRes.ok),
+                    getString(R.string.ok),
                     () -> event.getResult().onResult(Boolean.TRUE),
                     null,
                     null,
@@ -232,7 +231,7 @@ public final class QRCodeCameraActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         final QRCodeCameraBinding binding =
-                DataBindingUtil.setContentView(this, LayoutIds.activity_qr_code_camera);
+                DataBindingUtil.setContentView(this, R.layout.activity_qr_code_camera);
 
         Intrinsics.e(binding, "setContentView(...)");
         this.binding = binding;

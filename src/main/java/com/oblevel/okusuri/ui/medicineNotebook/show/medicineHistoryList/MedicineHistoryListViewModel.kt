@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import util.formatDateParts
-import util.requireValue
-import util.splitLines
-import util.toDateParts
+import app.bindingadapters.ui.formatDateParts
+import app.bindingadapters.ui.requireValue
+import app.bindingadapters.ui.splitLines
+import app.bindingadapters.ui.toDateParts
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MedicalNotebookRepository

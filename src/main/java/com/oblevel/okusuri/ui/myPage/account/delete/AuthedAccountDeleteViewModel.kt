@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import callback.ResultCallback
-import util.requireValue
+import app.bindingadapters.ui.requireValue
 import app.livedata.SingleEventLiveData
 import app.repository.AccountRepository
 import app.repository.MedicineAlarmScheduleRepository
@@ -18,8 +18,8 @@ class AuthedAccountDeleteViewModel(
 
     val agreed = MutableLiveData(false)
 
-    private val deleteEvent= SingleEventLiveData<ResultCallback>()
-    val deleteEventLive: LiveData<ResultCallback> = deleteEvent
+    private val deleteEvent= SingleEventLiveData<ResultCallback<Boolean>>()
+    val deleteEventLive: LiveData<ResultCallback<Boolean>> = deleteEvent
 
     private val resultEvent= SingleEventLiveData<Int>()
     val resultEventLive: LiveData<Int> = resultEvent

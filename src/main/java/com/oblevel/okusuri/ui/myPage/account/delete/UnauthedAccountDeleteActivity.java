@@ -2,10 +2,9 @@ package com.oblevel.okusuri.ui.myPage.account.delete;
 
 import app.alarm.AlarmScheduler;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
-import app.callback.ResultCallback;
+import callback.ResultCallback;
 import app.databinding.UnauthedAccountDeleteBinding;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 import app.dialog.DialogHelper2;
 
 import android.content.Context;
@@ -134,7 +133,7 @@ public final class UnauthedAccountDeleteActivity extends BaseUnauthedAccountDele
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be assigned here, before any of the setup steps below read it.
-        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_unauthed_account_delete);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_unauthed_account_delete);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         UnauthedAccountDeleteBinding unauthedAccountDeleteBinding = (UnauthedAccountDeleteBinding) viewDataBinding;
         this.binding = unauthedAccountDeleteBinding;
@@ -200,7 +199,7 @@ public final class UnauthedAccountDeleteActivity extends BaseUnauthedAccountDele
         public final void handle(ResultCallback result) {
             Intrinsics.checkNotNullParameter(result, "result");
             DialogHelper2 dialogHelper2 = DialogHelper2.instance;
-            dialogHelper2.showPositiveNegativeDialog(activity, "", activity.getString(StringRes.unauthed_account_delete_confirm_message), activity.getString(StringRes.unauthed_account_delete_confirm_positive), (() -> confirm(result)), activity.getString(StringRes.cancel), (() -> dismiss()));
+            dialogHelper2.showPositiveNegativeDialog(activity, "", activity.getString(R.string.unauthed_account_delete_confirm_message), activity.getString(R.string.unauthed_account_delete_confirm_positive), (() -> confirm(result)), activity.getString(R.string.cancel), (() -> dismiss()));
         }
 
         @Override // kotlin.jvm.functions.Function1
@@ -238,7 +237,7 @@ public final class UnauthedAccountDeleteActivity extends BaseUnauthedAccountDele
             Context context = activity;
             Toast.makeText(
                     context,
-                    context.getString(StringRes.unauthed_account_delete_completed),
+                    context.getString(R.string.unauthed_account_delete_completed),
                     Toast.LENGTH_SHORT).show();
             // This handler does not call finish. The screen closes only if a base event arrives.
             TutorialActivity.Companion.start(activity);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.bindingadapters.ui.EmailUtilsKt;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.MailEditBindingBase;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.enums.ActivationStateTypeEnum;
 import com.oblevel.okusuri.ui.base.BaseViewModel;
@@ -138,7 +138,7 @@ public final class MailEditActivity extends BaseMailEditActivity {
         super.onCreate(savedInstanceState);
         // The binding must be assigned here first, because the view model, lifecycle owner and
         // toolbar are wired through it below.
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, LayoutIds.activityMailEdit);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_mail_edit);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         this.binding = (MailEditBindingBase) contentView;
         ViewDataBinding viewDataBinding = this.binding;

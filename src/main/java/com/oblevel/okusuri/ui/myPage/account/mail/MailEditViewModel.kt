@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import util.normalizeHalfwidth
-import util.requireValue
+import app.bindingadapters.ui.normalizeHalfwidth
+import app.bindingadapters.ui.requireValue
 import app.livedata.SingleEventLiveData
 import app.repository.AccountRepository
 import com.oblevel.okusuri.enums.ActivationStateTypeEnum
@@ -79,5 +79,5 @@ class MailEditViewModel(
         submitEnabled.value = emailInput.value.isNullOrBlank().not()
     }
 
-    data class CheckCarrierMailDomainEvent(val email: String, val result: ResultCallback)
+    data class CheckCarrierMailDomainEvent(val email: String, val result: ResultCallback<Boolean>)
 }

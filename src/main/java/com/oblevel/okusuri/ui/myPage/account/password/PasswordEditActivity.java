@@ -18,8 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import databinding.PasswordEditBinding;
-import app.di.LayoutIds;
-import app.di.StringRes;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.base.BaseViewModel;
 
@@ -67,7 +66,7 @@ public final class PasswordEditActivity
             Intrinsics.checkNotNullParameter(event, "it");
             // 0 is Toast.LENGTH_SHORT. Any event on this stream counts as success: the screen
             // closes whatever the event holds.
-            Toast.makeText((Context)PasswordEditActivity.this, (CharSequence)PasswordEditActivity.this.getString(StringRes.password_edit_done), 0).show();
+            Toast.makeText((Context)PasswordEditActivity.this, (CharSequence)PasswordEditActivity.this.getString(R.string.password_edit_done), 0).show();
             PasswordEditActivity.this.finish();
          }
       }));
@@ -78,7 +77,7 @@ public final class PasswordEditActivity
       super.onCreate(savedInstanceState);
       // Past the not-null check below, binding is non-null, so the uninitialized-property branches
       // that follow can only throw.
-      ViewDataBinding contentBinding = DataBindingUtil.setContentView((Activity)this, LayoutIds.activity_password_edit);
+      ViewDataBinding contentBinding = DataBindingUtil.setContentView((Activity)this, R.layout.activity_password_edit);
       Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
       PasswordEditBinding created = (PasswordEditBinding)contentBinding;
       this.binding = created;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import util.requireValue
+import app.bindingadapters.ui.requireValue
 import app.repository.AccountRepository
 import com.oblevel.okusuri.ui.base.BaseViewModel
 import kotlinx.coroutines.launch

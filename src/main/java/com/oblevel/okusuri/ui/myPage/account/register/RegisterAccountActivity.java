@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.bindingadapters.ui.EmailUtilsKt;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.RegisterAccountBinding;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.base.BaseViewModel;
 import com.oblevel.okusuri.ui.myPage.account.register.complete.RegisterAccountCompleteActivity;
@@ -106,7 +106,7 @@ public final class RegisterAccountActivity
       super.onCreate(savedInstanceState);
       // Past the not-null check below, binding is non-null, so the uninitialized-property branches
       // that follow can only throw.
-      ViewDataBinding contentBinding = DataBindingUtil.setContentView((Activity)this, LayoutIds.activity_register_account);
+      ViewDataBinding contentBinding = DataBindingUtil.setContentView((Activity)this, R.layout.activity_register_account);
       Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(...)");
       RegisterAccountBinding created = (RegisterAccountBinding)contentBinding;
       this.binding = created;

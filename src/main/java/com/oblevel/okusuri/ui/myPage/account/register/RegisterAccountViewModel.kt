@@ -6,8 +6,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import util.normalizeHalfwidth
-import util.requireValue
+import app.bindingadapters.ui.normalizeHalfwidth
+import app.bindingadapters.ui.requireValue
 import app.livedata.SingleEventLiveData
 import app.repository.RegisterModel
 import com.oblevel.okusuri.rest.dto.request.AccountBackupsParam
@@ -58,5 +58,5 @@ class RegisterAccountViewModel(private val registerModel: RegisterModel) : BaseV
         canSubmit.value = sequenceOf(email, password).all { it.value.isNullOrBlank().not() }
     }
 
-    data class CheckCarrierMailDomainEvent(val email: String, val result: ResultCallback)
+    data class CheckCarrierMailDomainEvent(val email: String, val result: ResultCallback<Boolean>)
 }

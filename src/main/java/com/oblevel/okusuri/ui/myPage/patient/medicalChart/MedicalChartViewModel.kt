@@ -41,7 +41,7 @@ class MedicalChartViewModel(
         val title: String?,
         val birthday: Triple<Int, Int, Int>,
         val maxYear: Int,
-        val result: ResultCallback,
+        val result: ResultCallback<Triple<Int, Int, Int>>,
     )
 
     private val dialogEvent = SingleEventLiveData<ShowBirthdaySelectDialogEvent>()
@@ -58,13 +58,13 @@ class MedicalChartViewModel(
     /**
      * The picker result is forwarded unchanged to the question's own callback.
      */
-    override fun showDatePicker(title: String?, birthday: Triple<Int, Int, Int>, maxYear: Int, result: ResultCallback) {
+    override fun showDatePicker(title: String?, birthday: Triple<*, *, *>, maxYear: Int, result: androidx.core.util.Consumer<Any?>) {
         dialogEvent.postValue(ShowBirthdaySelectDialogEvent(
             title = title,
-            birthday = birthday,
+            birthday = Triple(birthday.first as Int, birthday.second as Int, birthday.third as Int),
             maxYear = maxYear,
             result = ResultCallback {
-                result.onResult(it)
+                result.accept(it)
             },
         ))
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.bindingadapters.ui.LiveDataExtensionsKt;
 import app.databinding.MailEditCompleteBinding;
-import app.di.LayoutIds;
+import com.oblevel.okusuri.R;
 import app.dialog.CompletionDialog;
 import app.ui.base.BaseActivity;
 
@@ -150,7 +150,7 @@ public final class MailEditCompleteActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Same order as MailEditActivity: set the content view, assign the binding, then wire
         // everything through it.
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, LayoutIds.activityMailEditComplete);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_mail_edit_complete);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         this.binding = (MailEditCompleteBinding) contentView;
         ViewDataBinding viewDataBinding = this.binding;

@@ -1,0 +1,9 @@
+package B2
+
+/**
+ * Hilt's view model key for MedicineSearchViewModel (com.oblevel.okusuri.ui.medicineSearch.MedicineSearchViewModel): true marks it as a Hilt view model.
+ */
+object f_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

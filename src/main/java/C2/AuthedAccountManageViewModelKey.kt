@@ -1,0 +1,9 @@
+package C2
+
+/**
+ * Hilt's view model key for AuthedAccountManageViewModel (com.oblevel.okusuri.ui.myPage.account.AuthedAccountManageViewModel): true marks it as a Hilt view model.
+ */
+object f_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,9 @@
+package C2
+
+/**
+ * Hilt's view model key for UnauthedAccountManageViewModel (com.oblevel.okusuri.ui.myPage.account.UnauthedAccountManageViewModel): true marks it as a Hilt view model.
+ */
+object l_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,9 @@
+package D2
+
+/**
+ * Hilt's view model key for AuthedAccountDeleteViewModel (com.oblevel.okusuri.ui.myPage.account.delete.AuthedAccountDeleteViewModel): true marks it as a Hilt view model.
+ */
+object d_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

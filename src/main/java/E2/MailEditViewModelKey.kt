@@ -1,0 +1,9 @@
+package E2
+
+/**
+ * Hilt's view model key for MailEditViewModel (com.oblevel.okusuri.ui.myPage.account.mail.MailEditViewModel): true marks it as a Hilt view model.
+ */
+object e_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,9 @@
+package G2
+
+/**
+ * Hilt's view model key for PasswordEditViewModel (com.oblevel.okusuri.ui.myPage.account.password.PasswordEditViewModel): true marks it as a Hilt view model.
+ */
+object d_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

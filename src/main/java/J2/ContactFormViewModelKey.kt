@@ -1,0 +1,9 @@
+package J2
+
+/**
+ * Hilt's view model key for ContactFormViewModel (com.oblevel.okusuri.ui.myPage.contact.ContactFormViewModel): true marks it as a Hilt view model.
+ */
+object e_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

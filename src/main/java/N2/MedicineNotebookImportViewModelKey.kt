@@ -1,0 +1,9 @@
+package N2
+
+/**
+ * Hilt's view model key for MedicineNotebookImportViewModel (com.oblevel.okusuri.ui.myPage.medicineNotebookImport.MedicineNotebookImportViewModel): true marks it as a Hilt view model.
+ */
+object f_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,9 @@
+package O2
+
+/**
+ * Hilt's view model key for MynaportalSelectExportNotebookViewModel (com.oblevel.okusuri.ui.myPage.mynaportalNotebookExport.MynaportalSelectExportNotebookViewModel): true marks it as a Hilt view model.
+ */
+object k_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,9 @@
+package P1
+
+/**
+ * Hilt's view model key for AuthenticationCodeInputViewModel (com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputViewModel): true marks it as a Hilt view model.
+ */
+object d_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

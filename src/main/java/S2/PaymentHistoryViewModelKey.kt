@@ -1,0 +1,9 @@
+package S2
+
+/**
+ * Hilt's view model key for PaymentHistoryViewModel (com.oblevel.okusuri.ui.myPage.paymentHistory.PaymentHistoryViewModel): true marks it as a Hilt view model.
+ */
+object d_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,9 @@
+package U2
+
+/**
+ * Hilt's view model key for PrescriptionHistoryViewModel (com.oblevel.okusuri.ui.myPage.prescriptionHistory.PrescriptionHistoryViewModel): true marks it as a Hilt view model.
+ */
+object i_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,9 @@
+package V1
+
+/**
+ * Hilt's view model key for AnnouncementListViewModel (com.oblevel.okusuri.ui.chat.announcement.AnnouncementListViewModel): true marks it as a Hilt view model.
+ */
+object e_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,9 @@
+package V2
+
+/**
+ * Hilt's view model key for PrequestionnaireViewModel (com.oblevel.okusuri.ui.prequestionnaire.PrequestionnaireViewModel): true marks it as a Hilt view model.
+ */
+object c_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

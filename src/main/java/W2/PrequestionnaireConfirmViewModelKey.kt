@@ -1,0 +1,9 @@
+package W2
+
+/**
+ * Hilt's view model key for PrequestionnaireConfirmViewModel (com.oblevel.okusuri.ui.prequestionnaire.confirm.PrequestionnaireConfirmViewModel): true marks it as a Hilt view model.
+ */
+object c_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

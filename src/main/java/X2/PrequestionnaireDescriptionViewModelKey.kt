@@ -1,0 +1,9 @@
+package X2
+
+/**
+ * Hilt's view model key for PrequestionnaireDescriptionViewModel (com.oblevel.okusuri.ui.prequestionnaire.description.PrequestionnaireDescriptionViewModel): true marks it as a Hilt view model.
+ */
+object e_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

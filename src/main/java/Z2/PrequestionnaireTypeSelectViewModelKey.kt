@@ -1,0 +1,9 @@
+package Z2
+
+/**
+ * Hilt's view model key for PrequestionnaireTypeSelectViewModel (com.oblevel.okusuri.ui.prequestionnaire.typeSelect.PrequestionnaireTypeSelectViewModel): true marks it as a Hilt view model.
+ */
+object c_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

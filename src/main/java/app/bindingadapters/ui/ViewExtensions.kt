@@ -1,0 +1,12 @@
+@file:JvmName("ViewExtensionsKtx")
+package app.bindingadapters.ui
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+
+// Kotlin callers reach ObservableBindings and ViewUtils through these; the work stays in those
+// classes.
+
+fun ObservableBoolean.addRunnableCallback(runnable: Runnable) = ObservableBindings.addRunnableCallback(this, runnable)
+
+fun View.setAccessibilityDescription(description: String?) = ViewUtils.setAccessibilityDescription(this, description)

@@ -1,0 +1,166 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.oblevel.okusuri.rest.dto.base.Patient;
+import com.google.android.material.appbar.AppBarLayout;
+import com.oblevel.okusuri.ui.myPage.mynaportalNotebookImport.MynaportalNotebookImportActivity;
+import com.oblevel.okusuri.ui.myPage.mynaportalNotebookImport.MynaportalNotebookImportViewModel;
+
+/**
+ * Binds activity_import_mynaportal_notebook: the text (binding_1) shows the selected patient and
+ * opens the patient choice; the button (binding_2) asks the activity for the XML file to import.
+ */
+public class ActivityImportMynaportalNotebookBinding extends ViewDataBinding implements callback.ClickListener.ClickHandler {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.appBar, 3);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.toolbar, 4);
+        sViewsWithIds.put(com.oblevel.okusuri.R.id.scrollView, 5);
+    }
+
+    private final android.widget.TextView mboundView1;
+    private final androidx.appcompat.widget.AppCompatButton mboundView2;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+
+    public final AppBarLayout appBar;
+    public final Toolbar toolbar;
+    public final NestedScrollView scrollView;
+
+    @Nullable
+    protected MynaportalNotebookImportActivity mActivity;
+    @Nullable
+    protected MynaportalNotebookImportViewModel viewModel;
+
+    public ActivityImportMynaportalNotebookBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityImportMynaportalNotebookBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed field: viewModel.selectedPatient.
+        super(bindingComponent, root, 1);
+        this.appBar = (AppBarLayout) bindings[3];
+        this.toolbar = (Toolbar) bindings[4];
+        this.scrollView = (NestedScrollView) bindings[5];
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatButton) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        mCallback1 = new callback.ClickListener(this, 1);
+        mCallback2 = new callback.ClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (20 == variableId) {
+            setActivity((MynaportalNotebookImportActivity) variable);
+            return true;
+        }
+        if (21 == variableId) {
+            setViewModel((MynaportalNotebookImportViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setActivity(@Nullable MynaportalNotebookImportActivity Activity) {
+        // Only stored: onClick reads it at click time.
+        this.mActivity = Activity;
+    }
+
+    public void setViewModel(@Nullable MynaportalNotebookImportViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MynaportalNotebookImportViewModel model = viewModel;
+        if ((dirtyFlags & 0xbL) != 0) {
+            LiveData<Patient> selectedPatient = model != null ? model.getSelectedPatient() : null;
+            updateLiveDataRegistration(0, selectedPatient);
+            Patient patient = selectedPatient != null ? selectedPatient.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, patient != null ? patient.getName() : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                MynaportalNotebookImportViewModel model = viewModel;
+                if (model != null) {
+                    model.showSelectPatient();
+                }
+                break;
+            }
+            case 2: {
+                MynaportalNotebookImportActivity activity = mActivity;
+                if (activity != null) {
+                    activity.onImportClicked();
+                }
+                break;
+            }
+        }
+    }
+
+    // dirty flag (0x1L: viewModel.selectedPatient, 0x2L: viewModel, 0x4L: activity, 0x8L: full rebind)
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

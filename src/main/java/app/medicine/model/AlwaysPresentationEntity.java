@@ -1,0 +1,8 @@
+package app.medicine.model;
+
+/**
+ * The read side of a cached row, as AlwaysPresentationEntityImpl implements it.
+ */
+public interface AlwaysPresentationEntity {
+	boolean isShowDialog();
+}

@@ -1,0 +1,9 @@
+package c2
+
+/**
+ * Hilt's view model key for MedicineAlarmViewModel (com.oblevel.okusuri.ui.home.medicineAlarmList.MedicineAlarmViewModel): true marks it as a Hilt view model.
+ */
+object f_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

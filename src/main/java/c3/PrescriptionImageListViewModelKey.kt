@@ -1,0 +1,9 @@
+package c3
+
+/**
+ * Hilt's view model key for PrescriptionImageListViewModel (com.oblevel.okusuri.ui.prescriptionSend.imageList.PrescriptionImageListViewModel): true marks it as a Hilt view model.
+ */
+object h_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,95 @@
+package com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import app.bindingadapters.ui.observeNonNull
+import app.databinding.ActivityMynaportalPatientSelectBinding
+import app.dialog.DialogHelper2
+import app.dialog.SelectionFragment
+import com.oblevel.okusuri.R
+import com.oblevel.okusuri.rest.dto.base.Patient
+import com.oblevel.okusuri.ui.myPage.patient.PatientRegisterActivity
+import contract.PatientResultContract
+
+/**
+ * Chooses the patient whose medicines are fetched from Mynaportal and starts the import. A code
+ * handed back to this screen (the "code" parameter of the incoming intent's data) registers the
+ * Mynaportal token first.
+ */
+class MynaportalPatientSelectActivity : HiltMynaportalPatientSelectActivity() {
+
+    private val viewModel: MynaportalPatientSelectViewModel by viewModels()
+
+    private lateinit var binding: ActivityMynaportalPatientSelectBinding
+
+    // A newly registered patient becomes the selected one.
+    private val patientRegisterLauncher = registerForActivityResult(PatientResultContract()) { patient ->
+        if (patient != null) {
+            viewModel.loadPatients(patient)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mynaportal_patient_select)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        lifecycle.addObserver(viewModel)
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { viewModel.onBackClicked() }
+        observeViewModel()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.data?.getQueryParameter("code")?.let { viewModel.onCodeEntered(it) }
+    }
+
+    private fun observeViewModel() {
+        viewModel.showSelectPatientDialog.observeNonNull(this) { event ->
+            SelectionFragment.factory.create(event.selected, getString(R.string.select_patient), event.patients) {
+                event.result.onResult(it)
+            }.show(supportFragmentManager, "SelectRadioButtonDialog")
+        }
+        viewModel.newPatientSelected.observeNonNull(this) {
+            patientRegisterLauncher.launch(PatientRegisterActivity.Companion.createIntent(this))
+        }
+        viewModel.patientPicked.observeNonNull(this) {
+            viewModel.startImport()
+        }
+        viewModel.moveToConfirmRegistration.observeNonNull(this) { event ->
+            MynaportalConfirmRegistrationActivity.start(this, event.patient, event.importResult)
+        }
+        viewModel.patientWithoutImport.observeNonNull(this) { patient ->
+            DialogHelper2.INSTANCE.showPositiveDialog(
+                this, patient.name, getString(R.string.errorMessage), getString(R.string.confirm_positive)
+            ) {}
+        }
+        viewModel.mynaportalAccessDenied.observeNonNull(this) {
+            DialogHelper2.INSTANCE.showPositiveDialog(
+                this, "", getString(R.string.errorMessage), getString(R.string.confirm_positive)
+            ) {}
+        }
+        viewModel.errorMessage.observeNonNull(this) { message ->
+            DialogHelper2.INSTANCE.showPositiveDialog(
+                this, "", message, getString(R.string.confirm_positive)
+            ) {}
+        }
+        // Sent by onBackClicked.
+        viewModel.events.observeNonNull(this) {
+            finish()
+        }
+    }
+
+    companion object {
+        fun start(activity: Activity, patient: Patient) {
+            val intent = Intent(activity, MynaportalPatientSelectActivity::class.java)
+            // Read by MynaportalPatientSelectViewModel from its SavedStateHandle.
+            intent.putExtra("KEY_PATIENT", patient)
+            activity.startActivity(intent)
+        }
+    }
+}

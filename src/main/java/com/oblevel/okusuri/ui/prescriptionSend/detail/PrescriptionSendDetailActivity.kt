@@ -1,0 +1,87 @@
+package com.oblevel.okusuri.ui.prescriptionSend.detail
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputType
+import android.widget.EditText
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.bindingadapters.ui.observeNonNull
+import app.databinding.PrescriptionSendDetailBinding
+import com.oblevel.okusuri.R
+import com.oblevel.okusuri.ui.prequestionnaire.description.PrequestionnaireDescriptionActivity
+
+/**
+ * Send details of a prescription: pick-up day and time, phone number, generic-drug preference,
+ * notebook presentation and request text. Saving goes on to the questionnaire description.
+ */
+class PrescriptionSendDetailActivity : HiltPrescriptionSendDetailBaseActivity() {
+	private val viewModel by viewModels<PrescriptionSendDetailViewModel>()
+	private lateinit var binding: PrescriptionSendDetailBinding
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_prescription_send_detail)
+		setScrollView(binding.scrollView)
+		binding.setViewModel(viewModel)
+		binding.lifecycleOwner = this
+		// The ViewModel loads on creation, snapshots on pause and checks staleness on resume.
+		lifecycle.addObserver(viewModel)
+		setSupportActionBar(binding.toolbar)
+		binding.toolbar.setNavigationOnClickListener { viewModel.requestBack() }
+		observeViewModel()
+	}
+
+	private fun observeViewModel() {
+		viewModel.moveToSelectDayTime.observeNonNull(this) { event ->
+			showChoice(event.itemPairList.map { it.first }, event.selectedPosition, null) { viewModel.selectDay(it) }
+		}
+		viewModel.selectTimeItems.observeNonNull(this) { event ->
+			showChoice(event.itemPairList.map { it.first }, event.selectedPosition, event.openingTimeMessage) { viewModel.selectTime(it) }
+		}
+		viewModel.genericChemicalsDialogEvent.observeNonNull(this) { event ->
+			showChoice(event.list, event.selectedPosition, null) { event.result.onResult(it) }
+		}
+		viewModel.telNumberEditEvent.observeNonNull(this) { event ->
+			showInput(getString(R.string.telTitle), event.tel, InputType.TYPE_CLASS_PHONE) { event.result.onResult(it) }
+		}
+		viewModel.bodyWeightEditEvent.observeNonNull(this) { event ->
+			showInput("", event.weight, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL) { event.result.onResult(it) }
+		}
+		viewModel.backEvent.observeNonNull(this) { finish() }
+		viewModel.saveCompleted.observeNonNull(this) { PrequestionnaireDescriptionActivity.companion.start(this) }
+	}
+
+	private fun showChoice(items: List<String>, selected: Int, message: String?, onSelected: (Int) -> Unit) {
+		AlertDialog.Builder(this)
+			.apply { if (message != null) setTitle(message) }
+			.setSingleChoiceItems(items.toTypedArray(), selected) { dialog, which ->
+				onSelected(which)
+				dialog.dismiss()
+			}
+			.setNegativeButton(R.string.cancel, null)
+			.show()
+	}
+
+	private fun showInput(title: String, value: String, inputType: Int, onInput: (String) -> Unit) {
+		val editText = EditText(this).apply {
+			this.inputType = inputType
+			setText(value)
+		}
+		AlertDialog.Builder(this)
+			.setTitle(title)
+			.setView(editText)
+			.setPositiveButton(R.string.dialog_ok) { _, _ -> onInput(editText.text.toString()) }
+			.setNegativeButton(R.string.cancel, null)
+			.show()
+	}
+
+	companion object {
+		/** The send state lives in PrescriptionsRepository, so no extras are passed. */
+		fun start(activity: Activity) {
+			activity.startActivity(Intent(activity, PrescriptionSendDetailActivity::class.java))
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package d2
+
+/**
+ * Hilt's view model key for MedicineNotebookListViewModel (com.oblevel.okusuri.ui.home.medicineNotebook.MedicineNotebookListViewModel): true marks it as a Hilt view model.
+ */
+object d_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

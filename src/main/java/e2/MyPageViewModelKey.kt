@@ -1,0 +1,9 @@
+package e2
+
+/**
+ * Hilt's view model key for MyPageViewModel (com.oblevel.okusuri.ui.home.myPage.MyPageViewModel): true marks it as a Hilt view model.
+ */
+object n_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

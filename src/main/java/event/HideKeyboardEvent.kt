@@ -1,0 +1,4 @@
+package event
+
+/** Posted on the EventBus to ask the shown screen to close the soft keyboard. */
+class HideKeyboardEvent

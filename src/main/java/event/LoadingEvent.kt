@@ -1,0 +1,4 @@
+package event
+
+/** Posted on the EventBus when a view model starts or stops loading. */
+class LoadingEvent(val loading: Boolean)

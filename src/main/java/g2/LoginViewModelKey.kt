@@ -1,0 +1,9 @@
+package g2
+
+/**
+ * Hilt's view model key for LoginViewModel (com.oblevel.okusuri.ui.login.LoginViewModel): true marks it as a Hilt view model.
+ */
+object d_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

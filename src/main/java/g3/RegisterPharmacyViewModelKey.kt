@@ -1,0 +1,9 @@
+package g3
+
+/**
+ * Hilt's view model key for RegisterPharmacyViewModel (com.oblevel.okusuri.ui.register.RegisterPharmacyViewModel): true marks it as a Hilt view model.
+ */
+object n_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

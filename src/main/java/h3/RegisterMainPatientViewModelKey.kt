@@ -1,0 +1,9 @@
+package h3
+
+/**
+ * Hilt's view model key for RegisterMainPatientViewModel (com.oblevel.okusuri.ui.register.account.RegisterMainPatientViewModel): true marks it as a Hilt view model.
+ */
+object f_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

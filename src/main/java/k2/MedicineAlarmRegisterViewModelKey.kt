@@ -1,0 +1,9 @@
+package k2
+
+/**
+ * Hilt's view model key for MedicineAlarmRegisterViewModel (com.oblevel.okusuri.ui.medicineAlarm.register.MedicineAlarmRegisterViewModel): true marks it as a Hilt view model.
+ */
+object l_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

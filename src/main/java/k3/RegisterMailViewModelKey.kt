@@ -1,0 +1,9 @@
+package k3
+
+/**
+ * Hilt's view model key for RegisterMailViewModel (com.oblevel.okusuri.ui.register.mail.RegisterMailViewModel): true marks it as a Hilt view model.
+ */
+object e_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,9 @@
+package m3
+
+/**
+ * Hilt's view model key for TutorialViewModel (com.oblevel.okusuri.ui.tutorial.TutorialViewModel): true marks it as a Hilt view model.
+ */
+object d_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

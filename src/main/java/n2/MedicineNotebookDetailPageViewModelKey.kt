@@ -1,0 +1,9 @@
+package n2
+
+/**
+ * Hilt's view model key for MedicineNotebookDetailPageViewModel (com.oblevel.okusuri.ui.medicineNotebook.detail.fragment.MedicineNotebookDetailPageViewModel): true marks it as a Hilt view model.
+ */
+object d_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

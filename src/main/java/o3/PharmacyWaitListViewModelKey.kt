@@ -1,0 +1,9 @@
+package o3
+
+/**
+ * Hilt's view model key for PharmacyWaitListViewModel (com.oblevel.okusuri.ui.waitList.PharmacyWaitListViewModel): true marks it as a Hilt view model.
+ */
+object f_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,9 @@
+package p2
+
+/**
+ * Hilt's view model key for MedicineNotebookMemoViewModel (com.oblevel.okusuri.ui.medicineNotebook.memo.MedicineNotebookMemoViewModel): true marks it as a Hilt view model.
+ */
+object d_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

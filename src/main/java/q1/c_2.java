@@ -1,0 +1,19 @@
+package q1;
+
+import app.database.AlwaysPresentationDao;
+
+import com.oblevel.okusuri.local.db.CacheDatabase;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the AlwaysPresentationDao of the cache database (the database module's factory for it).
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static AlwaysPresentationDao a(CacheDatabase database) {
+        return Preconditions.checkNotNullFromProvides(database.alwaysPresentationDao());
+    }
+}

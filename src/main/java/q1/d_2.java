@@ -1,0 +1,19 @@
+package q1;
+
+import app.database.AnnouncementDao;
+
+import com.oblevel.okusuri.local.db.CacheDatabase;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the AnnouncementDao of the cache database (the database module's factory for it).
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static AnnouncementDao a(CacheDatabase database) {
+        return Preconditions.checkNotNullFromProvides(database.announcementDao());
+    }
+}

@@ -1,0 +1,19 @@
+package q1;
+
+import app.database.MedicineAlarmStampDao;
+
+import com.oblevel.okusuri.local.db.CacheDatabase;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the MedicineAlarmStampDao of the cache database (the database module's factory for it).
+ */
+public final class i_2 {
+    private i_2() {
+    }
+
+    public static MedicineAlarmStampDao a(CacheDatabase database) {
+        return Preconditions.checkNotNullFromProvides(database.medicineAlarmStampDao());
+    }
+}

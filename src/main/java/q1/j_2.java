@@ -1,0 +1,19 @@
+package q1;
+
+import app.database.MessageDao;
+
+import com.oblevel.okusuri.local.db.CacheDatabase;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the MessageDao of the cache database (the database module's factory for it).
+ */
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static MessageDao a(CacheDatabase database) {
+        return Preconditions.checkNotNullFromProvides(database.messageDao());
+    }
+}

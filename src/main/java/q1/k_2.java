@@ -1,0 +1,19 @@
+package q1;
+
+import app.database.PatientDao;
+
+import com.oblevel.okusuri.local.db.CacheDatabase;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the PatientDao of the cache database (the database module's factory for it).
+ */
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static PatientDao a(CacheDatabase database) {
+        return Preconditions.checkNotNullFromProvides(database.patientDao());
+    }
+}

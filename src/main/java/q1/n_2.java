@@ -1,0 +1,22 @@
+package q1;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import com.oblevel.okusuri.local.db.CacheDatabase;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the app's one Room cache database (the database module's factory for it). The
+ * component keeps the single instance.
+ */
+public final class n_2 {
+    private n_2() {
+    }
+
+    public static CacheDatabase a(Context context) {
+        return Preconditions.checkNotNullFromProvides(Room.databaseBuilder(context, CacheDatabase.class, "cache_database").build());
+    }
+}

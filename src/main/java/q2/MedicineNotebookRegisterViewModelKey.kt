@@ -1,0 +1,9 @@
+package q2
+
+/**
+ * Hilt's view model key for MedicineNotebookRegisterViewModel (com.oblevel.okusuri.ui.medicineNotebook.register.MedicineNotebookRegisterViewModel): true marks it as a Hilt view model.
+ */
+object g_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

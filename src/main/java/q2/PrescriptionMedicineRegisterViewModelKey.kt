@@ -1,0 +1,9 @@
+package q2
+
+/**
+ * Hilt's view model key for PrescriptionMedicineRegisterViewModel (com.oblevel.okusuri.ui.medicineNotebook.register.PrescriptionMedicineRegisterViewModel): true marks it as a Hilt view model.
+ */
+object l_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,9 @@
+package r2
+
+/**
+ * Hilt's view model key for BarCodeCameraViewModel (com.oblevel.okusuri.ui.medicineNotebook.register.barCode.BarCodeCameraViewModel): true marks it as a Hilt view model.
+ */
+object f_2 {
+    @JvmStatic
+    fun a(): Boolean = true
+}

@@ -1,0 +1,12 @@
+// Stand-in for zendesk.support.CustomField (Zendesk SDK; not served by the registry): one ticket field value.
+package zendesk.support;
+
+public class CustomField {
+    private final Long id;
+    private final String value;
+
+    public CustomField(Long id, String value) {
+        this.id = id;
+        this.value = value;
+    }
+}
