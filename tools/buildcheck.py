@@ -15,6 +15,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.environ.get('FIXT', f'{ROOT}/target/buildcheck')
 SRC = f'{ROOT}/src/main/java'
 M2 = os.path.expanduser('~/.m2/repository')
+JDK = os.environ.get('JAVA_HOME', '/usr')  # JDK 21 or later: the first commit uses pattern switch
 
 
 def classpath():
@@ -62,8 +63,8 @@ def main():
     while True:
         inc = [f'{SRC}/{f}' for f in files if f not in out]
         shutil.rmtree(f'{T}/kout', ignore_errors=True)
-        r = subprocess.run(['java', '-Xmx8g', '-cp', kjars, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
-                            '-no-reflect', '-nowarn', '-jvm-target', '17', '-cp', cp, '-d', f'{T}/kout'] + inc + extra,
+        r = subprocess.run([f'{JDK}/bin/java', '-Xmx8g', '-cp', kjars, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
+                            '-no-reflect', '-nowarn', '-jvm-target', '21', '-cp', cp, '-d', f'{T}/kout'] + inc + extra,
                            capture_output=True, text=True)
         open(f'{T}/klog.txt', 'w').write(r.stdout + r.stderr)
         bad = errors(r.stdout + r.stderr, r'^(?:e: )?(?:file://)?(\S+?\.(?:kt|java)):(\d+):\d+:? (?:error: )?(.*)$')
@@ -79,7 +80,7 @@ def main():
             shutil.rmtree(f'{T}/jout', ignore_errors=True)
             with open(f'{T}/jfiles.txt', 'w') as fh:
                 fh.write('\n'.join(p for p in inc + extra if p.endswith('.java')))
-            r = subprocess.run(['javac', '-J-Xmx6g', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-encoding', 'UTF-8',
+            r = subprocess.run([f'{JDK}/bin/javac', '-J-Xmx6g', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-encoding', 'UTF-8',
                                 '-cp', f'{T}/kout:{cp}', '-d', f'{T}/jout', f'@{T}/jfiles.txt'], capture_output=True, text=True)
             open(f'{T}/jlog.txt', 'w').write(r.stderr)
             bad = errors(r.stderr, r'^(/\S+?\.java):(\d+): error: (.*)$')
@@ -100,8 +101,12 @@ def main():
     short = lambda why: re.sub(r'^(kotlin|javac): \d+: ', r'\1: ', why).replace('|', '\\|')[:150]
     table = ''.join(f'| `{p}` | {short(w)} |\n' for p, w in rows)
     readme = open(f'{ROOT}/README.md').read()
+    first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], cwd=ROOT, capture_output=True, text=True).stdout.split()[0]
+    firsts = [f[len('src/main/java/'):] for f in subprocess.run(['git', 'ls-tree', '-r', '--name-only', first, 'src/main/java'], cwd=ROOT,
+              capture_output=True, text=True).stdout.split() if f.endswith(('.java', '.kt')) and not f.endswith('.2.java')]
     readme = re.sub(r'(<!-- out-of-build:begin -->\n).*?(<!-- out-of-build:end -->)', lambda m: m.group(1) +
-                    f'{len(files) - len(rows)} of {len(files)} source files under src/main/java are built (from the first commit and written since); {len(rows)} are out, '
+                    f'Of the first commit\'s {len(firsts)} source files, {sum(f not in out for f in firsts)} are built; of all {len(files)} under src/main/java '
+                    f'(the first commit\'s and those written since), {len(files) - len(rows)} are built and {len(rows)} are out, '
                     f'each with the first error that keeps it out:\n\n| file | first error |\n|---|---|\n' + table + m.group(2),
                     readme, flags=re.S)
     open(f'{ROOT}/README.md', 'w').write(readme)

@@ -107,7 +107,11 @@ public final class TextViewUtils {
         if (dateTime.length() == 7) {
             ULocale locale = new ULocale("ja", "JP", "JP").setKeywordValue("calendar", "japanese");
             com.ibm.icu.text.SimpleDateFormat parser = new com.ibm.icu.text.SimpleDateFormat("GGGGGyyMMddHHmm", locale);
-            dateTime = android.text.format.DateFormat.format("yyyyMMdd", parser.parse(dateTime + "1200")).toString();
+            try {
+                dateTime = android.text.format.DateFormat.format("yyyyMMdd", parser.parse(dateTime + "1200")).toString();
+            } catch (Throwable e) {
+                throw rethrow(e);
+            }
         }
         return dateTime;
     }

@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ViewModelStore invoke() {
         // Invoked only when the view model is first requested, so the owner is resolved then
         // rather than at construction.
-        return FragmentViewModelLazyKt.a(lazyOwner).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProvider(Lazy lazyOwner) {
