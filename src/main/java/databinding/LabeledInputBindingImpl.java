@@ -15,7 +15,7 @@ import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.oblevel.okusuri.R;
-import bindings.EditTextBindings;
+import app.bindingadapters.ui.TextViewUtils;
 import app.bindingadapters.ui.ViewUtils;
 /**
  * Binds a labelled field that is either edited inline or opened through a click listener. Dirty
@@ -214,7 +214,7 @@ public class LabeledInputBindingImpl extends LabeledInputBinding {
             inputField.setHint(placeholder);
         }
         if ((0x10aL & flags) != 0L) {
-            EditTextBindings.bindInput(inputField, value, inputEnabled, false);
+            TextViewUtils.configureInput(inputField, value, inputEnabled, false);
         }
         if ((flags & 0x100L) != 0L) {
             // The watcher is attached only on a full rebind (construction or invalidateAll), so

@@ -60,7 +60,7 @@ public class SubscribedPatientRowBindingImpl extends SubscribedPatientRowBinding
         // because the row has one callback.
         SubscribedPatientItem item = this.item;
         if (item != null) {
-            item.onClick();
+            item.onSelectClick();
         }
     }
 

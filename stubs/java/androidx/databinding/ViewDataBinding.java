@@ -408,7 +408,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return Build.VERSION.SDK_INT;
     }
 
-    protected static int getColorFromResource(View view, int resourceId) {
+    public static int getColorFromResource(View view, int resourceId) {
         return ContextCompat.getColor(view.getContext(), resourceId);
     }
 
@@ -451,7 +451,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Where the included layouts of a binding layout go: per binding index, their names, slots and ids. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;

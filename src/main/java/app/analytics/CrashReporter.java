@@ -34,6 +34,11 @@ public final class CrashReporter {
     }
 
 
+    public final void recordException(final Throwable throwable) {
+        recordException(throwable, null);
+    }
+
+
     public final void recordException(final Throwable throwable, final Map map) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         final com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();

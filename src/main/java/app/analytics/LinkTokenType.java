@@ -60,6 +60,9 @@ public enum LinkTokenType {
     }
 
     private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    public static LinkTokenType fromQueryParameter(final String queryParameter) {
+        return Companion.fromQueryParameter(queryParameter);
+    }
     public static EnumEntries getEntries() {
         return entries;
     }

@@ -80,7 +80,7 @@ class PrescriptionUploadApi : AbstractCoroutineApi(60) {
                 }
                 // The part name carries the file name so that the part is sent as a file.
                 parts["prescription_details_attributes[$detailIndex][image]\"; filename=\"main.jpg"] =
-                    imagePart(loadImageBytes(imageUri))
+                    imagePart(loadImageBytes(imageUri as Uri))
                 detailIndex++
             }
 

@@ -21,7 +21,7 @@ public abstract class AccountManageBaseBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     public final Toolbar toolbar;
-    protected UnauthedAccountManageViewModel model;
+    protected UnauthedAccountManageViewModel viewModel;
 
     @SuppressWarnings("unused")
     protected AccountManageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, NestedScrollView scrollView, Toolbar toolbar) {
@@ -35,5 +35,10 @@ public abstract class AccountManageBaseBinding extends ViewDataBinding {
      * A null view model is accepted.
      */
     public abstract void setViewModel(@Nullable UnauthedAccountManageViewModel model);
+
+    @Nullable
+    public UnauthedAccountManageViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -36,4 +36,13 @@ public abstract class AnnouncementListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(AnnouncementListViewModel viewModel);
 
+    public AnnouncementListViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** The announcement list; the screen calls it announceList. */
+    public RecyclerView getAnnounceList() {
+        return recyclerView;
+    }
+
 }

@@ -184,7 +184,7 @@ public class AnnouncementListContentBinding extends AnnouncementListBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs once per full rebind, either after construction or after invalidateAll.
-            RecyclerViewHelper.setup(this.recyclerView, true, true);
+            RecyclerViewHelper.addDividerSkippingLast(this.recyclerView, true, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Skipped on a list-only change, so loadingLayout keeps its last state.

@@ -35,4 +35,9 @@ public abstract class AuthedAccountManageBinding extends ViewDataBinding {
      * Null is allowed. The subclass then drops clicks and binds a null name.
      */
     public abstract void setViewModel(@Nullable AuthedAccountManageViewModel viewModel);
+
+    @Nullable
+    public AuthedAccountManageViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -29,7 +29,7 @@ import callback.ClickListener;
  * Binds the code-input screen to its view model: two-way text for the code, an errors map, a
  * submit-enabled flag and three buttons.
  */
-public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBinding implements ClickListener.Listener {
+public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBinding implements ClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewsWithIds;

@@ -39,4 +39,8 @@ public abstract class CameraFragmentBinding extends androidx.databinding.ViewDat
 
     public abstract void setViewModel(CameraViewModel viewModel);
 
+    public CameraViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -25,7 +25,7 @@ public abstract class ChatBaseBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  protected ChatViewModel mViewModel;
+  protected ChatViewModel viewModel;
 
   protected ChatBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, RecyclerView recyclerView, Toolbar toolbar) {
@@ -36,4 +36,9 @@ public abstract class ChatBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ChatViewModel viewModel);
+
+  @Nullable
+  public ChatViewModel getViewModel() {
+    return viewModel;
+  }
 }

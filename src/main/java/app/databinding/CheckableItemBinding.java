@@ -110,7 +110,7 @@ public class CheckableItemBinding extends ViewModelBinding {
                 // read viewModel.choice
                 viewModelChoice = viewModel.getChoice();
                 // read viewModel.isSelected
-                vmChecked = viewModel.getIsSelected();
+                vmChecked = viewModel.isSelected();
             }
             // read !viewModel.isSelected
             vmChecked1 = !vmChecked;

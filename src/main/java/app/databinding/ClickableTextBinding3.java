@@ -22,4 +22,14 @@ public abstract class ClickableTextBinding3 extends ViewDataBinding {
     public abstract void setOnClick(View.OnClickListener onClick);
 
     public abstract void setSubtitle(String subtitle);
+
+    /** Sets the click handler (the onClick variable). */
+    public void setClickListener(View.OnClickListener clickListener) {
+        setOnClick(clickListener);
+    }
+
+    /** Sets the value shown (the subtitle variable). */
+    public void setValue(String value) {
+        setSubtitle(value);
+    }
 }

@@ -23,7 +23,7 @@ public abstract class ContactFormCompleteBinding extends ViewDataBinding {
 
   protected ContactFormCompleteActivity activity;
 
-  protected ContactFormCompleteViewModel viewModel;
+  protected ContactFormCompleteViewModel mViewModel;
 
   /**
    * Subclasses pass in the views found in the layout. localFieldCount is the number of observed

@@ -104,7 +104,7 @@ public class ContactFormCompleteBindingImpl extends ContactFormCompleteBinding i
     public void setActivity(@Nullable com.oblevel.okusuri.ui.myPage.contact.complete.ContactFormCompleteActivity Activity) {
         // The activity is only stored. No flag or rebind is needed because no binding here reads
         // it.
-        this.mActivity = Activity;
+        this.activity = Activity;
     }
 
     @Override

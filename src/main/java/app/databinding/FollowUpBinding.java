@@ -652,10 +652,10 @@ public class FollowUpBinding extends app.databinding.MenuHeaderHostBinding  impl
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ListBindings.bindCheckableList(this.mboundView15, viewModelOptions);
-            ListBindings.bindOptionLabels(this.mboundView22, viewModelOptions);
+            ListBindings.bindCheckListStates(this.mboundView22, viewModelOptions);
             // Label rows hide only for a non-null, empty options list.
             ViewUtils.setGone(this.mboundView22, viewModelOptionsIsEmpty);
-            ListBindings.bindOptionLabels(this.mboundView27, viewModelOptions);
+            ListBindings.bindCheckListStates(this.mboundView27, viewModelOptions);
             ViewUtils.setGone(this.mboundView27, viewModelOptionsIsEmpty);
             ListBindings.bindCheckableList(this.mboundView8, viewModelOptions);
         }

@@ -18,7 +18,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatEditText inputField;
     public final android.widget.TextView messageView;
     // variables
-    protected MemoDialog.MemoDialogFragment viewModel;
+    protected MemoDialog.MemoDialogFragment mViewModel;
 
     /**
      * The views are assigned once here and are final afterwards.

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconTextBinding  extends ViewDataBinding  {
 
     // values
-    protected String title;
-    protected android.graphics.drawable.Drawable icon;
+    protected String mTitle;
+    protected android.graphics.drawable.Drawable mIcon;
 
     protected IconTextBinding(final Object bindingComponent, View root, int localFieldCount
         ) {

@@ -20,4 +20,10 @@ public abstract class IconTextBindingBase extends ViewDataBinding {
 
 	protected IconTextBindingBase(Object component, View root, int fieldCount) {
 		super(component, root, fieldCount);
-	}}
+	}
+
+	/** Sets the label (the text variable). */
+	public void setTitle(String title) {
+		setText(title);
+	}
+}

@@ -20,7 +20,7 @@ abstract public class InfoPanelBaseBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView valueText;
 
-    protected PatientNoteItem noteItem;
+    protected PatientNoteItem item;
 
     protected InfoPanelBaseBinding(Object bindingComponent, View view, int localFieldCount
             , TextView nameText, ImageView iconView, View divider, TextView subtitleText, TextView valueText) {

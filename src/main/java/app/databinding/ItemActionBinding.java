@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemActionBinding extends ViewDataBinding {
     
     @Bindable
-    protected String text;
+    protected String title;
 
     @Bindable
     protected Drawable icon;
 
     @Bindable
-    protected boolean checked;
+    protected boolean expanded;
 
     @Bindable
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener actionListener;
 
     protected ItemActionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

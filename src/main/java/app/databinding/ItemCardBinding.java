@@ -117,9 +117,9 @@ public class ItemCardBinding extends app.databinding.RecordSummaryBinding implem
                 // read itemViewModel.isShopSendMethod
                 itemViewModelIsShopSendMethod = itemViewModel.isShopSendMethod();
                 // read itemViewModel.title
-                itemViewModelTitle = itemViewModel.getTitle();
+                itemViewModelTitle = itemViewModel.getShopName();
                 // read itemViewModel.scheduleDateTitle
-                itemViewModelScheduleDateTitle = itemViewModel.getScheduleDateTitle();
+                itemViewModelScheduleDateTitle = itemViewModel.getSendTime();
             } else {
                 itemViewModelScheduleDateTitle = null;
             }

@@ -97,8 +97,8 @@ public class ItemInfoBinding extends QuadTextBinding {
             boolean ItemUnanswered;
             if (item != null) {
                 ItemQuestion = item.getQuestion();
-                ItemNote = item.getNote();
-                ItemTitle = item.getTitle();
+                ItemNote = item.getDetail();
+                ItemTitle = item.getAnswer();
                 ItemUnanswered = item.isUnanswered();
             } else {
                 ItemQuestion = null;

@@ -41,4 +41,19 @@ public abstract class ListContentBinding extends ViewDataBinding {
     public abstract void setClickListener(View.OnClickListener arg0);
 
     public abstract void setSubtitle(String arg0);
+
+    /** Sets the error messages (the items variable). */
+    public void setErrors(List errors) {
+        setItems(errors);
+    }
+
+    /** Sets the hint (the message variable). */
+    public void setHint(String hint) {
+        setMessage(hint);
+    }
+
+    /** Sets the click handler (the clickListener variable). */
+    public void setOnClick(View.OnClickListener onClick) {
+        setClickListener(onClick);
+    }
 }

@@ -19,7 +19,7 @@ public abstract class MailEditBindingBase extends ViewDataBinding {
 	public final NestedScrollView scrollView;
 	public final Toolbar toolbar;
 	// variables
-	protected MailEditViewModel viewModel;
+	protected MailEditViewModel mViewModel;
 
 	/**
 	 * fieldCount is the number of observable slots the subclass registers.

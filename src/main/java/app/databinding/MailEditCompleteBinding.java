@@ -12,7 +12,7 @@ public abstract class MailEditCompleteBinding extends ViewDataBinding {
         public final com.google.android.material.appbar.AppBarLayout appBar;
         public final androidx.core.widget.NestedScrollView scrollView;
         public final androidx.appcompat.widget.Toolbar toolbar;
-    protected com.oblevel.okusuri.ui.myPage.account.mail.complete.MailEditCompleteViewModel mViewModel;
+    protected com.oblevel.okusuri.ui.myPage.account.mail.complete.MailEditCompleteViewModel viewModel;
     protected MailEditCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
         , androidx.core.widget.NestedScrollView scrollView

@@ -537,7 +537,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
             if ((dirtyFlags & 0x680L) != 0) {
                 LiveData viewModelMemoData = null;
                 if (viewModel != null) {
-                    viewModelMemoData = viewModel.getMemo();
+                    viewModelMemoData = viewModel.getHospitalName();
                 }
                 updateLiveDataRegistration(7, viewModelMemoData);
                 if (viewModelMemoData != null) {
@@ -561,7 +561,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
             this.mCardView.setOnClickListener(this.mCallback2);
             this.mSubmitButton.setOnClickListener(this.mCallback3);
             this.mCancelContainer.setOnClickListener(this.mCallback4);
-            this.mMenuHeader.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.ic_bookmark_orange_24dp));
+            this.mMenuHeader.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bookmark_orange_24dp));
             this.mMenuHeader.setTitle(getRoot().getResources().getString(R.string.name_prescription_photo_information));
             this.mNameInput.setTitle(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_name_title));
             this.mNameInput.setRequired(true);
@@ -582,7 +582,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
             ViewDataBinding.setBindingInverseListener(this.mPriceInput
                 , this.mPriceInverse
                 , this.mPriceListener);
-            this.mMenuHeader2.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.ic_medicine_green_24dp));
+            this.mMenuHeader2.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_medicine_green_24dp));
             this.mMenuHeader2.setTitle(getRoot().getResources().getString(R.string.name_medicine_information));
             this.mMemoInput.setHint(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_memo_hint));
             this.mMemoInput.setTitle(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_memo_title));
@@ -605,7 +605,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
             ViewDataBinding.setBindingInverseListener(this.mDateInput
                 , this.mNameInverse
                 , this.mNameListener);
-            this.mMenuHeader3.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.ic_comment_yellow_24dp));
+            this.mMenuHeader3.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_comment_yellow_24dp));
             this.mMenuHeader3.setTitle(getRoot().getResources().getString(R.string.name_remarks));
         }
         // Card visibility and per-field errors share the error map's mask because they all come
@@ -721,7 +721,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
             String memoGetValue = mMemoInput.getValue();
             ManualInputPharmacyViewModel viewModel = ManualInputPharmacyBinding2.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData viewModelMemo = viewModel.getMemo();
+                MutableLiveData viewModelMemo = viewModel.getHospitalName();
                 if (viewModelMemo != null) {
                     viewModelMemo.setValue(memoGetValue);
                 }

@@ -24,7 +24,7 @@ public abstract class MedicineAlarmListBaseBinding extends ViewDataBinding {
     /**
      * Left for subclasses to read when binding.
      */
-    protected MedicineAlarmViewModel model;
+    protected MedicineAlarmViewModel viewModel;
 
     @SuppressWarnings("unused")
     protected MedicineAlarmListBaseBinding(Object dataBindingComponent, View root, int localFieldCount,

@@ -25,7 +25,7 @@ public abstract class MedicineAlarmRegisterBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
 
-    protected MedicineAlarmRegisterViewModel viewModel;
+    protected MedicineAlarmRegisterViewModel mViewModel;
 
     protected MedicineAlarmRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layout, AppBarLayout appBarLayout, NestedScrollView scrollView, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
 import app.livedata.ObservableList;
-import app.model.AmountUnitPair;
+import kotlin.Pair;
 
 import com.oblevel.okusuri.enums.AlarmAmountUnitTypeEnum;
 import com.oblevel.okusuri.enums.AlarmRegisterFlowTypeEnum;
@@ -418,7 +418,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
         boolean viewModelPreviewAmountGetValueNotNull = false;
         List medicineErrors = null;
         String viewModelAmountText = null;
-        AmountUnitPair viewModelPreviewAmountGetValue = null;
+        Pair viewModelPreviewAmountGetValue = null;
         String amountTextDescription = null;
         String titleTextDescription = null;
 
@@ -435,7 +435,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
                     updateLiveDataRegistration(0, viewModelPreviewAmount);
 
                     if (viewModelPreviewAmount != null) {
-                        viewModelPreviewAmountGetValue = (AmountUnitPair) viewModelPreviewAmount.getValue();
+                        viewModelPreviewAmountGetValue = (Pair) viewModelPreviewAmount.getValue();
                     }
                     viewModelPreviewAmountGetValueNotNull = viewModelPreviewAmountGetValue != null;
                     // The branch bit chosen here (0x4000 for a value, 0x2000 for none) decides
@@ -639,7 +639,7 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
             this.primaryButton.setOnClickListener(primaryClickListener);
             // The toggle button's listener goes through ViewUtils rather than setOnClickListener
             // directly.
-            ViewUtils.setClickListener(this.toggleButton, toggleClickListener, false);
+            ViewUtils.setDebouncedClickListener(this.toggleButton, toggleClickListener, false);
             this.cancelButton.setOnClickListener(cancelClickListener);
             // Each form's description is its label followed by the shared input suffix string.
             this.firstManualInputForm.setDescription(getRoot().getResources().getString(com.oblevel.okusuri.R.string.label_start_date) + getRoot().getResources().getString(com.oblevel.okusuri.R.string.description_input_suffix));

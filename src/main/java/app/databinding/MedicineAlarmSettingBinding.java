@@ -29,6 +29,9 @@ public abstract class MedicineAlarmSettingBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat daysLayout;
     public final android.widget.ImageView alarmIcon;
     public final Toolbar toolbarView;
+    public final LinearLayout medicineListNotSet;
+    public final LinearLayout medicineListAlreadySet;
+    public final TextView patientListButton;
     /**
      * Filled by the subclass's setViewModel and null until then.
      */
@@ -50,6 +53,9 @@ public abstract class MedicineAlarmSettingBinding extends ViewDataBinding {
         , androidx.appcompat.widget.LinearLayoutCompat daysLayout
         , android.widget.ImageView alarmIcon
         , Toolbar toolbarView
+        , LinearLayout medicineListNotSet
+        , LinearLayout medicineListAlreadySet
+        , TextView patientListButton
         ) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
@@ -63,6 +69,9 @@ public abstract class MedicineAlarmSettingBinding extends ViewDataBinding {
         this.daysLayout = daysLayout;
         this.alarmIcon = alarmIcon;
         this.toolbarView = toolbarView;
+        this.medicineListNotSet = medicineListNotSet;
+        this.medicineListAlreadySet = medicineListAlreadySet;
+        this.patientListButton = patientListButton;
     }
 
     public abstract void setViewModel(MedicineAlarmSettingViewModel viewModel);

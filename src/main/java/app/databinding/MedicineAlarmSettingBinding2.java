@@ -29,7 +29,7 @@ import callback.ClickListener;
  * Binds the alarm-setting screen: EDIT/REGISTER tab styling, visibility driven by the item list,
  * the selected patient's name, and four click actions.
  */
-public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding implements ClickListener.Listener {
+public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding implements ClickListener.ClickHandler {
   private static final IncludedLayouts includes;
 
   private static final SparseIntArray viewsWithIds;
@@ -37,13 +37,15 @@ public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding im
   static {
     // The binding array has 14 slots. The included arrow item sits in slot 10 inside slot 6, and
     // the id-mapped views take slots 11 to 13.
-    includes = new IncludedLayouts(14);
+    includes = new IncludedLayouts(16);
     includes.setIncludes(6, new String[] {"item_medicine_alarm_setting_with_arrow"}, new int[] {10},
         new int[] {R.layout.item_medicine_alarm_setting_with_arrow});
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.app_bar, 11);
     viewsWithIds.put(R.id.toolbar, 12);
     viewsWithIds.put(R.id.setting_layout, 13);
+    viewsWithIds.put(R.id.medicine_list_not_set, 14);
+    viewsWithIds.put(R.id.medicine_list_already_set, 15);
   }
 
   // views
@@ -64,7 +66,7 @@ public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding im
 
   public MedicineAlarmSettingBinding2(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
   }
   private MedicineAlarmSettingBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -82,6 +84,9 @@ public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding im
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
         , (android.widget.ImageView) bindings[2]
         , (androidx.appcompat.widget.Toolbar) bindings[12]
+        , (android.widget.LinearLayout) bindings[14]
+        , (android.widget.LinearLayout) bindings[15]
+        , (android.widget.TextView) bindings[1]
         );
     // These views were assigned by the superclass constructor, so they can be used right after
     // super returns.

@@ -283,7 +283,7 @@ public class MedicineDetailBinding extends MedicineDetailBindingBase implements 
                 // With no item the flag reads false, so the row shows collapsed: list container
                 // gone and the expand icon shown.
                 buttonBackgroundInt = (buttonBackgroundBoolean) ? R.drawable.expand_icon : R.drawable.collapse_icon;
-                buttonBackgroundIconView = ColorCompat.getColor(iconView.getContext(), buttonBackgroundInt);
+                buttonBackgroundIconView = androidx.core.content.ContextCompat.getDrawable(iconView.getContext(), buttonBackgroundInt);
             }
         }
 

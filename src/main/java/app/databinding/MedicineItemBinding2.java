@@ -16,7 +16,7 @@ import com.oblevel.okusuri.rest.dto.response.Medicines;
  * Shows a medicine's sales company name and product name. Nothing is observed, so it rebinds only
  * when setMedicine is called.
  */
-public class MedicineItemBinding2 extends MedicineDetailBinding {
+public class MedicineItemBinding2 extends MedicineDetailBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

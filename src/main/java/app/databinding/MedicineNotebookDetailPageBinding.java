@@ -43,4 +43,13 @@ public abstract class MedicineNotebookDetailPageBinding extends ViewDataBinding 
   protected MedicineNotebookDetailPageViewModel viewModel;
 
   public abstract void setViewModel(MedicineNotebookDetailPageViewModel viewModel);
+
+  public MedicineNotebookDetailPageViewModel getViewModel() {
+    return viewModel;
+  }
+
+  /** The medicine information rows go into contentContainer (detail_container). */
+  public LinearLayout getMedicineInformation() {
+    return contentContainer;
+  }
 }

@@ -581,7 +581,7 @@ public class MedicineNotebookDetailPageBinding2 extends MedicineNotebookDetailPa
             ViewUtils.setGone(this.recordLabelText, isBarcord);
             TextViewBindingAdapter.setText(this.labelText, recordLabel);
             ViewUtils.setGone(this.labelText, notBarcord);
-            TextViewUtils.setLinkText(this.labelText, recordLabel);
+            TextViewUtils.setUnderlinedText(this.labelText, recordLabel);
             this.cardHeader.setChecked(cardEditable);
             this.cardItem.setText(cardText);
             ViewUtils.setGone(this.cardLayout, hideCard);

@@ -208,43 +208,43 @@ public class MedicineNotebookRegisterBinding2 extends MedicineNotebookRegisterBi
                 if (viewModel != null) {
                     // The dialog title is read from resources at click time and passed as an
                     // argument.
-                    viewModel.S0(this.patientNameText.getResources().getString(R.string.patientDialogTitle));
+                    viewModel.showPatientDialog(this.patientNameText.getResources().getString(R.string.patientDialogTitle));
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.P0();
+                    viewModel.startPatientEdit();
                 }
                 break;
             case 3:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.O0();
+                    viewModel.publishCurrentPatient();
                 }
                 break;
             case 4:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.L0();
+                    viewModel.startAutoRegistration();
                 }
                 break;
             case 5:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.R0();
+                    viewModel.showPatientDetail();
                 }
                 break;
             case 6:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.N0();
+                    viewModel.requestPatientDelete();
                 }
                 break;
             case 7:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.Q0();
+                    viewModel.requestReload();
                 }
                 break;
             default:
@@ -294,7 +294,7 @@ public class MedicineNotebookRegisterBinding2 extends MedicineNotebookRegisterBi
             // 13 = 1|4|8. A patient-only change (2) gives 2 & 13 = 0 and skips this branch.
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    medicineListData = viewModel.v0();
+                    medicineListData = viewModel.getAutoRegistrationShops();
                 }
                 // Runs even when the data is null, so the observer on a previous view model's
                 // LiveData is dropped.
@@ -311,7 +311,7 @@ public class MedicineNotebookRegisterBinding2 extends MedicineNotebookRegisterBi
             // 14 = 2|4|8. A list-only change (1) gives 1 & 14 = 0 and skips this branch.
             if ((dirtyFlags & 14) != 0) {
                 if (viewModel != null) {
-                    patientData = viewModel.E0();
+                    patientData = viewModel.getCurrentPatient();
                 }
                 updateLiveDataRegistration(1, patientData);
                 if (patientData != null) {
@@ -326,21 +326,21 @@ public class MedicineNotebookRegisterBinding2 extends MedicineNotebookRegisterBi
         // full invalidation.
         if ((dirtyFlags & 8) != 0) {
             this.patientNameText.setOnClickListener(this.patientNameClickListener);
-            this.firstMenuItem.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.firstIcon));
+            this.firstMenuItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.firstIcon));
             this.firstMenuItem.setText(getRoot().getResources().getString(R.string.firstMenuText));
             this.firstMenuItem.setClickListener(this.firstMenuClickListener);
-            this.secondMenuItem.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.secondIcon));
+            this.secondMenuItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.secondIcon));
             this.secondMenuItem.setText(getRoot().getResources().getString(R.string.secondMenuText));
             this.secondMenuItem.setClickListener(this.secondMenuClickListener);
-            this.thirdMenuItem.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.thirdIcon));
+            this.thirdMenuItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.thirdIcon));
             this.thirdMenuItem.setText(getRoot().getResources().getString(R.string.thirdMenuText));
             this.thirdMenuItem.setClickListener(this.thirdMenuClickListener);
             this.actionButton.setOnClickListener(this.actionClickListener);
             TextViewUtils.setUnderlinedText(this.actionButton, this.actionButton.getResources().getString(R.string.actionText));
-            this.fourthMenuItem.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.fourthIcon));
+            this.fourthMenuItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.fourthIcon));
             this.fourthMenuItem.setText(getRoot().getResources().getString(R.string.fourthMenuText));
             this.fourthMenuItem.setClickListener(this.fourthMenuClickListener);
-            this.fifthMenuItem.setIcon(g.a_2.b(getRoot().getContext(), R.drawable.secondIcon));
+            this.fifthMenuItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.secondIcon));
             this.fifthMenuItem.setText(getRoot().getResources().getString(R.string.secondMenuText));
             this.fifthMenuItem.setClickListener(this.fifthMenuClickListener);
         }

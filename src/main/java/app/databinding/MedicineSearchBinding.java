@@ -24,6 +24,10 @@ public abstract class MedicineSearchBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The result list as the search screens name it (the same view as recyclerView). */
+  @NonNull
+  public final RecyclerView medicineList;
+
   @NonNull
   public final EditText searchEdit;
 
@@ -38,6 +42,7 @@ public abstract class MedicineSearchBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.recyclerView = recyclerView;
+    this.medicineList = recyclerView;
     this.searchEdit = searchEdit;
     this.toolbar = toolbar;
   }

@@ -22,6 +22,10 @@ public abstract class MedicineSearchBinding2 extends ViewDataBinding {
   @NonNull
   public final RecyclerView resultList;
 
+  /** The result list as the search screens name it (the same view as resultList). */
+  @NonNull
+  public final RecyclerView medicineList;
+
   @NonNull
   public final Toolbar toolbar;
 
@@ -35,6 +39,7 @@ public abstract class MedicineSearchBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.resultList = resultList;
+    this.medicineList = resultList;
     this.toolbar = toolbar;
   }
 

@@ -218,7 +218,7 @@ public class MedicineTakingItemBinding extends MedicineTakingItemBindingBase imp
                         itemUnit = item.getAmountUnit();
                         itemIsFilterOn = item.isStatusHidden();
                         itemAmountText = item.getAmount();
-                        itemNameText = item.getName();
+                        itemNameText = item.getMedicineName();
                         itemUsage = item.getUsage();
                     }
 

@@ -391,7 +391,7 @@ public class MenuCardBinding extends MenuCardBindingBase implements callback.Cli
             if ((dirtyFlags & 0x19L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> itemTitle;
                 if (handler != null) {
-                    itemTitle = handler.getPrimaryText();
+                    itemTitle = handler.getMessage();
                 } else {
                     itemTitle = null;
                 }
@@ -428,7 +428,7 @@ public class MenuCardBinding extends MenuCardBindingBase implements callback.Cli
             if (itemIconFlags != 0) {
                 androidx.databinding.ObservableField<java.lang.String> itemIcon;
                 if (handler != null) {
-                    itemIcon = handler.getSecondaryText();
+                    itemIcon = handler.getInput();
                 } else {
                     itemIcon = null;
                 }

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import app.bindingadapters.ui.TextViewUtils;
 import app.bindingadapters.ui.ViewUtils;
 import callback.ClickListener;
-import app.dialog.PhoneNumberDialogs.PhoneNumberDialogProvider;
+import app.dialog.PhoneNumberDialogs.PhoneNumberDialogFragment;
 
 /**
  * Binds a phone-number keypad. Twelve tappable views send digits, delete and clear to the
- * PhoneNumberDialogProvider, and titleText shows the provider's current input.
+ * PhoneNumberDialogFragment, and titleText shows the provider's current input.
  */
 public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListener.ClickHandler {
 
@@ -110,7 +110,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         boolean variableSet = true;
         // 20 is the id that setListener passes to notifyPropertyChanged. Other ids return false.
         if (20 == variableId) {
-            setListener((PhoneNumberDialogProvider) variable);
+            setListener((PhoneNumberDialogFragment) variable);
         } else {
             variableSet = false;
         }
@@ -118,7 +118,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
     }
 
     @Override
-    public void setListener(PhoneNumberDialogProvider Listener) {
+    public void setListener(PhoneNumberDialogFragment Listener) {
         this.mListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PhoneNumberDialogProvider listener = mListener;
+        PhoneNumberDialogFragment listener = mListener;
         java.lang.String listenerInputNumberValue = null;
 
         // 0x7 covers an input change, a new listener or a full invalidation. inputNumber is
@@ -143,7 +143,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
             ObservableField<java.lang.String> listenerInputNumber = null;
             if (listener != null) {
                 // read listener.inputNumber
-                listenerInputNumber = listener.getInputNumber();
+                listenerInputNumber = listener.getInputField();
             }
 
             // This registers even when the field is null, so a previous listener's field stops
@@ -182,7 +182,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         switch(sourceId) {
         case 8: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull = mListener;
             
             if (listenerIfListenerNotNull != null) {
                 listenerIfListenerNotNull.appendDigit(8);
@@ -191,7 +191,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         }
         case 6: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull1 = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull1 = mListener;
             
             if (listenerIfListenerNotNull1 != null) {
                 listenerIfListenerNotNull1.appendDigit(6);
@@ -200,7 +200,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         }
         case 4: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull2 = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull2 = mListener;
             
             if (listenerIfListenerNotNull2 != null) {
                 listenerIfListenerNotNull2.appendDigit(4);
@@ -209,7 +209,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         }
         case 12: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull3 = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull3 = mListener;
             
             if (listenerIfListenerNotNull3 != null) {
                 listenerIfListenerNotNull3.deleteLastDigit();
@@ -218,7 +218,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         }
         case 2: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull4 = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull4 = mListener;
             
             if (listenerIfListenerNotNull4 != null) {
                 listenerIfListenerNotNull4.appendDigit(2);
@@ -227,7 +227,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         }
         case 10: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull5 = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull5 = mListener;
             
             if (listenerIfListenerNotNull5 != null) {
                 listenerIfListenerNotNull5.clearInput();
@@ -236,7 +236,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         }
         case 7: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull6 = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull6 = mListener;
             
             if (listenerIfListenerNotNull6 != null) {
                 listenerIfListenerNotNull6.appendDigit(7);
@@ -245,7 +245,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         }
         case 5: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull7 = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull7 = mListener;
             
             if (listenerIfListenerNotNull7 != null) {
                 listenerIfListenerNotNull7.appendDigit(5);
@@ -254,7 +254,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         }
         case 3: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull8 = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull8 = mListener;
             
             if (listenerIfListenerNotNull8 != null) {
                 listenerIfListenerNotNull8.appendDigit(3);
@@ -263,7 +263,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         }
         case 1: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull9 = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull9 = mListener;
             
             if (listenerIfListenerNotNull9 != null) {
                 listenerIfListenerNotNull9.appendDigit(1);
@@ -272,7 +272,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         }
         case 11: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull10 = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull10 = mListener;
             
             if (listenerIfListenerNotNull10 != null) {
                 listenerIfListenerNotNull10.appendDigit(0);
@@ -281,7 +281,7 @@ public class MenuGridBinding extends ViewDataBindingBase3 implements ClickListen
         }
         case 9: {
             // listener != null
-            PhoneNumberDialogProvider listenerIfListenerNotNull11 = mListener;
+            PhoneNumberDialogFragment listenerIfListenerNotNull11 = mListener;
             
             if (listenerIfListenerNotNull11 != null) {
                 listenerIfListenerNotNull11.appendDigit(9);

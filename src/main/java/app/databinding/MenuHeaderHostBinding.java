@@ -13,7 +13,7 @@ import app.viewmodel2.FollowUpQuestionViewModel;
  */
 public abstract class MenuHeaderHostBinding extends ViewDataBinding {
   @Bindable
-  protected FollowUpQuestionViewModel mMenuHeaderBinding;
+  protected FollowUpQuestionViewModel mViewModel;
 
   protected MenuHeaderHostBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

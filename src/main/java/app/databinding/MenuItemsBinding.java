@@ -35,7 +35,7 @@ public abstract class MenuItemsBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView trailingIcon;
+  public final ImageView messageIcon;
 
   @NonNull
   public final TextView subtitleText;
@@ -83,7 +83,7 @@ public abstract class MenuItemsBinding extends ViewDataBinding {
   public final TextView unitText;
 
   @Bindable
-  protected ShopViewModel mMenuBinding;
+  protected ShopViewModel menuBinding;
 
   /**
    * Arguments map to fields strictly by position. Eight are TextViews and five are ImageViews, so
@@ -102,7 +102,7 @@ public abstract class MenuItemsBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.divider = divider;
     this.container = container;
-    this.trailingIcon = trailingIcon;
+    this.messageIcon = trailingIcon;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
     this.itemLayout = itemLayout;

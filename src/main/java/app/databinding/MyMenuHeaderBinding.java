@@ -17,7 +17,7 @@ import app.bindingadapters.ui.ViewUtils;
  * Binds an optional icon and a title. Each setter marks only its own flag, so setting one does not
  * rewrite the other.
  */
-public class MyMenuHeaderBinding extends IconTextBinding  {
+public class MyMenuHeaderBinding extends IncludeMyMenuHeaderBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

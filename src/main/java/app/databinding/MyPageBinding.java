@@ -22,7 +22,7 @@ public abstract class MyPageBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @Bindable
-  protected MyPageViewModel mViewModel;
+  protected MyPageViewModel viewModel;
 
   /**
    * The parameter order differs from the field order: scrollView is passed second but declared

@@ -11,7 +11,7 @@ public abstract class NumberingTicketBinding extends ViewDataBinding {
         public final android.widget.TextView firstText;
         public final android.widget.TextView secondText;
         public final android.widget.TextView thirdText;
-    protected com.oblevel.okusuri.rest.dto.base.Message.NumberingTicket mNumberingTicket;
+    protected com.oblevel.okusuri.rest.dto.base.Message.NumberingTicket numberingTicket;
     protected NumberingTicketBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView firstText
         , android.widget.TextView secondText

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class OneTimeCodeBinding extends ViewDataBinding {
 
-    protected OneTimeCodeViewModel viewModel;
+    protected OneTimeCodeViewModel mViewModel;
 
     public final AppBarLayout appBar;
 

@@ -17,7 +17,7 @@ public abstract class OpeningTimesBinding  extends ViewDataBinding  {
     public final android.widget.TextView startTimeView;
     public final android.widget.TextView endTimeView;
     // values
-    protected com.oblevel.okusuri.rest.dto.base.WeeklyOpeningTimes openingTimes;
+    protected com.oblevel.okusuri.rest.dto.base.WeeklyOpeningTimes weeklyTimes;
 
     /**
      * openingTimes is not set here, and no abstract setter is declared for it.

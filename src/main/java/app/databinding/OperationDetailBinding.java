@@ -42,7 +42,7 @@ import java.util.List;
  * it through ClickListener ids 1 to 12.
  */
 public class OperationDetailBinding extends MenuItemsBinding implements
-        ClickListener.Listener
+        ClickListener.ClickHandler
 {
     @Nullable
     @SuppressLint("RestrictedApi")
@@ -769,7 +769,7 @@ public class OperationDetailBinding extends MenuItemsBinding implements
             helpLayout.setOnClickListener(clickListener9);
             reminderLayout.setOnClickListener(clickListener10);
             TextView closeTextView = this.closeText;
-            TextViewUtils.applyText(closeTextView, closeTextView.getResources().getString(R.string.closeText));
+            TextViewUtils.setUnderlinedText(closeTextView, closeTextView.getResources().getString(R.string.closeText));
             actionButton.setOnClickListener(clickListener6);
             messageIcon.setOnClickListener(clickListener12);
             itemLayout.setOnClickListener(clickListener8);

@@ -15,7 +15,7 @@ public abstract class PasswordResetCompleteBinding extends ViewDataBinding {
     public final androidx.core.widget.NestedScrollView scrollView;
     public final androidx.appcompat.widget.Toolbar toolbar;
     // variables
-    protected com.oblevel.okusuri.ui.login.reset.complete.PasswordResetCompleteViewModel viewModel;
+    protected com.oblevel.okusuri.ui.login.reset.complete.PasswordResetCompleteViewModel mViewModel;
 
     /**
      * localFieldCount is the number of observable slots passed through to ViewDataBinding.

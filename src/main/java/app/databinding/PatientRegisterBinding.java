@@ -12,7 +12,7 @@ public abstract class PatientRegisterBinding extends ViewDataBinding {
         public final com.google.android.material.appbar.AppBarLayout appBar;
         public final androidx.core.widget.NestedScrollView scrollView;
         public final androidx.appcompat.widget.Toolbar toolbar;
-    protected com.oblevel.okusuri.ui.myPage.patient.PatientRegisterViewModel mViewModel;
+    protected com.oblevel.okusuri.ui.myPage.patient.PatientRegisterViewModel viewModel;
     protected PatientRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
         , androidx.core.widget.NestedScrollView scrollView

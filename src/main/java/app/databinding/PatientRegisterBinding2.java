@@ -775,9 +775,9 @@ public class PatientRegisterBinding2 extends PatientRegisterBinding implements c
             java.lang.Integer viewModelBirthOnMonth = null;
             java.lang.Integer viewModelBirthOnDay = null;
             if (viewModelBirthOnValue != null) {
-                viewModelBirthOnMonth = (java.lang.Integer) viewModelBirthOnValue.getMonth();
-                viewModelBirthOnDay = (java.lang.Integer) viewModelBirthOnValue.getDay();
-                viewModelBirthOnYear = (java.lang.Integer) viewModelBirthOnValue.getYear();
+                viewModelBirthOnMonth = (java.lang.Integer) viewModelBirthOnValue.getSecond();
+                viewModelBirthOnDay = (java.lang.Integer) viewModelBirthOnValue.getThird();
+                viewModelBirthOnYear = (java.lang.Integer) viewModelBirthOnValue.getFirst();
             }
             // year, month and day joined by the date separator
             viewModelBirthOnText = viewModelBirthOnYear + getRoot().getResources().getString(R.string.date_separator) + viewModelBirthOnMonth + getRoot().getResources().getString(R.string.date_separator) + viewModelBirthOnDay;

@@ -39,4 +39,13 @@ public abstract class PaymentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PaymentViewModel viewModel);
+
+    public PaymentViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** The layout the payment history rows go into; the screen calls it historyList. */
+    public LinearLayout getHistoryList() {
+        return contentLayout;
+    }
 }

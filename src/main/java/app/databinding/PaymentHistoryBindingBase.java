@@ -42,4 +42,9 @@ public abstract class PaymentHistoryBindingBase extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable PaymentHistoryViewModel viewModel);
 
+  @Nullable
+  public PaymentHistoryViewModel getViewModel() {
+    return viewModel;
+  }
+
 }

@@ -271,7 +271,7 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
 
                     if (itemViewModel != null) {
                         // read itemViewModel.getSentAt()
-                        sentAt = itemViewModel.getSentAt();
+                        sentAt = itemViewModel.getShopName();
                         // read itemViewModel.getPaymentCode()
                         paymentCode = itemViewModel.getPaymentCode();
                     }

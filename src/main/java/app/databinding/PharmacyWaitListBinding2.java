@@ -208,7 +208,7 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
             if (invalidFlags != 0L) {
                 LiveData ViewModelInvalid;
                 if (model != null) {
-                    ViewModelInvalid = model.getInvalid();
+                    ViewModelInvalid = model.getPatientNumberLiveData();
                 } else {
                     ViewModelInvalid = null;
                 }
@@ -232,7 +232,7 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
             if ((dirtyFlags & 0x62L) != 0L) {
                 ObservableList ViewModelList;
                 if (model != null) {
-                    ViewModelList = model.getList();
+                    ViewModelList = model.getWaitingTickets();
                 } else {
                     ViewModelList = null;
                 }
@@ -258,7 +258,7 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData ViewModelTitle;
                 if (model != null) {
-                    ViewModelTitle = model.getTitle();
+                    ViewModelTitle = model.getCurrentTimeLiveData();
                 } else {
                     ViewModelTitle = null;
                 }
@@ -272,7 +272,7 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableList ViewModelItems;
                 if (model != null) {
-                    ViewModelItems = model.getItems();
+                    ViewModelItems = model.getReadyTickets();
                 } else {
                     ViewModelItems = null;
                 }
@@ -295,7 +295,7 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
             if ((dirtyFlags & 0x70L) != 0L) {
                 LiveData ViewModelLoading;
                 if (model != null) {
-                    ViewModelLoading = model.getLoading();
+                    ViewModelLoading = model.getLoadingLiveData();
                 } else {
                     ViewModelLoading = null;
                 }
@@ -347,7 +347,7 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
                 final PharmacyWaitListViewModel ViewModel = viewModel;
                 final boolean ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModel.onRefreshWaitList();
+                    ViewModel.loadTickets();
                 }
                 break;
             }
@@ -357,15 +357,15 @@ public class PharmacyWaitListBinding2 extends PharmacyWaitListBinding implements
                 if (ViewModelJavaLangObjectNull) {
                     // Invalid is re-read at click time rather than taken from the bound label. A
                     // null model or null LiveData does nothing.
-                    final LiveData ViewModelInvalid = ViewModel.getInvalid();
+                    final LiveData ViewModelInvalid = ViewModel.getPatientNumberLiveData();
                     if (ViewModelInvalid != null) {
                         final String ViewModelInvalidGet = ((String) ViewModelInvalid.getValue());
                         final boolean ViewModelInvalidGetNull = (ViewModelInvalidGet) == (null);
 
                         if (ViewModelInvalidGetNull) {
-                            ViewModel.onStartMakeWaitList();
+                            ViewModel.onUnsubscribeClick();
                         } else {
-                            ViewModel.onCancelMakeWaitList();
+                            ViewModel.onSubscribeClick();
                         }
                     }
                 }

@@ -20,7 +20,7 @@ public abstract class PlaceSearchBinding extends ViewDataBinding {
     public final androidx.core.widget.NestedScrollView scrollView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final Toolbar toolbar;
-    protected PlaceSearchViewModel viewModel;
+    protected PlaceSearchViewModel mViewModel;
 
     protected PlaceSearchBinding(Object bindingComponent, View root, int localFieldCount
         , AppBarLayout appBar

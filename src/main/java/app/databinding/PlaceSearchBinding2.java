@@ -278,7 +278,7 @@ public class PlaceSearchBinding2 extends PlaceSearchBinding
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData searchLoading = null;
                 if (viewModel != null) {
-                    searchLoading = viewModel.isLoading2();
+                    searchLoading = viewModel.getHasSearchText();
                 }
                 updateLiveDataRegistration(1, searchLoading);
                 // The button's enabled state is the Boolean in isLoading2(). A null LiveData or a

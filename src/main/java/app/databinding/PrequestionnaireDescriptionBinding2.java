@@ -114,13 +114,13 @@ public class PrequestionnaireDescriptionBinding2 extends PrequestionnaireDescrip
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.D0();
+                    viewModel.onNextClicked();
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.C0();
+                    viewModel.onCheckBeforehandClicked();
                 }
                 break;
         }
@@ -159,7 +159,7 @@ public class PrequestionnaireDescriptionBinding2 extends PrequestionnaireDescrip
         // 7 covers every bit, so any change re-reads the enabled value.
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
-                isEnabledData = viewModel.u0();
+                isEnabledData = viewModel.getLoadingIndicator();
             }
             // A null registration drops the observer left on the previous view model.
             updateLiveDataRegistration(0, isEnabledData);

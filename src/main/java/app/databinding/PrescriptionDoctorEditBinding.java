@@ -27,7 +27,7 @@ public abstract class PrescriptionDoctorEditBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected PrescriptionDoctorEditViewModel mViewModel;
+  protected PrescriptionDoctorEditViewModel viewModel;
 
   protected PrescriptionDoctorEditBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, NestedScrollView scrollView, Toolbar toolbar) {

@@ -30,7 +30,7 @@ import com.oblevel.okusuri.R;
  * lists and a save-enabled flag. Typing in a field writes back to the view model. The two click
  * callbacks call into the view model.
  */
-public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBinding implements ClickListener.Listener {
+public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBinding implements ClickListener.ClickHandler {
 
     private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;

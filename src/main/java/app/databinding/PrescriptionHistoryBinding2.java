@@ -61,6 +61,15 @@ public abstract class PrescriptionHistoryBinding2 extends ViewDataBinding {
     this.amountText = amountText;
     this.summaryCard = summaryCard;
     this.toolbar = toolbar;
+    this.historyList = rootLayout;
+  }
+
+  /** The list the screen fills with the history items (the root layout). */
+  public final LinearLayout historyList;
+
+  /** Sets the view model (as setPrescriptionHistoryViewModel). */
+  public void setViewModel(@Nullable PrescriptionHistoryViewModel viewModel) {
+    setPrescriptionHistoryViewModel(viewModel);
   }
 
   public abstract void setPrescriptionHistoryViewModel(

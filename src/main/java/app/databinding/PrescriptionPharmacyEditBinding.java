@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class PrescriptionPharmacyEditBinding extends ViewDataBinding {
 
-    protected PrescriptionPharmacyEditViewModel viewModel;
+    protected PrescriptionPharmacyEditViewModel mViewModel;
 
     public final AppBarLayout appBar;
 

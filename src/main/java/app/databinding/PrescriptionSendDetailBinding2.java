@@ -512,7 +512,7 @@ public class PrescriptionSendDetailBinding2 extends PrescriptionSendDetailBindin
                     liveData = null;
                 }
                 updateLiveDataRegistration(5, liveData);
-                firstItemValue = StringUtils.formatText(liveData != null ? (String) liveData.getValue() : null);
+                firstItemValue = StringUtils.normalize(liveData != null ? (String) liveData.getValue() : null, false);
             } else {
                 firstItemValue = null;
             }
@@ -677,7 +677,7 @@ public class PrescriptionSendDetailBinding2 extends PrescriptionSendDetailBindin
                 this.arrowItemB.setTitle((getRoot().getResources().getString(R.string.secondaryTitle)));
                 this.arrowItemB.setClickListener((mCallback5));
             this.actionText.setOnClickListener((mCallback6));
-            TextViewUtils.setStyledText(this.actionText, this.actionText.getResources().getString(R.string.actionLabel));
+            TextViewUtils.setUnderlinedText(this.actionText, this.actionText.getResources().getString(R.string.actionLabel));
                 this.headerItemB.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.iconSecondary));
                 this.headerItemB.setTitle((getRoot().getResources().getString(R.string.buttonLabel)));
             this.actionButton.setOnClickListener((mCallback7));

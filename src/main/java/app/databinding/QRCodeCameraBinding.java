@@ -25,6 +25,10 @@ public abstract class QRCodeCameraBinding extends ViewDataBinding {
     @NonNull
     public final PreviewView previewView;
 
+    /** The camera preview as QRCodeCameraActivity names it (the same view as previewView). */
+    @NonNull
+    public final PreviewView cameraView;
+
     @NonNull
     public final AlertButtonBinding alertButton;
     
@@ -57,6 +61,7 @@ public abstract class QRCodeCameraBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.previewView = previewView;
+        this.cameraView = previewView;
         this.alertButton = alertButton;
         this.firstText = firstText;
         this.secondText = secondText;

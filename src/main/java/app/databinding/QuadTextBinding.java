@@ -21,7 +21,7 @@ public abstract class QuadTextBinding extends ViewDataBinding {
     public final TextView fourthText;
 
 
-    protected QuestionItem viewModel;
+    protected QuestionItem item;
 
     protected QuadTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
         super(_bindingComponent, _root, _localFieldCount);

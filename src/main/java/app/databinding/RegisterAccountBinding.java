@@ -14,7 +14,7 @@ public abstract class RegisterAccountBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.AppBarLayout appBar;
     public final androidx.appcompat.widget.Toolbar toolbar;
     // variables
-    protected com.oblevel.okusuri.ui.myPage.account.register.RegisterAccountViewModel viewModel;
+    protected com.oblevel.okusuri.ui.myPage.account.register.RegisterAccountViewModel mViewModel;
 
     /**
      * localFieldCount is passed unchanged to ViewDataBinding.

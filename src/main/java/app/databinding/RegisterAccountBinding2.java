@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import cardview.CustomCardViewUtil;
+import app.bindingadapters.ListBindingAdapter;
 import com.oblevel.okusuri.R;
 
 import com.oblevel.okusuri.ui.myPage.account.register.RegisterAccountViewModel;
@@ -421,8 +421,8 @@ public class RegisterAccountBinding2 extends RegisterAccountBinding    implement
             // errorMessages receives the whole errors object, while each card receives only its
             // own list. With no errors object, all three get null.
             this.errorMessages.setValues(viewModelErrors);
-            CustomCardViewUtil.setItems(this.mboundView3, viewModelErrorsGetJavaLangObjectNullViewModelErrorsGetEmailEmailTitleJavaLangStringNull);
-            CustomCardViewUtil.setItems(this.mboundView6, viewModelErrorsGetJavaLangObjectNullViewModelErrorsGetPasswordPasswordTitleJavaLangStringNull);
+            ListBindingAdapter.setErrors(this.mboundView3, viewModelErrorsGetJavaLangObjectNullViewModelErrorsGetEmailEmailTitleJavaLangStringNull);
+            ListBindingAdapter.setErrors(this.mboundView6, viewModelErrorsGetJavaLangObjectNullViewModelErrorsGetPasswordPasswordTitleJavaLangStringNull);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelEmailJavaLangObjectNullViewModelEmailGetValueJavaLangString);

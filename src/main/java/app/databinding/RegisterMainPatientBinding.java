@@ -27,7 +27,7 @@ public abstract class RegisterMainPatientBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called on the subclass.
      */
-    protected RegisterMainPatientViewModel viewModel;
+    protected RegisterMainPatientViewModel mViewModel;
 
     protected RegisterMainPatientBinding(Object bindingComponent, View root, int localFieldCount,
                                          AppBarLayout appBar,

@@ -318,7 +318,7 @@ public class RegisterPharmacyFragmentBinding extends RegisterPharmacyBindingBase
       if ((dirtyFlags & 0x38L) != 0L) {
         LiveData viewModelIsRegisterFlow;
         if (viewModel != null) {
-          viewModelIsRegisterFlow = viewModel.getIsRegisterFlow();
+          viewModelIsRegisterFlow = viewModel.isRegisterFlow();
         } else {
           viewModelIsRegisterFlow = null;
         }

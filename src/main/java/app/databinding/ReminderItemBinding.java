@@ -171,7 +171,7 @@ public class ReminderItemBinding extends ReminderItemBindingBase implements Clic
 
             ObservableField timeObservable = null;
             if (viewModel != null) {
-                timeObservable = viewModel.getTime();
+                timeObservable = viewModel.getValueObservable();
             }
             // Registering on every pass follows a swapped view model to its new time observable.
             // Passing null leaves nothing watched.

@@ -16,6 +16,9 @@ import com.oblevel.okusuri.R;
 public abstract class SingleButtonBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
 
+    /** The labelled action the button shows and runs (set by the subclass). */
+    protected app.viewmodel2.LabeledAction labeledAction;
+
     protected SingleButtonBinding(Object localFieldCount, View view, int v, AppCompatButton appCompatButton) {
         super(localFieldCount, view, v);
         this.submitButton = appCompatButton;

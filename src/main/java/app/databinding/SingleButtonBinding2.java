@@ -46,7 +46,7 @@ public class SingleButtonBinding2 extends SingleButtonBinding implements ClickLi
     private SingleButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed fields, so onFieldChange never marks anything dirty.
         super(bindingComponent, root, 0
-        );
+        , (AppCompatButton) bindings[1]);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.button = (AppCompatButton) bindings[1];

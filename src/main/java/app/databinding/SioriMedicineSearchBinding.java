@@ -34,6 +34,8 @@ public class SioriMedicineSearchBinding extends MedicineSearchBinding {
     private final android.widget.TextView titleView;
     // dirty flags
     private long mDirtyFlags;
+    // the view model set through setViewModel
+    private SioriMedicineSearchViewModel mViewModel;
     // listeners
     private InverseBindingListener searchTextListener;
 

@@ -12,7 +12,7 @@ import app.viewmodel2.RegisteredAlarmedMedicineItem;
  */
 public abstract class StatefulBinding extends ViewDataBinding {
 
-    protected RegisteredAlarmedMedicineItem item;
+    protected RegisteredAlarmedMedicineItem mItem;
 
     protected StatefulBinding(
             Object bindingComponent,

@@ -13,7 +13,7 @@ import app.viewmodel2.ImportedXmlItem;
  */
 public abstract class SummaryCardBinding extends ViewDataBinding {
 
-    protected ImportedXmlItem item;
+    protected ImportedXmlItem viewState;
 
     public final ImageView icon;
     public final View topDivider;

@@ -13,7 +13,7 @@ import app.dialog.MemoDialogHelper;
  */
 public abstract class TextInputBinding extends ViewDataBinding {
 
-    protected MemoDialogHelper.MemoEditDialogFragment viewModel;
+    protected MemoDialogHelper.MemoEditDialogFragment mViewModel;
 
     public final EditText textInput;
 

@@ -233,7 +233,7 @@ public class TextInputBinding2 extends IncludeManualInputFormBinding {
             clickHandler = null;
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            app.bindingadapters.ui.ViewUtils.bindString(this.mContainer, subtitle);
+            app.bindingadapters.ui.ViewUtils.setAccessibilityDescription(this.mContainer, subtitle);
         }
         if (containerClickFlags != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mContainer, clickHandler, containerClickable);

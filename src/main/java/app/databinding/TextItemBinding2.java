@@ -110,7 +110,7 @@ public class TextItemBinding2 extends MedicineViewModelBinding {
             // read viewModel.selectedName
             viewModelSelectedName = viewModel.getSelectedName();
             // read viewModel.drugName
-            viewModelDrugName = viewModel.getDrugName();
+            viewModelDrugName = viewModel.getMedicineName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.textView, viewModelDrugName);

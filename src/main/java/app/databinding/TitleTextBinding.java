@@ -7,7 +7,7 @@ import android.view.View;
  */
 abstract public class TitleTextBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.TextView titleView;
-    protected app.viewmodel2.EnqueteListItem mTextViewModel;
+    protected app.viewmodel2.EnqueteListItem item;
     protected TitleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -53,4 +53,9 @@ public abstract class VideoChatBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable VideoChatViewModel viewModel);
+
+    @Nullable
+    public VideoChatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ui.ViewUtils;
 import com.oblevel.okusuri.R;
-import app.graphics.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.oblevel.okusuri.enums.VideoChatTypeEnum;
 import com.oblevel.okusuri.ui.chat.videoChat.VideoChatViewModel;
@@ -90,7 +90,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
         this.detailText = (android.widget.TextView) bindings[7];
         this.detailText.setTag(null);
         this.mEndCallIcon.setTag(null);
-        this.mCancelIcon.setTag(null);
+        this.mSpeakerIcon.setTag(null);
         setRootTag(root);
         // listeners
         onPrimaryClick = new callback.ClickListener(this, 3);
@@ -332,7 +332,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
 
             if ((dirtyFlags & 0x181L) != 0) {
                 // read viewModel.type
-                viewModelType = (viewModel != null) ? viewModel.getType() : null;
+                viewModelType = (viewModel != null) ? viewModel.getCallType() : null;
                 // Slot 0 is the one onFieldChange routes to onChangeViewModelType.
                 updateRegistration(0, viewModelType);
 
@@ -368,7 +368,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
 
             if ((dirtyFlags & 0x1a6L) != 0) {
                 // read viewModel.status
-                LiveData viewModelStatus = (viewModel != null) ? viewModel.getStatus() : null;
+                LiveData viewModelStatus = (viewModel != null) ? viewModel.getCallEnded() : null;
                 updateLiveDataRegistration(2, viewModelStatus);
                 // A missing LiveData or a null value unboxes to false.
                 statusValue = safeUnbox((viewModelStatus != null) ? (Boolean) viewModelStatus.getValue() : null);
@@ -384,7 +384,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
 
             if ((dirtyFlags & 0x189L) != 0) {
                 // read viewModel.label
-                LiveData viewModelLabel = (viewModel != null) ? viewModel.getLabel() : null;
+                LiveData viewModelLabel = (viewModel != null) ? viewModel.getVideoEnabled() : null;
                 updateLiveDataRegistration(3, viewModelLabel);
                 labelValue = safeUnbox((viewModelLabel != null) ? (Boolean) viewModelLabel.getValue() : null);
                 if ((dirtyFlags & 0x189L) != 0) {
@@ -397,7 +397,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
 
             if ((dirtyFlags & 0x190L) != 0) {
                 // read viewModel.enabled
-                LiveData viewModelEnabled = (viewModel != null) ? viewModel.getEnabled() : null;
+                LiveData viewModelEnabled = (viewModel != null) ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(4, viewModelEnabled);
                 enabledValue = safeUnbox(safeUnbox((viewModelEnabled != null) ? (Boolean) viewModelEnabled.getValue() : null));
             } else {
@@ -408,7 +408,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
             // model or a full invalidation.
             if ((dirtyFlags & 0x180L) != 0) {
                 // read viewModel.name
-                String name = (viewModel != null) ? viewModel.getName() : null;
+                String name = (viewModel != null) ? viewModel.getShopName() : null;
                 titleString = titleText.getResources().getString(R.string.videoChatTitleFormat, name);
                 subtitleString = subtitleText.getResources().getString(R.string.videoChatSubtitleFormat, name);
             } else {
@@ -418,7 +418,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
 
             if ((dirtyFlags & 0x1a0L) != 0) {
                 // read viewModel.count
-                viewModelCount = (viewModel != null) ? viewModel.getCount() : null;
+                viewModelCount = (viewModel != null) ? viewModel.getLocalHeight() : null;
                 updateLiveDataRegistration(5, viewModelCount);
                 countValue = (viewModelCount != null) ? (Integer) viewModelCount.getValue() : null;
                 // A null count unboxes to 0 and so counts as zero.
@@ -431,7 +431,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
 
             if ((dirtyFlags & 0x1c1L) != 0) {
                 // read viewModel.flag
-                LiveData viewModelFlag = (viewModel != null) ? viewModel.getFlag() : null;
+                LiveData viewModelFlag = (viewModel != null) ? viewModel.getAudioEnabled() : null;
                 updateLiveDataRegistration(6, viewModelFlag);
                 flagValue = safeUnbox((viewModelFlag != null) ? (Boolean) viewModelFlag.getValue() : null);
                 // 0x1000000 selects the flag mic drawable, 0x800000 the plain mic drawable.
@@ -473,7 +473,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
         // is therefore fetched and registered again, so the drawables use the current enable
         // value.
         if ((dirtyFlags & 0x21806000L) != 0) {
-            androidx.databinding.ObservableField typeObservable = (viewModel != null) ? viewModel.getType() : viewModelType;
+            androidx.databinding.ObservableField typeObservable = (viewModel != null) ? viewModel.getCallType() : viewModelType;
             updateRegistration(0, typeObservable);
             if (typeObservable != null) {
                 typeValue = (VideoChatTypeEnum) typeObservable.get();
@@ -499,29 +499,29 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
                 // are never chosen below.
                 if ((dirtyFlags & 0x800000L) != 0) {
                     micDrawable = enable
-                            ? DrawableResources.getDrawable(mMicIcon.getContext(), R.drawable.micIcon)
-                            : DrawableResources.getDrawable(mMicIcon.getContext(), R.drawable.micIconDisabled);
+                            ? AppCompatResources.getDrawable(mMicIcon.getContext(), R.drawable.micIcon)
+                            : AppCompatResources.getDrawable(mMicIcon.getContext(), R.drawable.micIconDisabled);
                 } else {
                     micDrawable = null;
                 }
                 if ((dirtyFlags & 0x2000L) != 0) {
                     endCallDrawable = enable
-                            ? DrawableResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIcon)
-                            : DrawableResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIconDisabled);
+                            ? AppCompatResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIcon)
+                            : AppCompatResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIconDisabled);
                 } else {
                     endCallDrawable = null;
                 }
                 if ((dirtyFlags & 0x4000L) != 0) {
                     endCallLabelDrawable = enable
-                            ? DrawableResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIconLabel)
-                            : DrawableResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIconLabelDisabled);
+                            ? AppCompatResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIconLabel)
+                            : AppCompatResources.getDrawable(mEndCallIcon.getContext(), R.drawable.endCallIconLabelDisabled);
                 } else {
                     endCallLabelDrawable = null;
                 }
                 if ((dirtyFlags & 0x1000000L) != 0) {
                     micFlagDrawable = enable
-                            ? DrawableResources.getDrawable(mMicIcon.getContext(), R.drawable.micIconFlag)
-                            : DrawableResources.getDrawable(mMicIcon.getContext(), R.drawable.micIconFlagDisabled);
+                            ? AppCompatResources.getDrawable(mMicIcon.getContext(), R.drawable.micIconFlag)
+                            : AppCompatResources.getDrawable(mMicIcon.getContext(), R.drawable.micIconFlagDisabled);
                 } else {
                     micFlagDrawable = null;
                 }
@@ -551,7 +551,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
         // Title is read whenever status was read; see the bits set from statusValue.
         if ((dirtyFlags & 0x100800L) != 0) {
             // read viewModel.title
-            LiveData viewModelTitle = (viewModel != null) ? viewModel.getTitle() : null;
+            LiveData viewModelTitle = (viewModel != null) ? viewModel.getLocalWidth() : null;
             updateLiveDataRegistration(1, viewModelTitle);
             titleValue = (viewModelTitle != null) ? (Integer) viewModelTitle.getValue() : null;
         } else {
@@ -579,7 +579,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
         // registered again here for the size pair.
         if ((dirtyFlags & 0x81000L) != 0) {
             if (viewModel != null) {
-                viewModelCount = viewModel.getCount();
+                viewModelCount = viewModel.getLocalHeight();
             }
             updateLiveDataRegistration(5, viewModelCount);
             if (viewModelCount != null) {
@@ -615,7 +615,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
             this.mMicIcon.setOnClickListener(onPrimaryClick);
             this.mCameraIcon.setOnClickListener(onQuaternaryClick);
             this.mEndCallIcon.setOnClickListener(onTertiaryClick);
-            this.mCancelIcon.setOnClickListener(onSecondaryClick);
+            this.mSpeakerIcon.setOnClickListener(onSecondaryClick);
         }
         if ((dirtyFlags & 0x1c1L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mMicIcon, micIconDrawable);

@@ -27,7 +27,7 @@ public abstract class WebViewActivityBinding extends ViewDataBinding {
   public final WebView webView;
 
   @Bindable
-  protected WebViewActivity mActivity;
+  protected WebViewActivity activity;
 
   protected WebViewActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, Toolbar toolbar, WebView webView) {

@@ -21,6 +21,10 @@ import kotlin.jvm.functions.Function0;
 public final class CheckInDialog extends DialogFragment {
 
     public static final Companion companion = new Companion();
+
+    public static CheckInDialog newInstance(Function0 onClickCheckInButton) {
+        return companion.newInstance(onClickCheckInButton);
+    }
     /**
      * Set only by newInstance and invoked without a null check, so the dialog must be created
      * through newInstance.

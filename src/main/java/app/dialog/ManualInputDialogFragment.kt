@@ -148,6 +148,10 @@ internal class ManualInputDialogFragment : DialogFragment() {
         return dialog
     }
 
+    // Read by ManualTypeItemBinding: the value shown beside the input, and the negative button.
+    val liveText get() = itemValue
+    fun cancel() = dismissDialog()
+
     fun dismissDialog() {
         dismiss()
     }
@@ -157,8 +161,8 @@ internal class ManualInputDialogFragment : DialogFragment() {
             // Only the three numeric types are normalized before being reported. The others pass
             // the raw text, which may be null.
             ManualTypeEnum.DAILY_DOSE, ManualTypeEnum.DAILY_DOSE_ALARM, ManualTypeEnum.TOTAL_AMOUNT ->
-                StringUtils.normalizeNumber(
-                    textValue.get()
+                StringUtils.formatFloat(
+                    textValue.get(), true
                 )
 
             else -> textValue.get()

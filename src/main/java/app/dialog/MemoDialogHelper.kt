@@ -26,6 +26,8 @@ object MemoDialogHelper {
         private var onPositiveClick: ResultCallback<String>? = null
         private var restored = false
         lateinit var memoTypeEnum: MemoTypeEnum
+        // Read by MemoInputBinding for the hint; null until onCreateDialog has read the arguments.
+        val memoType: MemoTypeEnum? get() = if (::memoTypeEnum.isInitialized) memoTypeEnum else null
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val layoutInflater =

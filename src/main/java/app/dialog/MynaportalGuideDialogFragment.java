@@ -47,7 +47,7 @@ public final class MynaportalGuideDialogFragment extends DialogFragment implemen
     }
 
     @Override
-    public void onClickClose() {
+    public void onClose() {
 
         consumer.onResult(GuideAction.CLOSE);
 
@@ -55,7 +55,7 @@ public final class MynaportalGuideDialogFragment extends DialogFragment implemen
     }
 
     @Override
-    public void onClickNext() {
+    public void onLater() {
 
         // The checkbox is read at click time; checked yields NEXT_NOT_SHOW_ANYMORE instead of
         // NEXT.

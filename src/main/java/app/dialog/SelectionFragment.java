@@ -24,6 +24,12 @@ public final class SelectionFragment extends DialogFragment {
 
 	public static final Factory factory = new Factory();
 
+	/** Same as factory.create, for callers that use the class itself. */
+	public static SelectionFragment create(final Integer selectedIndex, final String title,
+			final List<String> optionNames, final ResultCallback<Integer> consumer) {
+		return factory.create(selectedIndex, title, optionNames, consumer);
+	}
+
 	private FormScrollBinding binding;
 
 	private final List<String> items;

@@ -131,7 +131,7 @@ public class ObservableList<T> extends LiveData<List<T>> implements List<T>, KMu
     * LiveData constructor stores no initial value.
     */
    @Override
-   public List getValue() {
+   public List<T> getValue() {
       return (List)super.getValue();
    }
 
@@ -146,7 +146,7 @@ public class ObservableList<T> extends LiveData<List<T>> implements List<T>, KMu
    }
 
    @Override
-   public Iterator iterator() {
+   public Iterator<T> iterator() {
       // Changes made through this iterator go straight to items and post nothing.
       return this.items.iterator();
    }

@@ -31,6 +31,10 @@ public final class GroupSet {
       this.groups = groups;
    }
 
+   public GroupSet(String id, int count) {
+      this(id, count, new LinkedHashMap());
+   }
+
    public GroupSet(String id, int count, Map groups, int mask, DefaultConstructorMarker marker) {
       this(id, count, (mask & 4) != 0 ? new LinkedHashMap() : groups);
    }

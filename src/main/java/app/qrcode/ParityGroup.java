@@ -35,6 +35,10 @@ public final class ParityGroup extends QRCodeGroupModel {
     * Bit 4 of mask means parts was left out; a new LinkedHashMap is used, which keeps insertion
     * order.
     */
+   public ParityGroup(String parity, int count) {
+      this(parity, count, new LinkedHashMap());
+   }
+
    public ParityGroup(String parity, int count, Map parts, int mask, DefaultConstructorMarker marker) {
       this(parity, count, (mask & 4) != 0 ? new LinkedHashMap() : parts);
    }

@@ -11,7 +11,7 @@ import app.storage.TokenStore
 import com.oblevel.okusuri.model.base.LoadingGuard
 import com.oblevel.okusuri.rest.dto.request.AuthOneTimePassCodeParam
 import com.oblevel.okusuri.rest.dto.request.AuthPasswordParam
-import com.oblevel.okusuri.rest.dto.response.KakariToken
+import com.oblevel.okusuri.rest.dto.response.TfaToken
 
 class AuthRepository(
     private val passwordAuthApi: PasswordAuthApi,
@@ -28,13 +28,13 @@ class AuthRepository(
      * Returns the token without storing it. Only the one-time passcode path saves tokens.
      */
     suspend fun loginWithPassword(
-        loginId: String,
+        email: String,
         password: String,
-    ): KakariToken {
+    ): TfaToken {
         return runWhileLoading {
             passwordAuthApi.authenticatePassword(
                 AuthPasswordParam(
-                    loginId = loginId,
+                    email = email,
                     password = password,
                 )
             )
@@ -48,14 +48,14 @@ class AuthRepository(
         runWhileLoading {
             val response = oneTimePassCodeAuthApi.authenticateOneTimePassCode(
                 AuthOneTimePassCodeParam(
-                    loginId = loginId,
-                    code = code,
+                    tfaToken = loginId,
+                    otpCode = code,
                 )
             )
 
             // Tokens are saved before the top request and remain saved even if that request
             // throws.
-            preferences.saveTokens(token = response.accessToken, refreshToken = response.refreshToken)
+            preferences.saveTokens(response.accessToken, response.refreshToken)
 
             // This call is outside the try, so its failure propagates to the caller.
             val topResponse = topApi.getTop()

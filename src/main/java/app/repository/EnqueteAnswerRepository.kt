@@ -24,8 +24,8 @@ class EnqueteAnswerRepository(
         size: Int,
     ): ObservableList<EnqueteItemViewModel> {
         val param = EnqueteItemsParam(
-            page = page,
-            size = size
+            patientId = page,
+            enqueteId = size
         )
         return runWhileLoading {
             // Items are numbered from 1 in response order, so the third item gets 3.

@@ -171,11 +171,11 @@ class MedicalNotebookRepository(
         }
     }
 
-    suspend fun importBulkNotebooks(patientId: Int, notebooks: List<Notebook>): MedicalNotebookBulkImports =
+    suspend fun importBulkNotebooks(patientId: Int, notebooks: List<MedicalNotebookPostParam>): MedicalNotebookBulkImports =
         runWhileLoading {
             medicalNotebookBulkImportPostApi.importMedicalNotebookBulk(
-                id = patientId,
-                params = MedicalNotebookBulkImportPostParam(data = notebooks),
+                patientId = patientId,
+                param = MedicalNotebookBulkImportPostParam(notebooks = notebooks),
             ).also {
                 // The !! throws if any returned entry has no notebook. The map runs before
                 // replaceNotebooks is called, so the server import stands while the cache is left

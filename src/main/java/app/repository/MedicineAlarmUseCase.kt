@@ -37,7 +37,7 @@ class MedicineAlarmUseCase(
     suspend fun fetchMedicineAlarm(patientId: Int, id: Int) =
         medicineAlarmGetApi.getMedicineAlarm(patientId, id)
 
-    suspend fun fetchDefaultAlarm(patientId: Int, medicineId: Int?): MedicineAlarm {
+    suspend fun fetchDefaultAlarm(patientId: Int, medicineId: Int?): com.oblevel.okusuri.rest.dto.response.MedicineAlarmDefault {
         return medicineAlarmDefaultApi.getMedicineAlarmDefault(patientId, medicineId)
     }
 

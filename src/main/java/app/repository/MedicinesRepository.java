@@ -5,6 +5,9 @@ import app.api.OtcMedicineApi;
 import app.api.SioriMedicineSearchApi;
 
 import com.oblevel.okusuri.model.base.LoadingGuard;
+import com.oblevel.okusuri.rest.dto.response.Medicines;
+import com.oblevel.okusuri.rest.dto.response.OtcMedicine;
+import com.oblevel.okusuri.rest.dto.response.SioriMedicines;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,15 +30,15 @@ public final class MedicinesRepository extends LoadingGuard {
    /**
     * Whatever the API returns, including the suspension marker, is returned without mapping.
     */
-   public final Object getMedicines(final String keyword, Continuation continuation) {
+   public final Object getMedicines(final String keyword, Continuation<? super Medicines> continuation) {
       return this.medicinesApi.searchMedicines(keyword, continuation);
    }
 
-   public final Object getOtcMedicines(final String keyword, Continuation continuation) {
+   public final Object getOtcMedicines(final String keyword, Continuation<? super OtcMedicine> continuation) {
       return this.otcMedicinesApi.fetchOtcMedicine(keyword, continuation);
    }
 
-   public final Object getSioriMedicines(final String keyword, Continuation continuation) {
+   public final Object getSioriMedicines(final String keyword, Continuation<? super SioriMedicines> continuation) {
       return this.sioriMedicinesApi.searchSioriMedicines(keyword, continuation);
    }
 }

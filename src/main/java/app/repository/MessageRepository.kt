@@ -81,9 +81,9 @@ class MessageRepository(
     private suspend fun postTextMessage(patientId: Int, messageText: String, roomId: Int?): List<Message> {
         return runWhileLoading {
             val params = MessagePostParam(
-                messageType = MessageTypeEnum.TEXT,
-                text = messageText,
-                roomId = roomId
+                contentTypeCode = MessageTypeEnum.TEXT,
+                content = messageText,
+                lastMessageId = roomId
             )
             postMessage(patientId, params)
         }
@@ -92,9 +92,9 @@ class MessageRepository(
     private suspend fun postImageMessage(patientId: Int, imageUri: Uri, roomId: Int?): List<Message> {
         return runWhileLoading {
             val params = MessagePostParam(
-                messageType = MessageTypeEnum.IMAGE,
-                bitmapUri = imageUri,
-                roomId = roomId
+                contentTypeCode = MessageTypeEnum.IMAGE,
+                fileUri = imageUri,
+                lastMessageId = roomId
             )
             postMessage(patientId, params)
         }
@@ -202,9 +202,9 @@ class MessageRepository(
         followUpApi.getFollowUpQuestion(patientId)
     }
 
-    suspend fun fetchMessageFiles(patientId: Int, messageId: Int): List<String> {
+    suspend fun fetchMessageFiles(patientId: Int, messageId: Int): com.oblevel.okusuri.rest.dto.response.MessageFile? {
         // This wraps a single message id in a list and flattens the returned files into a list.
-        return requestMessageFileUrls(patientId, listOf(messageId)).files.toList()
+        return requestMessageFileUrls(patientId, listOf(messageId)).files.firstOrNull()
     }
 
     suspend fun requestMessageFileUrls(patientId: Int, messageIds: List<Int>): MessageFiles {

@@ -30,7 +30,7 @@ class MynaportalRepository(
      */
     suspend fun exportNotebookXml(patientId: Int, medicalInstitutionCode: String) = mynaportalNotebookXmlExportApi.fetchXmlFileUrl(
         patientId = patientId,
-        medicalInstitutionCode = medicalInstitutionCode
+        slug = medicalInstitutionCode
     )
 
     /**

@@ -33,17 +33,17 @@ class PrescriptionsRepository(
     /**
      * 薬局情報
      */
-    private var favoriteShop: FavoriteShop? = null
+    @get:JvmName("favoriteShopValue") @set:JvmName("favoriteShopValue") var favoriteShop: FavoriteShop? = null
 
     /**
      * 処方箋送信用のパラメータ
      */
-    private var prescriptionsParam: PrescriptionsParam? = null
+    @get:JvmName("prescriptionsParamValue") @set:JvmName("prescriptionsParamValue") var prescriptionsParam: PrescriptionsParam? = null
 
     /**
      * 患者ごとのグループリスト
      */
-    private val patientGroups: MutableList<EnqueteViewModel> = mutableListOf()
+    @get:JvmName("patientGroupsValue") val patientGroups: MutableList<EnqueteViewModel> = mutableListOf()
 
 
     fun getFavoriteShop(): FavoriteShop? = favoriteShop
@@ -89,7 +89,7 @@ class PrescriptionsRepository(
     /**
      * Returns the internal list itself, so later grouping or clearing shows through it.
      */
-    fun getPrescriptionItems(): List<PatientImageItem> = prescriptionItems
+    fun getPrescriptionItems(): MutableList<PatientImageItem> = prescriptionItems
 
     fun getPatientGroups(): List<EnqueteViewModel> = patientGroups
 
@@ -127,7 +127,7 @@ class PrescriptionsRepository(
      * 開店時間を取得する。
      */
     suspend fun fetchOpeningTimes() =
-        openingTimesApi.fetchOpeningTimes(favoriteShop!!.id, includeShutterStatus = true)
+        openingTimesApi.fetchOpeningTimes(favoriteShop!!.id, silent = true)
 
     /**
      * 患者グループ単位で処方箋を送信する。
@@ -150,7 +150,7 @@ class PrescriptionsRepository(
             .map { vm ->
                 patientDatabase.updatePatientName(
                     vm.getPatient().id,
-                    vm.getWeight().value!!
+                    vm.getWeight().get() as String
                 )
             }
         // Must run after the weight loop, because it empties patientGroups. prescriptionsParam is
@@ -159,6 +159,8 @@ class PrescriptionsRepository(
         updateStoredFlag()
         return result
     }
+
+    suspend fun getPrescriptionSendParam() = prescriptionSendParamDatabase.getPrescriptionSendParam()
 
     suspend fun clearSendParams() {
         prescriptionSendParamDatabase.clearPrescriptionSendParam()

@@ -25,6 +25,7 @@ import com.oblevel.okusuri.rest.dto.request.ShopPostParam
 import com.oblevel.okusuri.rest.dto.response.KakariToken
 import com.oblevel.okusuri.rest.dto.response.KfcConnectionTokens
 import com.oblevel.okusuri.rest.dto.response.Shop
+import com.oblevel.okusuri.rest.dto.response.SearchedShop
 import fcm.FcmManager
 import app.settings.DataStorePreferences
 import app.storage.TokenStore
@@ -51,13 +52,13 @@ class RegisterModel(
         shopCode: String
     ): Shop? = runWhileLoading {
         // The response's shopCode is replaced with the code that was requested.
-        shopsApi.getShop(shopCode).copy(shopCode = shopCode)
+        shopsApi.getShop(shopCode).copy(code = shopCode)
     }
 
     suspend fun searchShops(
         addressCode: String,
         qrBasicInformation: String
-    ): List<Shop>? = runWhileLoading {
+    ): List<SearchedShop> = runWhileLoading {
         shopSearchApi.searchShops(addressCode, qrBasicInformation).shops
     }
 

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.api.ShopTicketsApi;
 import app.api.TicketsSubscriptionApi;
-import app.api.TicketsSubscriptionDeleteApi;
+import app.api.ShopsTicketsApi;
 
 import com.oblevel.okusuri.model.base.LoadingGuard;
 import com.oblevel.okusuri.rest.dto.request.TicketsSubscriptionParam;
@@ -16,9 +16,9 @@ import kotlin.coroutines.Continuation;
 public final class ShopsTicketsRepository extends LoadingGuard {
    private final ShopTicketsApi shopsTicketsApi;
    private final TicketsSubscriptionApi ticketsSubscriptionPostApi;
-   private final TicketsSubscriptionDeleteApi ticketsSubscriptionDeleteApi;
+   private final ShopsTicketsApi ticketsSubscriptionDeleteApi;
 
-   public ShopsTicketsRepository(ShopTicketsApi shopsTicketsApi, TicketsSubscriptionApi ticketsSubscriptionPostApi, TicketsSubscriptionDeleteApi ticketsSubscriptionDeleteApi) {
+   public ShopsTicketsRepository(ShopTicketsApi shopsTicketsApi, TicketsSubscriptionApi ticketsSubscriptionPostApi, ShopsTicketsApi ticketsSubscriptionDeleteApi) {
       super();
       this.shopsTicketsApi = shopsTicketsApi;
       this.ticketsSubscriptionPostApi = ticketsSubscriptionPostApi;
@@ -40,6 +40,6 @@ public final class ShopsTicketsRepository extends LoadingGuard {
     * Unsubscribing sends only shopId, with no parameter object, unlike subscribing.
     */
    public final Object unsubscribeTickets(final int shopId, Continuation continuation) {
-      return this.ticketsSubscriptionDeleteApi.deleteTicketsSubscription(shopId, continuation);
+      return this.ticketsSubscriptionDeleteApi.getShopsTickets(shopId, continuation);
    }
 }

@@ -1,6 +1,7 @@
 package app.settings
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The app's settings kept in DataStore Preferences (SettingsStore implements it). Each observe*
@@ -37,4 +38,29 @@ interface DataStorePreferences {
     suspend fun clearFcmConnected()
     suspend fun setInAppReviewRequested(requested: Boolean)
     val observeLatestVersion: Flow<Int?>
+
+    // The repositories call these under other names; each stands for a member above, or is kept
+    // by SettingsStore under a key of its own.
+    /** Push notifications count as enabled while the post-notifications request is not rejected. */
+    fun observe(): Flow<Boolean> = observePushSettings.map { !it }
+    suspend fun setNotificationEnabled(enabled: Boolean) = setPostNotificationsRequested(!enabled)
+    suspend fun setPostNotificationsRequested(rejected: Boolean)
+    suspend fun setNotificationPrompted(skip: Boolean)
+    /** The prescription-sent flag (skip-suggest-send-prescription), set after a send, read and cleared by the screens that follow it. */
+    fun observeStoredFlag(): Flow<Boolean> = observeRaw
+    fun observeStoredValue(): Flow<Boolean> = observeRaw
+    fun flagFlow(): Flow<Boolean> = observeRaw
+    fun observeData(): Flow<Boolean> = observeRaw
+    suspend fun setStoredFlag(flag: Boolean)
+    suspend fun clear()
+    fun preferencesFlow(): Flow<Int?> = observeAlarmSettings
+    suspend fun markDismissed(count: Int) = setMedicineAlarmRegisterCount(count)
+    val settingsFlow: Flow<Boolean> get() = observeMainData
+    suspend fun saveSettings(accepted: Boolean) = setTermsOfServiceAccepted(accepted)
+    suspend fun clearSettings() = clearTermsOfService()
+    /** The home screen: passcode (device credential) before the notebook, the push-notification prompt, the send-prescription suggestion. */
+    val notificationSettingsFlow: Flow<Boolean> get() = observePasscodeSettings
+    suspend fun saveEnabled(skip: Boolean) = setStoredFlag(skip)
+    val deviceSettingsFlow: Flow<Boolean> get() = observeRawReset
+    val legacySettingsFlow: Flow<Boolean> get() = observeRaw
 }

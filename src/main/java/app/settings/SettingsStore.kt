@@ -256,6 +256,30 @@ class SettingsStore(
         }
     }
 
+    override suspend fun setPostNotificationsRequested(rejected: Boolean) {
+        dataStore.edit {
+            it[SettingsKeys.rejectedPushNotificationKey] = rejected
+        }
+    }
+
+    override suspend fun setNotificationPrompted(skip: Boolean) {
+        dataStore.edit {
+            it[SettingsKeys.skipAcceptPushNotificationKey] = skip
+        }
+    }
+
+    override suspend fun setStoredFlag(flag: Boolean) {
+        dataStore.edit {
+            it[SettingsKeys.skipSuggestSendPrescriptionKey] = flag
+        }
+    }
+
+    override suspend fun clear() {
+        dataStore.edit {
+            it.remove(SettingsKeys.skipSuggestSendPrescriptionKey)
+        }
+    }
+
     override suspend fun setInAppReviewRequested(requested: Boolean) {
         dataStore.edit {
             it[SettingsKeys.inAppReviewRequestedKey] = requested

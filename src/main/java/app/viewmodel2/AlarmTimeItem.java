@@ -39,6 +39,24 @@ public final class AlarmTimeItem {
     return this.enabled;
   }
 
+  // The view model passes its "date is after today" flag in the enabled slot; the row hides its
+  // buttons then.
+  public final boolean isManual() {
+    return this.enabled;
+  }
+
+  public final String getApplicationDate() {
+    return this.scheduleTime;
+  }
+
+  public final void onFirstButtonClick() {
+    save();
+  }
+
+  public final void onSecondButtonClick() {
+    remove();
+  }
+
   public final void remove() {
     this.delegate.onRemove(this.index, this.scheduleTime);
   }

@@ -29,6 +29,10 @@ public final class AnnouncementItem {
         this.unreadFlag = flag;
     }
 
+    public final Announcement getInfo() {
+        return this.announcement;
+    }
+
     public final Announcement getAnnouncement() {
         return this.announcement;
     }

@@ -26,7 +26,7 @@ public final class DosageViewModel {
     private final ObservableField<String> summary;
     private final ObservableField<MedicineData> dosageInfo;
     private final ObservableField<DosingTypeEnum> dosing;
-    private final ObservableField<Pair<Float, DailyDoseTypeEnum>> dailyDose;
+    private final ObservableField<Pair<String, DailyDoseTypeEnum>> dailyDose;
     private final ObservableField<String> dailyDoseText;
     private final ObservableField<UsageTypeEnum> usage;
     private final ObservableField<String> usageOther;
@@ -200,7 +200,7 @@ public final class DosageViewModel {
                 2;
     }
 
-    public final ObservableField<Pair<Float, DailyDoseTypeEnum>> getDailyDose() {
+    public final ObservableField<Pair<String, DailyDoseTypeEnum>> getDailyDose() {
         return this.dailyDose;
     }
 
@@ -262,6 +262,13 @@ public final class DosageViewModel {
 
     public final void recordAnswer() {
         this.listener.onRecordChanged(this.dayNumber - 1, this.dosageInfo.get());
+    }
+
+    /**
+     * DosageFormBinding's click on the medicine row (the first item row) hands the record on.
+     */
+    public final void decreaseUsageOther() {
+        recordAnswer();
     }
 
     /**

@@ -63,7 +63,7 @@ public final class EnqueteItemViewModel implements ChoiceItem.ChoiceListener {
         return this.answer;
     }
 
-    public final ObservableField getSelectedChoiceId() {
+    public final ObservableField<Integer> getSelectedChoiceId() {
         return this.selectedChoiceId;
     }
 
@@ -83,7 +83,7 @@ public final class EnqueteItemViewModel implements ChoiceItem.ChoiceListener {
         return this.index;
     }
 
-    public final ObservableField getSelectedChoiceContent() {
+    public final ObservableField<String> getSelectedChoiceContent() {
         return this.selectedChoiceContent;
     }
 

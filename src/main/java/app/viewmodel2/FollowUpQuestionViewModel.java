@@ -150,6 +150,19 @@ public final class FollowUpQuestionViewModel
         return this.answered;
     }
 
+    // Names the follow-up binding reads: an answered question shows as a summary.
+    public final boolean isSummary() {
+        return this.answered;
+    }
+
+    public final ObservableBoolean getCheckFlag() {
+        return this.checkedTextChoice;
+    }
+
+    public final ObservableList<ChoiceOptionItem> getOptions() {
+        return this.choiceItems;
+    }
+
     /**
      * Any answered option reveals the text field. Nothing here hides it again.
      */
@@ -193,7 +206,7 @@ public final class FollowUpQuestionViewModel
                     arrayList2.add(((ChoiceOptionItem) it.next()).getChoice());
                 }
                 return new FollowUpAnswersParam.Answers(this.question.getId(),
-                        null, arrayList2, null, 10, null);
+                        null, arrayList2, null);
             case BOOL_CHECK_TEXT:
                 BooleanTypeEnum booleanType = this.booleanChoice.get();
                 Intrinsics.checkNotNull(booleanType);
@@ -231,12 +244,12 @@ public final class FollowUpQuestionViewModel
                 Boolean flag = booleanType2.getFlag();
                 Intrinsics.checkNotNull(flag);
                 return new FollowUpAnswersParam.Answers(this.question.getId(),
-                        flag, null, this.text.get(),
-                        4, null);
+                        flag, null, this.text.get()
+                        );
             // Text is sent as is, so an untouched field sends "".
             case TEXT:
                 return new FollowUpAnswersParam.Answers(this.question.getId(), null,
-                        null, this.text.get(), 6, null);
+                        null, this.text.get());
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -63,6 +63,10 @@ public final class MedicineIntakeItem {
     return this.amountUnit;
   }
 
+  public final int getId() {
+    return this.index;
+  }
+
   public final int getIndex() {
     return this.index;
   }
@@ -81,6 +85,28 @@ public final class MedicineIntakeItem {
 
   public final String getUsage() {
     return this.usage;
+  }
+
+  public final androidx.databinding.ObservableField getStatus() {
+    return this.state;
+  }
+
+  // The view model passes its "date is after today" flag in the enabled slot; the row hides its
+  // status controls then.
+  public final boolean isStatusHidden() {
+    return this.enabled;
+  }
+
+  public final void onNameClick() {
+    openDetail();
+  }
+
+  public final void onNotTakenClick() {
+    recordNotTaken();
+  }
+
+  public final void onTakenClick() {
+    recordTaken();
   }
 
   public final boolean isEnabled() {

@@ -154,6 +154,20 @@ public final class MessageItem {
         messageActions.onVideoChat(videoChat.getId());
     }
 
+    // Handlers the row layout binds to (MessageItemBinding), each handing on to the action above
+    // that the chat screen runs for that message kind.
+    public final void onMessageLongClick() { openMessage(); }
+    public final void onAnnounceClick() { openAnnouncement(); }
+    public final void onFollowUpClick() { openFollowUpQuestion(); }
+    public final void onDysphagiaClick() { openDysphagiaQuestion(); }
+    public final void onVideoChatClick() { joinVideoChat(); }
+    public final void onPaymentClick() { openPayment(); }
+    public final void onMedicalNotebookCommentClick() { openMedicalNotebook(); }
+    public final void onAcceptPrescriptionClick() { dismiss(); }
+    public final void onNumberingTicketsClick() { refresh(); }
+    public final void onImageClick() { deleteMessage(); }
+    public final void onPdfClick() { shareContent(); }
+
     public interface MessageActions {
         void onDysphagiaQuestion(int arg1);
 

@@ -98,6 +98,12 @@ public final class PaymentViewModel2 {
         return this.subject;
     }
 
+    // Names the row layout binds to (PaymentItemBinding).
+    public final ObservableField getTitle() { return this.subject; }
+    public final ObservableField getSubtitle() { return this.sentAt; }
+    public final ObservableField getStatusText() { return this.dateTime; }
+    public final ObservableField getPaymentStatus() { return this.status; }
+
     /**
      * Only PAYMENT with a URL opens it, and EXPIRED reports expiry; any other status, or a null
      * one, is ignored.

@@ -33,6 +33,15 @@ public final class ShopSendItem {
         return this.deletable;
     }
 
+    // The card binding shows the plain (not clickable) row for this flag.
+    public final boolean isShopSendMethod() {
+        return this.deletable;
+    }
+
+    public final void onItemClick() {
+        notifyClick();
+    }
+
     public final String getSendTime() {
         return this.sendTime;
     }

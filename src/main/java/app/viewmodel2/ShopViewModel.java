@@ -328,4 +328,49 @@ public final class ShopViewModel {
         this.listener.onWebsite(this.shop.getName(), this.homepageUrl);
     }
 
+    // Names the card layout binds to (OperationDetailBinding, item_primary_care_pharmacy), each
+    // handing on to the shop data or handler above.
+    public final String getTitle() { return (String) this.displayTitle.get(); }
+    public final String getImageUrl() { return this.logoUrl; }
+    public final String getFooterText() { return this.todayOpeningTime; }
+    public final String getHelpText() { return this.tel; }
+    public final String getCountText() { return this.shop.getAddress(); }
+    public final String getDetailText() { return this.remark; }
+    public final List getItems() { return this.weeklyOpeningTimes; }
+    public final boolean isHighlighted() { return this.checkInEnabled; }
+    public final boolean isBackButtonVisible() { return this.numberingEnabled; }
+    public final boolean isThumbnailVisible() { return this.electronicPrescriptionSupported; }
+    public final ArrivalResourceTypeEnum getArrivalResourceType() { return this.resourceType; }
+    public final ObservableField<String> getArrivalLabel() { return this.displayTitle; }
+    public final ObservableBoolean getUnitVisible() { return this.messageFlag; }
+    public final ObservableBoolean getExpanded() { return this.expandedFlag; }
+
+    /** The arrival row is hidden while there is no arrival badge; follows arrivalFlag. */
+    private ObservableBoolean arrivalHidden;
+    public final ObservableBoolean getRootLayoutInvisible() {
+        if (this.arrivalHidden == null) {
+            this.arrivalHidden = new ObservableBoolean(!this.arrivalFlag.get());
+            this.arrivalFlag.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                    arrivalHidden.set(!arrivalFlag.get());
+                }
+            });
+        }
+        return this.arrivalHidden;
+    }
+
+    public final void onRootFrameClick() { onDetailClick(); }
+    public final void onIconImageClick() { dismiss(); }
+    public final void onRootLayoutClick() { onArrivalClick(); }
+    public final void onThumbnailImageClick() { onDetailClick(); }
+    public final void onCountTextClick() { onAskClick(); }
+    public final void onActionButtonClick() { onCheckInClick(); }
+    public final void onBackButtonClick() { onNumberingClick(); }
+    public final void onItemLayoutClick() { toggleExpanded(); }
+    public final void onHelpLayoutClick() { onPhoneClick(); }
+    public final void onReminderLayoutClick() { onWebsiteClick(); }
+    public final void onBadgeIconClick() { onSendClick(); }
+    public final void onMessageIconClick() { onMessageClick(); }
+
 }

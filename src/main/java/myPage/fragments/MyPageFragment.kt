@@ -312,24 +312,24 @@ class MyPageFragment : BaseFragment() {
         observeNonNull(viewModel.patientNames, this) {
             // event.second is what gets handed to the click handler.
             MedicineInfoBinder.bind(
-                binding.profile,
+                binding.topLayout,
                 it,
                 13,
                 R.layout.my_page_list_item,
             ) { event ->
-                viewModel.onPatientClicked(event.second)
+                viewModel.onPatientClicked(event.first)
             }
         }
 
         observeNonNull(viewModel.favoriteShopNames, this) {
             // Same list layout as the patient list, with clicks routed to the shop handler.
             MedicineInfoBinder.bind(
-                binding.shop,
+                binding.bottomLayout,
                 it,
                 13,
                 R.layout.my_page_list_item,
             ) { event ->
-                viewModel.onFavoriteShopClicked(event.second)
+                viewModel.onFavoriteShopClicked(event.first)
             }
         }
     }
@@ -354,6 +354,8 @@ class MyPageFragment : BaseFragment() {
         binding.scrollView.scrollTo(0, 0)
     }
 
+    fun refresh() = scrollToTop()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -361,7 +363,7 @@ class MyPageFragment : BaseFragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_page, container, false)
         binding.let { binding ->
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // The fragment itself, not its view lifecycle, owns the binding's observations.
             binding.lifecycleOwner = this
 

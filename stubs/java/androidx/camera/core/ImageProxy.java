@@ -14,6 +14,8 @@ public interface ImageProxy extends AutoCloseable {
 
     PlaneProxy[] getPlanes();
 
+    ImageInfo getImageInfo();
+
     interface PlaneProxy {
         int getRowStride();
 

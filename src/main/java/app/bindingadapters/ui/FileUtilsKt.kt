@@ -36,6 +36,9 @@ fun Context.clearTempDir() {
     deleteFileRecursively(File(filesDir, "temp"))
 }
 
+@JvmName("clearTempDirOf")
+fun clearTempDir(context: Context) = context.clearTempDir()
+
 fun Context.downloadFile(fileUrl: String, fileName: String) {
     val uri = Uri.parse(fileUrl)
     val request = DownloadManager.Request(uri)

@@ -127,6 +127,23 @@ object ImageBindings {
         imageLoader.enqueue(request)
     }
 
+    @BindingAdapter("circleImagePath")
+    @JvmStatic
+    fun loadCircleImage(imageView: ImageView, path: String?) {
+        if (path.isNullOrBlank()) return
+        val imagePath = if (path.startsWith("http")) path else File(path)
+        val imageLoader = coil.Coil.imageLoader(imageView.context)
+        val request = coil.request.ImageRequest.Builder(imageView.context)
+            .data(imagePath)
+            .target(imageView)
+            .apply {
+                placeholder(R.drawable.defaultPlaceholder)
+                transformations(coil.transform.CircleCropTransformation())
+            }
+            .build()
+        imageLoader.enqueue(request)
+    }
+
     @BindingAdapter("imageUriResized")
     @JvmStatic
     fun loadUriResized(imageView: ImageView, uri: Uri?) {

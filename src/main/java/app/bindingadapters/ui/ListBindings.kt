@@ -8,6 +8,7 @@ import androidx.databinding.ObservableList
 import com.oblevel.okusuri.R
 import com.oblevel.okusuri.ui.viewer.ImageUriViewerActivity
 import app.viewmodel2.ChoiceOptionItem
+import com.oblevel.okusuri.rest.dto.base.Message
 import ui.linear.MedicineInfoBinder
 
 /**
@@ -97,6 +98,19 @@ object ListBindings {
             view.context.getString(R.string.imageViewerTitle),
             item.second
         )
+    }
+
+    @BindingAdapter(value = ["items"])
+    @JvmStatic
+    fun setItems(view: LinearLayout, list: List<*>?) {
+        list ?: return
+        MedicineInfoBinder.bindItems(view, list, 21, R.layout.list_layout)
+    }
+
+    @BindingAdapter(value = ["numberingTickets"])
+    @JvmStatic
+    fun setNumberingTickets(view: LinearLayout, list: List<Message.NumberingTicket>?) {
+        MedicineInfoBinder.bindItems(view, list.orEmpty(), 21, R.layout.item_message_numbering_ticket)
     }
 
     @BindingAdapter(value = ["simpleLabels"])

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 // Kotlin callers reach LiveDataExtensionsKt through these; the work stays in that class.
 
 @Suppress("UNCHECKED_CAST")
-fun <T> LiveData<T>.requireValue(): T = LiveDataExtensionsKt.requireValue(this) as T
+fun <T> LiveData<T>.requireValue(): T & Any = LiveDataExtensionsKt.requireValue(this) as (T & Any)
 
 @JvmName("requireValueOf")
 fun <T> requireValue(liveData: LiveData<T>): T = liveData.requireValue()

@@ -38,6 +38,11 @@ public abstract class LiveDataExtensionsKt {
         liveData.observe(owner, new ObserverAdapter(function));
     }
 
+    /** Binds the observer to the owner's lifecycle; every value, null included, reaches it. */
+    public static final <T> void observe(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, Unit> observer) {
+        liveData.observe(owner, new ObserverAdapter(observer));
+    }
+
     /**
      * Reads the current value only. Null, whether never set or set to null, throws
      * IllegalArgumentException.

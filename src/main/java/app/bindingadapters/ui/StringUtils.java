@@ -263,7 +263,7 @@ public abstract class StringUtils {
         view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
-    public static final List splitLines(String value) {
+    public static final List<String> splitLines(String value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
         return kotlin.text.StringsKt.split(value, new String[]{"\r\n", "\r", "\n"}, false, 0);
     }

@@ -9,4 +9,6 @@ import androidx.databinding.ObservableBoolean
 
 fun ObservableBoolean.addRunnableCallback(runnable: Runnable) = ObservableBindings.addRunnableCallback(this, runnable)
 
+fun androidx.databinding.ObservableField<*>.addRunnableCallback(runnable: Runnable) = ObservableBindings.addRunnableCallbackOn(this, runnable)
+
 fun View.setAccessibilityDescription(description: String?) = ViewUtils.setAccessibilityDescription(this, description)

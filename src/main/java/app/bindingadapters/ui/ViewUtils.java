@@ -102,6 +102,19 @@ public final class ViewUtils {
         view.setVisibility(isGone ? 8 : 0);
     }
 
+    /** Shows the view when visible is true, else makes it gone. */
+    public static final void setVisible(View view, boolean visible) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setVisibility(visible ? 0 : 8);
+    }
+
+    /** Sets the click listener and whether the view is clickable (android:onClick with clickable). */
+    public static final void setOnClick(View view, View.OnClickListener clickListener, boolean clickable) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setOnClickListener(clickListener);
+        view.setClickable(clickable);
+    }
+
     public static final void setInvisible(View view, boolean isInvisible) {
         Intrinsics.checkNotNullParameter(view, "view");
         view.setVisibility(isInvisible ? 4 : 0);

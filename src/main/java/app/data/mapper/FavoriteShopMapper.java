@@ -160,7 +160,7 @@ public abstract class FavoriteShopMapper {
         return new FavoriteShop2(basicInformation, openingTimes);
     }
 
-    public static final List toFavoriteShops(List list) {
+    public static final List<FavoriteShop> toFavoriteShops(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -108,7 +108,7 @@ public abstract class MedicalNotebookMapper {
         return notebook;
     }
 
-    public static final List toNotebooks(List list) {
+    public static final List<Notebook> toNotebooks(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

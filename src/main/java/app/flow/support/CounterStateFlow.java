@@ -18,4 +18,11 @@ final class CounterStateFlow extends SharedFlowImpl implements StateFlow {
         }
         return result;
     }
+
+    @Override
+    public Object getValue() {
+        synchronized (this) {
+            return getLastReplayedLocked();
+        }
+    }
 }

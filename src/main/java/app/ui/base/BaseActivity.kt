@@ -120,6 +120,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun getLoadingState() = loadingState
 
+    /** Sets the screen's loading indicator; without an argument the screen starts with it hidden. */
+    fun showLoading(loading: Boolean? = null) = loadingState.set(loading ?: false)
+
     fun hasNotificationPermission(): Boolean {
         // Below Android 13, notifications need no runtime permission and count as granted.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
@@ -457,6 +460,9 @@ abstract class BaseActivity : AppCompatActivity() {
         )
     }
 
+    /** The app's notification settings, for screens that ask the user to turn notifications on. */
+    protected fun openNotificationSettings() = openNotificationSettings(this)
+
     private fun openNotificationSettings(activity: BaseActivity) {
         // From Android 8 the package is passed in EXTRA_APP_PACKAGE; older versions read the
         // "app_package" and "app_uid" extras.
@@ -464,7 +470,7 @@ abstract class BaseActivity : AppCompatActivity() {
             startActivity(
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
                     addCategory(Intent.CATEGORY_DEFAULT)
-                    putExtra(Settings.EXTRA_APP_PACKAGE, "com.example.okusuri")
+                    putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
                 }
             )
         } else {

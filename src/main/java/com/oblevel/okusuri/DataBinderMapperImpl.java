@@ -59,7 +59,7 @@ import app.databinding.PrescriptionSendDetailBinding2;
 import app.databinding.ScrollViewBinding;
 import app.databinding.ItemEditBinding;
 import app.databinding.RegisterFlowBinding;
-import app.databinding.SubscribedPatientItemBinding;
+import databinding.SubscribedPatientRowBindingImpl;
 import app.databinding.ActivityImportMedicineNotebookBinding;
 import app.databinding.ActivityOtcMedicineStartDateEditBinding;
 import app.databinding.ActivityPrescriptionSendPatientSelectBinding;
@@ -1919,7 +1919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSUBSCRIBEDPATIENT: {
           if ("layout/item_subscribed_patient_0".equals(tag)) {
-            return new SubscribedPatientItemBinding(component, view);
+            return new SubscribedPatientRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_subscribed_patient is invalid. Received: " + tag);
         }

@@ -93,6 +93,8 @@ public enum DosingTypeEnum {
         return unit;
     }
 
+    public static DosingTypeEnum getEnum(String drugCode) { return Companion.getEnum(drugCode); }
+
     public static final class Companion {
         private Companion() {}
 

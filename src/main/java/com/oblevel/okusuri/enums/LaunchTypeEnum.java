@@ -32,6 +32,8 @@ public enum LaunchTypeEnum {
         return scheme;
     }
 
+    public static LaunchTypeEnum getEnum(String scheme) { return Companion.getEnum(scheme); }
+
     public static final class Companion {
         private Companion() {}
 

@@ -73,6 +73,8 @@ public enum MedicinePeriodSelectTypeEnum {
         return calendarAmount;
     }
 
+    public static MedicinePeriodSelectTypeEnum getEnum(int code) { return Companion.getEnum(code); }
+
     public static final class Companion {
         private Companion() {}
 

@@ -56,6 +56,8 @@ public enum MedicineTypeEnum {
         return label;
     }
 
+    public static MedicineTypeEnum getEnum(String code) { return Companion.getEnum(code); }
+
     public static final class Companion {
         private Companion() {}
 

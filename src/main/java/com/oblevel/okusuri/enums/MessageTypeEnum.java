@@ -55,6 +55,8 @@ public enum MessageTypeEnum {
         return entries;
     }
 
+    public static MessageTypeEnum getEnum(String code) { return Companion.getEnum(code); }
+
     public static final class Companion {
         private Companion() {}
 

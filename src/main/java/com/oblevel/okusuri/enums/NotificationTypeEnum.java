@@ -69,6 +69,8 @@ public enum NotificationTypeEnum {
         return channelLabel;
     }
 
+    public static NotificationTypeEnum getEnum(String host) { return Companion.getEnum(host); }
+
     public static final class Companion {
         private Companion() {}
 

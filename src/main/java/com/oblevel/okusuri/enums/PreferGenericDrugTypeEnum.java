@@ -44,6 +44,8 @@ public enum PreferGenericDrugTypeEnum {
         return entries;
     }
 
+    public static PreferGenericDrugTypeEnum getEnum(int code) { return Companion.getEnum(code); }
+
     public static final class Companion {
         private Companion() {}
 

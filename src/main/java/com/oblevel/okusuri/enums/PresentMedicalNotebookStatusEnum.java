@@ -49,6 +49,8 @@ public enum PresentMedicalNotebookStatusEnum {
         return entries;
     }
 
+    public static PresentMedicalNotebookStatusEnum getEnum(String status) { return Companion.getEnum(status); }
+
     public static final class Companion {
         private Companion() {}
 

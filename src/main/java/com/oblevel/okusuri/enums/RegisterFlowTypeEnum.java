@@ -65,6 +65,8 @@ public enum RegisterFlowTypeEnum {
         return type;
     }
 
+    public static RegisterFlowTypeEnum getEnum(String type) { return Companion.getEnum(type); }
+
     public static final class Companion {
 
         private Companion() {

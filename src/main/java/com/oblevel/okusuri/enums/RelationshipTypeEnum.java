@@ -62,6 +62,12 @@ public enum RelationshipTypeEnum {
         return label;
     }
 
+    public static RelationshipTypeEnum getEnum(int code) { return Companion.getEnum(code); }
+
+    public static RelationshipTypeEnum getEnumForSelection(int position) { return Companion.getEnumForSelection(position); }
+
+    public static RelationshipTypeEnum[] getRelationshipForSelection() { return Companion.getRelationshipForSelection(); }
+
     public static final class Companion {
 
         private Companion() {

@@ -42,6 +42,8 @@ public enum SexTypeEnum {
         return label;
     }
 
+    public static SexTypeEnum getEnum(int code) { return Companion.getEnum(code); }
+
     public static final class Companion {
 
         private Companion() {

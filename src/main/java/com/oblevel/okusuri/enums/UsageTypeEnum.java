@@ -53,6 +53,8 @@ public enum UsageTypeEnum {
         return this.take;
     }
 
+    public static UsageTypeEnum getEnum(String name) { return Companion.getEnum(name); }
+
     public static final class Companion {
 
         private Companion() {

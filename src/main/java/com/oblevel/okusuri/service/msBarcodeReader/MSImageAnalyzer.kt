@@ -5,9 +5,10 @@ import android.graphics.Matrix
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import java.nio.ByteBuffer
+import qr.data.QrCodeData
 
 class MSImageAnalyzer(
-    private val decodeResultListener: (String) -> Unit
+    private val decodeResultListener: (QrCodeData?) -> Unit
 ) : ImageAnalysis.Analyzer {
     var shouldFlipImage: Boolean = false
 

@@ -131,7 +131,7 @@ class FcmService : HiltFirebaseMessagingService() {
     /**
      * Super is not called, so only messages that pass every check below are shown.
      */
-    public override fun handleIntent(intent: Intent?) {
+    public override fun handleIntent(intent: Intent) {
         intent?.extras?.let {
             val message = RemoteMessage(it)
             message.notification?.let { notification ->

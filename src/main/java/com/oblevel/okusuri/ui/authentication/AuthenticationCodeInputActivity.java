@@ -44,6 +44,7 @@ public final class AuthenticationCodeInputActivity extends HiltBaseActivity {
     private AuthenticationCodeInputBinding binding;
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion launcher = Companion;
 
     public AuthenticationCodeInputActivity() {
         // The suppliers are lambdas so the store and factory are not read until the view model is
@@ -172,21 +173,21 @@ public final class AuthenticationCodeInputActivity extends HiltBaseActivity {
             Intrinsics.checkNotNullParameter(alarms, "alarms");
 
             // reschedule after auth completed
-            int oldAlarms = new AlarmScheduler(this).reschedule(alarms);
+            int oldAlarms = new AlarmScheduler(this).reschedule((app.alarm.AlarmSchedule) alarms);
             getViewModel().onReasonSelected(oldAlarms);
 
             // ホーム遷移
             Toast.makeText(this, getString(R.string.TOAST_MESSAGE), Toast.LENGTH_SHORT).show();
             // Mask 2 selects the default for the boolean parameter, so the false passed here is
             // replaced by that default.
-            HomeActivity.Companion.start$default(HomeActivity.Companion, this, false, 2, null);
+            HomeActivity.Companion.start(this, true);
             return Unit.INSTANCE;
         });
         LiveDataExtensionsKt.observeNonNull(getViewModel().getResendResultLiveData(), this, (email) -> {
             Intrinsics.checkNotNullParameter(email, "email");
 
             // 再認証送信成功
-            ResendCodeDialogFragment.Companion.newInstance(email)
+            ResendCodeDialogFragment.Companion.newInstance(getViewModel().getPhoneNumber().getValue())
                     .show(getSupportFragmentManager(), "ResendAuthenticationCodeDialog");
             return Unit.INSTANCE;
         });

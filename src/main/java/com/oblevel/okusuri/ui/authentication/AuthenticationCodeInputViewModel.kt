@@ -25,7 +25,7 @@ class AuthenticationCodeInputViewModel(
     // region data
 
     val phoneNumber = MutableLiveData<String>()
-    val resendWaitSeconds = MutableLiveData<Int>()
+    val resendWaitSeconds = MutableLiveData<String>()
 
     val code = MutableLiveData("")
 
@@ -41,8 +41,8 @@ class AuthenticationCodeInputViewModel(
     private val submitResult = SingleEventLiveData<AlarmSchedule?>()
     val submitResultLiveData: LiveData<AlarmSchedule?> = submitResult
 
-    private val resendResult = SingleEventLiveData<Int>()
-    val resendResultLiveData: LiveData<Int> = resendResult
+    private val resendResult = SingleEventLiveData<String>()
+    val resendResultLiveData: LiveData<String> = resendResult
 
     private val helpEvent = SingleEventLiveData<BaseViewModel.BaseEvent>()
     val helpEventLiveData: LiveData<BaseViewModel.BaseEvent> = helpEvent
@@ -62,7 +62,7 @@ class AuthenticationCodeInputViewModel(
         firebaseAnalyticsManager.logSelectItem(AnalyticsScreen.SCREEN_1_3_5_VERIFY)
 
         errors.clear()
-        loadingState.value = true
+        loadingState.set(true)
 
         // If login or token sync throws, coroutineExceptionHandler takes it and no submitResult is
         // posted. Only the alarm sync failure is tolerated.
@@ -104,7 +104,7 @@ class AuthenticationCodeInputViewModel(
         firebaseAnalyticsManager.logSelectItem(AnalyticsScreen.SCREEN_1_3_5_RESEND)
 
         errors.clear()
-        loadingState.value = true
+        loadingState.set(true)
 
         viewModelScope.launch(coroutineExceptionHandler) {
             val phoneNumberValue = phoneNumber.requireValue()

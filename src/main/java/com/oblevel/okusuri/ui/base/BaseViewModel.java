@@ -22,6 +22,8 @@ import app.livedata.SingleEventLiveData;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.oblevel.okusuri.ui.base.BaseViewModel.BaseEvent.INSTANCE;
+
 import com.oblevel.okusuri.model.base.ApiException;
 import com.oblevel.okusuri.rest.base.Errors;
 import com.oblevel.okusuri.rest.base.ErrorsKt;
@@ -205,6 +207,109 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
         public static final Companion INSTANCE = new Companion();
 
         private Companion() { }
+    }
+
+    /**
+     * The value of an event that carries nothing but its kind. Kotlin callers use the name itself as the
+     * value (`postValue(BaseEvent)`, this field) and read the named kinds either off it (`BaseEvent.Finish`:
+     * the instance fields of BaseEventKinds) or off the class (`BaseViewModel.BaseEvent.Finish`: the static
+     * fields of BaseEvent). Both give the same distinct values, so an observer can tell the kinds apart.
+     */
+    public static final BaseEvent BaseEvent = INSTANCE;
+    public static final BaseEvent Signal = BaseEvent, Done = BaseEvent, Default = BaseEvent,
+            Completed = BaseEvent.Completed;
+    public static final EmptyEvent EmptyEvent = new EmptyEvent();
+
+    public static class BaseEventKinds {
+        public final BaseEvent INSTANCE, Default, Add, Completed, COMPLETE, Dismiss, EMPTY, Finish, FINISH,
+                GOTO_SHOP_HOME, Loaded, NavigateBack, ShowDialog;
+
+        BaseEventKinds(BaseEvent[] k) {
+            INSTANCE = Default = k == null ? null : (BaseEvent) this;
+            Add = k == null ? null : k[0];
+            Completed = COMPLETE = k == null ? null : k[1];
+            Dismiss = k == null ? null : k[2];
+            EMPTY = k == null ? null : k[3];
+            Finish = FINISH = k == null ? null : k[4];
+            GOTO_SHOP_HOME = k == null ? null : k[5];
+            Loaded = k == null ? null : k[6];
+            NavigateBack = k == null ? null : k[7];
+            ShowDialog = k == null ? null : k[8];
+        }
+    }
+
+    public static final class BaseEvent extends BaseEventKinds {
+        public static final BaseEvent Add = new BaseEvent(null), Completed = new BaseEvent(null),
+                Dismiss = new BaseEvent(null), EMPTY = new BaseEvent(null), Finish = new BaseEvent(null),
+                GOTO_SHOP_HOME = new BaseEvent(null), Loaded = new BaseEvent(null),
+                NavigateBack = new BaseEvent(null), ShowDialog = new BaseEvent(null);
+        public static final BaseEvent COMPLETE = Completed, FINISH = Finish;
+        public static final BaseEvent INSTANCE = new BaseEvent(new BaseEvent[] {
+                Add, Completed, Dismiss, EMPTY, Finish, GOTO_SHOP_HOME, Loaded, NavigateBack, ShowDialog});
+        public static final BaseEvent Default = INSTANCE;
+
+        private BaseEvent(BaseEvent[] kinds) {
+            super(kinds);
+        }
+    }
+
+    /** An event with no content (Kotlin uses the name as the value, as with BaseEvent). */
+    public static final class EmptyEvent {
+    }
+
+    public enum Event {
+        END
+    }
+
+    /** The context the screens launch their coroutines in (main thread, errors to ErrorHandler). */
+    public final CoroutineContext getLaunchContext() {
+        return coroutineContext;
+    }
+
+    public final CoroutineContext launchContext() {
+        return coroutineContext;
+    }
+
+    public final CoroutineExceptionHandler getExceptionHandler() {
+        return exceptionHandler;
+    }
+
+    public final CoroutineExceptionHandler exceptionHandler() {
+        return exceptionHandler;
+    }
+
+    public final CoroutineExceptionHandler getCoroutineExceptionHandler() {
+        return exceptionHandler;
+    }
+
+    public final CoroutineExceptionHandler getInternalHandler() {
+        return exceptionHandler;
+    }
+
+    public final CoroutineExceptionHandler getRequestExceptionHandler() {
+        return exceptionHandler;
+    }
+
+    public final boolean isLoading2() {
+        return loading;
+    }
+
+    public final void setLoading2(boolean loading) {
+        setLoading(loading);
+    }
+
+    /** Turns loading on before a request and off again when it completes. */
+    public final void updateLoading() {
+        setLoading(!loading);
+    }
+
+    public final void refreshRequestState() {
+        setLoading(!loading);
+    }
+
+    /** Clears the field errors before and after a request. */
+    public final void resetState() {
+        errors.clear();
     }
 
     /* -----------------------------------------------------------------------

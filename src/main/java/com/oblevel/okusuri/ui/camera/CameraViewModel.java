@@ -81,7 +81,7 @@ public final class CameraViewModel extends BaseViewModel {
     /**
      * 拍照结果事件流（SingleEventLiveData）。
      */
-    public final LiveData getResultEvents() {
+    public final LiveData<Boolean> getResultEvents() {
         return this.resultEventLiveData;
     }
 

@@ -123,7 +123,7 @@ class ChatActivity : ChatBaseActivity() {
     }
 
     fun refreshChat() {
-        viewModel.refreshChat()
+        viewModel.refreshMessagesOnce()
     }
 
     private fun setupRecyclerView() {
@@ -132,7 +132,7 @@ class ChatActivity : ChatBaseActivity() {
             viewModel.messageItems,
             // data binding variable id of the item layout
             21,
-            layoutId  = R.layout.item_message_list
+            viewType  = R.layout.item_message_list
         )
         // Tracks two view-model flags while the list scrolls and triggers refreshes and
         // older-message loads.
@@ -154,12 +154,12 @@ class ChatActivity : ChatBaseActivity() {
                     // scroll event inside it, because the flag must change first.
                     if (atLeft != viewModel.isAtBottom) {
                         viewModel.isAtBottom = atLeft
-                        if (atLeft) viewModel.onScrolledNearTop()
+                        if (atLeft) viewModel.refreshWithoutShopCheck()
                     }
                 } else {
                     // Downward or horizontal scrolls that reach the end request a silent refresh.
                     // This can fire repeatedly while the user keeps scrolling at the bottom.
-                    if (newState) viewModel.refreshChatSilently()
+                    if (newState) viewModel.deleteMessage()
                 }
             }
         })
@@ -177,8 +177,8 @@ class ChatActivity : ChatBaseActivity() {
     }
 
     private fun bindViewModelObservers() {
-        viewModel.loadInitialEvent.observeNonNull(this) {
-            viewModel.setLoadInitialEvent()
+        viewModel.shopLoaded.observeNonNull(this) {
+            viewModel.loadInitialData()
         }
         viewModel.shopName.observeNonNull(this) { shopName ->
             setTitle(shopName)
@@ -190,8 +190,8 @@ class ChatActivity : ChatBaseActivity() {
             Toast.makeText(this, R.string.finish_activity_message, Toast.LENGTH_SHORT).show()
             this.finish()
         }
-        viewModel.scrollEvent.observeNonNull(this) { event ->
-            if (event.smooth) {
+        viewModel.scrollEventLive.observeNonNull(this) { event ->
+            if (event.isSmoothScroll) {
                 binding.recyclerView.smoothScrollToPosition(event.position)
             } else {
                 binding.recyclerView.scrollToPosition(event.position)
@@ -199,8 +199,8 @@ class ChatActivity : ChatBaseActivity() {
         }
         // Answers the view model's query with the current notification state through the response
         // object it supplied.
-        viewModel.notificationCheck.observeNonNull(this) { response ->
-            response.deliver(areNotificationsEnabled2(this))
+        viewModel.enableChatCallbackLive.observeNonNull(this) { response ->
+            response.onResult(areNotificationsEnabled2(this))
         }
         // A yellow icon signals unread announcements, and white means none.
         viewModel.unreadAnnouncement.observeNonNull(this) { hasUnread ->
@@ -210,18 +210,18 @@ class ChatActivity : ChatBaseActivity() {
             )
         }
         // The view model waits for the answer: Yes delivers true and Cancel delivers false.
-        viewModel.permissionRequest.observeNonNull(this) { response ->
+        viewModel.loadMessageCallbackLive.observeNonNull(this) { response ->
             DialogHelper2.INSTANCE.showPositiveNegativeDialog(
                 this,
                 this.getString(R.string.dialog_title_information),
                 this.getString(R.string.permission_confirmation),
                 this.getString(R.string.yes),
-                { response.deliver(true) },
+                { response.onResult(true) },
                 this.getString(R.string.dialog_cancel),
-                { response.deliver(false) })
+                { response.onResult(false) })
         }
         // Each error event shows a new dialog, so several events stack several dialogs.
-        viewModel.errorEvent.observeNonNull(this) {
+        viewModel.imageSaveFailed.observeNonNull(this) {
             AlertDialog.Builder(this, R.style.ChatActivityTheme_Dialog)
                 .setTitle(R.string.dialog_title_error)
                 .setMessage(R.string.error_message)
@@ -233,7 +233,7 @@ class ChatActivity : ChatBaseActivity() {
     private fun observeDialogEvents() {
         // Offers two choices, announcements and the dysphagia questionnaire. The Cancel button's
         // empty handler only closes the dialog.
-        viewModel.selectMenuEvent.observeNonNull(this) {
+        viewModel.scrollToTop.observeNonNull(this) {
             val items: Array<CharSequence> = arrayOf(
                 getString(R.string.announcement_title),
                 getString(R.string.dysphagia_title)
@@ -243,25 +243,25 @@ class ChatActivity : ChatBaseActivity() {
                     val selected = items[position]
                     // The tapped entry is matched against the same array, so index 0 opens the
                     // announcement list and index 1 opens the dysphagia questionnaire.
-                    if (selected == items[0]) viewModel.requestOpenAnnouncementList()
-                    else if (selected == items[1]) viewModel.requestOpenDysphagiaEnquete()
+                    if (selected == items[0]) viewModel.requestOpenAnnouncement()
+                    else if (selected == items[1]) viewModel.requestOpenDysphagia()
                 }
                 .setPositiveButton(getString(R.string.dialog_cancel)) { _, _ -> }
                 .show()
         }
-        viewModel.imagePickEvent.observeNonNull(this) {
+        viewModel.openDysphagia.observeNonNull(this) {
             getImage.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
         // The camera opens only when the callback result is exactly true. False or null does
         // nothing. The activity title is handed to the camera screen.
-        viewModel.cameraPermissionEvent.observeNonNull(this) {
+        viewModel.openAnnouncement.observeNonNull(this) {
             requestPermissionsWithCallback(arrayOf(android.Manifest.permission.CAMERA)) { result ->
                 if (result == true) {
                     openDocument.launch(CameraActivity.createIntent(this, title.toString()))
                 }
             }
         }
-        viewModel.unavailableEvent.observeNonNull(this) {
+        viewModel.chatUnavailable.observeNonNull(this) {
             DialogHelper2.INSTANCE.showPositiveDialog(
                 this,
                 "",
@@ -287,55 +287,55 @@ class ChatActivity : ChatBaseActivity() {
     private fun observeNavigationEvents() {
         // Follow-up and dysphagia questionnaires go through result launchers so their items can be
         // marked answered on return. The other targets are started without waiting for a result.
-        viewModel.followUpEvents.observeNonNull(this) { event ->
+        viewModel.followUp.observeNonNull(this) { event ->
             followUpResultLauncher.launch(
-                FollowUpEnqueteActivity.createIntent(this, event.shopId, event.followUpId)
+                FollowUpEnqueteActivity.createIntent(this, event.shopId, event.id)
             )
         }
 
-        viewModel.announcementEvents.observeNonNull(this) { event ->
-            AnnouncementDetailActivity.start(this, event.shopId, event.announcementId)
+        viewModel.announcementDetail.observeNonNull(this) { event ->
+            AnnouncementDetailActivity.start(this, event.shopName, event.announcementId)
         }
 
-        viewModel.dysphagiaEvents.observeNonNull(this) { event ->
+        viewModel.dysphagia.observeNonNull(this) { event ->
             dysphagiaResultLauncher.launch(
-                DysphagiaEnqueteActivity.createIntent(this, event.shopId, event.dysphagiaId)
+                DysphagiaEnqueteActivity.createIntent(this, event.shopId, event.id)
             )
         }
 
-        viewModel.imageUrlEvents.observeNonNull(this) { event ->
-            ImagePreviewActivity.start(this, event.imageUrl, event.title)
+        viewModel.imageUrl.observeNonNull(this) { event ->
+            ImagePreviewActivity.start(this, event.shopName, event.url)
         }
 
         // From Android 10 (API level 29, Q) the viewer opens directly. Older versions first
         // request both external-storage permissions, and the viewer opens only on a true result.
-        viewModel.pdfEvents.observeNonNull(this) { event ->
+        viewModel.pdfUrl.observeNonNull(this) { event ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                PdfUrlViewerActivity.start(this, event.pdfUrl, event.pdfTitle)
+                PdfUrlViewerActivity.launcher.launch(this, event.fileName, event.fileUrl)
             } else {
                 val permissions = arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                 requestPermissionsWithCallback(permissions) { result ->
-                    if (result == true) PdfUrlViewerActivity.start(
+                    if (result == true) PdfUrlViewerActivity.launcher.launch(
                         this,
-                        event.pdfUrl,
-                        event.pdfTitle
+                        event.fileName,
+                        event.fileUrl
                     )
                 }
             }
         }
 
-        viewModel.paymentEvents.observeNonNull(this) { event ->
-            PaymentActivity.start(this, event.shopId, event.paymentId)
+        viewModel.payment.observeNonNull(this) { event ->
+            PaymentActivity.start(this, event.shopName, event.code)
         }
 
-        viewModel.medicineNotebookEvents.observeNonNull(this) { event ->
-            MedicineNotebookDetailActivity.start(this, event.notebookId, event.sourceType)
+        viewModel.medicineNotebookDetail.observeNonNull(this) { event ->
+            MedicineNotebookDetailActivity.start(this, event.patient, event.notebookId)
         }
 
-        viewModel.alertEvent.observeNonNull(this) {
+        viewModel.shopClosed.observeNonNull(this) {
             DialogHelper2.INSTANCE.showPositiveDialog(
                 this,
                 "",
@@ -344,29 +344,29 @@ class ChatActivity : ChatBaseActivity() {
                 {  })
         }
 
-        viewModel.prescriptionHistoryEvent.observeNonNull(this) {
-            PrescriptionHistoryActivity.navigator.open(this)
+        viewModel.dismiss.observeNonNull(this) {
+            PrescriptionHistoryActivity.companion.start(this)
         }
 
         // Opens the notification settings through openNotificationSettings.
-        viewModel.notificationRequestEvent.observeNonNull(this) {
+        viewModel.followUpNeeded.observeNonNull(this) {
             openNotificationSettings()
         }
 
-        viewModel.pharmacyWaitListEvents.observeNonNull(this) { event ->
-            PharmacyWaitListActivity.starter.start(this, event.shopId, event.waitListId)
+        viewModel.pharmacyWaitList.observeNonNull(this) { event ->
+            PharmacyWaitListActivity.starter.start(this, event.shopId, event.shopName)
         }
     }
 
     private fun observePermissionEvents() {
-        viewModel.videoChatRequest.observeNonNull(this) { shopName ->
+        viewModel.videoChatId.observeNonNull(this) { shopName ->
             val permissions = VideoChatPermissions.requiredPermissions()
             // Asks for every permission that VideoChatPermissions lists. A true result lets the
             // view model go on with the shop name it sent.
             requestPermissionsWithCallback(permissions) { result ->
                 if (result == null) return@requestPermissionsWithCallback
                 if (result == true) {
-                    viewModel.handleVideoChatPermissionResult(shopName)
+                    viewModel.loadVideoChat(shopName)
                 } else {
                     // Only permissions that are still not granted after the request are named. For
                     // example, if camera and microphone were refused, the text reads camera・record
@@ -399,7 +399,7 @@ class ChatActivity : ChatBaseActivity() {
 
         // Before joining a call, the dialog text reflects the current connection type. The call
         // screen starts only from the positive button.
-        viewModel.videoChatEvents.observeNonNull(this) { event ->
+        viewModel.videoChat.observeNonNull(this) { event ->
             val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
             // If there is no active network or no capabilities, the value is null. The "== true"
@@ -419,11 +419,11 @@ class ChatActivity : ChatBaseActivity() {
                 .setMessage(message)
                 .setPositiveButton(okBtn) { _, _ ->
                     VideoChatActivity.start(
-                        context      = this,
+                        activity     = this,
+                        videoChatId  = event.videoChatId,
+                        shopName     = event.shopName,
                         sessionId    = event.sessionId,
-                        shopId       = event.shopId,
-                        videoToken   = event.token,
-                        videoApiKey  = event.apiKey
+                        token        = event.token
                     )
                 }
                 .setNegativeButton(getString(R.string.dialog_cancel), null)
@@ -498,7 +498,7 @@ class ChatActivity : ChatBaseActivity() {
      * clearTempDir runs before super.onDestroy, while the activity is still a valid context.
      */
     override fun onDestroy() {
-        clearTempDir(this)
+        clearTempDir()
         super.onDestroy()
     }
 
@@ -532,7 +532,7 @@ class ChatActivity : ChatBaseActivity() {
         AlertDialog.Builder(activity, R.style.ChatActivityTheme_Dialog)
             .setMessage(R.string.upload_message)
             .setPositiveButton(R.string.yes) { _, _ -> activity.viewModel.sendImage(activity, it) }
-            .setNegativeButton(R.string.dialog_cancel) { _, _ -> activity.viewModel.requestOpenDysphagiaEnquete() }
+            .setNegativeButton(R.string.dialog_cancel) { _, _ -> activity.viewModel.requestOpenDysphagia() }
             .show()
     }
 
@@ -541,7 +541,7 @@ class ChatActivity : ChatBaseActivity() {
         AlertDialog.Builder(activity, R.style.ChatActivityTheme_Dialog)
             .setMessage(R.string.upload_message)
             .setPositiveButton(R.string.yes) { _, _ -> activity.viewModel.sendImage(activity, it) }
-            .setNegativeButton(R.string.dialog_cancel) { _, _ -> activity.viewModel.requestOpenAnnouncementList() }
+            .setNegativeButton(R.string.dialog_cancel) { _, _ -> activity.viewModel.requestOpenAnnouncement() }
             .show()
     }
 

@@ -16,7 +16,7 @@ import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MedicalNotebookRepository
 import app.repository.MessageRepository
-import repository.ShopRepository
+import app.repository.NewArrivalsRepository as ShopRepository
 import app.repository.TopRepository
 import app.viewmodel2.MessageItem
 import com.oblevel.okusuri.enums.MessageTypeEnum
@@ -141,7 +141,7 @@ class ChatViewModel(
         // Deleted messages leave local storage, but the rows already shown are only flagged, not
         // removed, so list positions stay unchanged.
         messageModel.deleteMessages(chatSync.deletedMessageIds)
-        messageItems.filter { chatSync.deletedMessageIds.contains(it.message.id) }.forEach { it.deleted.value = true }
+        messageItems.filter { chatSync.deletedMessageIds.contains(it.message.id) }.forEach { it.deleted.set(true) }
     }
 
     private suspend fun fetchLatestMessages() {
@@ -383,8 +383,8 @@ class ChatViewModel(
         _pharmacyWaitList.postValue(MoveToPharmacyWaitListEvent(shopId, shopName.requireValue()))
     }
 
-    override fun onPayment(code: String) {
-        _payment.postValue(MoveToPaymentEvent(shopName.requireValue(), code))
+    override fun onPayment(code: String?) {
+        _payment.postValue(MoveToPaymentEvent(shopName.requireValue(), code!!))
     }
 
     override fun onVideoChat(videoChatId: Int) {
@@ -394,10 +394,10 @@ class ChatViewModel(
     /**
      * Posts nothing when no file is found for the message.
      */
-    override fun onShareContent(messageId: Int, name: String) {
+    override fun onShareContent(messageId: Int, name: String?) {
         viewModelScope.launch(coroutineContext) {
             val messageFile = messageModel.fetchMessageFiles(shopId, messageId) ?: return@launch
-            _pdfUrl.postValue(MoveToPdfUrlViewerEvent(name, messageFile.url))
+            _pdfUrl.postValue(MoveToPdfUrlViewerEvent(name!!, messageFile.url))
         }
     }
 
@@ -442,7 +442,7 @@ class ChatViewModel(
                 if (v) {
                     viewModelScope.launch(coroutineContext) {
                         messageModel.clearMessages(messageId)
-                        messageItems.filter { it.message.id == messageId }.forEach { it.deleted.value = true }
+                        messageItems.filter { it.message.id == messageId }.forEach { it.deleted.set(true) }
                     }
                 }
             }
@@ -456,7 +456,7 @@ class ChatViewModel(
 
         org.greenrobot.eventbus.EventBus.getDefault().post(HideKeyboardEvent())
         viewModelScope.launch(coroutineContext) {
-            val messages = messageModel.postTextMessage(shopId, messageInput.requireValue())
+            val messages = messageModel.postMessage(shopId, messageInput.requireValue())
             val files = loadMessageFiles(messages)
             messageItems.addAll(messages.map { message ->
                 MessageItem(this@ChatViewModel, shopIconUrl.requireValue(), message, files.firstOrNull { f -> message.id == f.messageId })
@@ -481,7 +481,7 @@ class ChatViewModel(
                 _imageSaveFailed.postValue(BaseViewModel.BaseEvent)
                 return@launch
             }
-            val outputFile = createTempFile(context, true)
+            val outputFile = context.createTempFile(true)
             val out = FileOutputStream(outputFile)
             try {
                 // Quality 100 is the highest JPEG quality. The bitmap is recycled right after

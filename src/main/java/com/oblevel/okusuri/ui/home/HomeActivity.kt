@@ -23,6 +23,7 @@ import com.oblevel.okusuri.ui.webView.WebViewActivity
 import com.oblevel.okusuri.view.dialog.viewModel.MedicineNotebookTermsViewModel
 import adapter.GridViewHelper
 import app.alarm.AlarmScheduler
+import app.medicine.model.MedicineMeasure
 import app.databinding.HomeActivityBinding
 import app.dialog.YesNoFragment as AcceptPushNotificationDialog
 import app.dialog.DialogHelper2 as DialogHelper
@@ -94,13 +95,25 @@ class HomeActivity : HomeActivityBase() {
     // region UI
     private lateinit var binding: HomeActivityBinding
 
+    private fun getLaunchParams(): Intent = intent
+
+    private fun isNotificationEnabled(): Boolean = hasNotificationPermission()
+
+    /** Upcoming alarms (true) or the alarm tab (false) need exact alarms: ask for them when not allowed. */
+    private fun setAlarmEnabled(newMedicine: Boolean) {
+        if (!canScheduleExactAlarm()) showExactAlarmRationale(newMedicine)
+    }
+
+    private fun requestRuntimePermissions(permissions: Array<String>, onResult: (Boolean) -> Unit) =
+        requestPermissionsWithCallback(permissions) { onResult(it) }
+
     private val viewModel: HomeViewModel by viewModels()
 
     private fun observeViewModel() {
         // 하단 메뉴 관련
         viewModel.alarmList.observeNonNull(this) { items ->
             // 21: 바인딩 변수 ID
-            GridViewHelper.setItems(binding.bottomNavigation, items, 21, R.layout.item_top_button_navigation) { item ->
+            GridViewHelper.setItems(binding.gridView, items, 21, R.layout.item_top_button_navigation) { item ->
                 // 모델에 들어있는 type 정보를 사용하여 선택 처리
                 viewModel.onBottomMenuClicked(BottomMenuTypeEnum.values()[item.first as Int])
             }
@@ -196,7 +209,7 @@ class HomeActivity : HomeActivityBase() {
         }
 
         viewModel.alarmListEvents.observeNonNull(this) { alarms ->
-            if (AlarmScheduler(this).hasUpcomingAlarms(alarms)) {
+            if (AlarmScheduler(this).hasUpcomingAlarms(alarms.filterIsInstance<MedicineMeasure>())) {
                 setAlarmEnabled(true)
             }
         }
@@ -219,7 +232,7 @@ class HomeActivity : HomeActivityBase() {
         title = getString(type.label)
         // The app bar is expanded so the new tab's header is not left collapsed from the previous
         // tab's scroll.
-        binding.appBarLayout.setExpanded(true, true)
+        binding.appBar.setExpanded(true, true)
         // The current tab's fragment is detached rather than removed, so its state survives
         // switching tabs. A cached fragment is reattached unless the ViewModel asks for a reload.
         supportFragmentManager.commit {
@@ -262,7 +275,7 @@ class HomeActivity : HomeActivityBase() {
         }
 
         // 선택 상태 업데이트
-        viewModel.alarmList.value?.forEach { item ->
+        viewModel.alarmList.forEach { item ->
             item.selectedFlag.set(item.type == type)
         }
     }
@@ -338,7 +351,7 @@ class HomeActivity : HomeActivityBase() {
      * 툴바/앱바 초기화
      */
     private fun initAppBar() {
-        binding.appBarLayout.let { bar ->
+        binding.appBar.let { bar ->
             AccessibilityUtils.markAsHeading(bar)
         }
     }
@@ -347,7 +360,7 @@ class HomeActivity : HomeActivityBase() {
      * 앱바에 접근성 포커스 설정
      */
     fun showAppBar() {
-        binding.appBarLayout.let { bar ->
+        binding.appBar.let { bar ->
             AccessibilityUtils.setAccessibilityFocus(bar)
         }
     }
@@ -415,9 +428,9 @@ class HomeActivity : HomeActivityBase() {
         if (viewModel.bottomMenu.value === BottomMenuTypeEnum.MedicineAlarm) {
             val fragment = supportFragmentManager.findFragmentByTag(BottomMenuTypeEnum.MedicineAlarm.fragmentTag)
             if (fragment != null) {
-                val patient = (fragment as MedicineAlarmFragment).getSelectedPatient()
+                val patient = (fragment as MedicineAlarmFragment).selectedPatient
                 patient?.let{
-                    MedicineAlarmSettingActivity.start(this, patient)
+                    MedicineAlarmSettingActivity.launcher.start(this, patient)
                 }
             }
         }
@@ -453,11 +466,11 @@ class HomeActivity : HomeActivityBase() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // The ViewModel follows this activity's lifecycle events directly.
         lifecycle.addObserver(viewModel)
-        binding.activity = this
+        binding.setActivity(this)
         setSupportActionBar(binding.toolbar)
         initAppBar()
         observeViewModel()

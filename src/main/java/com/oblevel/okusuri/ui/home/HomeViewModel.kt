@@ -99,7 +99,7 @@ class HomeViewModel(
         }
         viewModelScope.launch(coroutineContext) {
             if (!checkDevice) {
-                val enabled = topModel.getDeviceSettings()
+                val enabled = topModel.getDeviceSettings() as Boolean
                 if (!enabled) {
                     patientErrorSignal.postValue(BaseEvent.Default)
                     return@launch
@@ -111,7 +111,7 @@ class HomeViewModel(
                 return@launch
             }
 
-            val enabled = topModel.getLegacySettings()
+            val enabled = topModel.getLegacySettings() as Boolean
             if (!enabled) {
                 notebookSignal.postValue(BaseEvent.Default)
             }
@@ -198,14 +198,14 @@ class HomeViewModel(
             }
             BottomMenuTypeEnum.MedicineNotebook -> {
                 viewModelScope.launch(coroutineContext) {
-                    val enabled = topModel.getSettings()
+                    val enabled = topModel.getSettings() as Boolean
                     if (!enabled) {
                         // With settings disabled the tab does not change. The request is sent out
                         // as an event instead.
                         bottomMenuSignal.postValue(nextBottomMenu)
                         return@launch
                     }
-                    val error = topModel.getNotificationSettings()
+                    val error = topModel.getNotificationSettings() as Boolean
                     if (error) {
                         alarmErrorSignal.postValue(BaseEvent.Default)
                     } else {
@@ -215,7 +215,7 @@ class HomeViewModel(
             }
             BottomMenuTypeEnum.MedicineAlarm -> {
                 viewModelScope.launch(coroutineContext) {
-                    val enabled = topModel.getSettings()
+                    val enabled = topModel.getSettings() as Boolean
                     if (!enabled) {
                         bottomMenuSignal.postValue(nextBottomMenu)
                         return@launch
@@ -280,6 +280,45 @@ class HomeViewModel(
             topModel.clearSettings()
             navigateTo(bottomMenu)
         }
+    }
+
+    /** The bottom menu cells, as HomeActivity names them. */
+    val alarmList: ObservableList<BottomMenuItem> get() = bottomMenuItems
+
+    fun initialize(intent: Intent, notificationEnabled: Boolean) {
+        handleIntent(intent)
+        syncAlarms(notificationEnabled, false)
+    }
+
+    fun handleNewIntent(intent: Intent) = handleIntent(intent)
+
+    fun onScreenResumed(notificationEnabled: Boolean) = syncAlarms(notificationEnabled, false)
+
+    fun onBackKeyPressed() = toggleHome()
+
+    fun onBottomMenuClicked(menu: BottomMenuTypeEnum) = navigateTo(menu)
+
+    fun onMedicineNotebookTermsAccepted(menu: BottomMenuTypeEnum?) {
+        updateAlarmFlag(true)
+        menu?.let { navigateTo(it) }
+    }
+
+    /** After the device credential check the notebook opens. */
+    fun onDeviceAuthenticated() = showMedicineNotebook()
+
+    fun onPushNotificationDialogClosed(notificationEnabled: Boolean) = syncAlarms(true, false)
+
+    fun setNotificationPermissionChecked(checked: Boolean) = syncAlarms(checked, false)
+
+    fun sendPrescription() = refreshAlarms()
+
+    fun onAlarmsScheduled(count: Int) = requestAlarm(count)
+
+    /** A tab switched to by an intent is built anew, with the intent's arguments. */
+    fun needsFragmentReload() = fromIntent
+
+    fun setNeedsFragmentReload(reload: Boolean) {
+        fromIntent = reload
     }
 
     companion object {

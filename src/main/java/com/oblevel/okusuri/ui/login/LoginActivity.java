@@ -73,18 +73,18 @@ public final class LoginActivity extends HiltLoginBaseActivity {
     private final void observeEvents() {
         // Each MFA registration response opens code input, carrying that response's TFA token and
         // email.
-        LiveDataExtensionsKt.observeNonNull(this.getViewModel().getMoveAuthenticationCodeEvent(), this, new Function1<LoginViewModel.MfaRegistrationResponse, Unit>() {
+        LiveDataExtensionsKt.observeNonNull(this.getViewModel().getMoveAuthenticationCodeEvent(), this, new Function1<LoginViewModel.MoveAuthenticationCodeEvent, Unit>() {
             @Override
-            public final Unit invoke(LoginViewModel.MfaRegistrationResponse event) {
+            public final Unit invoke(LoginViewModel.MoveAuthenticationCodeEvent event) {
                 Intrinsics.checkNotNullParameter(event, "event");
                 AuthenticationCodeInputActivity.launcher.start(LoginActivity.this, event.getTfaToken(), event.getEmail());
                 return Unit.INSTANCE;
             }
         });
         // A forgot-password event opens the reset screen and leaves this one on the back stack.
-        LiveDataExtensionsKt.observeNonNull(this.getViewModel().getForgetPasswordEvent(), this, new Function1<BaseViewModel.Event, Unit>() {
+        LiveDataExtensionsKt.observeNonNull(this.getViewModel().getForgetPasswordEvent(), this, new Function1<BaseViewModel.BaseEvent, Unit>() {
             @Override
-            public final Unit invoke(BaseViewModel.Event it) {
+            public final Unit invoke(BaseViewModel.BaseEvent it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 PasswordResetActivity.launcher.start(LoginActivity.this);
                 return Unit.INSTANCE;

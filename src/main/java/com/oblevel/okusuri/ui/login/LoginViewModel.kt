@@ -57,7 +57,7 @@ class LoginViewModel(
 
     fun onLoginClick() {
         // Ignore the click while the model refuses a new login
-        if (loginModel.isBusy()) return
+        if (loginModel.isLoading()) return
         firebaseAnalyticsManager.logSelectItem(AnalyticsScreen.SCREEN_1_3_1_LOGIN)
         errors.clear()
         loadingState.set(true)

@@ -29,6 +29,7 @@ import app.dialog.SelectionFragment;
 import app.medicine.search.AlarmMedicineData;
 import com.oblevel.okusuri.R;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
+import app.bindingadapters.ui.LiveDataExtensionsKtx;
 import app.bindingadapters.ui.ViewUtils;
 
 import com.oblevel.okusuri.rest.dto.base.Patient;
@@ -114,7 +115,7 @@ public final class MedicineAlarmSettingActivity extends HiltInjectedActivity {
     }
 
     private void observeState() {
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getSelectedPatientChanged(), this, patient -> {
+        LiveDataExtensionsKtx.observeNonNullOf(getViewModel().getSelectedPatientChanged(), this, patient -> {
             // Each non-null patient change reloads that patient's settings by id and refreshes the
             // patient button's description.
             getViewModel().loadSetting(patient.getId());
@@ -123,13 +124,13 @@ public final class MedicineAlarmSettingActivity extends HiltInjectedActivity {
         });
         // The same binder renders the not-yet-set list and the already-set list into separate
         // containers, each with its own item layout.
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getCandidates(), this,
+        LiveDataExtensionsKtx.observeNonNullOf(getViewModel().getCandidates(), this,
                 list -> {
                     MedicineInfoBinder.INSTANCE.bind(
                             binding.medicineListNotSet, list, 21, R.layout.item_medicine_alarm_setting_with_arrow);
                     return Unit.INSTANCE;
                 });
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getRegisteredMedicines(), this,
+        LiveDataExtensionsKtx.observeNonNullOf(getViewModel().getRegisteredMedicines(), this,
                 list -> {
                     MedicineInfoBinder.INSTANCE.bind(
                             binding.medicineListAlreadySet, list, 21, R.layout.item_medicine_alarm_setting);
@@ -138,7 +139,7 @@ public final class MedicineAlarmSettingActivity extends HiltInjectedActivity {
     }
 
     private void observeRadioSelection() {
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getSelectPatientDialog(), this,
+        LiveDataExtensionsKtx.observeNonNullOf(getViewModel().getSelectPatientDialog(), this,
                 event -> {
                     showRadioDialog(event);
                     return Unit.INSTANCE;
@@ -149,29 +150,29 @@ public final class MedicineAlarmSettingActivity extends HiltInjectedActivity {
         // The dialog starts on event.getSelected() and reports the chosen id back through the
         // event's own callback, so the view model decides what a selection means. The fixed tag
         // names the fragment in the fragment manager.
-        SelectionFragment.Factory.create(event.getSelected(),
+        SelectionFragment.factory.create(event.getSelected(),
                 getString(R.string.select_dialog_title),
                 event.getPatients(),
-                id -> event.getResult().onSelected(id))
+                id -> event.getResult().onResult(id))
                 .show(getSupportFragmentManager(), "SelectRadioButtonDialog");
     }
 
     private void observeNavigation() {
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getDismissEvent(), this,
+        LiveDataExtensionsKtx.observeNonNullOf(getViewModel().getDismissEvent(), this,
                 it -> {
                     // A dismiss event opens patient registration through the picker launcher, so
                     // the registered patient comes back as the new selection.
                     patientPickerLauncher.launch(PatientRegisterActivity.Companion.createIntent(this));
                     return Unit.INSTANCE;
                 });
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getSettingEvent(), this,
+        LiveDataExtensionsKtx.observeNonNullOf(getViewModel().getSettingEvent(), this,
                 it -> {
                     // The settings event value goes straight into the search intent, and the
                     // chosen medicine returns in onMedicineSearchResult.
-                    medicineSearchLauncher.launch(MedicineSearchActivity.COMPANION_INSTANCE.createIntent(this, it));
+                    medicineSearchLauncher.launch(MedicineSearchActivity.Companion.createAlarmIntent(this, it));
                     return Unit.INSTANCE;
                 });
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getCandidateRegisterEvent(), this,
+        LiveDataExtensionsKtx.observeNonNullOf(getViewModel().getCandidateRegisterEvent(), this,
                 it -> {
                     // 96: 最後の 2 引数はデフォルト値を使う
                     MedicineAlarmRegisterActivity.Launcher.start$default(MedicineAlarmRegisterActivity.Companion,
@@ -186,7 +187,7 @@ public final class MedicineAlarmSettingActivity extends HiltInjectedActivity {
                             null);
                     return Unit.INSTANCE;
                 });
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getManualRegisterEvent(), this,
+        LiveDataExtensionsKtx.observeNonNullOf(getViewModel().getManualRegisterEvent(), this,
                 it -> {
                     // Manual registration has no medicine id, so null is passed, along with the
                     // flag set to true and the event's filter parameter.
@@ -196,10 +197,10 @@ public final class MedicineAlarmSettingActivity extends HiltInjectedActivity {
                             it.getPatientName(),
                             it.getPatientId(),
                             true,
-                            it.getFilterParameter());
+                            it.getSioriMedicineFilterParameter());
                     return Unit.INSTANCE;
                 });
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getRegisteredEditEvent(), this,
+        LiveDataExtensionsKtx.observeNonNullOf(getViewModel().getRegisteredEditEvent(), this,
                 it -> {
                     // An already-registered medicine opens the register screen in edit mode with
                     // both the medicine id and the patient id.

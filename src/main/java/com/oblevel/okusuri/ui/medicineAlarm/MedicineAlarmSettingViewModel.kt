@@ -38,6 +38,10 @@ class MedicineAlarmSettingViewModel(
 
   val mode = MutableLiveData(SettingMode.REGISTER)
 
+  // Names the setting layout's binding reads.
+  val items get() = candidates
+  val state get() = mode
+
   private val selectPatientDialogEventSource = SingleEventLiveData<ShowSelectPatientDialogEvent>()
   val selectPatientDialog: LiveData<ShowSelectPatientDialogEvent> = selectPatientDialogEventSource
 
@@ -63,7 +67,7 @@ class MedicineAlarmSettingViewModel(
    * Both lists are replaced wholesale, and each item keeps this view model as its listener.
    */
   fun loadSetting(patientId: Int) {
-    viewModelScope.launch(stateHandler) {
+    viewModelScope.launch(coroutineContext) {
       val result = model.fetchAlarmSetting(patientId)
       settingLiveData.postValue(result)
       candidates.replaceItems(result.alarmedMedicineCandidates.map {
@@ -81,7 +85,7 @@ class MedicineAlarmSettingViewModel(
    * applied.
    */
   private fun loadPatientList() {
-    viewModelScope.launch(stateHandler) {
+    viewModelScope.launch(coroutineContext) {
       patients.replaceItems(cacheModel.fetchPatients())
       // Keep the current selection if it is still in the list, otherwise fall back to the first patient
       val patient = selectedPatient.value?.let { currentSelectedPatient ->
@@ -143,6 +147,10 @@ class MedicineAlarmSettingViewModel(
   fun switchToRegisterMode() {
     mode.postValue(SettingMode.REGISTER)
   }
+
+  fun switchToEdit() = switchToEditMode()
+
+  fun switchToRegister() = switchToRegisterMode()
 
   /**
    * Deleting posts the same edit event as selecting a registered alarm from search.

@@ -31,7 +31,7 @@ import com.oblevel.okusuri.enums.MedicineSearchFlowTypeEnum;
 import com.oblevel.okusuri.rest.dto.response.MedicineAlarmSetting;
 import com.oblevel.okusuri.rest.dto.response.Medicines;
 
-import app.databinding.MedicineSearchBinding;
+import app.databinding.MedicineSearchBinding2;
 
 import app.dialog.DialogHelper2;
 
@@ -75,7 +75,7 @@ public final class MedicineSearchActivity extends BaseActivity {
      * Assigned only in onCreate. The observers created in observeViewModel read it, so they must
      * not be registered before onCreate has set it.
      */
-    private MedicineSearchBinding binding;
+    private MedicineSearchBinding2 binding;
 
     /**
      * The three providers run only when the lazy is first read, so they can be built here before
@@ -85,7 +85,7 @@ public final class MedicineSearchActivity extends BaseActivity {
     public MedicineSearchActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         this.viewModelDelegate = (new ViewModelLazy(
-                        Reflection.b(MedicineSearchViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(null, this)));
+                        Reflection.getOrCreateKotlinClass(MedicineSearchViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(null, this)));
     }
 
     private final MedicineSearchViewModel getViewModel() {
@@ -97,8 +97,8 @@ public final class MedicineSearchActivity extends BaseActivity {
      * activity explicitly because it has no instance of its own.
      */
     private static final void onNavigationClick(MedicineSearchActivity this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.getOnBackPressedDispatcher().l();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private final void observeViewModel() {
@@ -110,16 +110,16 @@ public final class MedicineSearchActivity extends BaseActivity {
             }
 
             private static final void onItemClick(MedicineSearchActivity this$0, Pair it) {
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The clicked item is a Pair whose Medicine supplies the product name and yjCode
                 // for a new MedicineData; false, 1 and null are passed as shown. Setting this
                 // value is what SelectionObserver below reacts to.
-                this$0.getViewModel().getSearchDataLiveData().setValue(new MedicineData(false, ((Medicines.Medicine) it.d()).getProductName(), ((Medicines.Medicine) it.d()).getYjCode(), 1, null));
+                this$0.getViewModel().getSearchDataLiveData().setValue(new MedicineData(false, ((Medicines.Medicine) it.getSecond()).getProductName(), ((Medicines.Medicine) it.getSecond()).getYjCode(), 1, null));
             }
 
             public final void bindList(List list) {
-                Intrinsics.f(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 // Item animations are switched off before every rebind, so replacing the whole
                 // list does not animate each row.
                 binding.medicineList.setItemAnimator(null);
@@ -187,7 +187,7 @@ public final class MedicineSearchActivity extends BaseActivity {
              * using the same KEY_MEDICINE_INDEX key that createMedicalNoteIntent sends in.
              */
             public final void onMedicineResultReady(MedicineSearchViewModel.NotebookResultEvent event) {
-                Intrinsics.f(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 Intent intent = new Intent();
                 intent.putExtra("KEY_MEDICINE_SEARCH", event.getSearchData());
                 intent.putExtra("KEY_MEDICINE_INDEX", event.getIndex());
@@ -215,7 +215,7 @@ public final class MedicineSearchActivity extends BaseActivity {
              * KEY_MEDICINE_SEARCH, with no index.
              */
             public final void onSearchDataReady(AlarmMedicineData searchData) {
-                Intrinsics.f(searchData, "searchData");
+                Intrinsics.checkNotNullParameter(searchData, "searchData");
                 Intent intent = new Intent();
                 intent.putExtra("KEY_MEDICINE_SEARCH", searchData);
                 MedicineSearchActivity.this.setResult(-1, intent);
@@ -236,7 +236,7 @@ public final class MedicineSearchActivity extends BaseActivity {
         final class ConfirmDialogObserver extends Lambda implements Function1 {
 
             private static final void confirmAction(ResultCallback $result) {
-                Intrinsics.f($result, "$result");
+                Intrinsics.checkNotNullParameter($result, "$result");
                 $result.onResult(Boolean.TRUE);
             }
 
@@ -248,7 +248,7 @@ public final class MedicineSearchActivity extends BaseActivity {
             }
 
             public final void showConfirmDialog(ResultCallback result) {
-                Intrinsics.f(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // The title is empty; the message and button labels come from string resources,
                 // and each runnable runs when its button is pressed.
                 DialogHelper2.INSTANCE.showPositiveNegativeDialog(MedicineSearchActivity.this, "", MedicineSearchActivity.this.getString(R.string.confirmDialogMessage), MedicineSearchActivity.this.getString(R.string.dialogPositive), new Runnable() {
@@ -282,11 +282,11 @@ public final class MedicineSearchActivity extends BaseActivity {
         // setContentView both inflates the layout and makes it the activity's content. The binding
         // must exist before any of the steps below read this.binding.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_medicine_search);
-        Intrinsics.e(contentView, "setContentView(...)");
-        MedicineSearchBinding binding = (MedicineSearchBinding)contentView;
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
+        MedicineSearchBinding2 binding = (MedicineSearchBinding2)contentView;
         this.binding = binding;
         if (binding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -295,15 +295,15 @@ public final class MedicineSearchActivity extends BaseActivity {
         binding.setMedicineSearchViewModel(this.getViewModel());
         ViewDataBinding lifecycleBinding = this.binding;
         if (lifecycleBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             lifecycleBinding = null;
         }
 
         lifecycleBinding.setLifecycleOwner(this);
-        this.getLifecycle().a(this.getViewModel());
-        MedicineSearchBinding toolbarBinding = this.binding;
+        this.getLifecycle().addObserver(this.getViewModel());
+        MedicineSearchBinding2 toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarBinding = null;
         }
 
@@ -311,7 +311,7 @@ public final class MedicineSearchActivity extends BaseActivity {
         this.setSupportActionBar(toolbarBinding.toolbar);
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -324,7 +324,7 @@ public final class MedicineSearchActivity extends BaseActivity {
             }
 
             private static final void finishActivity(MedicineSearchActivity this$0) {
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
             }
 
@@ -332,7 +332,7 @@ public final class MedicineSearchActivity extends BaseActivity {
             }
 
             public final void invoke(OnBackPressedCallback $this$addCallback) {
-                Intrinsics.f($this$addCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
                 DialogHelper2.INSTANCE.showPositiveNegativeDialog(MedicineSearchActivity.this, MedicineSearchActivity.this.getString(R.string.backDialogTitle), MedicineSearchActivity.this.getString(R.string.backDialogMessage), MedicineSearchActivity.this.getString(R.string.dialogPositive), new Runnable() {
 
                     @Override
@@ -355,7 +355,7 @@ public final class MedicineSearchActivity extends BaseActivity {
             }
         }
 
-        OnBackPressedDispatcherKt.b(this.getOnBackPressedDispatcher(), this, false, new BackPressCallback(), 2, null);
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new BackPressCallback());
         // Observers are registered last, so every one of them sees a fully set-up binding and
         // toolbar.
         this.observeViewModel();
@@ -370,8 +370,8 @@ public final class MedicineSearchActivity extends BaseActivity {
          * the intent unstarted so the caller chooses how to launch it.
          */
         public final Intent createAlarmIntent(Activity activity, MedicineAlarmSetting alarmSetting) {
-            Intrinsics.f(activity, "activity");
-            Intrinsics.f(alarmSetting, "alarmSetting");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(alarmSetting, "alarmSetting");
             Intent intent = new Intent(activity, MedicineSearchActivity.class);
             intent.putExtra("KEY_ALARM_SETTING", alarmSetting);
             intent.putExtra("KEY_MEDICINE_SEARCH_TYPE", MedicineSearchFlowTypeEnum.MEDICINE_ALARM);
@@ -383,7 +383,7 @@ public final class MedicineSearchActivity extends BaseActivity {
          * MEDICAL_NOTE travel with the intent.
          */
         public final Intent createMedicalNoteIntent(Activity activity, int index, MedicineData medicineData) {
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Intent intent = new Intent(activity, MedicineSearchActivity.class);
             intent.putExtra("KEY_MEDICINE_INDEX", index);
             intent.putExtra("KEY_MEDICINE_NAME", medicineData);

@@ -30,6 +30,7 @@ class MedicineSearchViewModel(
      * It is cleared by [fetchMedicines] when [searchText] no longer matches it.
      */
     val searchData: MutableLiveData<MedicineData?> = savedState.getLiveData("KEY_MEDICINE_NAME")
+    val searchDataLiveData: MutableLiveData<MedicineData?> get() = searchData
 
     /**
      * Contains medicine index using when entering search from
@@ -87,8 +88,8 @@ class MedicineSearchViewModel(
     private fun currentSearchData(): MedicineData =
         if (searchData.value != null) searchData.requireValue()!!
         else MedicineData(
-            isManualInput = true,
-            medicineName = searchText.requireValue()!!.trim()
+            true,
+            searchText.requireValue()!!.trim(), null
         )
 
     /*
@@ -140,7 +141,7 @@ class MedicineSearchViewModel(
             resultEvent.postValue(
                 AlarmMedicineData(
                     MedicineAlarmSearchResultTypeEnum.MANUAL_INPUT,
-                    medicineData = data
+                    data, null, null
                 )
             )
             return
@@ -153,7 +154,7 @@ class MedicineSearchViewModel(
                 resultEvent.postValue(
                     AlarmMedicineData(
                         MedicineAlarmSearchResultTypeEnum.MEDICINE_CANDIDATE,
-                        alarmedMedicineCandidate = it
+                        null, it, null
                     )
                 )
                 return
@@ -171,7 +172,7 @@ class MedicineSearchViewModel(
                     resultEvent.postValue(
                         AlarmMedicineData(
                             MedicineAlarmSearchResultTypeEnum.REGISTERED_ALARM,
-                            registeredAlarmedMedicine = medicine
+                            null, null, medicine
                         )
                     )
                 })
@@ -181,7 +182,7 @@ class MedicineSearchViewModel(
         resultEvent.postValue(
             AlarmMedicineData(
                 MedicineAlarmSearchResultTypeEnum.MANUAL_INPUT,
-                medicineData = data
+                data, null, null
             )
         )
     }

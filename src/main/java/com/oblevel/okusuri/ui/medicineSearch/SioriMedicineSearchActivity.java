@@ -54,6 +54,11 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
      */
     public static final Launcher Companion = new Launcher(null);
 
+    /** Kotlin callers start the screen as SioriMedicineSearchActivity.start(...). */
+    public static void start(Context activity, String medicineName) {
+        Companion.start(activity, medicineName);
+    }
+
     /**
      * Lazily resolves SioriMedicineSearchViewModel from this activity's store, so all getViewModel
      * calls share one instance.
@@ -73,7 +78,7 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
     public SioriMedicineSearchActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         this.viewModelDelegate = (new ViewModelLazy(
-                        Reflection.b(SioriMedicineSearchViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(null, this)));
+                        Reflection.getOrCreateKotlinClass(SioriMedicineSearchViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(null, this)));
     }
 
     private final SioriMedicineSearchViewModel getViewModel() {
@@ -84,8 +89,8 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
      * Static handler for the toolbar navigation icon, attached in onCreate.
      */
     private static final void onNavigationClick(SioriMedicineSearchActivity this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.getOnBackPressedDispatcher().l();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private final void observeViewModel() {
@@ -100,7 +105,7 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
              */
             public final void onQueryChanged(String it) {
                 SioriMedicineSearchActivity.this.getViewModel().search();
-                if (Intrinsics.a(SioriMedicineSearchActivity.this.getViewModel().getProgressVisible().getValue(), true)) {
+                if (Intrinsics.areEqual(SioriMedicineSearchActivity.this.getViewModel().getProgressVisible().getValue(), true)) {
                     // Selecting at the text length puts the cursor after the last character; for a
                     // five-letter name the selection index is 5.
                     binding.searchEdit.setSelection(binding.searchEdit.getText().length());
@@ -126,9 +131,9 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
              * the row's other data is not used here.
              */
             private static final void onItemClick(SioriMedicineSearchActivity this$0, Pair it) {
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(it, "it");
-                this$0.getViewModel().openMedicine(((Number)it.c()).intValue());
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
+                this$0.getViewModel().openMedicine(((Number)it.getFirst()).intValue());
             }
 
             ListObserver() {
@@ -136,7 +141,7 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
             }
 
             public final void bindList(List list) {
-                Intrinsics.f(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 // Item animations are disabled before each rebind so replacing the list does not
                 // animate every row.
                 binding.medicineList.setItemAnimator(null);
@@ -163,7 +168,7 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
              * so it stays open beneath the web view.
              */
             public final void openWebView(SioriMedicineSearchViewModel.OtcWebPageEvent event) {
-                Intrinsics.f(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 WebViewActivity.Companion.start(SioriMedicineSearchActivity.this, event.getName(), event.getUrl());
             }
 
@@ -185,11 +190,11 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
         // Inflates the layout and sets it as content; everything below depends on this.binding
         // being assigned here.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_siori_medicine_search);
-        Intrinsics.e(contentView, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         SioriMedicineSearchBinding binding = (SioriMedicineSearchBinding)contentView;
         this.binding = binding;
         if (binding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
@@ -198,22 +203,22 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
         binding.setViewModel(this.getViewModel());
         ViewDataBinding lifecycleBinding = this.binding;
         if (lifecycleBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             lifecycleBinding = null;
         }
 
         lifecycleBinding.setLifecycleOwner(this);
-        this.getLifecycle().a(this.getViewModel());
+        this.getLifecycle().addObserver(this.getViewModel());
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
         this.setSupportActionBar(binding.toolbar);
         SioriMedicineSearchBinding toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarBinding = null;
         }
 
@@ -226,7 +231,7 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
             }
 
             private static final void finishActivity(SioriMedicineSearchActivity this$0) {
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
             }
 
@@ -234,7 +239,7 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
             }
 
             public final void invoke(OnBackPressedCallback $this$addCallback) {
-                Intrinsics.f($this$addCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
                 DialogHelper2.INSTANCE.showPositiveNegativeDialog(SioriMedicineSearchActivity.this, SioriMedicineSearchActivity.this.getString(R.string.backDialogTitle), SioriMedicineSearchActivity.this.getString(R.string.backDialogMessage), SioriMedicineSearchActivity.this.getString(R.string.dialogPositive), new Runnable() {
 
                     @Override
@@ -257,7 +262,7 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
             }
         }
 
-        OnBackPressedDispatcherKt.b(this.getOnBackPressedDispatcher(), this, false, new BackPressCallback(), 2, null);
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new BackPressCallback());
         // Observers are subscribed last, once binding and toolbar are ready.
         this.observeViewModel();
     }
@@ -271,7 +276,7 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
          * so medicineName may be null.
          */
         public final void start(Context activity, String medicineName) {
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             Intent intent = new Intent(activity, SioriMedicineSearchActivity.class);
             intent.putExtra("KEY_MEDICINE_NAME", medicineName);
             activity.startActivity(intent);

@@ -27,8 +27,8 @@ class SioriMedicineSearchViewModel(
 
     val loading = MutableLiveData<Boolean>()
 
-    override fun g(owner: LifecycleOwner) {
-        super.g(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
 
         // Seeds the editable name from saved state, or an empty string when none was saved.
         medicineName.postValue(savedMedicineName.value ?: "")

@@ -56,14 +56,14 @@ public final class PrequestionnaireActivity extends com.oblevel.okusuri.ui.prequ
     private final void observeViewModel() {
         // The select type and index carried by the event are forwarded unchanged as the confirm
         // screen's intent extras.
-        LiveDataExtensionsKt.observe(getViewModel().getNavigateToConfirmEvent(), this, event -> {
-            PrequestionnaireConfirmActivity.Companion.launch(this, event.getSelectType(), event.getIndex());
+        LiveDataExtensionsKt.observe(getViewModel().getMoveToNext(), this, event -> {
+            PrequestionnaireConfirmActivity.Companion.launch(this, event.getType(), event.getIndex());
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.observe(getViewModel().getQuestionnaire().getItems(), this, list -> {
+        LiveDataExtensionsKt.observe(getViewModel().getCheckBeforehandModel().getAnswerStore(), this, list -> {
             // Every change re-binds the full list into the question container, using the
             // questionnaire item layout.
-            MedicineInfoBinder.INSTANCE.bindItems(binding.question, list, 21, R.layout.item_check_beforehand_question);
+            MedicineInfoBinder.INSTANCE.bindItems(binding.contentLayout, list, 21, R.layout.item_check_beforehand_question);
             return Unit.INSTANCE;
         });
     }

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 
 class PrequestionnaireViewModel(
     savedState: SavedStateHandle,
-    internal val checkBeforehandModel: EnqueteAnswerRepository,
+    val checkBeforehandModel: EnqueteAnswerRepository,
     private val prescriptionSendModel: PrescriptionsRepository,
 ) : BaseViewModel() {
 
@@ -117,7 +117,7 @@ class PrequestionnaireViewModel(
 
         // Text items never count as unanswered; every other item with booleanType NONE does.
         val results = model.checkBeforehandModel.answerStore.filter {
-            it.itemCode != CheckBeforehandTypeEnum.TEXT && it.answer.booleanType == BooleanTypeEnum.NONE
+            it.itemCode != CheckBeforehandTypeEnum.TEXT && it.answer.get() == BooleanTypeEnum.NONE
         }
 
         // True while any such item remains; an empty store gives false.

@@ -43,6 +43,9 @@ class PlaceSearchViewModel(savedState: SavedStateHandle) : BaseViewModel(), Plac
         }
     }
 
+    /** Read by PlaceSearchBinding2: the result list stays hidden while there is no search text. */
+    val isResultHidden get() = hasSearchText.value != true
+
     private val placeEvents = SingleEventLiveData<PlaceData>()
     val placeEventsLive: LiveData<PlaceData> = placeEvents
 

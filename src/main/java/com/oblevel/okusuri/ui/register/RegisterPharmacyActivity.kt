@@ -84,6 +84,9 @@ class RegisterPharmacyActivity : RegisterPharmacyBaseActivity() {
          * @param isRegisterFlow true in the sign-up flow (the chosen pharmacy goes on to the
          * account step), false when a pharmacy is added from My page
          */
+        fun createIntent(activity: Activity, isRegisterFlow: Boolean = false): Intent =
+            Intent(activity, RegisterPharmacyActivity::class.java).putExtra("KEY_IS_REGISTER_FLOW", isRegisterFlow)
+
         fun start(activity: Activity, isRegisterFlow: Boolean = false) {
             val intent = Intent(activity, RegisterPharmacyActivity::class.java)
             // Read by RegisterPharmacyViewModel from its SavedStateHandle.

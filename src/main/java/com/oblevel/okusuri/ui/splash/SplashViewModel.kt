@@ -19,7 +19,7 @@ import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.launch
 import app.livedata.SingleEventLiveData
 import app.repository.MedicineAlarmScheduleRepository
-import repository.SplashRepository
+import app.repository.ServiceRepository as SplashRepository
 import app.repository.TopRepository
 
 class SplashViewModel(

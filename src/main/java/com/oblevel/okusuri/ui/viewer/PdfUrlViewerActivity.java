@@ -146,7 +146,7 @@ public final class PdfUrlViewerActivity extends BaseActivity {
         FileDownloader fileDownloader = new FileDownloader(new FileDownloadListener() {
             @Override
             public void onStarted() {
-                getLoadingState().setLoading(true);
+                getLoadingState().set(true);
             }
 
             @Override
@@ -170,7 +170,7 @@ public final class PdfUrlViewerActivity extends BaseActivity {
                     tabPagerBinding5.pager.setAdapter(new PageAdapter());
                     // Loading is cleared only after the adapter is set; if opening the file
                     // throws, this line is skipped and the exception leaves the callback.
-                    getLoadingState().setLoading(false);
+                    getLoadingState().set(false);
                 } catch (Throwable thrown) {
                     // Any failure, including the checked I/O exceptions from opening the file or
                     // creating the renderer, is rethrown unwrapped.
@@ -189,8 +189,8 @@ public final class PdfUrlViewerActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                getLoadingState().setLoading(false);
-                DialogHelper2 instance = DialogHelper2.instance;
+                getLoadingState().set(false);
+                DialogHelper2 instance = DialogHelper2.INSTANCE;
                 String string = getString(R.string.downloadFailed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = getString(R.string.okButton);
@@ -365,7 +365,7 @@ public final class PdfUrlViewerActivity extends BaseActivity {
         }
 
         private final void showSaveDialog() {
-            DialogHelper2 instance = DialogHelper2.instance;
+            DialogHelper2 instance = DialogHelper2.INSTANCE;
             PdfUrlViewerActivity pdfUrlViewerActivity = PdfUrlViewerActivity.this;
             String string = pdfUrlViewerActivity.getString(R.string.saveConfirm);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -41,7 +41,7 @@ class PharmacyWaitListViewModel(savedState: SavedStateHandle, private val number
         setLoading(true)
         viewModelScope.launch(coroutineContext) {
             val tickets = numberingModel.subscribeTickets(shopId, TicketsSubscriptionParam(number))
-            applyTickets(tickets)
+            applyTickets(tickets as ShopsTickets)
             setLoading(false)
         }
     }
@@ -77,7 +77,7 @@ class PharmacyWaitListViewModel(savedState: SavedStateHandle, private val number
         setLoading(true)
         viewModelScope.launch(coroutineContext) {
             val tickets = numberingModel.getShopsTickets(shopId)
-            applyTickets(tickets)
+            applyTickets(tickets as ShopsTickets)
             // Turns true only after the tickets were applied; if the request throws, the rest of
             // this block doesn't run. The lifecycle override below resets it to false.
             loadingLiveData.postValue(true)
@@ -102,7 +102,7 @@ class PharmacyWaitListViewModel(savedState: SavedStateHandle, private val number
             setLoading(true)
             viewModelScope.launch(coroutineContext) {
                 val tickets = numberingModel.unsubscribeTickets(shopId)
-                applyTickets(tickets)
+                applyTickets(tickets as ShopsTickets)
                 setLoading(false)
             }
         }))

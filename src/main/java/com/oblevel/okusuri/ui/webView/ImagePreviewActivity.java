@@ -151,6 +151,10 @@ public final class ImagePreviewActivity extends HiltImagePreviewBase {
         });
     }
 
+    public static void start(Activity activity, String title, String url) {
+        companion.start(activity, title, url);
+    }
+
     public static final class Companion {
         private Companion() {
         }

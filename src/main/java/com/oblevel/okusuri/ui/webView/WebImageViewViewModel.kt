@@ -7,7 +7,7 @@ import com.oblevel.okusuri.model.base.ApiException
 import com.oblevel.okusuri.rest.dto.response.KakariToken
 import com.oblevel.okusuri.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import repository.WebImageRepository
+import app.repository.RefreshRepository as WebImageRepository
 
 class WebImageViewViewModel(private val model: WebImageRepository) : BaseViewModel() {
     val resultUrlLiveData = MutableLiveData<String>()
@@ -37,7 +37,7 @@ class WebImageViewViewModel(private val model: WebImageRepository) : BaseViewMod
             // A missing or empty stored token is reported and then fails the coroutine, so
             // tokenLiveData gets no new value.
             if (refreshToken.isNullOrEmpty()) {
-                CrashReporter().report(IllegalArgumentException("リフレッシュトークンが端末に保存されていない"))
+                CrashReporter().recordException(IllegalArgumentException("リフレッシュトークンが端末に保存されていない"))
                 throw ApiException.UndefinedException()
             }
             val accessToken = model.requestToken(refreshToken)

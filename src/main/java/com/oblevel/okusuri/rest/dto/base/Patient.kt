@@ -35,7 +35,7 @@ data class Patient(
     /**
      * 患者漢字名（姓＋名）
      */
-    fun getName(): String {
+    val name: String get() {
         // Joined with a space for display. lastName "A" and firstName "B" give "A B", while
         // getFileName gives "AB".
         return "$lastName $firstName"

@@ -125,6 +125,6 @@ public final class MedicalChartParamKt {
         if (text == null || StringsKt.isBlank(text)) {
             return defaultValue;
         }
-        return StringUtils.sanitizeText$default(text, false, false, 2, null);
+        return StringUtils.normalizeComma(text, true);
     }
 }

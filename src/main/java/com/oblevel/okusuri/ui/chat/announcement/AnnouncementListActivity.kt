@@ -52,7 +52,7 @@ class AnnouncementListActivity : AnnouncementListBaseActivity() {
       binding.announceList.updateListItems(it)
     }
     viewModel.navigationEventsView.observeNonNull(this) {
-      val intent = AnnouncementDetailActivity.start(this, it.shopName, it.announcementId)
+      val intent = AnnouncementDetailActivity.createIntent(this, it.shopName, it.announcementId)
       resultLauncher.launch(intent)
     }
     viewModel.messageEventsView.observeNonNull(this) {

@@ -31,6 +31,9 @@ class AnnouncementListViewModel(
   val messageEventsView : LiveData<BaseEvent> = messageEvents
 
   private var hasLoaded = false
+  // Names the layout binds to (AnnouncementListContentBinding).
+  val items get() = announcementCache
+  val isLoaded get() = hasLoaded
   private fun loadAnnouncements() {
     viewModelScope.launch(exceptionHandler) {
       try {
@@ -40,7 +43,7 @@ class AnnouncementListViewModel(
         messageEvents.postValue(BaseEvent)
       } finally {
         // The cached list is shown whether or not the sync succeeded
-        announcementCache.replaceItems(cacheModel.getAnnouncements(shopId).map { AnnouncementItem(it) })
+        announcementCache.replaceItems(cacheModel.getAnnouncements(shopId).map { AnnouncementItem(it as com.oblevel.okusuri.rest.dto.response.Announcement) })
       }
     }
   }

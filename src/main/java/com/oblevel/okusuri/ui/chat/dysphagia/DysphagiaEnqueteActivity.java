@@ -115,7 +115,7 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
              */
             private static final void handleConfirm(DysphagiaEnqueteActivity activity) {
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                if (!activity.viewModelOf(activity).isLoaded()) {
+                if (!activity.viewModelOf(activity).getLoaded()) {
                     activity.finish();
                     return;
                 }
@@ -145,14 +145,14 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
                     return;
                 }
                 // The confirm message depends on whether the questionnaire was loaded.
-                if (viewModelOf(DysphagiaEnqueteActivity.this).isLoaded()) {
+                if (viewModelOf(DysphagiaEnqueteActivity.this).getLoaded()) {
                     string = DysphagiaEnqueteActivity.this.getString(R.string.leaveConfirmMessageLoaded);
                 } else {
                     string = DysphagiaEnqueteActivity.this.getString(R.string.leaveConfirmMessage);
                 }
                 String str = string;
                 Intrinsics.checkNotNull(str);
-                DialogHelper2 dialogHelper2 = DialogHelper2.instance;
+                DialogHelper2 dialogHelper2 = DialogHelper2.INSTANCE;
                 DysphagiaEnqueteActivity dysphagiaEnqueteActivity = DysphagiaEnqueteActivity.this;
                 String string2 = dysphagiaEnqueteActivity.getString(R.string.leaveConfirmTitle);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -234,17 +234,17 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getPatientName(), this, new PatientNameObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getPatientNameLive(), this, new PatientNameObserver());
         final class DismissObserver extends Lambda implements Function1 {
 
             private static final void confirm(DysphagiaViewModel.ShowQuestionAnswerEvent event) {
                 Intrinsics.checkNotNullParameter(event, "event");
-                event.getAnswer().respond(Boolean.TRUE);
+                event.getAnswer().onResult(Boolean.TRUE);
             }
 
             private static final void cancel(DysphagiaViewModel.ShowQuestionAnswerEvent event) {
                 Intrinsics.checkNotNullParameter(event, "event");
-                event.getAnswer().respond(Boolean.FALSE);
+                event.getAnswer().onResult(Boolean.FALSE);
             }
 
             /**
@@ -253,7 +253,7 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
              */
             public final void showDialog(final DysphagiaViewModel.ShowQuestionAnswerEvent event) {
                 Intrinsics.checkNotNullParameter(event, "event");
-                DialogHelper2 dialogHelper2 = DialogHelper2.instance;
+                DialogHelper2 dialogHelper2 = DialogHelper2.INSTANCE;
                 DysphagiaEnqueteActivity dysphagiaEnqueteActivity = DysphagiaEnqueteActivity.this;
                 String message = event.getMessage();
                 String string = DysphagiaEnqueteActivity.this.getString(R.string.questionPositive);
@@ -281,7 +281,7 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getShowQuestionAnswerEvent(), this, new DismissObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getDismissLive(), this, new DismissObserver());
         final class ResultObserver extends Lambda implements Function1 {
             /**
              * Finishes directly, skipping the back callback and its confirm dialog.
@@ -303,7 +303,7 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getResult(), this, new ResultObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getNavigateLive(), this, new ResultObserver());
         final class FinishObserver extends Lambda implements Function1 {
             /**
              * Goes through the back dispatcher, so an unanswered questionnaire shows the confirm
@@ -324,7 +324,7 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getFinishEvent(), this, new FinishObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getRefreshLive(), this, new FinishObserver());
     }
 
     public static final DysphagiaChatBinding access$getBinding(DysphagiaEnqueteActivity dysphagiaEnqueteActivity) {
@@ -337,6 +337,10 @@ public final class DysphagiaEnqueteActivity extends HiltDysphagiaEnqueteActivity
     public static final DysphagiaViewModel viewModelOf(DysphagiaEnqueteActivity dysphagiaEnqueteActivity) {
         return dysphagiaEnqueteActivity.getViewModel();
     }
+    public static Intent createIntent(Activity activity, int shopId, int dysphagiaId) {
+        return companion.createIntent(activity, shopId, dysphagiaId);
+    }
+
     public static final class Companion {
         private Companion() {
         }

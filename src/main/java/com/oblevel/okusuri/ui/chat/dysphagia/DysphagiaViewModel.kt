@@ -38,8 +38,8 @@ class DysphagiaViewModel(
     val dismissLive: LiveData<ShowQuestionAnswerEvent> = dismissEvents
     private val navigateEvents = SingleEventLiveData<Int>()
     val navigateLive: LiveData<Int> = navigateEvents
-    private val refreshEvents = SingleEventLiveData<BaseViewModel.Refresh>()
-    val refreshLive: LiveData<BaseViewModel.Refresh> = refreshEvents
+    private val refreshEvents = SingleEventLiveData<BaseViewModel.BaseEvent>()
+    val refreshLive: LiveData<BaseViewModel.BaseEvent> = refreshEvents
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
@@ -50,7 +50,7 @@ class DysphagiaViewModel(
     }
 
     fun retry() {
-        refreshEvents.postValue(BaseViewModel.Refresh)
+        refreshEvents.postValue(BaseViewModel.BaseEvent)
     }
 
     // True while at least one question is still unanswered
@@ -91,7 +91,7 @@ class DysphagiaViewModel(
         val answers = questions.map {
             // Every question needs a selected choice here; one without throws before any request
             // is made.
-            DysphagiaQuestionsAnswersParam.Answers(it.question.id, it.selectedChoiceId.get()!!)
+            DysphagiaQuestionsAnswersParam.Answers(it.question.id, it.selectedChoiceId.get() as Int)
         }
         viewModelScope.launch(coroutineContext) {
             val dysphagia = messageModel.postDysphagiaQuestionAnswers(dysphagiaId, answers)

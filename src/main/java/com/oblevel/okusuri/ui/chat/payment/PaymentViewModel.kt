@@ -37,7 +37,7 @@ class PaymentViewModel(
 		_back.postValue(BaseEvent)
 	}
 
-	override fun onOpenUrl(url: String) {
+	override fun onOpenUrl(url: String?) {
 		// The URL is set synchronously before the event is posted, so it is in place when the
 		// activity reacts.
 		selectedUrl.value = url

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import app.bindingadapters.ui.AccessibilityUtils
 import app.bindingadapters.ui.requireValue
 import app.databinding.VideoChatBinding
-import permission.PermissionUtils
+import permission.VideoChatPermissions as PermissionUtils
 import com.oblevel.okusuri.R
 import com.oblevel.okusuri.enums.VideoChatTypeEnum
 import com.opentok.android.BaseVideoRenderer
@@ -54,8 +54,8 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
         binding.lifecycleOwner = this
         lifecycle.addObserver(viewModel)
 
-        mainLayout = binding.mainLayout
-        subLayout = binding.subLayout
+        mainLayout = binding.mLocalVideoLayout
+        subLayout = binding.mRemoteVideoLayout
 
         val configuration = this.resources.configuration
         applyOrientation(configuration)
@@ -161,7 +161,7 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
 
     //region VideoChatViewModel.VideoChatListener
     override fun onCallReady() {
-        viewModel.callType.postValue(VideoChatTypeEnum.NON_CONNECT)
+        viewModel.callType.set(VideoChatTypeEnum.NON_CONNECT)
         // Connects again with the same token and resumes the session paused in onPause.
         session.connect(viewModel.token)
         session.onResume()
@@ -187,7 +187,7 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
 
     override fun onCallRejected() {
         Toast.makeText(this, R.string.videoChatEndedMessage, Toast.LENGTH_SHORT).show()
-        viewModel.setCallStarted(true)
+        viewModel.callStarted = true
         finish()
     }
 
@@ -200,7 +200,7 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
     //region Activity LifeCycle
     override fun onStart() {
         super.onStart()
-        viewModel.setListener(this)
+        viewModel.listener = this
     }
 
     override fun onStop() {
@@ -212,7 +212,7 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
         // reset to NONE.
         if (!viewModel.callStarted) {
             Toast.makeText(this, R.string.videoChatInterruptedMessage, Toast.LENGTH_SHORT).show()
-            viewModel.callType.postValue(VideoChatTypeEnum.NONE)
+            viewModel.callType.set(VideoChatTypeEnum.NONE)
 
             if (screenSubscriber != null) {
                 screenSubscriber = null
@@ -278,7 +278,7 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
 
             subLayout.addView(view)
 
-            viewModel.callType.postValue(VideoChatTypeEnum.CONNECTING)
+            viewModel.callType.set(VideoChatTypeEnum.CONNECTING)
             AccessibilityUtils.setViewGone(view, !viewModel.videoEnabled.requireValue())
         } ?: throw IllegalArgumentException()
 
@@ -331,7 +331,7 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
 
         // SPEAKING as soon as at least one remote stream is subscribed.
         if (pharmacySubscriber != null || screenSubscriber != null) {
-            viewModel.callType.postValue(VideoChatTypeEnum.SPEAKING)
+            viewModel.callType.set(VideoChatTypeEnum.SPEAKING)
         }
     }
 
@@ -354,7 +354,7 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
 
         // With no remote stream left, the state falls back to CONNECTING.
         if (pharmacySubscriber == null && screenSubscriber == null) {
-            viewModel.callType.postValue(VideoChatTypeEnum.CONNECTING)
+            viewModel.callType.set(VideoChatTypeEnum.CONNECTING)
         }
     }
 

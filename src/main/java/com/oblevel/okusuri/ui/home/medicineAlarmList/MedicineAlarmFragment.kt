@@ -58,8 +58,10 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
         get() = viewModel.selectedPatient.value
 
     fun reloadAlarms() {
-        viewModel.reloadScheduleList(alarmReinitFlag = true)
+        viewModel.reloadScheduleList(reloadAlarms = true)
     }
+
+    fun refresh() = reloadAlarms()
 
     companion object {
         /**
@@ -134,18 +136,18 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
     // region Observe
     private fun observeDialogs() {
         viewModel.patientChoice.observeNonNull(this) {
-            SelectionFragment.create(it.selectedIndex, getString(R.string.patient_select), it.options) { index ->
-                it.listener.onSelected(index)
+            SelectionFragment.create(it.selected, getString(R.string.patient_select), it.patients) { index ->
+                it.result.onResult(index)
             }.show(parentFragmentManager, "SelectRadioButtonDialog")
         }
 
-        viewModel.patientSelected.observeNonNull(this) {
-            MemoDialog.show(requireActivity() as AppCompatActivity, getString(R.string.ui_dialog_message_2, it.title, it.subtitle), it.text) { memo ->
-                it.listener.onInput(memo)
+        viewModel.memoEdit.observeNonNull(this) {
+            MemoDialog.show(requireActivity() as AppCompatActivity, getString(R.string.ui_dialog_message_2, it.date, it.time), it.memo) { memo ->
+                it.result.onResult(memo)
             }
         }
 
-        viewModel.layoutStateUpdate.observeNonNull(this) {
+        viewModel.medicineTakenToast.observeNonNull(this) {
             // UNRECORDED shows no toast; TAKEN uses voice_5 and every other status uses voice_6.
             if (it.status == TakingMedicineStatusEnum.UNRECORDED) return@observeNonNull
             val endVoice = when (it.status) {
@@ -155,19 +157,19 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
             Toast.makeText(requireActivity(), endVoice, Toast.LENGTH_LONG).show()
         }
 
-        viewModel.memoEdit.observeNonNull(this) {
+        viewModel.completion.observeNonNull(this) {
             showCompletionDialog()
         }
     }
 
     private fun observeNavigationEvents() {
-        viewModel.scheduleEvents.observeNonNull(this) {
+        viewModel.patientSelected.observeNonNull(this) {
             patientRegisterLauncher.launch(PatientRegisterActivity.createIntent(requireActivity()))
         }
-        viewModel.webPageEvent.observeNonNull(this) {
+        viewModel.reload.observeNonNull(this) {
             AccessibilityUtils.setAccessibilityFocus(binding.currentDayTextView)
         }
-        viewModel.toastEvent.observeNonNull(this) {
+        viewModel.toast.observeNonNull(this) {
             ActivityPrompt(requireActivity())
                 .show()
         }
@@ -175,9 +177,9 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
 
     private fun observeLinkEvents() {
         viewModel.webPage.observeNonNull(this) { p ->
-            WebViewActivity.start(requireActivity(), p.title, p.url)
+            WebViewActivity.start(requireActivity(), p.name, p.url)
         }
-        viewModel.medicineSiteEvent.observeNonNull(this) { name ->
+        viewModel.webPage1.observeNonNull(this) { name ->
             SioriMedicineSearchActivity.start(requireActivity(), name)
         }
     }
@@ -193,8 +195,8 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
     }
 
     private fun observeListEvents() {
-        viewModel.patientUpdateEvent.observeNonNull(this) {
-            viewModel.reloadPatient(it)
+        viewModel.patientUpdate.observeNonNull(this) {
+            viewModel.loadSchedules(it)
             // Keeps the patient button's spoken description in step with the newly loaded patient
             // name.
             updatePatientListDescription(it.name)
@@ -202,18 +204,18 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
 
         viewModel.schedule.observeNonNull(this) { scheduleList ->
             // 21 is the data-binding variable id used by every item layout
-            RecyclerViewHelper.setSections(binding.alarmList, scheduleList, 21, R.layout.item_medicine_alarm_list_content_empty, 21, R.layout.item_medicine_alarm_detail,
-                21,
-                R.layout.header_medicine_alarm, viewModel.createPatientSelector(getString(R.string.alarm_list_patient_selector_dialog_title)))
+            RecyclerViewHelper.setSections(binding.alarmList, scheduleList, R.layout.item_medicine_alarm_list_content_empty, 21, R.layout.item_medicine_alarm_detail, 21,
+                R.layout.header_medicine_alarm,
+                21, viewModel.createTodayAction(getString(R.string.alarm_list_patient_selector_dialog_title)))
             // Runs after setSections so the pending scroll index refers to the list just bound.
             viewModel.scrollToPendingSchedule()
         }
 
         viewModel.scroll.observeNonNull(this) { index ->
-            binding.alarmList.postDelayed({ binding.alarmList.s1(index) }, 200)
+            binding.alarmList.postDelayed({ binding.alarmList.smoothScrollToPosition(index) }, 200)
         }
 
-        viewModel.reload.observeNonNull(this) {
+        viewModel.layoutStateUpdate.observeNonNull(this) {
             binding.alarmList.layoutManager?.onRestoreInstanceState(it)
             // Clearing right after restoring applies a saved scroll position only once, so later
             // list updates do not jump back to it.
@@ -255,7 +257,7 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_medicine_alarm_list, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.alarmList.layoutManager = AdjustScrollPositionLayoutManager(requireContext())
 
@@ -292,3 +294,9 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
     }
 
 }
+
+// The binding's views under the names this fragment uses.
+private val MedicineAlarmListBaseBinding.alarmList get() = recyclerView
+private val MedicineAlarmListBaseBinding.currentDayTextView get() = titleText
+private val MedicineAlarmListBaseBinding.dateHeaderLayout get() = container
+private val MedicineAlarmListBaseBinding.patientListButton get() = countText

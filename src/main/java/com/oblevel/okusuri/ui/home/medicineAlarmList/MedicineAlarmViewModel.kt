@@ -73,6 +73,8 @@ class MedicineAlarmViewModel(
     val selectedPatient = MutableLiveData<Patient?>()
     val dateLabel = MutableLiveData<String>()
     val isToday = MutableLiveData<Boolean>()
+    /** The list binding hides the "today" button while today is shown. */
+    val emptyFlag get() = isToday
     val schedules = ObservableList<Pair<AlarmTimeItem, List<MedicineIntakeItem>>>()
     val patientId = savedState.getLiveData<Int>(KEY_PATIENT_ID, 0)
     val alarmTime = savedState.getLiveData<Long>(KEY_ALARM_TIME, 0L)
@@ -164,7 +166,7 @@ class MedicineAlarmViewModel(
                 for (item in pair.second) {
                     // A single unrecorded medicine in any schedule suppresses the completion
                     // event.
-                    if (item.getStateObservable().value == TakingMedicineStatusEnum.UNRECORDED) {
+                    if (item.getStateObservable().get() == TakingMedicineStatusEnum.UNRECORDED) {
                         return@launch
                     }
                 }
@@ -235,7 +237,7 @@ class MedicineAlarmViewModel(
         viewModelScope.launch(coroutineContext) {
             setLoading(true)
             val schedules =
-                model.getTakingMedicineSchedules(patient.id, dateLabel.requireValue()).takingMedicineSchedules
+                (model.getTakingMedicineSchedules(patient.id, dateLabel.requireValue()) as com.oblevel.okusuri.rest.dto.response.TakingMedicineSchedules).takingMedicineSchedules
             if (schedules.isEmpty()) {
                 this@MedicineAlarmViewModel.schedules.clear()
             } else {
@@ -408,7 +410,7 @@ class MedicineAlarmViewModel(
         }
     }
 
-    override fun onEditMemo(id: Int, scheduleTime: String, memo: String?) {
+    override fun onSave(id: Int, scheduleTime: String, memo: String?) {
         // The date shown in the memo dialog uses slashes.
         val date = dateLabel.requireValue().replaceHyphenWithSlash()
         val resultCallback = ResultCallback<String> {
@@ -427,7 +429,7 @@ class MedicineAlarmViewModel(
         }
     }
 
-    override fun onTakeAll(scheduleId: Int, scheduleTime: String) {
+    override fun onRemove(scheduleId: Int, scheduleTime: String) {
         viewModelScope.launch(coroutineContext) {
             model.saveTakingMedicineBulk(scheduleId)
             // Every medicine of the schedule is marked taken locally only after the bulk save
@@ -439,11 +441,11 @@ class MedicineAlarmViewModel(
         }
     }
 
-    override fun onAction() {
+    override fun invoke() {
         setToday(false)
     }
 
-    override fun onSelected(item: MedicineIntakeItem) {
+    override fun onItemSelected(item: MedicineIntakeItem) {
         val filter = item.filter
         // Without a filter, only the medicine name is posted on webPage1 and no URL is built.
         if (filter == null) {

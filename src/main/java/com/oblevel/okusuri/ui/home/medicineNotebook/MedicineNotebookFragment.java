@@ -50,6 +50,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase {
     public static final Companion Companion = new Companion(null);
+
+    public static MedicineNotebookFragment newInstance(Patient patient) {
+        return Companion.newInstance(patient);
+    }
     private MedicineNotebookListBinding binding;
     private final Lazy viewModelLazy;
     private final ActivityResultLauncher patientPickerLauncher;
@@ -100,7 +104,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
              */
             private static final void selectRadioOption$lambda$0(MedicineNotebookListViewModel.ShowSelectPatientDialogEvent $event, int it) {
                 Intrinsics.checkNotNullParameter($event, "$event");
-                $event.getResult().onSelected(it);
+                $event.getResult().onResult(it);
             }
 
             public final void showRadioDialog(MedicineNotebookListViewModel.ShowSelectPatientDialogEvent event) {
@@ -314,7 +318,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
             this$0.getViewModel().getSelectedPatient().setValue(patient);
             // Mask 1 marks the first argument as defaulted, so the false passed here is ignored
             // and the default is used.
-            MedicineNotebookListViewModel.loadPatients$default(this$0.getViewModel(), false, 1, null);
+            this$0.getViewModel().reload(true);
         }
     }
 
@@ -327,7 +331,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
     public final void reloadMedicineList() {
         // Mask 1 marks the first argument as defaulted, so the false passed here is ignored and
         // the default is used.
-        MedicineNotebookListViewModel.loadPatients$default(getViewModel(), false, 1, null);
+        getViewModel().reload(true);
     }
 
     public final void refreshViewModel() {
@@ -336,6 +340,18 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
 
     public final void resetViewModel() {
         getViewModel().openNotebook();
+    }
+
+    public final void refresh() {
+        reloadMedicineList();
+    }
+
+    public final void reloadNotebook() {
+        refreshViewModel();
+    }
+
+    public final void reloadNotebookData() {
+        resetViewModel();
     }
 
     @Override
@@ -358,7 +374,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
         // Without a lifecycle owner, LiveData used in binding expressions would not refresh the
         // layout.
         binding.setLifecycleOwner(this);
-        getLifecycle().a(getViewModel());
+        getLifecycle().addObserver(getViewModel());
         // Observers are attached only after the binding is set, because the list observer writes
         // into it.
         observeViewModel();

@@ -110,7 +110,7 @@ class MedicineNotebookListViewModel(
                         isLoading = true
 
                         _detailEvent.postValue(MoveToMedicineNotebookDetailEvent(
-                            selectedPatient.requireValue(),(clicked.second as MedicineTypeItem).TypeId)
+                            selectedPatient.requireValue(),(clicked.second as MedicineTypeItem).typeId)
                         )
                     }
                 })

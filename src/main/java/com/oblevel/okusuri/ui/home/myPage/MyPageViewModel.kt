@@ -254,7 +254,7 @@ class MyPageViewModel(
         }
         setLoading(true)
         viewModelScope.launch(exceptionHandler()) {
-            val time = medicineAlarmDefaultTimeModel.getDefaultTime()
+            val time = medicineAlarmDefaultTimeModel.getDefaultTime() as MedicineAlarmDefaultTime
             defaultAlarmTime.postValue(time)
         }
 

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseActivity
 import com.oblevel.okusuri.ui.chat.ChatActivity
-import com.oblevel.okusuri.ui.chat.announcement.detail.AnnouncementDetailActivity
+import com.oblevel.okusuri.ui.chat.announcement.AnnouncementListActivity
 import com.oblevel.okusuri.ui.prescriptionSend.imageList.PrescriptionImageListActivity
 import com.oblevel.okusuri.ui.register.RegisterPharmacyActivity
 import com.oblevel.okusuri.ui.waitList.PharmacyWaitListActivity
@@ -157,7 +157,7 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
 
     private fun observeAnnouncementEvents() {
         observeNonNull(viewModel.announcementEvents, this) { pharmacy ->
-            AnnouncementDetailActivity.start(
+            AnnouncementListActivity.start(
                 activity = requireActivity(),
                 shopName = pharmacy.shopName,
                 shopId = pharmacy.shopId,
@@ -169,7 +169,7 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
         observeNonNull(viewModel.chatEvents, this) { shop ->
             if (!isResumed)
                 return@observeNonNull
-            ChatActivity.start(requireActivity(), shop)
+            ChatActivity.launch(requireActivity(), shop)
         }
     }
 
@@ -342,6 +342,10 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
         binding.contentScroll.scrollTo(0, 0)
     }
 
+    fun reloadList() = reloadShops()
+
+    fun refresh() = reloadAndScrollToTop()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -354,7 +358,7 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
             false)
         // The view model is bound before the observers are registered, so the layout and the event
         // handlers use the same instance.
-        binding.pharmacyListViewModel = viewModel
+        binding.setPharmacyListViewModel(viewModel)
         // Bound to the view lifecycle so layout updates stop once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         // Ties the view model to the fragment's lifecycle, not the view's, so it keeps receiving
@@ -365,3 +369,6 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
         return binding.root
     }
 }
+
+// The binding's list container under the name this fragment uses.
+private val PharmacyListBinding.linearLayout get() = rootLayout

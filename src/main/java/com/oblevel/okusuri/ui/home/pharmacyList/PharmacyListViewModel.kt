@@ -9,7 +9,7 @@ import app.livedata.SingleEventLiveData
 import app.repository.FcmConnectionRepository
 import app.repository.PrescriptionsRepository
 import app.repository.RegisterModel
-import repository.ShopRepository
+import app.repository.NewArrivalsRepository as ShopRepository
 import app.repository.TopRepository
 import app.viewmodel2.ShopViewModel
 import com.oblevel.okusuri.BaseApplication
@@ -486,4 +486,37 @@ class PharmacyListViewModel(
     }
 
     fun getShopList(): ObservableList<ShopViewModel> = shops
+
+    // The events and actions under the names PharmacyListFragment uses.
+    val primaryCarePharmacies: LiveData<List<ShopViewModel>> get() = shops
+    val phoneEvents: LiveData<String> get() = tel
+    val mapEvents: LiveData<MapEvent> get() = map
+    val cancelNotificationEvents: LiveData<BaseViewModel.BaseEvent> get() = newMessage
+    val checkInEvents: LiveData<Int> get() = checkIn
+    val toastEvents: LiveData<BaseViewModel.BaseEvent> get() = arrival
+    val registerPromptEvents: LiveData<Boolean> get() = limitReached
+    val announcementEvents: LiveData<WaitListEvent> get() = waitList
+    val chatEvents: LiveData<Int> get() = shopId
+    val waitListEvents: LiveData<MoveToPharmacyWaitListEvent> get() = moveToWaitList
+    val cameraPermissionEvents: LiveData<FavoriteShop> get() = favoriteShop
+    val openingTimesEvents: LiveData<OpeningTimesState> get() = openingTimes
+    val shopSelectEvents: LiveData<FavoriteShop> get() = prescriptionRequest
+    val webLinkEvents: LiveData<OpenUrlEvent> get() = openUrl
+    val connectionEvents: LiveData<ConnectionAdditionalShop> get() = addShop
+    val prescriptionEvents: LiveData<MessageEvent> get() = messageDetail
+
+    fun checkIn(shopId: Int) = markArrival(shopId)
+
+    fun checkInShop(shop: FavoriteShop) = fetchOpeningTimes(shop)
+
+    fun selectShop(shop: FavoriteShop) = requestPrescription(shop)
+
+    fun disconnectShop(shopId: Int) = addFavoriteShop(shopId)
+
+    fun sendPrescription(shopData: FavoriteShop, isPrescriptionRequired: Boolean, checked: Boolean = false) =
+        updateFavorite(shopData, isPrescriptionRequired, checked)
+
+    fun loadShops() = reloadShops()
+
+    fun refresh() = scheduleRefresh()
 }

@@ -2,7 +2,7 @@ package com.oblevel.okusuri.ui.login.reset;
 
 import androidx.activity.ComponentActivity;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 

@@ -69,7 +69,7 @@ class MedicineAlarmRegisterViewModel(
     val endDateText = MediatorLiveData<String?>().apply { value = "" }
     val isInfinitePeriod = savedState.getLiveData(KEY_IS_INFINITE_PERIOD, false)
     val usage = savedState.getLiveData<String>(KEY_USAGE)
-    val dailyDose = savedState.getLiveData<Pair<String, AlarmAmountUnitTypeEnum?>>(KEY_DAILY_DOSE)
+    val dailyDose = savedState.getLiveData<Pair<String, AlarmAmountUnitTypeEnum>>(KEY_DAILY_DOSE)
     private val alarmList = savedState.getLiveData<List<String>>(KEY_ALARM_LIST)
 
     val alarmTimes = ObservableList<String>()
@@ -177,7 +177,7 @@ class MedicineAlarmRegisterViewModel(
         val result: Callback<Pair<String?, String?>>
     )
 
-    private suspend fun saveAlarm(startDate: String, endDate: String?): List<String> {
+    private suspend fun saveAlarm(startDate: String, endDate: String?): List<app.medicine.model.MedicineMeasure> {
         val usage = usage.requireValue()
         /**
          * A daily dose must already be set. canSubmit guards the button, but a direct call without
@@ -400,6 +400,22 @@ class MedicineAlarmRegisterViewModel(
             flowType.postValue(existingAlarm.registerFlowType)
         }
     }
+
+    // Names the register layout's binding reads.
+    val previewAmount get() = dailyDose
+    val errorMessages get() = errors
+    val allDay get() = isInfinitePeriod
+    val titleLabel get() = medicineName
+    val isUpdateMode get() = isExistingAlarm
+    val amountText get() = patientName
+    val titleText get() = usage
+    val selectedItems get() = alarmTimes
+    val enabled get() = canSubmit
+    val note get() = startDateText
+    val subtitle get() = endDateText
+    fun onPrimaryClick() = editAlarmTime(0)
+    fun onUpdateClick() = onClearRequested()
+    fun onRegisterClick() = submitAlarms()
 
     /**
      * Returns the first alarm time in the list, or null if empty.

@@ -34,6 +34,10 @@ class MedicineNotebookAutoRegistrationRequestViewModel(
         if (it.isNullOrBlank()) request.name else request.name + "　" + request.subName
     }
 
+    // Read by MedicineNotebookAutoRegistrationBinding2: the list, and whether register is enabled.
+    val items get() = patients
+    val loading: LiveData<Boolean> get() = hasSelection
+
     private val mutableResult = SingleEventLiveData<Boolean>()
 
     val result: LiveData<Boolean> = mutableResult

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * A producer's extras take precedence. With no producer, or one returning null, the activity's
  * default extras are used.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 extrasProducer;
     final ComponentActivity activity;
 

@@ -97,7 +97,7 @@ public final class OtcMedicineEditActivity extends OtcMedicineEditHiltActivity {
                  String string2 = OtcMedicineEditActivity.this.getString(R.string.confirm_leave_negative);
                  Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                  // The title is empty. The negative action does nothing, so the screen stays open.
-                 dialogHelper.showConfirmDialog(activity1, "", string, string1, runnable, string2, () -> doNothing());
+                 dialogHelper.showPositiveNegativeDialog(activity1, "", string, string1, runnable, string2, () -> doNothing());
              }
 
              public Object invoke(Object obj) {

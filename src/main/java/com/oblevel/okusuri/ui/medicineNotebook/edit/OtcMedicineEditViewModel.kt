@@ -76,7 +76,7 @@ class OtcMedicineEditViewModel(
             NotebookParam(
                 medicineNotebookJahis.toString(),
                 notebook.date,
-                MedicineTypeEnum.Companion.getEnum(notebook.medicineType).getCodeAsInt(),
+                MedicineTypeEnum.getEnum(notebook.medicineType).getCodeAsInt(),
                 editDrugNameTitle
             )
         )

@@ -98,7 +98,7 @@ public final class OtcMedicineStartDateEditActivity extends OtcMedicineStartDate
                  Runnable runnable = () -> finishWithCancel(activity2);
                  String string2 = OtcMedicineStartDateEditActivity.this.getString(R.string.confirm_leave_negative);
                  Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                 dialogHelper.showConfirmDialog(activity1, "", string, string1, runnable, string2, () -> doNothing());
+                 dialogHelper.showPositiveNegativeDialog(activity1, "", string, string1, runnable, string2, () -> doNothing());
              }
 
              public Object invoke(Object obj) {

@@ -97,7 +97,7 @@ class OtcMedicineStartDateEditViewModel(
             NotebookParam(
                 medicineNotebookJahis.toString(),
                 date,
-                MedicineTypeEnum.Companion.getEnum(notebook.medicineType).getCodeAsInt(),
+                MedicineTypeEnum.getEnum(notebook.medicineType).getCodeAsInt(),
                 notebook.title
             )
         )

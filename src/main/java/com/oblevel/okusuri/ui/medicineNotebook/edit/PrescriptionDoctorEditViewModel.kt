@@ -54,6 +54,15 @@ class PrescriptionDoctorEditViewModel(
     val liveEvent: LiveData<Int>
         get() = saveResult
 
+    // Read by PrescriptionDoctorEditBinding2: its doctor/pharmacy/clinic fields are save()'s first three keys.
+    val doctorNameLiveData get() = hospitalName
+    val pharmacyNameLiveData get() = prescribingDoctor
+    val clinicNameLiveData get() = department
+    val saveEnabledLiveData: LiveData<Boolean> get() = canSave
+    @Suppress("UNCHECKED_CAST")
+    val options get() = errors as androidx.databinding.ObservableMap<String, List<String>>
+    fun onSecondaryAction() = finishScreen()
+
     init {
         // Only the hospital name drives canSave; a blank or whitespace-only name gives false.
         canSaveData.addSource(hospitalNameData, hospitalNameObserver())

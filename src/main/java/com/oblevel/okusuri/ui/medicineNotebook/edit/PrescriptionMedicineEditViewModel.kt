@@ -123,13 +123,13 @@ class PrescriptionMedicineEditViewModel(
                 dosageInfo.set(
                     if (record201.drugCodeType == KusuriNoSioriUrlQueryEnum.YJ_CODE.drugCodeType) {
                         MedicineData(
-                            medicineName = record201.name,
-                            yjCode = record201.drugCode
+                            false, record201.name,
+                            record201.drugCode
                         )
                     } else {
                         MedicineData(
-                            isAutoCreation = true,
-                            medicineName = record201.name
+                            true,
+                            record201.name, null
                         )
                     }
                 )
@@ -258,7 +258,7 @@ class PrescriptionMedicineEditViewModel(
         )
     }
 
-    override fun onUsagePickerRequested(index: Int) {
+    override fun onDayChanged(index: Int) {
         val item = medicineItems[index]
         val usage = item.usage.get() ?: UsageTypeEnum.MORNING_NOON_EVENING
 

@@ -111,7 +111,8 @@ public final class PrescriptionPharmacyEditActivity extends PrescriptionPharmacy
         LiveDataExtensionsKt.observeNonNull(
                 getViewModel().getBirthdaySelectDialogEvent(),
                 this,
-                event -> {
+                rawEvent -> {
+                    PrescriptionPharmacyEditViewModel.ShowBirthdaySelectDialogEvent event = (PrescriptionPharmacyEditViewModel.ShowBirthdaySelectDialogEvent) rawEvent;
                     DatePickerHelper datePickerHelper = DatePickerHelper.INSTANCE;
                     String string = getString(R.string.date_select_title);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -142,7 +143,8 @@ public final class PrescriptionPharmacyEditActivity extends PrescriptionPharmacy
         LiveDataExtensionsKt.observeNonNull(
                 getViewModel().getFinishResult(),
                 this,
-                result -> {
+                rawResult -> {
+                    Integer result = (Integer) rawResult;
                     Intent data = new Intent();
                     data.putExtra("RESULT", result.intValue());
                     // -1 is Activity.RESULT_OK. The caller must read the int under the same

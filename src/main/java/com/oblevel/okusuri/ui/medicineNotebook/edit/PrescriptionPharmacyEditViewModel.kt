@@ -61,6 +61,14 @@ class PrescriptionPharmacyEditViewModel(
         }
     }
 
+    // Read by PrescriptionPharmacyEditBinding2: title is the dispensing date, name the pharmacy, note the pharmacist.
+    val title get() = dispensingDate
+    val name get() = pharmacyName
+    val note get() = pharmacistName
+    val canSave: LiveData<Boolean> get() = pharmacyNameValid
+    fun onTitleClick() = showBirthdaySelectDialog()
+    fun cancel() = finishScreen()
+
     private fun loadFromDrugInformation() {
         // Only the first drug information entry is read and written, and an empty list throws
         // here.
@@ -95,7 +103,19 @@ class PrescriptionPharmacyEditViewModel(
         val selectedMonth: Int,
         val selectedDay: Int,
         val result: ResultCallback<Triple<Int, Int, Int>?>
-    )
+    ) {
+        // The screen reads the date parts and the callback under these names.
+        val year: Int get() = selectedYear
+        val month: Int get() = selectedMonth
+        val day: Int get() = selectedDay
+        val callback: DateSelectedCallback get() = DateSelectedCallback { result.onResult(it) }
+    }
+
+    fun interface DateSelectedCallback {
+        fun onDateSelected(date: Triple<Int, Int, Int>?)
+    }
+
+    val birthdaySelectDialogEvent: LiveData<ShowBirthdaySelectDialogEvent> get() = birthdayDialogEvents
 
     fun showBirthdaySelectDialog() {
         /**
@@ -120,6 +140,7 @@ class PrescriptionPharmacyEditViewModel(
 
     private val notebookIdEvent = SingleEventLiveData<Int>()
     val notebookIdEvents: LiveData<Int> = notebookIdEvent
+    val finishResult: LiveData<Int> get() = notebookIdEvents
 
     fun save(pharmacyError: String, pharmacistError: String, errorLabel: String) {
         // Errors from an earlier attempt are dropped so they cannot block this save.
@@ -158,7 +179,7 @@ class PrescriptionPharmacyEditViewModel(
             val param = MedicalNotebookPatchParam(
                 NotebookParam(
                     prescriptionJahis = jahisText,
-                    prescribingDate = newDispensingDate,
+                    date = newDispensingDate,
                     medicineType = MedicineTypeEnum.getEnum(notebook.medicineType).codeAsInt,
                     title = notebook.title
                 )

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The factory is read only when the view model is first created, so any override of
  * getDefaultViewModelProviderFactory applies.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity) {

@@ -215,7 +215,7 @@ public final class MedicineNotebookMemoActivity extends BaseMedicineNotebookMemo
 
             public final void showExitConfirm(OnBackPressedCallback callback) {
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
-                DialogHelper2 dialogHelper = DialogHelper2.instance;
+                DialogHelper2 dialogHelper = DialogHelper2.INSTANCE;
                 MedicineNotebookMemoActivity memoActivity = MedicineNotebookMemoActivity.this;
                 String message = memoActivity.getString(R.string.EXIT_CONFIRM_MESSAGE);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");

@@ -26,6 +26,10 @@ class MedicineNotebookMemoViewModel(
 
     val memo = savedState.getLiveData("KEY_MEMO", "")
 
+    // Read by MedicineNotebookMemoBinding2.
+    val memoText get() = memo
+    fun onSaveClicked() = saveMemo()
+
     fun saveMemo() {
         // Only notebook memos are saved. Other types do nothing.
         when (memoType) {

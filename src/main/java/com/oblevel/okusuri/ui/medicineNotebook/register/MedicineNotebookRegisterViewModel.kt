@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import autoregistration.AutoRegistrationRequest
+import model.AutoRegistrationRequest
 import callback.ResultCallback
 import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList

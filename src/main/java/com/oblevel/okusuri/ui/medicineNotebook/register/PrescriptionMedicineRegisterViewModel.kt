@@ -180,6 +180,20 @@ class PrescriptionMedicineRegisterViewModel(
             registerPatientEvent.postValue(patient)
     }
 
+    // Read by activity_prescription_medicine_register (PrescriptionRegisterBinding) under these
+    // names: the four summary texts, the patient row and the register button.
+    val detailName: String get() = remarks
+
+    val medicineDetailValue: String get() = medicineDetails
+
+    val useMethodName: String get() = usage
+
+    val institutionName: String get() = institutionInfo
+
+    fun onFirstItemClick() = selectPatient()
+
+    fun onRegisterClick() = showRegisterDialog()
+
     fun selectPatient() {
         patientSelectEvent.postValue(patient)
     }

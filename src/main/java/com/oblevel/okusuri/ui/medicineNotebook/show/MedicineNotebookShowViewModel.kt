@@ -9,7 +9,7 @@ import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MedicalNotebookRepository
 import app.repository.TopRepository
-import com.oblevel.okusuri.enums.isCancelledShop
+import com.oblevel.okusuri.enums.OperationStatusTypeEnumKt.isCancelledShop
 import com.oblevel.okusuri.rest.dto.base.FavoriteShop
 import com.oblevel.okusuri.rest.dto.base.Patient
 import com.oblevel.okusuri.rest.dto.request.MedicalNotebookAlwaysPresentationParam
@@ -143,6 +143,12 @@ class MedicineNotebookShowViewModel(
             )
         )
     }
+
+    // Read by MedicineNotebookShowBindingImpl.
+    val patient get() = selectedPatient
+    fun onPatientNameClick(newPatientLabel: String) = showPatientSelectDialog(newPatientLabel)
+    fun onRowClick() = loadOneTimeCode()
+    fun onTextClick() = publishPatientId()
 
     fun publishPatientId() {
         _patientIdEvent.postValue(selectedPatient.requireValue().id)

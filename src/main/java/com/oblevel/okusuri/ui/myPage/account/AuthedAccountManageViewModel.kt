@@ -41,8 +41,8 @@ class AuthedAccountManageViewModel(
     private val deleteEvent = SingleEventLiveData<BaseEvent>()
     val deleteEventLive: LiveData<BaseEvent> = deleteEvent
 
-    private val mailEvent = SingleEventLiveData<BaseEvent>()
-    val mailEventLive: LiveData<BaseEvent> = mailEvent
+    private val mailEvent = SingleEventLiveData<ResultCallback<Boolean>>()
+    val mailEventLive: LiveData<ResultCallback<Boolean>> = mailEvent
 
     private val alarmEvent = SingleEventLiveData<BaseEvent>()
     val alarmEventLive: LiveData<BaseEvent> = alarmEvent
@@ -104,6 +104,14 @@ class AuthedAccountManageViewModel(
     fun postConfirmEvent() {
         confirmEvent.postValue(BaseEvent)
     }
+
+    // The layout's rows call these: the address row (titled with the masked address), the
+    // password row, the alarm row and the delete row.
+    val name: LiveData<String?> get() = emailState
+    fun onItemOneClick() = postDeleteEvent()
+    fun onItemTwoClick() = postConfirmEvent()
+    fun onItemThreeClick() = postToastEvent()
+    fun onRowFourClick() = postFinishEvent()
 
     private fun loadAccount() {
         viewModelScope.launch(coroutineContext) {

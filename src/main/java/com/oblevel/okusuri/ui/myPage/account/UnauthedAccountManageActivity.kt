@@ -169,7 +169,7 @@ class UnauthedAccountManageActivity : FollowUpChoice() {
     }
 
     private fun openMailEdit() {
-        MailEditActivity.start(this, viewModel.accountState.requireValue(), ActivationStateTypeEnum.PENDING)
+        MailEditActivity.start(this, viewModel.emailLiveData.requireValue(), ActivationStateTypeEnum.PENDING)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -106,6 +106,18 @@ class ContactFormViewModel(
 
     fun onDismissClicked() = dismissEvent.postValue(Default)
 
+    // Names the layout binds to (ContactFormBinding2), in the layout's field order.
+    val company get() = name
+    val contact get() = email
+    val subject get() = emailConfirmation
+    val description get() = contactText
+    val errorMessages get() = errors
+    val submitEnabled: LiveData<Boolean> get() = isFormComplete
+    val onAgreementClick get() = onNavigateBack
+    fun onCategoryClick() = onCategoryClicked()
+    fun onSubmitClick() = submit()
+    fun onPrivacyClick() = onDismissClicked()
+
     fun submit() {
         // Clears the inherited error state. The local list declared below shadows this name for
         // the rest of the method.

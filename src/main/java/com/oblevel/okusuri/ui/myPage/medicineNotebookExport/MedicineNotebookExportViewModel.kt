@@ -186,7 +186,7 @@ class MedicineNotebookExportViewModel(
                 documentFile.requireValue()
 
             // 同一名のものがある場合は 「ファイル名 (1).jhs」とする
-            val fileName = "examplerx_${selectedPatient.requireValue().fileName}"
+            val fileName = "examplerx_${selectedPatient.requireValue().getFileName()}"
             var suffix = 0
             var writeFileName = "$fileName.jhs"
             // Probes "name.jhs", then "name (1).jhs", "name (2).jhs" and so on; a name is taken

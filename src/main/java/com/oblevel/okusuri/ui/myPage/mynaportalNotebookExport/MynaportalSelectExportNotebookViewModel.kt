@@ -66,6 +66,15 @@ class MynaportalSelectExportNotebookViewModel(
         this.documentFile.value = documentFile
     }
 
+    // The screen and its binding use these names for the members above.
+    val xmlFiles: LiveData<List<ImportedXmlItem>> get() = items
+    val confirmDialog: LiveData<ShowWriteConfirmDialogEvent> get() = writeConfirmDialog
+    val downloadUrl: LiveData<String> get() = xmlUrl
+    val writeFile: LiveData<DocumentFile> get() = createdFile
+    fun onDirectorySelected(documentFile: DocumentFile) = setDocumentFile(documentFile)
+    fun onExportSucceeded() = createExportFile()
+    fun onExportClick() = showWriteConfirmDialog()
+
     override fun onSelect(index: Int) {
         items.map {
             it.selectedState.set(it.index == index)
@@ -76,7 +85,7 @@ class MynaportalSelectExportNotebookViewModel(
 
     fun createExportFile() {
         val directory = requireValue(documentFile)
-        val prefix = "kakari_mynaportal_${requireValue(patient).fileName}"
+        val prefix = "kakari_mynaportal_${requireValue(patient).getFileName()}"
         var name = "$prefix.xml"
         var count = 1
         // Number the file name until it no longer matches an existing file
@@ -132,6 +141,9 @@ class MynaportalSelectExportNotebookViewModel(
         val directoryName: String,
         val result: ResultCallback<Boolean>
     ) {
+        val callback: ResultCallback<Boolean> get() = result
+        val formatArg: String get() = directoryName
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (javaClass != other?.javaClass) return false

@@ -255,7 +255,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						Runnable onOK = () -> onConfirm(activity);
 						String string4 = activity.getString(R.string.cancel);
 						Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-						dialogs.showConfirmDialog(activity, string, string2, string3, onOK, string4, () -> onCancel());
+						dialogs.showPositiveNegativeDialog(activity, string, string2, string3, onOK, string4, () -> onCancel());
 				}
 
 				@Override
@@ -297,7 +297,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						Runnable onOK = () -> onPositive(result);
 						String string4 = activity.getString(R.string.cancel);
 						Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-						dialogs.showConfirmDialog(activity, string, string2, string3, onOK, string4, () -> onNegative(result));
+						dialogs.showPositiveNegativeDialog(activity, string, string2, string3, onOK, string4, () -> onNegative(result));
 				}
 
 				@Override
@@ -312,7 +312,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 				 * Forwards the chosen option's index, unboxed from the dialog's Integer, to the
 				 * event's result callback.
 				 */
-				private static void onSelected(PatientEditViewModel.RadioEvent event, int selected) {
+				private static void onSelected(PatientEditViewModel.ShowRelationshipSelectDialogEvent event, int selected) {
 						Intrinsics.checkNotNullParameter(event, "$event");
 						event.getResult().onResult(selected);
 				}
@@ -321,28 +321,28 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						super(1);
 				}
 
-				public final void handle(PatientEditViewModel.RadioEvent event) {
+				public final void handle(PatientEditViewModel.ShowRelationshipSelectDialogEvent event) {
 						Intrinsics.checkNotNullParameter(event, "event");
-						SelectionFragment.Companion factory = SelectionFragment.factory;
+						SelectionFragment.Factory factory = SelectionFragment.factory;
 						Integer selected = event.getSelected();
 						String string = PatientEditActivity.this.getResources().getString(R.string.relationship);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 						// The dialog opens preset to the event's current selection, titled with
 						// the relationship string and listing the event's options.
-						SelectionFragment fragment = factory.create(selected, string, event.getOptions(), value -> onSelected(event, (Integer) value));
+						SelectionFragment fragment = factory.create(selected, string, event.getLabels(), value -> onSelected(event, (Integer) value));
 						// The tag names this dialog in the fragment manager.
 						fragment.show(PatientEditActivity.this.getSupportFragmentManager(), "SelectRadioButtonDialog");
 				}
 
 				@Override
 				public Object invoke(Object obj) {
-						handle((PatientEditViewModel.RadioEvent) obj);
+						handle((PatientEditViewModel.ShowRelationshipSelectDialogEvent) obj);
 						return Unit.INSTANCE;
 				}
 		}
 
 		private final class SexDialogObserver extends Lambda implements Function1 {
-				private static void onSelected(PatientEditViewModel.SexEvent event, int selected) {
+				private static void onSelected(PatientEditViewModel.ShowSexSelectDialogEvent event, int selected) {
 						Intrinsics.checkNotNullParameter(event, "$event");
 						event.getResult().onResult(selected);
 				}
@@ -351,7 +351,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						super(1);
 				}
 
-				public final void handle(PatientEditViewModel.SexEvent event) {
+				public final void handle(PatientEditViewModel.ShowSexSelectDialogEvent event) {
 						Intrinsics.checkNotNullParameter(event, "event");
 						// Same pattern as the relationship dialog: preset to the current
 						// selection, with the chosen value sent back through the event's result.
@@ -361,13 +361,13 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 
 				@Override
 				public Object invoke(Object obj) {
-						handle((PatientEditViewModel.SexEvent) obj);
+						handle((PatientEditViewModel.ShowSexSelectDialogEvent) obj);
 						return Unit.INSTANCE;
 				}
 		}
 
 		private final class DateDialogObserver extends Lambda implements Function1 {
-				private static void onDateSelected(PatientEditViewModel.DateEvent event, Triple date) {
+				private static void onDateSelected(PatientEditViewModel.ShowBirthdaySelectDialogEvent event, Triple date) {
 						Intrinsics.checkNotNullParameter(event, "$event");
 						Intrinsics.checkNotNullParameter(date, "it");
 						// A picked date goes back as the Triple value, while clearing sends null, so
@@ -375,7 +375,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						event.getResult().onResult(date);
 				}
 
-				private static void onDateCleared(PatientEditViewModel.DateEvent event) {
+				private static void onDateCleared(PatientEditViewModel.ShowBirthdaySelectDialogEvent event) {
 						Intrinsics.checkNotNullParameter(event, "$event");
 						event.getResult().onResult(null);
 				}
@@ -384,7 +384,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						super(1);
 				}
 
-				public final void handle(PatientEditViewModel.DateEvent event) {
+				public final void handle(PatientEditViewModel.ShowBirthdaySelectDialogEvent event) {
 						Intrinsics.checkNotNullParameter(event, "event");
 						DatePickerHelper dialogs = DatePickerHelper.INSTANCE;
 						PatientEditActivity activity = PatientEditActivity.this;
@@ -398,18 +398,18 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 
 				@Override
 				public Object invoke(Object obj) {
-						handle((PatientEditViewModel.DateEvent) obj);
+						handle((PatientEditViewModel.ShowBirthdaySelectDialogEvent) obj);
 						return Unit.INSTANCE;
 				}
 		}
 
 		private final class TextDialogObserver extends Lambda implements Function1 {
-				private static void onTelEntered(PatientEditViewModel.TelEditDialogEvent event, String formatted) {
+				private static void onTelEntered(PatientEditViewModel.ShowTelEditDialogEvent event, String formatted) {
 						Intrinsics.checkNotNullParameter(event, "$event");
 						event.getResult().onResult(formatted);
 				}
 
-				private static void onTelCanceled(PatientEditViewModel.TelEditDialogEvent event) {
+				private static void onTelCanceled(PatientEditViewModel.ShowTelEditDialogEvent event) {
 						Intrinsics.checkNotNullParameter(event, "$event");
 						// Cancel reports null rather than leaving the result uncalled, so the
 						// ViewModel always gets an answer.
@@ -420,7 +420,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						super(1);
 				}
 
-				public final void handle(PatientEditViewModel.TelEditDialogEvent event) {
+				public final void handle(PatientEditViewModel.ShowTelEditDialogEvent event) {
 						Intrinsics.checkNotNullParameter(event, "event");
 						PhoneNumberDialogs dialogs = PhoneNumberDialogs.INSTANCE;
 						PatientEditActivity activity = PatientEditActivity.this;
@@ -434,7 +434,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						ResultCallback<String> onEntered = value -> onTelEntered(event, (String) value);
 						String string3 = activity.getString(R.string.cancel);
 						Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-						dialogs.show4(activity,
+						dialogs.show(activity,
 								string,
 								"",
 								title,
@@ -446,7 +446,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 
 				@Override
 				public Object invoke(Object obj) {
-						handle((PatientEditViewModel.TelEditDialogEvent) obj);
+						handle((PatientEditViewModel.ShowTelEditDialogEvent) obj);
 						return Unit.INSTANCE;
 				}
 		}
@@ -480,7 +480,7 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 						Runnable onCancel = () -> onNegative(result);
 						// Uses an empty title, so the dialog shows only the submit confirmation
 						// message; OK answers TRUE and cancel answers FALSE.
-						dialogs.showConfirmDialog(activity,
+						dialogs.showPositiveNegativeDialog(activity,
 								"",
 								string, string2,
 								onOK,
@@ -491,6 +491,25 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 				@Override
 				public Object invoke(Object obj) {
 						handle((ResultCallback) obj);
+						return Unit.INSTANCE;
+				}
+		}
+
+		private final class NavigateObserver extends Lambda implements Function1 {
+				NavigateObserver() {
+						super(1);
+				}
+
+				public final void handle(PatientEditViewModel.MveToMedicalChartEdit event) {
+						Intrinsics.checkNotNullParameter(event, "event");
+						// Opens the medical chart of the patient being edited.
+						MedicalChartActivity.Companion.start(PatientEditActivity.this, event.getId(), event.getName(),
+										event.getRelationship(), event.getSexCode());
+				}
+
+				@Override
+				public Object invoke(Object obj) {
+						handle((PatientEditViewModel.MveToMedicalChartEdit) obj);
 						return Unit.INSTANCE;
 				}
 		}
@@ -556,5 +575,10 @@ public final class PatientEditActivity extends PatientEditBaseActivity {
 				public Companion(DefaultConstructorMarker $constructor_marker) {
 						this();
 				}
+		}
+
+		/** For Kotlin callers, which call Companion.start on the class. */
+		public static void start(Activity activity, Patient patient) {
+				Companion.start(activity, patient);
 		}
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
+import data.ValueTriple
 import callback.ResultCallback
 import com.oblevel.okusuri.enums.RelationshipTypeEnum
 import com.oblevel.okusuri.enums.SexTypeEnum
@@ -154,8 +156,8 @@ class PatientEditViewModel(
     private val _resultEvent = SingleEventLiveData<AlarmSchedule>()
     val resultEvent: LiveData<AlarmSchedule> = _resultEvent
 
-    override fun onStart3(owner: LifecycleOwner) {
-        super.onStart3(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
 
         // The flag lives in the saved state, so after recreation the fields keep the user's edits
         // instead of being reset from `patient`. Only the first start copies the patient's values
@@ -199,8 +201,8 @@ class PatientEditViewModel(
             try {
                 // The result event is posted only if both alarm values load.
                 _resultEvent.postValue(AlarmSchedule(
-                    alarmTimes = alarmModel.getAlarmTime(),
-                    alertMinutesIndex = alarmModel.loadDataStoreValue()
+                    alarms = alarmModel.getAlarmTime(),
+                    previousCount = alarmModel.loadDataStoreValue()
                 ))
             } catch (e: Exception) {
                 singleEvent.postValue(BaseViewModel.BaseEvent.Default)
@@ -387,6 +389,24 @@ class PatientEditViewModel(
             alarmModel.saveDataStoreValue(alarmTime)
         }
     }
+
+    // Names the layout binds to (PatientEditFragmentBinding): name cards, picker items, buttons.
+    val firstCardTopValue get() = lastName
+    val firstCardBottomValue get() = firstName
+    val secondCardTopValue get() = lastNameKana
+    val secondCardBottomValue get() = firstNameKana
+    val detailText get() = tel
+    val date: LiveData<ValueTriple?> = birthOn.map { it?.let { (y, m, d) -> ValueTriple(y, m, d) } }
+    val errorMap get() = errors
+    val showButtons get() = medicalNotebookAutoRegistration
+    val submitEnabled get() = canSubmit
+    fun onTopButtonClick() = requestSave()
+    fun onRelationshipClick() = requestRelationshipSelect()
+    fun onSexClick() = requestSexSelect()
+    fun onDateClick() = requestBirthdayPicker()
+    fun onDetailClick() = requestTelEdit()
+    fun onSubmitClick() = requestSubmit()
+    fun onSecondaryButtonClick() = requestReload()
 
     /** お薬手帳編集ページ表示イベント  */
     data class MveToMedicalChartEdit(

@@ -81,22 +81,22 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The chosen index is unboxed to int before it is passed back, so a null index
                     // would throw here.
-                    factory.create(selected, string, it.getLabels(), index -> it.getResult().a((int) (Integer) index))
-                        .J(PatientRegisterActivity.this.getSupportFragmentManager(), "SelectRadioButtonDialog");
+                    factory.create(selected, string, it.getLabels(), index -> it.getResult().onResult((int) (Integer) index))
+                        .show(PatientRegisterActivity.this.getSupportFragmentManager(), "SelectRadioButtonDialog");
                     return Unit.INSTANCE;
                 }
             }
         );
         LiveDataExtensionsKt.observeNonNull(
-            getViewModel().getSexSelectEvent(),
+            getViewModel().getSexSelect(),
             this,
             new Function1<PatientRegisterViewModel.ShowSexSelectDialogEvent, Unit>() {
                 @Override
                 public final Unit invoke(final PatientRegisterViewModel.ShowSexSelectDialogEvent it) {
                     Intrinsics.checkNotNullParameter(it, "event");
                     // As with the relationship dialog, a null index would throw on unboxing.
-                    SexTypeFragment.factory.create(it.getSelected(), index -> it.getResult().a((int) (Integer) index))
-                        .J(PatientRegisterActivity.this.getSupportFragmentManager(), "SelectSexDialog");
+                    SexTypeFragment.factory.create(it.getSelected(), index -> it.getResult().onResult((int) (Integer) index))
+                        .show(PatientRegisterActivity.this.getSupportFragmentManager(), "SelectSexDialog");
                     return Unit.INSTANCE;
                 }
             }
@@ -115,10 +115,10 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
                     String string = patientRegisterActivity.getString(R.string.birthdayDialogTitle);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // 6624 is the default-argument mask: the optional arguments keep their defaults
-                    DatePickerHelper.showDatePickerDialog$default(datePickerHelper, patientRegisterActivity, string, it.getYear(), it.getMonth(), it.getDay(), 0, null, null, null, date -> {
+                    DatePickerHelper.showDatePickerDialog$default(datePickerHelper, patientRegisterActivity, string, it.getSelectedYear(), it.getSelectedMonth(), it.getSelectedDay(), 0, null, null, null, date -> {
                         Intrinsics.checkNotNullParameter(date, "it");
-                        it.getResult().a((Triple) date);
-                    }, () -> it.getResult().a(null), false, null, 6624, null);
+                        it.getResult().onResult((Triple) date);
+                    }, () -> it.getResult().onResult(null), false, null, 6624, null);
                     return Unit.INSTANCE;
                 }
             }
@@ -152,7 +152,7 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
                 @Override
                 public final Unit invoke(final androidx.core.util.Consumer it) {
                     Intrinsics.checkNotNullParameter(it, "result");
-                    DialogHelper2 dialogHelper = DialogHelper2.instance;
+                    DialogHelper2 dialogHelper = DialogHelper2.INSTANCE;
                     PatientRegisterActivity patientRegisterActivity = PatientRegisterActivity.this;
                     String string = patientRegisterActivity.getString(R.string.confirmMessage);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -195,7 +195,7 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
      */
     private static final void onToolbarNavigationClick(PatientRegisterActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getOnBackPressedDispatcher().l();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -233,7 +233,7 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
         }
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         patientRegisterBinding3.setLifecycleOwner(this);
-        getLifecycle().a(getViewModel());
+        getLifecycle().addObserver(getViewModel());
         PatientRegisterBinding patientRegisterBinding4 = this.binding;
         if (patientRegisterBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -258,7 +258,7 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
             @Override
             public final Unit invoke(OnBackPressedCallback addCallback) {
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
-                DialogHelper2 dialogHelper = DialogHelper2.instance;
+                DialogHelper2 dialogHelper = DialogHelper2.INSTANCE;
                 PatientRegisterActivity patientRegisterActivity = PatientRegisterActivity.this;
                 String string = patientRegisterActivity.getString(R.string.leaveDialogTitle);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -312,5 +312,14 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
             Intrinsics.checkNotNullParameter(activity, "activity");
             activity.startActivity(new Intent(activity, PatientRegisterActivity.class));
         }
+    }
+
+    /** For Kotlin callers, which call the launcher's members on the class. */
+    public static Intent createIntent(Activity activity) {
+        return Companion.createIntent(activity);
+    }
+
+    public static void start(Activity activity) {
+        Companion.start(activity);
     }
 }

@@ -151,9 +151,9 @@ class PatientRegisterViewModel(
             firstName,
             lastNameKana,
             firstNameKana,
-            relationship = relationship,
+            relationshipCode = relationship,
             sexCode = sexCode,
-            birthdayOn = birthdayOn
+            birthOn = birthdayOn
         )
         // The parameters are captured now, so edits made while the confirmation is open are not
         // sent. Only an explicit true registers; false or null does nothing.

@@ -14,7 +14,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.databinding.DataBindingUtil
 import com.oblevel.okusuri.R.layout
 import com.oblevel.okusuri.R.string
-import databinding.PaymentHistoryBinding
+import app.databinding.PaymentHistoryBindingBase as PaymentHistoryBinding
 import app.dialog.DialogHelper2
 import app.bindingadapters.ui.observeNonNull
 import java.util.concurrent.Executors
@@ -61,7 +61,7 @@ class PaymentHistoryActivity : HiltPaymentHistoryActivity() {
     private fun bindObservers() = with(viewModel) {
 
         paymentItems.observeNonNull(this@PaymentHistoryActivity) {
-            MedicineInfoBinder.bindItems(binding.historyList, it, 21, layout.item_payment)
+            MedicineInfoBinder.bindItems(binding.contentLayout, it, 21, layout.item_payment)
         }
 
         authRequests.observeNonNull(this@PaymentHistoryActivity) {
@@ -109,7 +109,7 @@ class PaymentHistoryActivity : HiltPaymentHistoryActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<PaymentHistoryBinding>(this, layout.payment_history)
+        binding = DataBindingUtil.setContentView<PaymentHistoryBinding>(this, layout.activity_payment_history)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         lifecycle.addObserver(viewModel)

@@ -36,7 +36,7 @@ class PaymentHistoryViewModel(
         errorEvent.postValue(BaseEvent)
     }
 
-    override fun onOpenUrl(url: String) {
+    override fun onOpenUrl(url: String?) {
         currentUrl.value = url
         authRequestEvent.postValue(BaseEvent)
     }

@@ -34,7 +34,7 @@ import app.databinding.PharmacyManageBinding;
 import app.dialog.DialogHelper2;
 import ui.linear.MedicineInfoBinder;
 import app.bindingadapters.ui.LiveDataExtensionsKt;
-import request.AutoRegistrationRequest;
+import model.AutoRegistrationRequest;
 import com.oblevel.okusuri.R;
 
 public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
@@ -87,7 +87,7 @@ public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
          public final void showPatients(List list) {
             MedicineInfoBinder binder = MedicineInfoBinder.INSTANCE;
             PharmacyManageBinding currentBinding = PharmacyManageActivity.access$getBinding$p(PharmacyManageActivity.this);
-            LinearLayout layout = currentBinding.patients;
+            LinearLayout layout = currentBinding.contentLayout;
             binder.bind(layout, (Collection)list, 21, R.layout.item_subscribed_patient);
          }
 
@@ -108,18 +108,18 @@ public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
          /**
           * The positive button reports TRUE through the event's callback.
           */
-         private static final void onPositive(PharmacyManageViewModel.SubscriptionEvent event) {
+         private static final void onPositive(PharmacyManageViewModel.ShowCancelAutoRegistrationConfirmDialogEvent event) {
             event.getCallback().onResult(Boolean.TRUE);
          }
 
          /**
           * The negative button reports FALSE.
           */
-         private static final void onNegative(PharmacyManageViewModel.SubscriptionEvent event) {
+         private static final void onNegative(PharmacyManageViewModel.ShowCancelAutoRegistrationConfirmDialogEvent event) {
             event.getCallback().onResult(Boolean.FALSE);
          }
 
-         public final void showDialog(PharmacyManageViewModel.SubscriptionEvent event) {
+         public final void showDialog(PharmacyManageViewModel.ShowCancelAutoRegistrationConfirmDialogEvent event) {
             SubscribedPatientTypeEnum type = event.getType();
             String message;
             String positiveLabel;
@@ -144,12 +144,12 @@ public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
             Runnable positiveAction = () -> onPositive(event);
             String negativeLabel = PharmacyManageActivity.this.getString(R.string.dialog_negative);
             // The title is always empty. Each button answers the callback with exactly one value.
-            helper.showDialog(activity, "", message, positiveLabel, positiveAction, negativeLabel, () -> onNegative(event));
+            helper.showPositiveNegativeDialog(activity, "", message, positiveLabel, positiveAction, negativeLabel, () -> onNegative(event));
          }
 
          @Override
          public Object invoke(Object o) {
-            showDialog((PharmacyManageViewModel.SubscriptionEvent)o);
+            showDialog((PharmacyManageViewModel.ShowCancelAutoRegistrationConfirmDialogEvent)o);
             return Unit.INSTANCE;
          }
 
@@ -201,7 +201,7 @@ public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
             String positiveLabel = PharmacyManageActivity.this.getString(R.string.confirm_dialog_positive);
             Runnable positiveAction = () -> onPositive(result);
             String negativeLabel = PharmacyManageActivity.this.getString(R.string.dialog_negative);
-            helper.showDialog(activity, title, message, positiveLabel, positiveAction, negativeLabel, () -> onNegative(result));
+            helper.showPositiveNegativeDialog(activity, title, message, positiveLabel, positiveAction, negativeLabel, () -> onNegative(result));
          }
 
          @Override
@@ -282,5 +282,10 @@ public final class PharmacyManageActivity extends HiltPharmacyManageActivity {
       public Launcher(DefaultConstructorMarker $constructor_marker) {
          this();
       }
+   }
+
+   /** For Kotlin callers, which call LAUNCHER.start on the class. */
+   public static void start(Context activity, FavoriteShop shopInfo) {
+      LAUNCHER.start(activity, shopInfo);
    }
 }

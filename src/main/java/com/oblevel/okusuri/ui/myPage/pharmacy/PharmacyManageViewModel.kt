@@ -15,15 +15,16 @@ import app.repository.MedicalNotebookRepository
 import app.viewmodel2.SubscribedPatientItem
 import com.oblevel.okusuri.enums.OperationStatusTypeEnum
 import com.oblevel.okusuri.enums.SubscribedPatientTypeEnum
-import com.oblevel.okusuri.enums.isCancelledShop
+import com.oblevel.okusuri.enums.OperationStatusTypeEnumKt.isCancelledShop
 import com.oblevel.okusuri.rest.dto.base.FavoriteShop
 import com.oblevel.okusuri.rest.dto.request.MedicalNotebookAlwaysPresentationParam
 import com.oblevel.okusuri.rest.dto.request.MedicalNotebookAutoRegistrationCancellationParam
 import com.oblevel.okusuri.rest.dto.response.MedicalNotebookAutoRegistrationPatients
 import com.oblevel.okusuri.rest.dto.response.SubscribedPatient
+import com.oblevel.okusuri.rest.dto.response.RequestablePatient
 import com.oblevel.okusuri.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import navigation.AutoRegistrationRequest
+import model.AutoRegistrationRequest
 
 class PharmacyManageViewModel(
     savedState: SavedStateHandle,
@@ -36,7 +37,12 @@ class PharmacyManageViewModel(
         val displayShopName: String,
         val status: SubscribedPatientTypeEnum,
         val result: ResultCallback<Boolean>,
-    )
+    ) {
+        // The screen reads the fields under these names.
+        val name: String get() = displayShopName
+        val type: SubscribedPatientTypeEnum get() = status
+        val callback: ResultCallback<Boolean> get() = result
+    }
 
     /**
      * The shop must be in the saved state under this key; a missing entry throws when the
@@ -57,7 +63,7 @@ class PharmacyManageViewModel(
 
     private val autoRegistrationEnabled = MutableLiveData(shop.enableMedicalNotebookAutoRegistration)
     val selectedPatients = ObservableList<SubscribedPatientItem>()
-    val requestablePatients = ObservableList<SubscribedPatient>()
+    val requestablePatients = ObservableList<RequestablePatient>()
     val submitEnabled = MutableLiveData(true)
 
     private val cancelDialogEvent = SingleEventLiveData<ShowCancelAutoRegistrationConfirmDialogEvent>()
@@ -78,7 +84,7 @@ class PharmacyManageViewModel(
     private fun loadPatients() {
         // Patients are fetched only when auto-registration was enabled for the shop; this class
         // sets that flag only at construction.
-        if (!autoRegistrationEnabled.requireValue) return
+        if (!autoRegistrationEnabled.requireValue()) return
 
         // This runs on every onStart, so returning to the screen fetches the patient lists again.
         viewModelScope.launch(coroutineContext) {
@@ -90,10 +96,10 @@ class PharmacyManageViewModel(
     private fun applyPatients(result: MedicalNotebookAutoRegistrationPatients) {
         // Both lists are replaced wholesale, so the server result is the only source of the
         // entries.
-        selectedPatients.clearAndAddAll(result.subscribedPatients.map {
+        selectedPatients.replaceItems(result.subscribedPatients.map {
             SubscribedPatientItem(this, it)
         })
-        requestablePatients.clearAndAddAll(result.requestablePatients)
+        requestablePatients.replaceItems(result.requestablePatients)
 
         updateSubmitEnabled()
     }
@@ -112,7 +118,7 @@ class PharmacyManageViewModel(
         // True when the shop is not OPEN, auto-registration is off, or both patient lists are
         // empty.
         val enabled = shop.operationStatus != OperationStatusTypeEnum.OPEN
-                || !autoRegistrationEnabled.requireValue
+                || !autoRegistrationEnabled.requireValue()
                 || (selectedPatients.isEmpty() && requestablePatients.isEmpty())
         submitEnabled.postValue(enabled)
     }
@@ -149,12 +155,12 @@ class PharmacyManageViewModel(
     fun toggleAlwaysPresent() {
         viewModelScope.launch(coroutineContext) {
             // The request carries the opposite of the current flag.
-            val params = MedicalNotebookAlwaysPresentationParam(!alwaysPresentMedicalNotebook.requireValue)
+            val params = MedicalNotebookAlwaysPresentationParam(!alwaysPresentMedicalNotebook.requireValue())
             medicineNotebookModel.registerAlwaysPresentation(shop.id, params)
 
             // The flag flips only after the repository call returns, so a call that throws leaves
             // it unchanged.
-            alwaysPresentMedicalNotebook.postValue(!alwaysPresentMedicalNotebook.requireValue)
+            alwaysPresentMedicalNotebook.postValue(!alwaysPresentMedicalNotebook.requireValue())
         }
     }
 
@@ -162,6 +168,12 @@ class PharmacyManageViewModel(
         val callback = AutoRegistrationRequest(shop.id, shopName, branchName, requestablePatients)
         navigateEvent.postValue(callback)
     }
+
+    // Names the layout binds to (PharmacyManageFragmentBinding).
+    val isCancelled get() = cancelled
+    fun onCancelClicked() = toggleAlwaysPresent()
+    fun onRequestClicked() = navigateToShopSettings()
+    fun onChangeClicked() = requestAlwaysPresentConfirm()
 
     override fun onPatientSelected(patient: SubscribedPatient) {
         requestCancelConfirm(patient)

@@ -53,8 +53,8 @@ public final class PrequestionnaireHistoryActivity extends BaseActivity {
    }
 
    private void observeViewModel() {
-      LiveDataExtensionsKt.observe(getViewModel().getEnqueteList(), this, list -> {
-         LinearLayout layout = binding.enqueteList;
+      LiveDataExtensionsKt.observeNonNull(getViewModel().getEnqueteList(), this, list -> {
+         LinearLayout layout = binding.contentLayout;
          // The layout's rows are rebuilt from the whole list each time it changes.
          MedicineInfoBinder.INSTANCE.bindItems(layout, (Collection) list, 21, R.layout.item_prequestionnaire_history_enquete);
          return Unit.INSTANCE;

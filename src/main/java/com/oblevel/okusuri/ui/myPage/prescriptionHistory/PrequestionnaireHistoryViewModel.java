@@ -43,15 +43,15 @@ public final class PrequestionnaireHistoryViewModel extends BaseViewModel {
    }
 
    @Override
-   public void g(LifecycleOwner owner) {
-      super.g(owner);
+   public void onStart(LifecycleOwner owner) {
+      super.onStart(owner);
       int size = enquetes.getEnquetes().size();
       // only three or four enquetes are accepted
       if (!new IntRange(3, 4).contains(size)) {
          // A bad count is sent to the crash reporter and then rethrown, so no partial list is ever
          // shown.
          IllegalArgumentException e = new IllegalArgumentException("\u51e6\u65b9\u305b\u3093\u9001\u4fe1\u5c65\u6b74\u306e\u30a2\u30f3\u30b1\u30fc\u30c8\u304c\u4e0d\u6b63\u306a\u4ef6\u6570");
-         CrashReporter.report$default(new CrashReporter(), e, null, 2, null);
+         CrashReporter.recordExceptionDefault(new CrashReporter(), e, null, 2, null);
          throw e;
       }
       int index = 0;
@@ -72,7 +72,7 @@ public final class PrequestionnaireHistoryViewModel extends BaseViewModel {
                enquete.getAdditionalComment()));
          index = number;
       }
-      enqueteList.submitList(items);
+      enqueteList.replaceItems(items);
    }
 
    public final ObservableList getEnqueteList() {
@@ -80,6 +80,11 @@ public final class PrequestionnaireHistoryViewModel extends BaseViewModel {
    }
 
    public final MutableLiveData getThreeEnquetesFlag() {
+      return threeEnquetesFlag;
+   }
+
+   // The history binding picks its status text from this flag.
+   public final MutableLiveData getLoaded() {
       return threeEnquetesFlag;
    }
 

@@ -51,29 +51,29 @@ public final class PrescriptionHistoryActivity extends PrescriptionHistoryActivi
    /**
     * Hands the chosen option's index back to the callback of the event that opened the dialog.
     */
-   private static void selectSort(PrescriptionHistoryViewModel.SortDialogEvent event, int index) {
-      event.getOnSelected().onSelected(index);
+   private static void selectSort(PrescriptionHistoryViewModel.ShowSortSelectDialogEvent event, int index) {
+      event.getResult().onResult(index);
    }
 
    private void observeViewModel() {
-      LiveDataExtensionsKt.observe(getViewModel().getHistoryList(), this, list -> {
+      LiveDataExtensionsKt.observeNonNull(getViewModel().getHistoryList(), this, list -> {
          LinearLayout layout = binding.historyList;
          MedicineInfoBinder.INSTANCE.bindItems(layout, (Collection) list, 21, R.layout.item_prescription_history);
          return Unit.INSTANCE;
       });
       // Every event shows a new selection dialog, tagged "SelectRadioButtonDialog". Its
       // preselected index comes from the event and may be null.
-      LiveDataExtensionsKt.observe(getViewModel().getSortDialogEvent(), this, eventObject -> {
-         PrescriptionHistoryViewModel.SortDialogEvent event = (PrescriptionHistoryViewModel.SortDialogEvent) eventObject;
-         Integer selectedIndex = event.getSelectedIndex();
+      LiveDataExtensionsKt.observeNonNull(getViewModel().getSortDialogEvent(), this, eventObject -> {
+         PrescriptionHistoryViewModel.ShowSortSelectDialogEvent event = (PrescriptionHistoryViewModel.ShowSortSelectDialogEvent) eventObject;
+         Integer selectedIndex = event.getPosition();
          String title = getString(R.string.sortDialogTitle);
          // The lambda captures this event, so a selection always goes to the onSelected of the
          // event that raised the dialog, not to a later one.
-         SelectionFragment.companion.newInstance(selectedIndex, title, event.getOptions(), selected -> selectSort(event, (Integer) selected))
+         SelectionFragment.factory.create(selectedIndex, title, event.getPatientList(), selected -> selectSort(event, (Integer) selected))
                .show(getSupportFragmentManager(), "SelectRadioButtonDialog");
          return Unit.INSTANCE;
       });
-      LiveDataExtensionsKt.observe(getViewModel().getOpenDetailEvent(), this, id -> {
+      LiveDataExtensionsKt.observeNonNull(getViewModel().getOpenDetailEvent(), this, id -> {
          // The event value arrives as a Number and is narrowed to int before the detail screen is
          // started.
          PrescriptionHistoryDetailActivity.companion.start(this, ((Number) id).intValue());
@@ -164,5 +164,10 @@ public final class PrescriptionHistoryActivity extends PrescriptionHistoryActivi
 
          return creationExtras;
       }
+   }
+
+   /** For Kotlin callers. */
+   public static void launch(Context activity) {
+      companion.start(activity);
    }
 }

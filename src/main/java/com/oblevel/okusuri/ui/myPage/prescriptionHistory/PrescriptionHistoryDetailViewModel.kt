@@ -92,7 +92,7 @@ class PrescriptionHistoryDetailViewModel(savedState: SavedStateHandle, private v
             } else {
                 // Cleared explicitly so rows from an earlier load do not survive a reload that has
                 // no enquetes.
-                enquetesItems.replaceItems(emptyList())
+                enquetesItems.replaceItems(emptyList<EnqueteListItem>())
             }
         }
     }
@@ -106,7 +106,7 @@ class PrescriptionHistoryDetailViewModel(savedState: SavedStateHandle, private v
         }
     }
 
-    override fun onEnquetes(enquetes: List<Enquete>) {
+    override fun onEnquetes(enquetes: List<*>) {
         enquetesEvent.postValue(EnqueteListEvent(enquetes))
     }
 }

@@ -83,7 +83,7 @@ class PrescriptionHistoryViewModel(
      */
     fun loadPrescriptions() {
         viewModelScope.launch(coroutineContext) {
-            val result = prescriptionHistoryModel.getPrescriptionsHistory(patientId = sortSelection.requireValue().first)
+            val result = prescriptionHistoryModel.getPrescriptionsHistory(sortSelection.requireValue().first)
             prescriptions.replaceItems(
                 result.data.map {
                     ShopSendItem(
@@ -137,6 +137,11 @@ class PrescriptionHistoryViewModel(
     val showSortDialogLiveData = showSortDialogEvent as LiveData<ShowSortSelectDialogEvent>
     private val selectedPositionEvent = SingleEventLiveData<Int>()
     val selectedPositionLiveData = selectedPositionEvent as LiveData<Int>
+
+    // The screen reads the list and the two events under these names.
+    val historyList: ObservableList<ShopSendItem> get() = prescriptions
+    val sortDialogEvent: LiveData<ShowSortSelectDialogEvent> get() = showSortDialogLiveData
+    val openDetailEvent: LiveData<Int> get() = selectedPositionLiveData
 
     companion object {
         const val KEY_SORT_LABEL_ALL = "KEY_SORT_LABEL_ALL"

@@ -53,28 +53,28 @@ public final class PrequestionnaireConfirmActivity extends com.oblevel.okusuri.u
     private final void observeViewModel() {
         // Uses the same binder as the questionnaire screen but with the confirm item layout,
         // re-binding the whole list on each change.
-        LiveDataExtensionsKt.observe(getViewModel().getQuestionnaire().getItems(), this, list -> {
-            MedicineInfoBinder.INSTANCE.bindItems(binding.question, list, 21, R.layout.item_check_beforehand_question_confirmation);
+        LiveDataExtensionsKt.observe(getViewModel().getCheckBeforehandModel().getAnswerStore(), this, list -> {
+            MedicineInfoBinder.INSTANCE.bindItems(binding.contentLayout, list, 21, R.layout.item_check_beforehand_question_confirmation);
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.observe(getViewModel().getOpenFileEvent(), this, it -> {
+        LiveDataExtensionsKt.observe(getViewModel().getFinishEventLiveData(), this, it -> {
             // Only the activity is passed. Which file opens is decided inside openFile.
-            FileUtilsKt.openFile(this);
+            FileUtilsKt.clearTempDir(this);
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.observe(getViewModel().getPatientStartEvent(), this, event -> {
+        LiveDataExtensionsKt.observe(getViewModel().getListeningStartLiveData(), this, event -> {
             // Forwards the event's select type and index unchanged to the patient-start screen.
-            PrequestionnairePatientStartActivity.Companion.launch(this, event.getSelectType(), event.getIndex());
+            PrequestionnairePatientStartActivity.companion.startWithName(this, event.getPatientName(), event.getIndex());
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.observe(getViewModel().getCompleteEvent(), this, event -> {
+        LiveDataExtensionsKt.observe(getViewModel().getCheckBeforehandCompleteLiveData(), this, event -> {
             // Unlike the other launchers, this one also passes the event's result to the
             // completion screen.
-            PrescriptionSendCompleteActivity.Companion.launch(this, event.getSelectType(), event.getIndex(),
-                    event.getResult());
+            PrescriptionSendCompleteActivity.launcher.start(this, event.getShopName(), event.getEnquete(),
+                    event.getInAppReviewAvailable());
             return Unit.INSTANCE;
         });
-        LiveDataExtensionsKt.observe(getViewModel().getFinishEvent(), this, it -> {
+        LiveDataExtensionsKt.observe(getViewModel().getEvents(), this, it -> {
             // Closes only this screen. The questionnaire activity that started it was not
             // finished, so it stays below in the back stack.
             finish();

@@ -39,6 +39,9 @@ class PrequestionnaireConfirmViewModel(
 
     val loading = MutableLiveData<Boolean>(false)
 
+    /** True while an answer submit is in flight; the confirm binding disables its button then. */
+    val enabled get() = isLoading2()
+
     private val restorePrescriptionSendModel =
         savedState.getLiveData<PrescriptionSendModel>("RESTORE_PRESCRIPTION_SEND_MODEL")
 
@@ -88,21 +91,21 @@ class PrequestionnaireConfirmViewModel(
         val patient = prescriptionSendModel.patientGroups[index].patient
         // Builds one QuestionList per stored answer. The three BOOL kinds cast the answer value to
         // BooleanTypeEnum; TEXT sends only the text.
-        val params = checkBeforehandModel.getAnswerStore().map { answer ->
+        val params = checkBeforehandModel.answerStore.map { answer ->
             when (answer.getItemCode()) {
                 CheckBeforehandTypeEnum.BOOL -> {
                     EnqueteAnswersParam.QuestionList(
-                        id = answer.id,
-                        objectiveFlag = (answer.getAnswer().value as BooleanTypeEnum).flag,
+                        enqueteItemId = answer.id,
+                        selected = (answer.getAnswer().get() as BooleanTypeEnum).flag,
                     )
                 }
 
                 CheckBeforehandTypeEnum.BOOL_TEXT -> {
                     answer.run {
                         EnqueteAnswersParam.QuestionList(
-                            id = id,
-                            objectiveFlag = (getAnswer().value as BooleanTypeEnum).flag,
-                            answertext = getSelectedChoiceContent().value
+                            enqueteItemId = id,
+                            selected = (getAnswer().get() as BooleanTypeEnum).flag,
+                            content = getSelectedChoiceContent().get()
                         )
                     }
                 }
@@ -110,9 +113,9 @@ class PrequestionnaireConfirmViewModel(
                 CheckBeforehandTypeEnum.BOOL_RADIO -> {
                     answer.run {
                         EnqueteAnswersParam.QuestionList(
-                            id = id,
-                            objectiveFlag = (getAnswer().value as BooleanTypeEnum).flag,
-                            answerchoiceid = getSelectedChoiceId().value
+                            enqueteItemId = id,
+                            selected = (getAnswer().get() as BooleanTypeEnum).flag,
+                            choiceId = getSelectedChoiceId().get()
                         )
                     }
                 }
@@ -120,8 +123,8 @@ class PrequestionnaireConfirmViewModel(
                 CheckBeforehandTypeEnum.TEXT -> {
                     answer.run {
                         EnqueteAnswersParam.QuestionList(
-                            id = id,
-                            answertext = getSelectedChoiceContent().value
+                            enqueteItemId = id,
+                            content = getSelectedChoiceContent().get()
                         )
                     }
                 }
@@ -132,7 +135,7 @@ class PrequestionnaireConfirmViewModel(
         prescriptionSendModel.patientGroups[index].setAnswerParam(
             EnqueteAnswersParam(
                 patientId = patient.id,
-                questionlist = params
+                answers = params
             )
         )
         // Read before the coroutine starts. It throws if no favourite shop is set.
@@ -181,7 +184,7 @@ class PrequestionnaireConfirmViewModel(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
 
-        val answers = checkBeforehandModel.getAnswerStore()
+        val answers = checkBeforehandModel.answerStore
 
         // An empty answer store means the answers were lost. Without a saved snapshot the screen
         // finishes.

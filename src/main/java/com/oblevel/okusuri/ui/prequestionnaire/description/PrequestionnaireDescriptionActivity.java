@@ -42,7 +42,7 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
      * overrides. It is created on the first getViewModel call and kept across configuration
      * changes.
      */
-    private final Lazy viewModelLazy = new ViewModelLazy(Reflection.b(PrequestionnaireDescriptionViewModel.class), new StoreProvider(this), new FactoryProvider(this), new CreationExtrasProvider((Function0)null, this));
+    private final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrequestionnaireDescriptionViewModel.class), new StoreProvider(this), new FactoryProvider(this), new CreationExtrasProvider((Function0)null, this));
 
     private final PrequestionnaireDescriptionViewModel getViewModel() {
         return (PrequestionnaireDescriptionViewModel)this.viewModelLazy.getValue();
@@ -52,8 +52,8 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
      * Toolbar navigation click, forwarded to the activity's back-pressed dispatcher.
      */
     private static final void onCreate$lambda$0(PrequestionnaireDescriptionActivity this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.getOnBackPressedDispatcher().l();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -62,9 +62,9 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
      */
     private final void observeViewModel() {
         LiveDataExtensionsKt.observeNonNull(
-            this.getViewModel().getMoveToTypeSelectEvent(), this, new Function1() {
+            this.getViewModel().getSingleGroupEvent(), this, new Function1() {
                 public final void onEvent(BaseViewModel.BaseEvent it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Leaves the index argument to the launcher's default. The patient start
                     // screen passes an explicit selected index instead.
                     PrequestionnaireTypeSelectActivity.Launcher.start$default(PrequestionnaireTypeSelectActivity.launcher, PrequestionnaireDescriptionActivity.this, 0, 2, null);
@@ -73,28 +73,28 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
                 @Override
                 public Object invoke(Object o) {
                     onEvent((BaseViewModel.BaseEvent) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         );
         LiveDataExtensionsKt.observeNonNull(
-            this.getViewModel().getMoveToPatientStartEvent(), this, new Function1() {
+            this.getViewModel().getMultiGroupEvent(), this, new Function1() {
                 public final void onEvent(BaseViewModel.BaseEvent it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     PrequestionnairePatientStartActivity.companion.start(PrequestionnaireDescriptionActivity.this);
                 }
 
                 @Override
                 public Object invoke(Object o) {
                     onEvent((BaseViewModel.BaseEvent) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         );
         LiveDataExtensionsKt.observeNonNull(
-            this.getViewModel().getClearTempDirEvent(), this, new Function1() {
+            this.getViewModel().getPrescriptionSent(), this, new Function1() {
                 public final void onEvent(BaseViewModel.BaseEvent it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Clears temporary files when the view model asks for it, using this activity
                     // as the context.
                     FileUtilsKt.clearTempDir(PrequestionnaireDescriptionActivity.this);
@@ -103,36 +103,36 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
                 @Override
                 public Object invoke(Object o) {
                     onEvent((BaseViewModel.BaseEvent) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         );
         LiveDataExtensionsKt.observeNonNull(
-            this.getViewModel().getMoveToCompleteEvent(), this, new Function1() {
+            this.getViewModel().getCheckBeforehandComplete(), this, new Function1() {
                 public final void onEvent(PrequestionnaireDescriptionViewModel.MoveToCheckBeforehandCompleteEvent event) {
-                    Intrinsics.f(event, "event");
+                    Intrinsics.checkNotNullParameter(event, "event");
                     // Completion type, title and message come from the event, so the completion
                     // screen shows whatever the view model chose.
                     PrescriptionSendCompleteActivity.launcher
                         .start(
                             PrequestionnaireDescriptionActivity.this,
-                            event.getCompleteType(),
-                            event.getTitle(),
-                            event.getMessage()
+                            event.getShopName(),
+                            event.getEnquete(),
+                            event.getInAppReviewAvailable()
                         );
                 }
 
                 @Override
                 public Object invoke(Object o) {
                     onEvent((PrequestionnaireDescriptionViewModel.MoveToCheckBeforehandCompleteEvent) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         );
         LiveDataExtensionsKt.observeNonNull(
-            this.getViewModel().getRequestNotificationPermissionEvent(), this, new Function1() {
+            this.getViewModel().getCleared(), this, new Function1() {
                 public final void onEvent(BaseViewModel.BaseEvent it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // This path goes through requestNotificationPermissionIfNeeded, not through
                     // the yes/no dialog below.
                     PrequestionnaireDescriptionActivity.this.requestNotificationPermissionIfNeeded();
@@ -141,7 +141,7 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
                 @Override
                 public Object invoke(Object o) {
                     onEvent((BaseViewModel.BaseEvent) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         );
@@ -163,18 +163,18 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
      * applies, it runs after that call.
      */
     private static final void requestNotificationPermission$lambda$1(PrequestionnaireDescriptionActivity this$0, String $permission, boolean $shouldShowRationaleBefore, Boolean it) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f($permission, "$permissionString");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($permission, "$permissionString");
         // Read again after the request returns, to compare with the value captured before it.
         boolean afterRequestPermit = !ActivityCompat.shouldShowRequestPermissionRationale(
             this$0, $permission
         );
         // A rationale was due before the request but no longer is: the user chose not to be asked again
         if ($shouldShowRationaleBefore && afterRequestPermit) {
-            this$0.getViewModel().onNotificationPermissionPermanentlyDenied();
+            this$0.getViewModel().checkStoredData();
         }
 
-        this$0.getViewModel().onNotificationPermissionResult();
+        this$0.getViewModel().clearStoredState();
     }
 
     /**
@@ -205,36 +205,36 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_prequestionnaire_type_select);
-        Intrinsics.e(contentView, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         this.binding = (PrequestionnaireDescriptionBinding) contentView;
         PrequestionnaireDescriptionBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         currentBinding.setViewModel(this.getViewModel());
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         currentBinding.setLifecycleOwner(this);
-        this.getLifecycle().a(this.getViewModel());
+        this.getLifecycle().addObserver(this.getViewModel());
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         this.setScrollView(currentBinding.scrollView);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         this.setSupportActionBar(currentBinding.toolbar);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         currentBinding.toolbar.setNavigationOnClickListener(view -> onCreate$lambda$0(this, view));
@@ -247,10 +247,10 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
      * called from any thread, and observers see true after this returns.
      */
     @Override
-    public void onApiError(ApiErrorEventTypeEnum errorEventType) {
-        Intrinsics.f(errorEventType, "errorEventType");
-        super.onApiError(errorEventType);
-        this.getViewModel().getApiErrorOccurred().postValue(true);
+    public void handleApiError(ApiErrorEventTypeEnum errorEventType) {
+        Intrinsics.checkNotNullParameter(errorEventType, "errorEventType");
+        super.handleApiError(errorEventType);
+        this.getViewModel().getLoadingIndicator().postValue(true);
     }
 
     public static final class Companion {
@@ -261,7 +261,7 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
          * Starts the screen with no extras. No task flags are added, so pass an activity context.
          */
         public final void start(Context activity) {
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             activity.startActivity(new Intent(activity, PrequestionnaireDescriptionActivity.class));
         }
 

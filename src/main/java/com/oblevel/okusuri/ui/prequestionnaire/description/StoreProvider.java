@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the activity's view model store, so every lookup in this activity shares one instance
  * across configuration changes.
  */
-public final class StoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class StoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     public StoreProvider(ComponentActivity activity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the view model factory lazily. Virtual dispatch reaches the Hilt-wrapping override in
  * InjectableActivity.
  */
-public final class FactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     public FactoryProvider(ComponentActivity activity) {

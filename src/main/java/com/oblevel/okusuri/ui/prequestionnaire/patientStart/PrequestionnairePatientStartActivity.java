@@ -43,7 +43,7 @@ public final class PrequestionnairePatientStartActivity extends InjectableActivi
      * overrides. It is created on the first getViewModel call.
      */
     private final Lazy viewModelLazy = new ViewModelLazy(
-        Reflection.b(PrequestionnairePatientStartViewModel.class), new StoreProvider(this), new FactoryProvider(this), new CreationExtrasProvider((Function0)null, this)
+        Reflection.getOrCreateKotlinClass(PrequestionnairePatientStartViewModel.class), new StoreProvider(this), new FactoryProvider(this), new CreationExtrasProvider((Function0)null, this)
     );
 
     private final PrequestionnairePatientStartViewModel getViewModel() {
@@ -54,8 +54,8 @@ public final class PrequestionnairePatientStartActivity extends InjectableActivi
      * Toolbar navigation click, forwarded to the activity's back-pressed dispatcher.
      */
     private static final void onCreate$lambda$1(PrequestionnairePatientStartActivity this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.getOnBackPressedDispatcher().l();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class PrequestionnairePatientStartActivity extends InjectableActivi
      */
     private final void observeViewModel() {
         LiveDataExtensionsKt.observeNonNull(
-            this.getViewModel().getMoveToTypeSelectEvent(), this, new Function1() {
+            this.getViewModel().getSelectedIndexLiveData(), this, new Function1() {
                 public final void onTypeSelected(int selectedIndex) {
                     PrequestionnaireTypeSelectActivity.launcher.start(PrequestionnairePatientStartActivity.this, selectedIndex);
                 }
@@ -74,43 +74,43 @@ public final class PrequestionnairePatientStartActivity extends InjectableActivi
                     // The event value arrives boxed as a Number and is unboxed to int for the
                     // launcher.
                     this.onTypeSelected(((Number)o).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         );
         // Clears temporary files when the view model asks for it.
         LiveDataExtensionsKt.observeNonNull(
-            this.getViewModel().getClearTempDirEvent(), this, new Function1() {
+            this.getViewModel().getBaseEventLiveData(), this, new Function1() {
                 public final void onEvent(BaseViewModel.BaseEvent it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     FileUtilsKt.clearTempDir(PrequestionnairePatientStartActivity.this);
                 }
 
                 @Override
                 public Object invoke(Object o) {
                     onEvent((BaseViewModel.BaseEvent) o);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         );
         LiveDataExtensionsKt.observeNonNull(
-            this.getViewModel().getMoveToCompleteEvent(), this, new Function1() {
-                public final void onEvent(PrequestionnairePatientStartViewModel.PatientStartEvent event) {
-                    Intrinsics.f(event, "event");
+            this.getViewModel().getMoveToCheckEventLiveData(), this, new Function1() {
+                public final void onEvent(PrequestionnairePatientStartViewModel.MoveToCheckBeforehandCompleteEvent event) {
+                    Intrinsics.checkNotNullParameter(event, "event");
                     // Completion type, title and message come from the event unchanged.
                     PrescriptionSendCompleteActivity.launcher
                         .start(
                             PrequestionnairePatientStartActivity.this,
-                            event.getCompleteType(),
-                            event.getTitle(),
-                            event.getMessage()
+                            event.getShopName(),
+                            event.getEnquete(),
+                            event.getInAppReviewAvailable()
                         );
                 }
 
                 @Override
                 public Object invoke(Object o) {
-                    onEvent((PrequestionnairePatientStartViewModel.PatientStartEvent) o);
-                    return Unit.a;
+                    onEvent((PrequestionnairePatientStartViewModel.MoveToCheckBeforehandCompleteEvent) o);
+                    return Unit.INSTANCE;
                 }
             }
         );
@@ -124,35 +124,35 @@ public final class PrequestionnairePatientStartActivity extends InjectableActivi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_prequestionnaire_patient_start);
-        Intrinsics.e(contentView, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         this.binding = (PrequestionnairePatientStartBinding) contentView;
         PrequestionnairePatientStartBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         currentBinding.setViewModel(this.getViewModel());
-        this.getLifecycle().a(this.getViewModel());
+        this.getLifecycle().addObserver(this.getViewModel());
         MedicineInfoBinder binder = MedicineInfoBinder.INSTANCE;
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         LinearLayout pictureList = currentBinding.mContentLayout;
-        Intrinsics.e(pictureList, "pictureList");
+        Intrinsics.checkNotNullExpressionValue(pictureList, "pictureList");
         // Fills mContentLayout with the view model's pictures using the pictureListItem layout.
         // This happens once per creation, outside the layout's own bindings.
-        binder.bind(pictureList, (Collection)this.getViewModel().getPictures().e(), 21, R.layout.item_listening_picture_list);
+        binder.bind(pictureList, (Collection)this.getViewModel().getPictures().getValue(), 21, R.layout.item_listening_picture_list);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         this.setSupportActionBar(currentBinding.mToolbar);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         currentBinding.mToolbar.setNavigationOnClickListener(view -> onCreate$lambda$1(this, view));
@@ -167,7 +167,7 @@ public final class PrequestionnairePatientStartActivity extends InjectableActivi
          * Starts the screen with no extras.
          */
         public final void start(Context activity) {
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             activity.startActivity(new Intent(activity, PrequestionnairePatientStartActivity.class));
         }
 
@@ -176,8 +176,8 @@ public final class PrequestionnairePatientStartActivity extends InjectableActivi
          * must use the same keys and types.
          */
         public final void startWithName(Context activity, String name, int selectedIndex) {
-            Intrinsics.f(activity, "activity");
-            Intrinsics.f(name, "name");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(name, "name");
             Intent intent = new Intent(activity, PrequestionnairePatientStartActivity.class);
             intent.putExtra("KEY_NAME", name);
             intent.putExtra("KEY_INDEX", selectedIndex);

@@ -45,6 +45,9 @@ class PrequestionnairePatientStartViewModel(
 
 	val enqueteViewModel = prescriptionSendModel.patientGroups[index]
 
+	/** The image URIs of this patient group, listed on the start screen. */
+	val pictures: LiveData<List<*>> = androidx.lifecycle.MutableLiveData(enqueteViewModel.items)
+
 	private val restoreModelLiveData = savedState.getLiveData<PrescriptionSendModel>("RESTORE_PRESCRIPTION_SEND_MODEL")
 
 	private val _selectedIndexLiveData = SingleEventLiveData<Int>()
@@ -114,6 +117,14 @@ class PrequestionnairePatientStartViewModel(
 			}
 		}
 	}
+
+	// Names the patient start layout's binding reads.
+	val patientData get() = enqueteViewModel
+	val leadName get() = patientName
+
+	fun onNextClicked() = notifySelectedIndex()
+
+	fun onAgreeClicked() = onCompleteClicked()
 
 	fun notifySelectedIndex() {
 		_selectedIndexLiveData.postValue(index)

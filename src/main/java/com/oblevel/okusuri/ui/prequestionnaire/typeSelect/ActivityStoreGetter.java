@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     public ActivityStoreGetter(ComponentActivity componentActivity) {

@@ -81,12 +81,12 @@ public final class PrequestionnaireTypeSelectActivity extends InjectedActivityBa
     }
 
     private final void observeEvents() {
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getSingleEventLiveData(), this,
-                new Function1<PrequestionnaireTypeSelectViewModel.NavigateEvent, Unit>() {
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getMoveToNextEventLiveData(), this,
+                new Function1<PrequestionnaireTypeSelectViewModel.MoveToNextEvent, Unit>() {
                     @Override
-                    public Unit invoke(PrequestionnaireTypeSelectViewModel.NavigateEvent event) {
-                        PrequestionnaireActivity.launcher.start(PrequestionnaireTypeSelectActivity.this,
-                                event.getSelected(), event.getIndex());
+                    public Unit invoke(PrequestionnaireTypeSelectViewModel.MoveToNextEvent event) {
+                        PrequestionnaireActivity.Companion.launch(PrequestionnaireTypeSelectActivity.this,
+                                event.getType(), event.getIndex());
                         return Unit.INSTANCE;
                     }
                 });

@@ -44,6 +44,8 @@ class PrequestionnaireTypeSelectViewModel(
 		_moveToNextEventLiveData.postValue(MoveToNextEvent(type = type, index = index))
 	}
 
+	fun select(type: Int) = moveToNext(type)
+
 	data class MoveToNextEvent(
 		val type: Int,
 		val index: Int

@@ -96,7 +96,7 @@ public final class PrescriptionSendCompleteActivity extends InjectedActivityBase
         } else {
             // Mask 2 marks the boolean argument as omitted, so HomeActivity's declared default is
             // used instead of the false passed here.
-            HomeActivity.Companion.start$default(HomeActivity.companion, this, false, 2, null);
+            HomeActivity.Companion.start(this, true);
         }
     }
 
@@ -129,15 +129,15 @@ public final class PrescriptionSendCompleteActivity extends InjectedActivityBase
               .launchReviewFlow(activity, (ReviewInfo) task.getResult());
             flow.addOnCompleteListener((c) -> onReviewFinished(activity, c));
         } else {
-            HomeActivity.Companion.start$default(HomeActivity.companion, activity, false, 2, null);
+            HomeActivity.Companion.start(activity, true);
         }
     }
 
     private static final void onReviewFinished(PrescriptionSendCompleteActivity activity, com.google.android.gms.tasks.Task task) {
         // The ViewModel is told before navigation happens; the task is not inspected, so home
         // opens whatever the flow's outcome.
-        activity.getViewModel().onReviewCompleted();
-        HomeActivity.Companion.start$default(HomeActivity.companion, activity, false, 2, null);
+        activity.getViewModel().markReviewShown();
+        HomeActivity.Companion.start(activity, true);
     }
 
     private PrescriptionSendCompleteViewModel getViewModel() {
@@ -146,7 +146,7 @@ public final class PrescriptionSendCompleteActivity extends InjectedActivityBase
     }
 
     private void observeViewModel() {
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getSetTitleEvent(), this,
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getSetTitle(), this,
                 new Function1<PrescriptionSendCompleteViewModel.SetTitleEvent, Unit>() {
                     @Override
                     public Unit invoke(PrescriptionSendCompleteViewModel.SetTitleEvent event) {
@@ -154,13 +154,13 @@ public final class PrescriptionSendCompleteActivity extends InjectedActivityBase
                         // prescriptionSendCompleteTitle; both are formatted with the shop name and
                         // written to the ViewModel's title.
                         getViewModel().getTitle()
-                                .setValue((event.isEnquete() ? getString(R.string.prescriptionSendCompleteTitleShop,
+                                .setValue((event.getEnquete() ? getString(R.string.prescriptionSendCompleteTitleShop,
                                         event.getShopName()) :  getString(R.string.prescriptionSendCompleteTitle,
                                         event.getShopName())));
                         return Unit.INSTANCE;
                     }
                 });
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getSingleEventLiveData(), this,
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getNavigate(), this,
                 new Function1<BaseViewModel.BaseEvent, Unit>() {
                     @Override
                     public Unit invoke(BaseViewModel.BaseEvent event) {
@@ -185,7 +185,7 @@ public final class PrescriptionSendCompleteActivity extends InjectedActivityBase
 
         getLifecycle().addObserver(getViewModel());
         // Mask 1 leaves showLoading's first argument at its default.
-        BaseActivity.showLoading$default(this, null, 1, null);
+        showLoading(null);
 
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(it -> onBackClicked(PrescriptionSendCompleteActivity.this, it));

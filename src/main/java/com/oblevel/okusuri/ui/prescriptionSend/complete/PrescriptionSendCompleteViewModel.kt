@@ -51,6 +51,8 @@ class PrescriptionSendCompleteViewModel(
         navigateEvent.postValue(BaseEvent.Default)
     }
 
+    fun onActionClick() = onConfirmClicked()
+
     fun markReviewShown() {
         viewModelScope.launch(coroutineContext) {
             inAppReviewModel.markInAppReviewShown()

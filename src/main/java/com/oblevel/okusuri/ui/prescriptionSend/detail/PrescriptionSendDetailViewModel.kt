@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.ui.requireValue
 import app.livedata.ObservableList
@@ -94,6 +95,26 @@ class PrescriptionSendDetailViewModel(
         }
     }
 
+    // Names the detail layout's binding reads.
+    val switchChecked get() = presentMedicalNotebooks
+    val optionHidden = showPresentMedicalNotebook.map { !it }
+    val selectedType get() = genericChemicals
+    val message get() = demand
+    val inputLocked get() = alwaysPresentMedicalNotebook
+    val firstItemValue get() = tel
+    val acceptableTime get() = selectedTime
+    val valueTextVisible get() = alwaysPresentMedicalNotebook
+    val disabledItemText get() = shopName
+    val openingTime get() = selectedDay
+    fun onToggleAreaClick() = toggleMedicalNotebook()
+    fun onButtonClick() = savePrescriptionsParam()
+    fun onTypeClick(defaultLabel: String) = showGenericChemicals(defaultLabel)
+    fun onFirstItemClick() = showTelNumberEditDialog()
+    fun onOpeningTimeClick() = postSelectDayItems()
+    fun onAcceptableTimeClick() = postSelectTimeItems()
+    // The screen has no action behind this link's text.
+    fun onActionTextClick() {}
+
     private val moveToSelectDayTimeSource = SingleEventLiveData<MoveToSelectDayTimeEvent>()
     val moveToSelectDayTime = moveToSelectDayTimeSource as LiveData<MoveToSelectDayTimeEvent>
 
@@ -118,14 +139,14 @@ class PrescriptionSendDetailViewModel(
     private fun loadPatientAndAlarmFlags() {
         viewModelScope.launch(coroutineContext) {
             cacheModel.getCurrentPatient()?.tel?.let { tel.postValue(it) }
-            prescriptionSendModel.clearSendParams()?.let {
+            prescriptionSendModel.getPrescriptionSendParam()?.let {
                 // A count with no matching enum leaves the default TRUE in place.
-                BooleanTypeEnum.getEnumWithFlagNumber(it.count)
+                BooleanTypeEnum.getEnumWithFlagNumber(it.genericChemicals)
                     ?.let { count -> genericChemicals.postValue(count) }
                 
                 // A shop that always asks for the notebook forces the flag on, whatever was stored
                 // before.
-                presentMedicalNotebooks.postValue(if (alwaysPresentMedicalNotebook.value == true) true else it.isFlagged)
+                presentMedicalNotebooks.postValue(if (alwaysPresentMedicalNotebook.value == true) true else it.isPresentMedicalNotebooks)
             }
         }
     }
@@ -268,7 +289,7 @@ class PrescriptionSendDetailViewModel(
         // needs the qualified this to be copied into it.
         prescriptionSendModel.run {
             patientGroups.clear()
-            prescriptionItems.clear()
+            getPrescriptionItems().clear()
             patientGroups.addAll(this@PrescriptionSendDetailViewModel.patientGroups)
         }
         saveSource.postValue(BaseViewModel.BaseEvent)

@@ -160,7 +160,7 @@ class PrescriptionSendPatientSelectViewModel(
                 _imageErrorEvent.postValue(BaseEvent)
                 return@launch
             }
-            val file = createTempFile(context, true)
+            val file = context.createTempFile(true)
             val fos = FileOutputStream(file)
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)

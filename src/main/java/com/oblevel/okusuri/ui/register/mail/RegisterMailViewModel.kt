@@ -55,7 +55,7 @@ class RegisterMailViewModel(
     }
 
     private val eventSource = SingleEventLiveData<CheckCarrierMailDomainEvent>()
-    val events: LiveData<CheckCarrierMailDomainEvent> = eventSource
+    @get:JvmName("getCarrierMailEvents") val events: LiveData<CheckCarrierMailDomainEvent> = eventSource
     data class CheckCarrierMailDomainEvent(
         val email: String,
         val result: ResultCallback<Boolean>,

@@ -15,7 +15,7 @@ public final class MynaportalGuideViewModel extends BaseViewModel {
 
         void onLater();
 
-        void onStart();
+        void onClickLink();
     }
 
     public MynaportalGuideViewModel(Listener listener) {
@@ -27,7 +27,7 @@ public final class MynaportalGuideViewModel extends BaseViewModel {
      * The name differs from the listener's: this calls onStart().
      */
     public final void onStartGuide() {
-        this.delegate.onStart();
+        this.delegate.onClickLink();
     }
 
     public final void onLater() {

@@ -96,7 +96,7 @@ public final class AnnouncementDetailActivity extends AnnouncementDetailBaseActi
             @Override
             public Unit invoke(@NotNull final List list) {
                 // Each clicked element is a Pair whose second value is the AnnouncementFileItem.
-                MedicineInfoBinder.INSTANCE.bindItems(AnnouncementDetailActivity.this.binding.fileList, (Collection)list, 21, R.layout.item_announcement_detail_file, new Function1<Object, Unit>() {
+                MedicineInfoBinder.INSTANCE.bindItems(AnnouncementDetailActivity.this.binding.contentLayout, (Collection)list, 21, R.layout.item_announcement_detail_file, new Function1<Object, Unit>() {
                     @Override
                     public Unit invoke(final Object it) {
                         final AnnouncementFileItem item = (AnnouncementFileItem)((Pair)it).getSecond();
@@ -104,7 +104,7 @@ public final class AnnouncementDetailActivity extends AnnouncementDetailBaseActi
                         // Only IMAGE and PDF open anything. Other file types ignore the click.
                         switch (typeCode) {
                             case IMAGE:
-                                ImagePreviewActivity.Companion.start(AnnouncementDetailActivity.this, item.getFile().getName(), item.getFile().getUrl());
+                                ImagePreviewActivity.start(AnnouncementDetailActivity.this, item.getFile().getName(), item.getFile().getUrl());
                                 break;
                             case PDF:
                                 AnnouncementDetailActivity.this.getViewModel().openPdfUrl(item.getFile().getUrl(), item.getFile().getName());
@@ -125,16 +125,15 @@ public final class AnnouncementDetailActivity extends AnnouncementDetailBaseActi
                 // and write, and open it only when granted is exactly TRUE. A denial or null
                 // result opens nothing.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    PdfUrlViewerActivity.Companion.start(AnnouncementDetailActivity.this, event.getFileName(), event.getFileUrl());
+                    PdfUrlViewerActivity.launcher.launch(AnnouncementDetailActivity.this, event.getFileName(), event.getFileUrl());
                 }
                 else {
-                    AnnouncementDetailActivity.this.requestPermissionsWithCallback(new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, new Function1<Boolean, Unit>() {
+                    AnnouncementDetailActivity.this.requestPermissionsWithCallback(new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, new callback.ResultCallback<Boolean>() {
                         @Override
-                        public Unit invoke(final Boolean granted) {
+                        public void onResult(final Boolean granted) {
                             if (Boolean.TRUE.equals(granted)) {
-                                PdfUrlViewerActivity.Companion.start(AnnouncementDetailActivity.this, event.getFileName(), event.getFileUrl());
+                                PdfUrlViewerActivity.launcher.launch(AnnouncementDetailActivity.this, event.getFileName(), event.getFileUrl());
                             }
-                            return Unit.INSTANCE;
                         }
                     });
                 }
@@ -174,7 +173,7 @@ public final class AnnouncementDetailActivity extends AnnouncementDetailBaseActi
         OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new Function1<OnBackPressedCallback, Unit>() {
             @Override
             public Unit invoke(@NotNull final OnBackPressedCallback $this$addCallback) {
-                if (AnnouncementDetailActivity.this.getViewModel().isLoaded()) {
+                if (AnnouncementDetailActivity.this.getViewModel().getLoaded()) {
                     final Intent intent = new Intent();
                     intent.putExtra("RESULT", AnnouncementDetailActivity.this.getViewModel().getAnnouncementId());
                     AnnouncementDetailActivity.this.setResult(-1, intent);
@@ -187,6 +186,14 @@ public final class AnnouncementDetailActivity extends AnnouncementDetailBaseActi
         this.bindObservers();
     }
     
+    public static Intent createIntent(final Activity activity, final String shopName, final int announceId) {
+        return Companion.createIntent(activity, shopName, announceId);
+    }
+
+    public static void start(final Context activity, final String shopName, final int announceId) {
+        Companion.start(activity, shopName, announceId);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -82,9 +82,9 @@ class MedicineNotebookDetailFragment(private val delegate: EditListener) : HiltM
         viewModel.showNoteEditDialog().observeNonNull(this) { info ->
             MemoDialogHelper.show(
                 activity = requireActivity() as AppCompatActivity,
-                memoType = info.memoType,
-                currentMemo = info.text,
-                saveText = getString(R.string.memo_save)
+                memoTypeEnum = info.memoType,
+                text = info.text,
+                textPositiveButton = getString(R.string.memo_save)
             ) { newMemo ->
                 info.callback.onResult(newMemo)
             }
@@ -111,7 +111,7 @@ class MedicineNotebookDetailFragment(private val delegate: EditListener) : HiltM
         }
 
         viewModel.moveToSioriWebPage().observeNonNull(this) { info ->
-            WebViewActivity.start(requireActivity(), info.url, info.title)
+            WebViewActivity.start(requireActivity(), info.title, info.url)
         }
 
         viewModel.openSioriMedicineSearch().observeNonNull(this) { query ->
@@ -120,7 +120,7 @@ class MedicineNotebookDetailFragment(private val delegate: EditListener) : HiltM
 
         // Both the Siori and OTC pages open in the same in-app web view.
         viewModel.moveToOtcWebPage().observeNonNull(this) { info ->
-            WebViewActivity.start(requireActivity(), info.url, info.title)
+            WebViewActivity.start(requireActivity(), info.title, info.url)
         }
     }
 }

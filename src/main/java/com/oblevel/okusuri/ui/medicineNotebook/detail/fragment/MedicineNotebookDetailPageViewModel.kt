@@ -41,6 +41,9 @@ class MedicineNotebookDetailPageViewModel(
         )
     }
 
+    /** The page fragment; it receives the edit requests once attached. */
+    interface IMedicineNotebookDetailPageViewer : EditListener
+
     /**
      * The page cannot be built without a notebook in the saved state; the !! throws if
      * "KEY_NOTEBOOK" is absent.
@@ -76,7 +79,10 @@ class MedicineNotebookDetailPageViewModel(
         val memoType: MemoTypeEnum,
         val note: String,
         val result: ResultCallback<String>
-    )
+    ) {
+        val text: String get() = note
+        val callback: ResultCallback<String> get() = result
+    }
     private val alwaysPresentationEvent = SingleEventLiveData<ResultCallback<Boolean>>()
     val alwaysPresentation: LiveData<ResultCallback<Boolean>> = alwaysPresentationEvent
 
@@ -89,11 +95,15 @@ class MedicineNotebookDetailPageViewModel(
     private val medicineNameEvent = SingleEventLiveData<String>()
     val medicineName: LiveData<String> = medicineNameEvent
 
-    data class MoveToSioriWebPageEvent(val name: String, val url: String)
+    data class MoveToSioriWebPageEvent(val name: String, val url: String) {
+        val title: String get() = name
+    }
     private val sioriWebEvent = SingleEventLiveData<MoveToSioriWebPageEvent>()
     val sioriWebPage: LiveData<MoveToSioriWebPageEvent> = sioriWebEvent
 
-    data class MoveToOtcWebPageEvent(val productName: String, val url: String)
+    data class MoveToOtcWebPageEvent(val productName: String, val url: String) {
+        val title: String get() = productName
+    }
     private val otcWebEvent = SingleEventLiveData<MoveToOtcWebPageEvent>()
     val otcWebPage: LiveData<MoveToOtcWebPageEvent> = otcWebEvent
 
@@ -241,6 +251,38 @@ class MedicineNotebookDetailPageViewModel(
             ShowNoteEditDialogEvent(MemoTypeEnum.TAKING, memoText.requireValue(), requestEditNote)
         )
     }
+
+    // Read by the page binding (MedicineNotebookDetailPageBinding2).
+    val title: LiveData<String> get() = memoText
+    val summary: String get() = medicineDetail
+    val description: String get() = pharmacyInfo
+    val note: String get() = noteText
+    val cardText: String get() = startDate
+    val record: Record3? get() = otcRecord
+    fun onPrescriptionClick() = onDispensingPharmacyClick()
+    fun onRecordLabelEditClick() = onOtcDrugInformationClick()
+    fun onLabelClick() = openOtcWebPage()
+    fun onCardEditClick() = onOtcStartTakingClick()
+    fun onRegisterFlowClick() = requestAlwaysPresentation()
+
+    // The page fragment reads the events through these.
+    fun attachFragment(viewer: IMedicineNotebookDetailPageViewer) {
+        editListener = viewer
+    }
+
+    fun medicineInfo(): LiveData<List<Any>> = items
+
+    fun showNoteEditDialog(): LiveData<ShowNoteEditDialogEvent> = noteEditDialog
+
+    fun restartEvent(): LiveData<BaseEvent> = loadCompleted
+
+    fun confirmEvent(): LiveData<ResultCallback<Boolean>> = alwaysPresentation
+
+    fun moveToSioriWebPage(): LiveData<MoveToSioriWebPageEvent> = sioriWebPage
+
+    fun openSioriMedicineSearch(): LiveData<String> = medicineName
+
+    fun moveToOtcWebPage(): LiveData<MoveToOtcWebPageEvent> = otcWebPage
 
     override fun onEditTypeSelected(editType: MedicineNotebookEditTypeEnum) {
         editListener?.onEditRequested(

@@ -340,7 +340,7 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
      * fields use true.
      */
     private static void updateMemo(ManualInputPharmacyViewModel viewModel, String input) {
-        final String sanitizeResult = StringUtils.sanitizeText(input, false);
+        final String sanitizeResult = StringUtils.normalizeComma(input, false);
 
         viewModel.memo.setValue(sanitizeResult);
     }
@@ -424,7 +424,7 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
         // special characters records an error and is left out, but checking continues so every
         // field's error is collected in one pass.
         if (pharmacyName != null) {
-            pharmacyName = StringUtils.sanitizeText(pharmacyName, true);
+            pharmacyName = StringUtils.normalizeComma(pharmacyName, true);
 
             if (pharmacyName != null && pharmacyName.length() != 0) {
                 if (StringUtils.hasSpecialChars(pharmacyName)) {
@@ -439,7 +439,7 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
         // 薬剤師名を追加
         String pharmacistName = (String) this.pharmacistName.getValue();
         if (pharmacistName != null) {
-            pharmacistName = StringUtils.sanitizeText(pharmacistName, true);
+            pharmacistName = StringUtils.normalizeComma(pharmacistName, true);
 
             if (pharmacistName != null && pharmacistName.length() != 0) {
                 if (StringUtils.hasSpecialChars(pharmacistName)) {
@@ -452,7 +452,7 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
         // 病院名を追加
         String hospitalName = (String) this.hospitalName.getValue();
         if (hospitalName != null) {
-            hospitalName = StringUtils.sanitizeText(hospitalName, true);
+            hospitalName = StringUtils.normalizeComma(hospitalName, true);
 
             if (hospitalName != null && hospitalName.length() != 0) {
                 if (StringUtils.hasSpecialChars(hospitalName)) {
@@ -468,7 +468,7 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
         // record is written when either one is non-empty, leaving the empty one as an empty field,
         // for example "55,,<department>,2".
         if (prescribingDoctorName != null) {
-            prescribingDoctorName = StringUtils.sanitizeText(prescribingDoctorName, true);
+            prescribingDoctorName = StringUtils.normalizeComma(prescribingDoctorName, true);
         }
         if (prescribingDoctorName == null) {
             prescribingDoctorName = "";
@@ -476,7 +476,7 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
 
         String departmentName = (String) department.getValue();
         if (departmentName != null) {
-            departmentName = StringUtils.sanitizeText(departmentName, true);
+            departmentName = StringUtils.normalizeComma(departmentName, true);
         }
         if (departmentName == null) {
             departmentName = "";
@@ -501,13 +501,13 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
         // dispensing date.
         String memoRecord = "";
         if (memo != null) {
-            final String sanitizedMemo = StringUtils.sanitizeText(memo, false);
+            final String sanitizedMemo = StringUtils.normalizeComma(memo, false);
 
             if (sanitizedMemo != null && sanitizedMemo.length() != 0) {
                 if (StringUtils.hasSpecialChars(sanitizedMemo)) {
                     this.getErrors().put(noteErrorKey, Collections.singletonList(errorLabel));
                 } else {
-                    memoRecord = "601," + sanitizedMemo + "," + DateExtensionsKt.toCompactDateString(today);
+                    memoRecord = "601," + sanitizedMemo + "," + DateExtensionsKt.toCompactString(today);
                 }
             }
         }
@@ -572,6 +572,34 @@ public final class ManualInputPharmacyViewModel extends BaseViewModel {
 
     public MutableLiveData getPrescribingDoctor() {
         return prescribingDoctor;
+    }
+
+    // ManualInputPharmacyBinding2 reads the fields under its own names, in the order of submit's keys:
+    // dosage = pharmacy, price = pharmacist, memo input = hospital (getHospitalName), quantity = department,
+    // date = doctor; name is the dispensing date (picked), title the memo (edited through the card).
+    public MutableLiveData getName() { return dispensingDate; }
+
+    public MutableLiveData getDosage() { return pharmacyName; }
+
+    public MutableLiveData getPrice() { return pharmacistName; }
+
+    public MutableLiveData getQuantity() { return department; }
+
+    public MutableLiveData getDate() { return prescribingDoctor; }
+
+    public LiveData getTitle() { return memo; }
+
+    public LiveData getSubmitEnabled() { return pharmacyAndHospitalFilled; }
+
+    public void onNameClick() { showBirthdayDialog(); }
+
+    public void onCardClick() { showMemoEdit(); }
+
+    public void onCancelClick() { notifyPatient(); }
+
+    public void onSubmitClick(String pharmacyError, String pharmacistError, String doctorErrorKey, String hospitalErrorKey,
+                              String departmentErrorKey, String noteErrorKey, String errorLabel) {
+        submit(pharmacyError, pharmacistError, doctorErrorKey, hospitalErrorKey, departmentErrorKey, noteErrorKey, errorLabel);
     }
 
     public static final ManualInputPharmacyViewModel.Companion COMPANION = new ManualInputPharmacyViewModel.Companion();

@@ -84,6 +84,10 @@ class OtcMedicineRegisterViewModel(
         updateRegisterEnabled(it)
     }
 
+    // Read by OtcMedicineRegisterBinding2: the flow decides the barcode-only views; the product name opens the OTC page.
+    val flowType: LiveData<RegisterFlowTypeEnum> get() = registerFlowType
+    fun onProductNameClick() = showOtcWebPage()
+
     fun finish() {
         finishEvent.postValue(BaseEvent.FINISH)
     }

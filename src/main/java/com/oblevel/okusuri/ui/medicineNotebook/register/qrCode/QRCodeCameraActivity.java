@@ -80,7 +80,7 @@ public final class QRCodeCameraActivity extends BaseActivity {
      */
     private final Lazy viewModel =
             new ViewModelLazy<>(
-                    Reflection.b(QRCodeCameraViewModel.class),
+                    Reflection.getOrCreateKotlinClass(QRCodeCameraViewModel.class),
                     () -> this.getViewModelStore(),
                     () -> this.getDefaultViewModelProviderFactory(),
                     () -> {
@@ -113,7 +113,7 @@ public final class QRCodeCameraActivity extends BaseActivity {
      */
     private final void sendQrCode(final QrCodeData data) {
         // The callback value is a Boolean. Only true triggers a 100 ms vibration.
-        getViewModel().onQrCodeScanned(data, (Object callback) -> {
+        getViewModel().onQrCodeScanned(data, (callback) -> {
 
             final Boolean found = (Boolean) callback;
             if (found.booleanValue()) {
@@ -208,7 +208,7 @@ public final class QRCodeCameraActivity extends BaseActivity {
 
             // Mask 960 leaves the last four dialog parameters at their default values.
             DialogHelper2.showActivityDialog$default(
-                    DialogHelper2.instance,
+                    DialogHelper2.INSTANCE,
                     QRCodeCameraActivity.this,
                     "",
                     message,
@@ -233,30 +233,30 @@ public final class QRCodeCameraActivity extends BaseActivity {
         final QRCodeCameraBinding binding =
                 DataBindingUtil.setContentView(this, R.layout.activity_qr_code_camera);
 
-        Intrinsics.e(binding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = binding;
 
         QRCodeCameraBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         viewBinding.setViewModel(getViewModel());
 
         QRCodeCameraBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding2 = null;
         }
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         viewBinding2.setLifecycleOwner(this);
 
         final Lifecycle lifecycle = getLifecycle();
-        lifecycle.a(getViewModel());
+        lifecycle.addObserver(getViewModel());
 
         QRCodeCameraBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding3 = null;
         }
         final Toolbar toolbar = viewBinding3.toolbar;
@@ -264,7 +264,7 @@ public final class QRCodeCameraActivity extends BaseActivity {
 
         QRCodeCameraBinding viewBinding4 = this.binding;
         if (viewBinding4 == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding4 = null;
         }
         final Toolbar toolbar2 = viewBinding4.toolbar;
@@ -279,8 +279,8 @@ public final class QRCodeCameraActivity extends BaseActivity {
     }
 
     private static final void handleBackClick(final QRCodeCameraActivity this$0, final View action_view) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.getOnBackPressedDispatcher().l();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -292,23 +292,23 @@ public final class QRCodeCameraActivity extends BaseActivity {
 
                     @Override
                     public boolean onScale(final ScaleGestureDetector detector) {
-                        Intrinsics.f(detector, "detector");
+                        Intrinsics.checkNotNullParameter(detector, "detector");
                         final Camera activeCamera = QRCodeCameraActivity.this.camera;
                         // Before binding finishes there is no camera. The gesture is still
                         // reported as handled so the detector keeps tracking it.
                         if (activeCamera == null) return true;
 
-                        final ZoomState zoomState = (ZoomState) activeCamera.a().m().getValue();
+                        final ZoomState zoomState = (ZoomState) activeCamera.getCameraInfo().getZoomState().getValue();
                         final float float0 = 1.2f;
 
                         // Falls back to 1.2 when no zoom state has been published yet, the same
                         // value passed at bind time.
-                        final float currentZoom = zoomState != null ? zoomState.c() : float0;
+                        final float currentZoom = zoomState != null ? zoomState.getZoomRatio() : float0;
                         // The product is capped at 4.0 but has no lower bound. For example, 2.0 ×
                         // 1.5 = 3.0 is kept, while 3.0 × 1.5 = 4.5 becomes 4.0.
                         final float newZoom = Math.min(currentZoom * detector.getScaleFactor(), 4.0f);
 
-                        activeCamera.getCameraControl().d(newZoom);
+                        activeCamera.getCameraControl().setZoomRatio(newZoom);
 
                         return true;
                     }
@@ -318,11 +318,11 @@ public final class QRCodeCameraActivity extends BaseActivity {
 
         QRCodeCameraBinding viewBinding = binding;
         if (viewBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         final View cameraView = viewBinding.cameraView;
-        Intrinsics.e(cameraView, "cameraView");
+        Intrinsics.checkNotNullExpressionValue(cameraView, "cameraView");
 
         cameraView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -340,7 +340,7 @@ public final class QRCodeCameraActivity extends BaseActivity {
 
                 QRCodeCameraBinding layoutBinding = binding;
                 if (layoutBinding == null) {
-                    Intrinsics.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     layoutBinding = null;
                 }
                 layoutBinding.cameraView.setOnTouchListener(new View.OnTouchListener() {
@@ -364,18 +364,18 @@ public final class QRCodeCameraActivity extends BaseActivity {
                                 if (cameraControl != null) {
                                     QRCodeCameraBinding touchBinding = binding;
                                     if (touchBinding == null) {
-                                        Intrinsics.s("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         touchBinding = null;
                                     }
                                     final MeteringPointFactory meteringPointFactory =
                                             touchBinding.cameraView.getMeteringPointFactory();
-                                    Intrinsics.e(meteringPointFactory, "getMeteringPointFactory(...)");
+                                    Intrinsics.checkNotNullExpressionValue(meteringPointFactory, "getMeteringPointFactory(...)");
                                     final MeteringPoint point =
                                             meteringPointFactory.createPoint(event.getX(), event.getY());
-                                    Intrinsics.e(point, "createPoint(...)");
+                                    Intrinsics.checkNotNullExpressionValue(point, "createPoint(...)");
                                     final FocusMeteringAction action =
                                             new FocusMeteringAction.Builder(point).build();
-                                    Intrinsics.e(action, "build(...)");
+                                    Intrinsics.checkNotNullExpressionValue(action, "build(...)");
                                     cameraControl.startFocusAndMetering(action);
                                 }
                             }
@@ -394,7 +394,7 @@ public final class QRCodeCameraActivity extends BaseActivity {
         super.onStart();
 
         final ExecutorService executor = Executors.newSingleThreadExecutor();
-        Intrinsics.e(executor, "newSingleThreadExecutor(...)");
+        Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor(...)");
 
         this.cameraExecutor = executor;
 
@@ -408,7 +408,7 @@ public final class QRCodeCameraActivity extends BaseActivity {
         final ListenableFuture cameraProviderFuture =
                 ProcessCameraProvider.getInstance(this);
 
-        Intrinsics.e(cameraProviderFuture, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(cameraProviderFuture, "getInstance(...)");
         // Runs on the main executor, so binding and the writes to camera happen on the main
         // thread.
         cameraProviderFuture.addListener(new Runnable() {
@@ -425,8 +425,8 @@ public final class QRCodeCameraActivity extends BaseActivity {
             final ListenableFuture cameraProviderFuture,
             final QRCodeCameraActivity this$0
     ) {
-        Intrinsics.f(cameraProviderFuture, "$cameraProviderFuture");
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         final Object providerObject;
         try {
@@ -436,26 +436,26 @@ public final class QRCodeCameraActivity extends BaseActivity {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
-        Intrinsics.e(providerObject, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(providerObject, "get(...)");
         final ProcessCameraProvider cameraProvider = (ProcessCameraProvider) providerObject;
         final Preview preview =
                 new Preview.Builder().build();
 
         QRCodeCameraBinding viewBinding = this$0.binding;
         if (viewBinding == null) {
-            Intrinsics.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
 
         preview.setSurfaceProvider(viewBinding.cameraView.getSurfaceProvider());
-        Intrinsics.e(preview, "also(...)");
+        Intrinsics.checkNotNullExpressionValue(preview, "also(...)");
 
         final ImageAnalysis imageAnalysis =
                 new ImageAnalysis.Builder().build();
 
         ExecutorService executor = this$0.cameraExecutor;
         if (executor == null) {
-            Intrinsics.s("cameraExecutor");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
             executor = null;
         }
 
@@ -478,14 +478,14 @@ public final class QRCodeCameraActivity extends BaseActivity {
         });
 
         imageAnalysis.setAnalyzer(executor, analyzer);
-        Intrinsics.e(imageAnalysis, "also(...)");
+        Intrinsics.checkNotNullExpressionValue(imageAnalysis, "also(...)");
 
         // Always uses the default back camera.
         final CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-        Intrinsics.e(cameraSelector, "DEFAULT_BACK_CAMERA");
+        Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
 
         try {
-            cameraProvider.o();
+            cameraProvider.unbindAll();
 
             // Binding to this activity's lifecycle lets CameraX open and close the camera with it.
             // The field stays null if binding throws.
@@ -497,7 +497,7 @@ public final class QRCodeCameraActivity extends BaseActivity {
 
                 if (cameraControl != null) {
                     // Passes 1.2, the same value onScale uses when no zoom state exists.
-                    cameraControl.d(1.2f);
+                    cameraControl.setZoomRatio(1.2f);
                 }
             }
             try {
@@ -510,14 +510,14 @@ public final class QRCodeCameraActivity extends BaseActivity {
                         new SurfaceOrientedMeteringPointFactory(1.0f, 1.0f);
 
                 final MeteringPoint point = factory.createPoint(0.5f, 0.5f);
-                Intrinsics.e(point, "createPoint(...)");
+                Intrinsics.checkNotNullExpressionValue(point, "createPoint(...)");
                 final FocusMeteringAction.Builder builder =
                         new FocusMeteringAction.Builder(point);
                 // The initial center focus is cancelled after two seconds.
                 builder.setAutoCancelDuration(2, TimeUnit.SECONDS);
                 final FocusMeteringAction action =
                         builder.build();
-                Intrinsics.e(action, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(action, "build(...)");
 
                 final Camera focusCamera = this$0.camera;
                 final CameraControl focusControl = focusCamera != null ? focusCamera.getCameraControl() : null;
@@ -557,8 +557,8 @@ public final class QRCodeCameraActivity extends BaseActivity {
          * is Parcelable or Serializable.
          */
         public final void start(final Activity activity, final Patient patient) {
-            Intrinsics.f(activity, "activity");
-            Intrinsics.f(patient, "patient");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(patient, "patient");
 
             final Intent intent = new Intent(activity, QRCodeCameraActivity.class);
             intent.putExtra("KEY_PATIENT", patient);

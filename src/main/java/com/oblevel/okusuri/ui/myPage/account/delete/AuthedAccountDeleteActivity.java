@@ -39,6 +39,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AuthedAccountDeleteActivity extends BaseAuthedAccountDeleteActivity {
     public static final Launcher Companion = new Launcher(null);
+
+    // Kotlin callers write AuthedAccountDeleteActivity.start(context).
+    public static void start(Context activity) {
+        Companion.start(activity);
+    }
     private AccountDeleteBinding binding;
     /**
      * The view model is built on first access and lives in this activity's store, so it survives a
@@ -69,7 +74,7 @@ public final class AuthedAccountDeleteActivity extends BaseAuthedAccountDeleteAc
         }
     }
 
-    private static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    private static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         final ComponentActivity activity;
 
         public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -84,7 +89,7 @@ public final class AuthedAccountDeleteActivity extends BaseAuthedAccountDeleteAc
     }
 
     // Uses the producer's extras when it yields any, otherwise the activity's defaults.
-    private static final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    private static final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         final Function0 extrasProducer;
         final ComponentActivity activity;
 
@@ -107,7 +112,7 @@ public final class AuthedAccountDeleteActivity extends BaseAuthedAccountDeleteAc
         }
     }
 
-    private static final class DefaultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private static final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         final ComponentActivity activity;
 
         public DefaultViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -177,7 +182,7 @@ public final class AuthedAccountDeleteActivity extends BaseAuthedAccountDeleteAc
      * Runs on each delete request. It shows a confirm dialog, and only the positive button reports
      * back.
      */
-    private static final class ConfirmDialogHandler extends Lambda implements Function1<ResultCallback, Unit> {
+    private static final class ConfirmDialogHandler extends Lambda<Unit> implements Function1<ResultCallback, Unit> {
         private final AuthedAccountDeleteActivity activity;
 
         ConfirmDialogHandler(AuthedAccountDeleteActivity activity) {
@@ -198,7 +203,7 @@ public final class AuthedAccountDeleteActivity extends BaseAuthedAccountDeleteAc
 
         public final void handle(ResultCallback result) {
             Intrinsics.checkNotNullParameter(result, "result");
-            DialogHelper2 dialogHelper2 = DialogHelper2.instance;
+            DialogHelper2 dialogHelper2 = DialogHelper2.INSTANCE;
             dialogHelper2.showPositiveNegativeDialog(activity, "", activity.getString(R.string.authed_account_delete_confirm_message), activity.getString(R.string.authed_account_delete_confirm_positive), (() -> confirm(result)), activity.getString(R.string.cancel), (() -> dismiss()));
         }
 
@@ -223,7 +228,7 @@ public final class AuthedAccountDeleteActivity extends BaseAuthedAccountDeleteAc
     /**
      * Receives the id of the account whose deletion finished.
      */
-    private static final class FinishByDeleteHandler extends Lambda implements Function1<Number, Unit> {
+    private static final class FinishByDeleteHandler extends Lambda<Unit> implements Function1<Number, Unit> {
         private final AuthedAccountDeleteActivity activity;
 
         FinishByDeleteHandler(AuthedAccountDeleteActivity activity) {
@@ -254,7 +259,7 @@ public final class AuthedAccountDeleteActivity extends BaseAuthedAccountDeleteAc
     /**
      * Every base event closes the screen, whatever its kind.
      */
-    private static final class FinishHandler extends Lambda implements Function1<BaseViewModel.BaseEvent, Unit> {
+    private static final class FinishHandler extends Lambda<Unit> implements Function1<BaseViewModel.BaseEvent, Unit> {
         private final AuthedAccountDeleteActivity activity;
 
         public FinishHandler(AuthedAccountDeleteActivity accountDeleteActivity) {

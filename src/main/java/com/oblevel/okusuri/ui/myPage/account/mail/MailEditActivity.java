@@ -33,6 +33,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MailEditActivity extends BaseMailEditActivity {
     public static final Companion Companion = new Companion(null);
+
+    // Kotlin callers write MailEditActivity.start(context, email, state).
+    public static void start(Context activity, String email, ActivationStateTypeEnum activationStateTypeEnum) {
+        Companion.start(activity, email, activationStateTypeEnum);
+    }
     private MailEditBindingBase binding;
     private final Lazy viewModelLazy;
 

@@ -32,6 +32,11 @@ import kotlin.jvm.internal.Reflection;
 public final class PasswordEditActivity
     extends com.oblevel.okusuri.ui.myPage.account.password.PasswordBaseActivity {
    public static final PasswordEditActivity.PasswordEditStarter STARTER = new PasswordEditActivity.PasswordEditStarter(null);
+
+   // Kotlin callers write PasswordEditActivity.start(context).
+   public static void start(Context activity) {
+      STARTER.start(activity);
+   }
    private PasswordEditBinding binding;
    /**
     * Built on first getValue and kept in this activity's ViewModelStore, so the same instance

@@ -71,7 +71,7 @@ public final class RegisterAccountActivity
             Intrinsics.checkNotNullParameter(event, "event");
             // The user's answer goes only to the callback carried by this event. The view model
             // waits on that callback, not on a separate stream.
-            EmailUtilsKt.confirmEmailDomain((Context)RegisterAccountActivity.this, event.getEmail(), (Function1)(new Function1() {
+            EmailUtilsKt.confirmEmailDomain(RegisterAccountActivity.this, event.getEmail(), ((Function1)(new Function1() {
                @Override
                public Object invoke(Object confirmed) {
                   // Unboxes the answer, so a null Boolean would throw here.
@@ -82,7 +82,7 @@ public final class RegisterAccountActivity
                public final void invoke(boolean confirmed) {
                   event.getResult().onResult(confirmed);
                }
-            }));
+            }))::invoke);
          }
       }));
       // Moves on to the completion screen once the account has been registered.

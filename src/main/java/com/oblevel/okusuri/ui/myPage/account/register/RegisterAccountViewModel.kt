@@ -22,6 +22,8 @@ class RegisterAccountViewModel(private val registerModel: RegisterModel) : BaseV
     val password = MutableLiveData<String>()
     /** 送信可能か */
     val canSubmit = MediatorLiveData<Boolean>()
+    /** The name the layout binds to (RegisterAccountBinding2). */
+    val submitEnabled get() = canSubmit
 
     private val carrierCheckEvents = SingleEventLiveData<CheckCarrierMailDomainEvent>()
     val carrierCheckEventsView: LiveData<CheckCarrierMailDomainEvent> get() = carrierCheckEvents

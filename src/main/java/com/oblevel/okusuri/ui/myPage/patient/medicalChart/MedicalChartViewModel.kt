@@ -50,6 +50,9 @@ class MedicalChartViewModel(
     private val savedEvent = SingleEventLiveData<Any>()
     val savedEventLiveData: LiveData<Any> = savedEvent
 
+    private val doneEvent = SingleEventLiveData<Any>()
+    val doneEventLiveData: LiveData<Any> = doneEvent
+
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         loadQuestions()
@@ -105,51 +108,51 @@ class MedicalChartViewModel(
         val param = MedicalChartParam(patientId, MedicalChartQuestionTypeEnum.values().map { enum ->
             (questions.find { it.code == enum.code }
                 ?.let { question ->
-                    val boolState = question.booleanState.value!!.flag
+                    val boolState = question.booleanState.get()!!.flag
                     val selectedChoices = question.selectedChoices.map { MedicalChartParam.QuestionList.CheckItem(it!!) }
-                    val otherText = question.otherText.value?.formatText(false)
+                    val otherText = question.otherText.get()?.formatText(false)
                     // Joins the triple without zero padding, so (1, 2, 3) becomes "1-2-3".
-                    val dateText = question.selectedDate.value?.let { "${it.first}-${it.second}-${it.third}" }
+                    val dateText = question.selectedDate.get()?.let { "${it.first}-${it.second}-${it.third}" }
 
                     when(question.type) {
                         MedicalChartTypeEnum.BOOL -> MedicalChartParam.QuestionList(
                             question.code, question.type.code, boolState)
                         MedicalChartTypeEnum.BOOL_TEXT -> MedicalChartParam.QuestionList(
                             question.code, question.type.code, boolState,
-                            text = if(boolState == true) otherText else null)
+                            other = if(boolState == true) otherText else null)
                         MedicalChartTypeEnum.BOOL_CHECK -> MedicalChartParam.QuestionList(
                             question.code, question.type.code, boolState,
-                            choices = if(boolState == true) selectedChoices else null,
-                            text = if(boolState == true) otherText else null)
+                            check = if(boolState == true) selectedChoices else null,
+                            other = if(boolState == true) otherText else null)
                         MedicalChartTypeEnum.BOOL_DATE -> MedicalChartParam.QuestionList(
                             question.code, question.type.code, boolState,
                             date = if (boolState == true) dateText else null)
                         MedicalChartTypeEnum.BOOL_RADIO_DATE -> {
                             // Assumes this question type has at least one choice; first() throws
                             // on an empty list.
-                            val firstChoiceSelected = question.choices.first().selectedFlag.value
+                            val firstChoiceSelected = question.choices.first().selectedFlag.get()
                             // The date is sent in the text field for this type
                             MedicalChartParam.QuestionList(
                                 question.code, question.type.code, boolState,
-                                choices = if(boolState == true) selectedChoices else null,
-                                text = if(boolState == true && firstChoiceSelected) dateText else null)
+                                check = if(boolState == true) selectedChoices else null,
+                                other = if(boolState == true && firstChoiceSelected) dateText else null)
                         }
                         MedicalChartTypeEnum.CHECK -> MedicalChartParam.QuestionList(
                             question.code, question.type.code,
-                            choices = selectedChoices)
+                            check = selectedChoices)
                         MedicalChartTypeEnum.RADIO -> MedicalChartParam.QuestionList(
                             question.code, question.type.code,
-                            choices = selectedChoices)
+                            check = selectedChoices)
                         MedicalChartTypeEnum.TEXT -> MedicalChartParam.QuestionList(
                             question.code, question.type.code,
-                            text = otherText)
+                            other = otherText)
                         MedicalChartTypeEnum.PHARMACIST -> MedicalChartParam.QuestionList(
                             question.code, question.type.code, boolState,
                             pharmacist = if (boolState == true) {
                                 MedicalChartParam.QuestionList.Pharmacist(
-                                    pharmacistName = question.pharmacistName.value?.formatName(false),
-                                    pharmacyName = question.pharmacyName.value?.formatName(false),
-                                    tel = question.telNumber.value
+                                    pharmacistName = question.pharmacistName.get()?.formatName(false),
+                                    pharmacyName = question.pharmacyName.get()?.formatName(false),
+                                    tel = question.telNumber.get()
                                 )
                             } else null)
                     }
@@ -168,4 +171,9 @@ class MedicalChartViewModel(
     fun notifyDone(){
         savedEvent.postValue(BaseViewModel.Done)
     }
+
+    // Names the layout binds to (MedicalChartContentBinding).
+    val items get() = questions
+    fun onApproveClick() = submitAnswers()
+    fun onRejectClick() = notifyDone()
 }

@@ -52,7 +52,7 @@ class RegisterAccountConfirmationViewModel(
     }
 
     private val eventSource = SingleEventLiveData<BaseEvent>()
-    val events: LiveData<BaseEvent> = eventSource
+    @get:JvmName("getConfirmationEvents") val events: LiveData<BaseEvent> = eventSource
 
     fun onBackClicked() {
         firebaseAnalyticsManager.logSelectItem(AnalyticsScreen.SCREEN_1_5_5_BACK)

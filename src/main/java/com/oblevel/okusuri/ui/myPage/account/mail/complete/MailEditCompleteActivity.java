@@ -116,13 +116,13 @@ public final class MailEditCompleteActivity extends BaseActivity {
                 // ACTIVATED goes to the authed screen, PENDING to the unauthed screen, and null or
                 // any other value goes to home.
                 if (activationStateTypeEnum == ActivationStateTypeEnum.ACTIVATED) {
-                    AuthedAccountManageActivity.Companion.start(MailEditCompleteActivity.this);
+                    AuthedAccountManageActivity.Launcher.startWithClearTop(MailEditCompleteActivity.this);
                 } else if (activationStateTypeEnum == ActivationStateTypeEnum.PENDING) {
-                    UnauthedAccountManageActivity.Companion.start(MailEditCompleteActivity.this);
+                    UnauthedAccountManageActivity.Companion.startWithClearTop(MailEditCompleteActivity.this);
                 } else {
                     // Mask 2 marks the boolean argument as omitted. HomeActivity's default value
                     // applies, not the false passed here.
-                    HomeActivity.Companion.start$default(HomeActivity.Companion, MailEditCompleteActivity.this, false, 2, null);
+                    HomeActivity.Companion.start(MailEditCompleteActivity.this, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -197,7 +197,7 @@ public final class MailEditCompleteActivity extends BaseActivity {
             public Object invoke(Object argument) {
                 OnBackPressedCallback callback = (OnBackPressedCallback) argument;
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
-                AuthedAccountManageActivity.Companion.start(MailEditCompleteActivity.this);
+                AuthedAccountManageActivity.Launcher.startWithClearTop(MailEditCompleteActivity.this);
                 return Unit.INSTANCE;
             }
         }

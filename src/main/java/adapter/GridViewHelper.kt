@@ -1,0 +1,20 @@
+package adapter
+
+import android.widget.GridView
+import ui.grid.GridBindingAdapter
+
+/**
+ * Fills a GridView with one data-binding cell per item (HomeActivity's bottom menu).
+ */
+object GridViewHelper {
+    /**
+     * @param variableId the binding variable each cell's item is set to
+     * @param layoutId the cell layout
+     * @param onClick gets the clicked cell's position and item
+     */
+    fun setItems(gridView: GridView, items: List<Any?>, variableId: Int, layoutId: Int, onClick: (Pair<Int, Any?>) -> Unit) {
+        gridView.adapter = GridBindingAdapter(gridView, items, layoutId, variableId) { item ->
+            onClick(items.indexOf(item) to item)
+        }
+    }
+}
