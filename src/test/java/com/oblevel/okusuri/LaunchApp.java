@@ -36,6 +36,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        HostKeyStore.install();
         StubServer server = StubServer.start(0);
         System.setProperty("okusuri.api.url", server.url());
         try {
