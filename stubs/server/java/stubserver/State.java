@@ -222,6 +222,8 @@ final class State {
     final Map<Integer, Account> accounts = new LinkedHashMap<>();
     final Map<String, Session> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     final Map<String, Tfa> tfas = new HashMap<>();
+    /** The one-time pass code issued last (tests read it through StubServer.lastPassCode()). */
+    String lastPassCode;
     final Map<Integer, Patient> patients = new LinkedHashMap<>();
     final Map<Integer, Notebook> notebooks = new LinkedHashMap<>();
     final Map<Integer, Alarm> alarms = new LinkedHashMap<>();
@@ -273,12 +275,12 @@ final class State {
         return sb.toString();
     }
 
-    /** Reads yyyy-MM-dd, yyyy/MM/dd or yyyyMMdd. */
+    /** Reads yyyy-MM-dd, yyyy/MM/dd or yyyyMMdd (month and day may have one digit, as the sign-up sends them). */
     static LocalDate date(String s) {
         if (s == null || s.isBlank()) return null;
         String d = s.trim().replace('/', '-');
         if (d.length() > 10) d = d.substring(0, 10);
-        return d.matches("\\d{8}") ? LocalDate.parse(d, DateTimeFormatter.BASIC_ISO_DATE) : LocalDate.parse(d);
+        return d.matches("\\d{8}") ? LocalDate.parse(d, DateTimeFormatter.BASIC_ISO_DATE) : LocalDate.parse(d, DateTimeFormatter.ofPattern("uuuu-M-d"));
     }
 
     /** Reads a timestamp the server handed out earlier (ISO with offset, or local); anything else counts as none. */
@@ -363,6 +365,7 @@ final class State {
         t.code = digits(6);
         t.issued = Instant.now();
         t.attempts = 0;
+        lastPassCode = t.code;
         log.println("  one-time pass code for " + accounts.get(t.accountId).email + ": " + t.code + " (valid 10 minutes)");
     }
 

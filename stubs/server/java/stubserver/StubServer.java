@@ -133,6 +133,13 @@ public final class StubServer {
         return "http://127.0.0.1:" + server.getPort();
     }
 
+    /** The one-time pass code the server issued last (printed too), or null. */
+    public String lastPassCode() {
+        synchronized (state) {
+            return state.lastPassCode;
+        }
+    }
+
     public void shutdown() throws IOException {
         server.shutdown();
     }
