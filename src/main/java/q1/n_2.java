@@ -10,13 +10,14 @@ import dagger.internal.Preconditions;
 
 /**
  * Provides the app's one Room cache database (the database module's factory for it). The
- * component keeps the single instance.
+ * component keeps the single instance. The first commit's DAOs are blocking (not suspend) and its
+ * repositories call them from coroutines on the main thread, so main-thread queries are allowed.
  */
 public final class n_2 {
     private n_2() {
     }
 
     public static CacheDatabase a(Context context) {
-        return Preconditions.checkNotNullFromProvides(Room.databaseBuilder(context, CacheDatabase.class, "cache_database").build());
+        return Preconditions.checkNotNullFromProvides(Room.databaseBuilder(context, CacheDatabase.class, "cache_database").allowMainThreadQueries().build());
     }
 }

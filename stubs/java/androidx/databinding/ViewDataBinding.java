@@ -325,9 +325,11 @@ public abstract class ViewDataBinding extends BaseObservable {
             minInclude = includeIndex + 1;
             int bindingIndex = includes.indexes[index][includeIndex];
             int layoutId = includes.layoutIds[index][includeIndex];
-            // A <merge> layout adds several consecutive roots tagged "layout/<name>_N".
+            // A <merge> layout adds several consecutive roots tagged "layout/<name>_N" (N = 1, 2, ... after
+            // the first); a root tagged "_0" is the next include, even of the same layout.
             int last = i;
-            while (last + 1 < count && includeName.equals(includedLayoutName(group.getChildAt(last + 1)))) {
+            while (last + 1 < count && includeName.equals(includedLayoutName(group.getChildAt(last + 1)))
+                    && !String.valueOf(group.getChildAt(last + 1).getTag()).endsWith("_0")) {
                 last++;
             }
             if (last == i) {

@@ -130,6 +130,9 @@ public class ItemEditBinding extends IncludeEditItemBinding {
 
     @Override
     public void setSubtitle(@Nullable String subtitle) {
+        // An unchanged value is not passed on: the including binding's two-way listener would set
+        // its LiveData again and rebind, frame after frame.
+        if (java.util.Objects.equals(this.subtitle, subtitle)) return;
         this.subtitle = subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

@@ -25,7 +25,7 @@ public abstract class LiveDataExtensionsKt {
             }
 
             public final void handle(Object value) {
-                observer.invoke(value);
+                if (value != null) observer.invoke(value);
             }
 
             @Override

@@ -79,8 +79,9 @@ public class SignUpSignInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
         shadowOf(tutorial).receiveResult(provision, Activity.RESULT_OK, null);
 
-        RegisterPharmacyActivity pharmacy = start(RegisterPharmacyActivity.class, nextStarted());
-        positive(nextDialog(null)); // "register this pharmacy?" for the shop of the saved code
+        start(RegisterPharmacyActivity.class, nextStarted());
+        Dialog shown = nextDialog(null);
+        positive(shown); // "register this pharmacy?" for the shop of the saved code
 
         RegisterMainPatientActivity patient = start(RegisterMainPatientActivity.class, nextStarted());
         List<EditText> names = all(patient, EditText.class);
@@ -88,7 +89,6 @@ public class SignUpSignInTest {
         names.get(1).setText("花子");
         names.get(2).setText("ヤマダ");
         names.get(3).setText("ハナコ");
-        Dialog shown = null;
         click(patient, R.string.sexTitle);
         shown = nextDialog(shown);
         ((AlertDialog) shown).getListView().performItemClick(null, 1, 1);
@@ -146,13 +146,30 @@ public class SignUpSignInTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Clicks the row that shows the text (the nearest view with a click listener around it). */
+    /** Clicks the view that shows the text, or else the nearest clickable view of its row. */
     private static void click(Activity activity, int text) {
         ShadowLooper.idleMainLooper();
         View view = find(activity.getWindow().getDecorView(), activity.getString(text));
         assertNotNull("no view shows \"" + activity.getString(text) + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+            View clickable = clickable(row);
+            if (clickable != null) {
+                clickable.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click near \"" + activity.getString(text) + "\"");
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() && view.getVisibility() == View.VISIBLE) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

@@ -221,34 +221,43 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
     public static final EmptyEvent EmptyEvent = new EmptyEvent();
 
     public static class BaseEventKinds {
-        public final BaseEvent INSTANCE, Default, Add, Completed, COMPLETE, Dismiss, EMPTY, Finish, FINISH,
+        // Typed Kind, not BaseEvent: a field read off the value (`BaseEvent.Finish` in Kotlin) then names a field
+        // that BaseEvent's static fields of the same name don't match, so the JVM finds these.
+        public final Kind INSTANCE, Default, Add, Completed, COMPLETE, Dismiss, EMPTY, Finish, FINISH,
                 GOTO_SHOP_HOME, Loaded, NavigateBack, ShowDialog;
 
         BaseEventKinds(BaseEvent[] k) {
-            INSTANCE = Default = k == null ? null : (BaseEvent) this;
-            Add = k == null ? null : k[0];
-            Completed = COMPLETE = k == null ? null : k[1];
-            Dismiss = k == null ? null : k[2];
-            EMPTY = k == null ? null : k[3];
-            Finish = FINISH = k == null ? null : k[4];
-            GOTO_SHOP_HOME = k == null ? null : k[5];
-            Loaded = k == null ? null : k[6];
-            NavigateBack = k == null ? null : k[7];
-            ShowDialog = k == null ? null : k[8];
+            INSTANCE = Default = k == null ? null : (Kind) this;
+            Add = k == null ? null : (Kind) k[0];
+            Completed = COMPLETE = k == null ? null : (Kind) k[1];
+            Dismiss = k == null ? null : (Kind) k[2];
+            EMPTY = k == null ? null : (Kind) k[3];
+            Finish = FINISH = k == null ? null : (Kind) k[4];
+            GOTO_SHOP_HOME = k == null ? null : (Kind) k[5];
+            Loaded = k == null ? null : (Kind) k[6];
+            NavigateBack = k == null ? null : (Kind) k[7];
+            ShowDialog = k == null ? null : (Kind) k[8];
         }
     }
 
-    public static final class BaseEvent extends BaseEventKinds {
-        public static final BaseEvent Add = new BaseEvent(null), Completed = new BaseEvent(null),
-                Dismiss = new BaseEvent(null), EMPTY = new BaseEvent(null), Finish = new BaseEvent(null),
-                GOTO_SHOP_HOME = new BaseEvent(null), Loaded = new BaseEvent(null),
-                NavigateBack = new BaseEvent(null), ShowDialog = new BaseEvent(null);
+    public static class BaseEvent extends BaseEventKinds {
+        public static final BaseEvent Add = new Kind(null), Completed = new Kind(null),
+                Dismiss = new Kind(null), EMPTY = new Kind(null), Finish = new Kind(null),
+                GOTO_SHOP_HOME = new Kind(null), Loaded = new Kind(null),
+                NavigateBack = new Kind(null), ShowDialog = new Kind(null);
         public static final BaseEvent COMPLETE = Completed, FINISH = Finish;
-        public static final BaseEvent INSTANCE = new BaseEvent(new BaseEvent[] {
+        public static final BaseEvent INSTANCE = new Kind(new BaseEvent[] {
                 Add, Completed, Dismiss, EMPTY, Finish, GOTO_SHOP_HOME, Loaded, NavigateBack, ShowDialog});
         public static final BaseEvent Default = INSTANCE;
 
-        private BaseEvent(BaseEvent[] kinds) {
+        BaseEvent(BaseEvent[] kinds) {
+            super(kinds);
+        }
+    }
+
+    /** Every event value is a Kind. */
+    public static final class Kind extends BaseEvent {
+        Kind(BaseEvent[] kinds) {
             super(kinds);
         }
     }

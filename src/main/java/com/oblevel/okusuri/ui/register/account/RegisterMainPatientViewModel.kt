@@ -113,7 +113,7 @@ class RegisterMainPatientViewModel(
             // Hyphens are stripped, so "12-34" is stored as "1234".
             tel.value = it.tel.replace("-", "")
             // Posted only when a connection patient was supplied.
-            _loadedEvent.postValue(BaseEvent.Loaded)
+            _loadedEvent.postValue(BaseViewModel.BaseEvent.Loaded)
         }
     }
 

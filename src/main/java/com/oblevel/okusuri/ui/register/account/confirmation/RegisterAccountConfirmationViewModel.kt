@@ -77,7 +77,7 @@ class RegisterAccountConfirmationViewModel(
             try {
                 // The saved token is cleared only after login has succeeded.
                 registerModel.clearSavedToken()
-                eventSource.postValue(BaseEvent.GOTO_SHOP_HOME)
+                eventSource.postValue(BaseViewModel.BaseEvent.GOTO_SHOP_HOME)
                 refreshRequestState()
             } catch (e: ApiException) {
                 accountsParam.forValidation = true
