@@ -48,7 +48,7 @@ public class LaunchApp {
             int click = 0;
             Activity activity = show(intent);
             for (int step = 0; step < 20 && activity != null; step++) {
-                Intent next = nextStarted(activity);
+                Intent next = Screens.started(activity.getApplication());
                 if (next == null && click < clicks.length && !clicks[click].isEmpty()) {
                     String id = clicks[click++];
                     View v = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
@@ -65,16 +65,6 @@ public class LaunchApp {
         }
     }
 
-    /** The next activity the app starts, waiting a few seconds for its background work (API calls). */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        return null;
-    }
 
     private Activity show(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")

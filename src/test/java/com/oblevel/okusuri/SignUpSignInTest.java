@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.storage.TokenStore;
 import com.google.gson.JsonParser;
@@ -73,17 +72,17 @@ public class SignUpSignInTest {
         new TokenStore().saveShopCode("SHOP101"); // as a pharmacy's shop-code link leaves it
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         click(tutorial, R.string.tutorial_sign_up);
-        Intent provision = nextStarted();
+        Intent provision = Screens.nextStarted(app);
         ConfirmThirdPartyProvisionActivity consent = start(ConfirmThirdPartyProvisionActivity.class, provision);
         all(consent, Button.class).get(0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
         shadowOf(tutorial).receiveResult(provision, Activity.RESULT_OK, null);
 
-        start(RegisterPharmacyActivity.class, nextStarted());
+        start(RegisterPharmacyActivity.class, Screens.nextStarted(app));
         Dialog shown = nextDialog(null);
         positive(shown); // "register this pharmacy?" for the shop of the saved code
 
-        RegisterMainPatientActivity patient = start(RegisterMainPatientActivity.class, nextStarted());
+        RegisterMainPatientActivity patient = start(RegisterMainPatientActivity.class, Screens.nextStarted(app));
         List<EditText> names = all(patient, EditText.class);
         names.get(0).setText("山田");
         names.get(1).setText("花子");
@@ -102,17 +101,17 @@ public class SignUpSignInTest {
         positive(shown);
         last(all(patient, Button.class)).performClick();
 
-        RegisterAccountConfirmationActivity confirmation = start(RegisterAccountConfirmationActivity.class, nextStarted());
+        RegisterAccountConfirmationActivity confirmation = start(RegisterAccountConfirmationActivity.class, Screens.nextStarted(app));
         last(all(confirmation, Button.class)).performClick(); // creates the account and signs in
 
-        RegisterMailActivity mail = start(RegisterMailActivity.class, nextStarted());
+        RegisterMailActivity mail = start(RegisterMailActivity.class, Screens.nextStarted(app));
         ((EditText) mail.findViewById(R.id.mailField)).setText(EMAIL);
         ((EditText) mail.findViewById(R.id.confirmField)).setText(PASSWORD); // the backup's password
         mail.findViewById(R.id.firstButton).performClick();
 
-        RegisterCompleteActivity complete = start(RegisterCompleteActivity.class, nextStarted());
+        RegisterCompleteActivity complete = start(RegisterCompleteActivity.class, Screens.nextStarted(app));
         last(all(complete, Button.class)).performClick();
-        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
 
         signIn();
     }
@@ -124,11 +123,11 @@ public class SignUpSignInTest {
         inputs.get(0).setText(EMAIL);
         inputs.get(1).setText(PASSWORD);
         all(login, Button.class).get(0).performClick();
-        AuthenticationCodeInputActivity codeInput = start(AuthenticationCodeInputActivity.class, nextStarted());
+        AuthenticationCodeInputActivity codeInput = start(AuthenticationCodeInputActivity.class, Screens.nextStarted(app));
         assertNotNull("no one-time code was issued", server.lastPassCode());
         all(codeInput, EditText.class).get(0).setText(server.lastPassCode());
         all(codeInput, Button.class).get(0).performClick();
-        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
     }
 
     @Test
@@ -149,7 +148,7 @@ public class SignUpSignInTest {
     /** Clicks the view that shows the text, or else the nearest clickable view of its row. */
     private static void click(Activity activity, int text) {
         ShadowLooper.idleMainLooper();
-        View view = find(activity.getWindow().getDecorView(), activity.getString(text));
+        View view = Screens.find(activity.getWindow().getDecorView(), activity.getString(text));
         assertNotNull("no view shows \"" + activity.getString(text) + "\"", view);
         for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
             View clickable = clickable(row);
@@ -172,16 +171,6 @@ public class SignUpSignInTest {
         return null;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** The next dialog shown after the given one, waiting for the app's background work. */
     private static Dialog nextDialog(Dialog previous) throws InterruptedException {
@@ -216,16 +205,6 @@ public class SignUpSignInTest {
         }
     }
 
-    /** The next activity the app starts, after its background work (API calls) has had a few seconds. */
-    private Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no activity was started");
-    }
 
     /** The views of a type on the screen, in layout order. */
     private static <T extends View> List<T> all(Activity activity, Class<T> type) {

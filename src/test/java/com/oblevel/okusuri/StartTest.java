@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.oblevel.okusuri.ui.login.LoginActivity;
 import com.oblevel.okusuri.ui.register.RegisterPharmacyActivity;
 import com.oblevel.okusuri.ui.splash.SplashActivity;
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /** The program's start: the launcher's screen, then the tutorial of a new install and its two ways on. */
@@ -50,47 +47,27 @@ public class StartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        assertEquals(TutorialActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(TutorialActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
     }
 
     @Test
     public void tutorialOpensSignInAndSignUpWithThePharmacy() throws Exception {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         withText(tutorial, R.string.tutorial_sign_in).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
 
         withText(tutorial, R.string.tutorial_sign_up).performClick();
-        Intent provision = nextStarted();
+        Intent provision = Screens.nextStarted(app);
         assertEquals(ConfirmThirdPartyProvisionActivity.class.getName(), provision.getComponent().getClassName());
         shadowOf(tutorial).receiveResult(provision, Activity.RESULT_OK, null);
-        assertEquals(RegisterPharmacyActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(RegisterPharmacyActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
     }
 
-    /** The next activity the app starts, after its background work (API calls) has had a few seconds. */
-    private Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no activity was started");
-    }
 
     private static View withText(Activity activity, int text) {
-        View view = find(activity.getWindow().getDecorView(), activity.getString(text));
+        View view = Screens.find(activity.getWindow().getDecorView(), activity.getString(text));
         assertNotNull("no view shows \"" + activity.getString(text) + "\"", view);
         return view;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }
