@@ -13,8 +13,10 @@ object GridViewHelper {
      * @param onClick gets the clicked cell's position and item
      */
     fun setItems(gridView: GridView, items: List<Any?>, variableId: Int, layoutId: Int, onClick: (Pair<Int, Any?>) -> Unit) {
-        gridView.adapter = GridBindingAdapter(gridView, items, layoutId, variableId) { item ->
-            onClick(items.indexOf(item) to item)
+        // The adapter hands over its (position, item) pair.
+        gridView.adapter = GridBindingAdapter(gridView, items, layoutId, variableId) { clicked ->
+            val cell = clicked as androidx.core.util.Pair<*, *>
+            onClick(cell.first as Int to cell.second)
         }
     }
 }

@@ -82,6 +82,10 @@ final class Json {
 
     /** The error body the app's Errors class reads: {"errors":{"base":[...]},"error_type":...}. */
     static JsonObject error(String errorType, String message) {
-        return obj("errors", obj("base", List.of(message)), "error_type", errorType);
+        return error("base", errorType, message);
+    }
+
+    static JsonObject error(String field, String errorType, String message) {
+        return obj("errors", obj(field, List.of(message)), "error_type", errorType);
     }
 }

@@ -40,6 +40,8 @@ final class State {
     static final class Fail extends RuntimeException {
         final int status;
         final String errorType;
+        /** The field the app shows the message under ("base" for the whole screen). */
+        String field = "base";
 
         Fail(int status, String errorType, String message) {
             super(message);
@@ -50,6 +52,12 @@ final class State {
 
     static Fail invalid(String message) {
         return new Fail(400, "default", message);
+    }
+
+    static Fail invalid(String field, String message) {
+        Fail f = invalid(message);
+        f.field = field;
+        return f;
     }
 
     static Fail notFound(String what) {
@@ -303,8 +311,8 @@ final class State {
         if (!missing.isEmpty()) throw invalid("入力されていない項目があります: " + String.join(", ", missing));
     }
 
-    static void requireEmail(String email) {
-        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw invalid("メールアドレスの形式が正しくありません");
+    static void requireEmail(String field, String email) {
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw invalid(field, "メールアドレスの形式が正しくありません");
     }
 
     static void requirePassword(String password) {
@@ -352,7 +360,7 @@ final class State {
         String email = str(body, "email");
         Account a = accounts.values().stream().filter(x -> x.email != null && x.email.equalsIgnoreCase(email)).findFirst().orElse(null);
         if (a == null || !Objects.equals(a.password, str(body, "password"))) {
-            throw invalid("メールアドレスまたはパスワードが正しくありません");
+            throw invalid("login", "メールアドレスまたはパスワードが正しくありません");
         }
         String tfaToken = token();
         Tfa t = new Tfa(a.id);
@@ -420,7 +428,7 @@ final class State {
 
     /** Registers or changes the sign-in e-mail; it stays PENDING until the printed confirmation link is opened. */
     void setEmail(Account a, String email, String base) {
-        requireEmail(email);
+        requireEmail("mail", email);
         boolean taken = accounts.values().stream().anyMatch(x -> x != a && email.equalsIgnoreCase(x.email));
         if (taken) throw invalid("このメールアドレスは既に使用されています");
         a.email = email;
@@ -457,7 +465,7 @@ final class State {
 
     void resetPassword(JsonObject body) {
         String email = str(body, "email");
-        requireEmail(email);
+        requireEmail("email", email);
         accounts.values().stream().filter(x -> email.equalsIgnoreCase(x.email)).findFirst().ifPresent(a -> {
             a.password = "Tmp" + digits(8);
             log.println("  password reset for " + email + ": temporary password " + a.password);

@@ -186,7 +186,7 @@ public final class StubServer {
                 }
                 return json(200, result == null ? new JsonObject() : (JsonElement) result);
             } catch (State.Fail f) {
-                return json(f.status, Json.error(f.errorType, f.getMessage()));
+                return json(f.status, Json.error(f.field, f.errorType, f.getMessage()));
             } catch (IllegalArgumentException | NullPointerException | java.time.DateTimeException e) {
                 return json(400, Json.error("default", "リクエストの内容が正しくありません: " + e.getMessage()));
             } catch (Exception e) {

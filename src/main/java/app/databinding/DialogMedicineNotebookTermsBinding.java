@@ -103,5 +103,10 @@ public class DialogMedicineNotebookTermsBinding extends MedicineNotebookTermsBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        MedicineNotebookTermsViewModel model = viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The button accepts the terms.
+            button.setOnClickListener(model == null ? null : v -> model.onAccept());
+        }
     }
 }

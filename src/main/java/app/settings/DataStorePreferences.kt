@@ -56,8 +56,10 @@ interface DataStorePreferences {
     fun preferencesFlow(): Flow<Int?> = observeAlarmSettings
     suspend fun markDismissed(count: Int) = setMedicineAlarmRegisterCount(count)
     val settingsFlow: Flow<Boolean> get() = observeMainData
-    suspend fun saveSettings(accepted: Boolean) = setTermsOfServiceAccepted(accepted)
-    suspend fun clearSettings() = clearTermsOfService()
+    /** Home: the push-notification prompt is not shown again (set when notifications are on or the prompt was answered). */
+    suspend fun saveSettings(skip: Boolean) = setNotificationPrompted(skip)
+    /** Home: the medicine-notebook terms were accepted, written before the tab opens. */
+    suspend fun clearSettings() = setTermsOfServiceAccepted(true)
     /** The home screen: passcode (device credential) before the notebook, the push-notification prompt, the send-prescription suggestion. */
     val notificationSettingsFlow: Flow<Boolean> get() = observePasscodeSettings
     suspend fun saveEnabled(skip: Boolean) = setStoredFlag(skip)

@@ -20,6 +20,11 @@ object MedicineInfoBinder {
         )
     }
 
+    /** Sections (header row, then one row per child) through SectionListBinder. */
+    fun bind(layout: LinearLayout, sections: List<section.SectionItem>) {
+        SectionListBinder(layout, androidx.databinding.ObservableArrayList<section.SectionItem>().apply { addAll(sections) })
+    }
+
     @JvmOverloads
     fun <T> bindItems(layout: LinearLayout, items: Collection<T>, variableId: Int, layoutId: Int, onClick: ((Pair<Int, T>) -> Unit)? = null) {
         bind(layout, items, variableId, layoutId, onClick)

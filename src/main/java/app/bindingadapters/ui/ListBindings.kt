@@ -104,7 +104,7 @@ object ListBindings {
     @JvmStatic
     fun setItems(view: LinearLayout, list: List<*>?) {
         list ?: return
-        MedicineInfoBinder.bindItems(view, list, 21, R.layout.list_layout)
+        MedicineInfoBinder.bindItems(view, list, 21, R.layout.item_weekly_opening_time)
     }
 
     @BindingAdapter(value = ["numberingTickets"])
@@ -116,6 +116,6 @@ object ListBindings {
     @BindingAdapter(value = ["simpleLabels"])
     @JvmStatic
     fun bindListLabels(view: LinearLayout, list: List<String>) {
-        MedicineInfoBinder.bindItems(view, list, 21, R.layout.list_labels_layout)
+        MedicineInfoBinder.bindItems(view, list, 21, R.layout.item_weekly_opening_time)
     }
 }

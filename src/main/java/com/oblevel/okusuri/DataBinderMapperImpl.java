@@ -109,6 +109,7 @@ import app.databinding.ScrollableButtonsBinding;
 import app.databinding.TextRowBinding;
 import app.databinding.ConstraintCardBinding;
 import app.databinding.FrameOnlyBinding;
+import app.databinding.TwoButtonBindingImpl;
 import app.databinding.AnnouncementDetailBinding;
 import app.databinding.ActivityManualInputPrescriptionMedicineBinding;
 import app.databinding.ActivityPaymentHistoryBinding;
@@ -588,6 +589,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_PROGRESSBARITEM = 181;
 
+  private static final int LAYOUT_TWOBUTTON = 182;
+
+  private static final int LAYOUT_MYPAGELISTITEM = 183;
+
   // Maps layout resource ids to the local indices used by getDataBinder.
   private static final SparseIntArray layoutIds = new SparseIntArray(181);
 
@@ -786,6 +791,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_bar_code_scanner, LAYOUT_LAYOUTBARCODESCANNER);
     layoutIds.put(R.layout.layout_progress_bar, LAYOUT_LAYOUTPROGRESSBAR);
     layoutIds.put(R.layout.progress_bar_item, LAYOUT_PROGRESSBARITEM);
+    layoutIds.put(R.layout.two_button, LAYOUT_TWOBUTTON);
+    layoutIds.put(R.layout.my_page_list_item, LAYOUT_MYPAGELISTITEM);
   }
 
   /**
@@ -1966,6 +1973,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FrameOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for progress_bar_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TWOBUTTON: {
+          if ("layout/two_button_0".equals(tag)) {
+            return new TwoButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for two_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYPAGELISTITEM: {
+          if ("layout/my_page_list_item_0".equals(tag)) {
+            return new MyMenuHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_page_list_item is invalid. Received: " + tag);
         }
       }
     }

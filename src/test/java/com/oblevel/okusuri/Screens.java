@@ -1,13 +1,32 @@
 package com.oblevel.okusuri;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import app.storage.TokenStore;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
 
 /** What the start command and the tests share to follow the app from screen to screen. */
 final class Screens {
@@ -41,5 +60,99 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** Clicks the view that shows the text, or else the nearest clickable view of its row. */
+    static void click(Activity activity, int text) {
+        click(activity, activity.getString(text));
+    }
+
+    static void click(Activity activity, String text) {
+        ShadowLooper.idleMainLooper();
+        View view = Screens.find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows \"" + text + "\"", view);
+        for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+            View clickable = clickable(row);
+            if (clickable != null) {
+                clickable.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click near \"" + text + "\"");
+    }
+
+    static View clickable(View view) {
+        if (view.hasOnClickListeners() && view.getVisibility() == View.VISIBLE) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+
+    /** The next dialog shown after the given one, waiting for the app's background work. */
+    static Dialog nextDialog(Dialog previous) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest != previous && latest.isShowing()) return latest;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no dialog was shown");
+    }
+
+    static void positive(Dialog dialog) {
+        Button ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        ok.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+
+    /** An account as the registration screens make it (main patient 山田 花子), signed in on this device; its access token. */
+    static String signedIn(StubServer server) throws Exception {
+        JsonObject tokens = JsonParser.parseString(post(server, "/api/v1/accounts", "{\"last_name\":\"山田\",\"first_name\":\"花子\","
+                + "\"last_name_kana\":\"ヤマダ\",\"first_name_kana\":\"ハナコ\",\"sex_code\":\"1\",\"birth_on\":\"1980-4-1\","
+                + "\"tel\":\"0312345678\"}", null)).getAsJsonObject();
+        String access = tokens.get("access_token").getAsString();
+        new TokenStore().saveTokens(access, tokens.get("refresh_token").getAsString());
+        return access;
+    }
+
+    static String post(StubServer server, String path, String json, String accessToken) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.url() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (accessToken != null) request.header("Authorization", "Bearer " + accessToken);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            String body = response.body().string();
+            assertEquals(path + ": " + body, 200, response.code());
+            return body;
+        }
+    }
+
+
+    /** The views of a type on the screen, in layout order. */
+    static <T extends View> List<T> all(Activity activity, Class<T> type) {
+        return all(activity.getWindow().getDecorView(), type);
+    }
+
+    static <T extends View> List<T> all(View root, Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        List<T> found = new ArrayList<>();
+        collect(root, type, found);
+        return found;
+    }
+
+    static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 }

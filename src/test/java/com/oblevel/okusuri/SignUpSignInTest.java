@@ -1,7 +1,15 @@
 package com.oblevel.okusuri;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import static com.oblevel.okusuri.Screens.all;
+import static com.oblevel.okusuri.Screens.click;
+import static com.oblevel.okusuri.Screens.last;
+import static com.oblevel.okusuri.Screens.nextDialog;
+import static com.oblevel.okusuri.Screens.positive;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,18 +17,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
 import app.storage.TokenStore;
-import com.google.gson.JsonParser;
 import com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputActivity;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.login.LoginActivity;
+import com.oblevel.okusuri.ui.login.reset.PasswordResetActivity;
+import com.oblevel.okusuri.ui.login.reset.complete.PasswordResetCompleteActivity;
+import com.oblevel.okusuri.ui.register.PlaceSearchActivity;
 import com.oblevel.okusuri.ui.register.RegisterPharmacyActivity;
 import com.oblevel.okusuri.ui.register.account.RegisterMainPatientActivity;
 import com.oblevel.okusuri.ui.register.account.confirmation.RegisterAccountConfirmationActivity;
@@ -28,13 +39,7 @@ import com.oblevel.okusuri.ui.register.complete.RegisterCompleteActivity;
 import com.oblevel.okusuri.ui.register.mail.RegisterMailActivity;
 import com.oblevel.okusuri.ui.tutorial.ConfirmThirdPartyProvisionActivity;
 import com.oblevel.okusuri.ui.tutorial.TutorialActivity;
-import java.util.ArrayList;
 import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
@@ -132,12 +136,84 @@ public class SignUpSignInTest {
 
     @Test
     public void signInWithPasswordAndTheIssuedCode() throws Exception {
-        // The account as the registration screens make it: the main patient, then e-mail and password.
-        String tokens = post("/api/v1/accounts", "{\"last_name\":\"山田\",\"first_name\":\"花子\",\"last_name_kana\":\"ヤマダ\","
-                + "\"first_name_kana\":\"ハナコ\",\"sex_code\":\"1\",\"birth_on\":\"1980-4-1\",\"tel\":\"0312345678\"}", null);
-        String access = JsonParser.parseString(tokens).getAsJsonObject().get("access_token").getAsString();
-        post("/api/v1/account/backups", "{\"email\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\"}", access);
+        account();
         signIn();
+    }
+
+    /** The account as the registration screens make it: the main patient, then e-mail and password; signed out. */
+    private void account() throws Exception {
+        String access = Screens.signedIn(server);
+        Screens.post(server, "/api/v1/account/backups", "{\"email\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\"}", access);
+        new TokenStore().logout();
+    }
+
+    @Test
+    public void emptyEmailAndWrongPasswordShowTheLoginScreensOwnErrors() throws Exception {
+        account();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        List<EditText> inputs = all(login, EditText.class);
+        Button loginButton = all(login, Button.class).get(0);
+        inputs.get(1).setText("wrong-password");
+        ShadowLooper.idleMainLooper();
+        assertFalse("login is possible with an empty e-mail", loginButton.isEnabled());
+        inputs.get(0).setText(EMAIL);
+        ShadowLooper.idleMainLooper();
+        loginButton.performClick();
+        waitFor(login, "メールアドレスまたはパスワードが正しくありません"); // the server's message on the screen's cards
+        assertNull(server.lastPassCode());
+    }
+
+    @Test
+    public void passwordResetMailReachesItsCompleteScreenAndReturnsToLogin() throws Exception {
+        account();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        all(login, Button.class).get(1).performClick(); // forgot the password
+        PasswordResetActivity reset = start(PasswordResetActivity.class, Screens.nextStarted(app));
+        EditText email = all(reset, EditText.class).get(0);
+        Button send = all(reset, Button.class).get(0);
+        email.setText("hanako@");
+        send.performClick();
+        waitFor(reset, "メールアドレスの形式が正しくありません");
+        email.setText(EMAIL);
+        send.performClick();
+        PasswordResetCompleteActivity complete = start(PasswordResetCompleteActivity.class, Screens.nextStarted(app));
+        assertNotNull(Screens.find(complete.getWindow().getDecorView(), EMAIL + complete.getString(R.string.email_suffix)));
+        TextView link = (TextView) Screens.find(complete.getWindow().getDecorView(), complete.getString(R.string.reset_complete_link));
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        assertEquals(LoginActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void placeSearchFindsTheHomePharmacyToRegister() throws Exception {
+        RegisterPharmacyActivity register = Robolectric.buildActivity(RegisterPharmacyActivity.class,
+                new Intent(app, RegisterPharmacyActivity.class).putExtra("KEY_IS_REGISTER_FLOW", true)).setup().get();
+        all(register, CardView.class).get(0).performClick(); // the place to search around
+        Intent search = Screens.nextStarted(app);
+        PlaceSearchActivity places = start(PlaceSearchActivity.class, search);
+        all(places, EditText.class).get(0).setText("新宿");
+        all(places, Button.class).get(0).performClick();
+        waitFor(places, "新宿駅");
+        click(places, "新宿駅");
+        for (int i = 0; i < 100 && !places.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(places).getResultCode());
+        shadowOf(register).receiveResult(search, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+
+        waitFor(register, "みどり薬局 新宿駅前店"); // the nearest of the server's pharmacies
+        click(register, R.string.register);
+        positive(nextDialog(null));
+        assertEquals(RegisterMainPatientActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+    }
+
+    /** Waits for the app's background work until the screen shows the text. */
+    private static void waitFor(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && Screens.find(activity.getWindow().getDecorView(), text) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertNotNull("the screen does not show \"" + text + "\"", Screens.find(activity.getWindow().getDecorView(), text));
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -145,83 +221,4 @@ public class SignUpSignInTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Clicks the view that shows the text, or else the nearest clickable view of its row. */
-    private static void click(Activity activity, int text) {
-        ShadowLooper.idleMainLooper();
-        View view = Screens.find(activity.getWindow().getDecorView(), activity.getString(text));
-        assertNotNull("no view shows \"" + activity.getString(text) + "\"", view);
-        for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-            View clickable = clickable(row);
-            if (clickable != null) {
-                clickable.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to click near \"" + activity.getString(text) + "\"");
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners() && view.getVisibility() == View.VISIBLE) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-
-    /** The next dialog shown after the given one, waiting for the app's background work. */
-    private static Dialog nextDialog(Dialog previous) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Dialog latest = ShadowDialog.getLatestDialog();
-            if (latest != null && latest != previous && latest.isShowing()) return latest;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no dialog was shown");
-    }
-
-    private static void positive(Dialog dialog) {
-        Button ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
-        ok.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
-    }
-
-    private String post(String path, String json, String accessToken) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(json, MediaType.get("application/json")));
-        if (accessToken != null) request.header("Authorization", "Bearer " + accessToken);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            String body = response.body().string();
-            assertEquals(path + ": " + body, 200, response.code());
-            return body;
-        }
-    }
-
-
-    /** The views of a type on the screen, in layout order. */
-    private static <T extends View> List<T> all(Activity activity, Class<T> type) {
-        return all(activity.getWindow().getDecorView(), type);
-    }
-
-    private static <T extends View> List<T> all(View root, Class<T> type) {
-        ShadowLooper.idleMainLooper();
-        List<T> found = new ArrayList<>();
-        collect(root, type, found);
-        return found;
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
-        }
-    }
 }

@@ -488,7 +488,7 @@ class HomeActivity : HomeActivityBase() {
         super.onResume()
         // The notification state is read again on every resume, since the user may have changed it
         // in the system settings while away.
-        viewModel.onScreenResumed(isNotificationEnabled())
+        viewModel.onScreenResumed(isNotificationEnabled(), canScheduleExactAlarm())
     }
 
     // ★★★ onNewIntent 오버라이드

@@ -285,30 +285,31 @@ class HomeViewModel(
     /** The bottom menu cells, as HomeActivity names them. */
     val alarmList: ObservableList<BottomMenuItem> get() = bottomMenuItems
 
-    fun initialize(intent: Intent, notificationEnabled: Boolean) {
-        handleIntent(intent)
-        syncAlarms(notificationEnabled, false)
-    }
+    /** The checks run on resume, which always follows. */
+    fun initialize(intent: Intent, notificationEnabled: Boolean) = handleIntent(intent)
 
     fun handleNewIntent(intent: Intent) = handleIntent(intent)
 
-    fun onScreenResumed(notificationEnabled: Boolean) = syncAlarms(notificationEnabled, false)
+    /** fetchAlarmList and onAlarmLoading take whether exact alarms may be scheduled. */
+    fun onScreenResumed(notificationEnabled: Boolean, exactAlarmAllowed: Boolean) {
+        onAlarmLoading(exactAlarmAllowed)
+        syncAlarms(notificationEnabled, exactAlarmAllowed)
+    }
 
     fun onBackKeyPressed() = toggleHome()
 
     fun onBottomMenuClicked(menu: BottomMenuTypeEnum) = navigateTo(menu)
 
     fun onMedicineNotebookTermsAccepted(menu: BottomMenuTypeEnum?) {
-        updateAlarmFlag(true)
-        menu?.let { navigateTo(it) }
+        menu?.let { setBottomMenu(it) }
     }
 
     /** After the device credential check the notebook opens. */
     fun onDeviceAuthenticated() = showMedicineNotebook()
 
-    fun onPushNotificationDialogClosed(notificationEnabled: Boolean) = syncAlarms(true, false)
+    fun onPushNotificationDialogClosed(notificationEnabled: Boolean) = syncAlarms(true, loading3.value ?: true)
 
-    fun setNotificationPermissionChecked(checked: Boolean) = syncAlarms(checked, false)
+    fun setNotificationPermissionChecked(checked: Boolean) = updateAlarmFlag(checked)
 
     fun sendPrescription() = refreshAlarms()
 

@@ -43,8 +43,8 @@ class PlaceSearchViewModel(savedState: SavedStateHandle) : BaseViewModel(), Plac
         }
     }
 
-    /** Read by PlaceSearchBinding2: the result list stays hidden while there is no search text. */
-    val isResultHidden get() = hasSearchText.value != true
+    /** Read by PlaceSearchBinding2 when the list changes (not observed): the result list is hidden while a search runs. */
+    val isResultHidden get() = isLoading2()
 
     private val placeEvents = SingleEventLiveData<PlaceData>()
     val placeEventsLive: LiveData<PlaceData> = placeEvents

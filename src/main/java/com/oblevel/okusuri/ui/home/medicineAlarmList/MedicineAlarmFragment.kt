@@ -204,8 +204,8 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
 
         viewModel.schedule.observeNonNull(this) { scheduleList ->
             // 21 is the data-binding variable id used by every item layout
-            RecyclerViewHelper.setSections(binding.alarmList, scheduleList, R.layout.item_medicine_alarm_list_content_empty, 21, R.layout.item_medicine_alarm_detail, 21,
-                R.layout.header_medicine_alarm,
+            RecyclerViewHelper.setSections(binding.alarmList, scheduleList, R.layout.header_medicine_alarm, 21, R.layout.item_medicine_alarm_detail, 21,
+                R.layout.footer_white_button,
                 21, viewModel.createTodayAction(getString(R.string.alarm_list_patient_selector_dialog_title)))
             // Runs after setSections so the pending scroll index refers to the list just bound.
             viewModel.scrollToPendingSchedule()

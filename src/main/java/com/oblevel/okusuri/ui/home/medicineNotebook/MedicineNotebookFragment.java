@@ -294,7 +294,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
                 LinearLayout medicineNotebookList = binding.mListLayout;
                 Intrinsics.checkNotNullExpressionValue(medicineNotebookList, "medicineNotebookList");
                 // Rows for the list are bound into mListLayout by MedicineInfoBinder.
-                binder.bind(medicineNotebookList, list, 21, R.layout.item_medicine_notebook);
+                binder.bind(medicineNotebookList, list);
             }
 
             @Override

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseActivity
 import com.oblevel.okusuri.ui.chat.ChatActivity
-import com.oblevel.okusuri.ui.chat.announcement.AnnouncementListActivity
+import com.oblevel.okusuri.ui.chat.announcement.detail.AnnouncementDetailActivity
 import com.oblevel.okusuri.ui.prescriptionSend.imageList.PrescriptionImageListActivity
 import com.oblevel.okusuri.ui.register.RegisterPharmacyActivity
 import com.oblevel.okusuri.ui.waitList.PharmacyWaitListActivity
@@ -157,10 +157,10 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
 
     private fun observeAnnouncementEvents() {
         observeNonNull(viewModel.announcementEvents, this) { pharmacy ->
-            AnnouncementListActivity.start(
-                activity = requireActivity(),
-                shopName = pharmacy.shopName,
-                shopId = pharmacy.shopId,
+            AnnouncementDetailActivity.start(
+                requireActivity(),
+                pharmacy.shopName,
+                pharmacy.shopId,
             )
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Places SDK (com.google.android.libraries.places, not served by the registry): only
-// the members PlaceSearchActivity/PlaceSearchViewModel call. The stand-in client knows no places.
+// the members PlaceSearchActivity/PlaceSearchViewModel call. The stand-in client answers from the list of places it is given.
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;

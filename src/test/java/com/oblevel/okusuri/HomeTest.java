@@ -1,0 +1,106 @@
+package com.oblevel.okusuri;
+
+import static com.oblevel.okusuri.Screens.all;
+import static com.oblevel.okusuri.Screens.find;
+import static com.oblevel.okusuri.Screens.nextDialog;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.GridView;
+import androidx.fragment.app.Fragment;
+import com.oblevel.okusuri.ui.home.HomeActivity;
+import com.oblevel.okusuri.ui.home.medicineAlarmList.MedicineAlarmFragment;
+import com.oblevel.okusuri.ui.home.medicineNotebook.MedicineNotebookFragment;
+import com.oblevel.okusuri.ui.home.pharmacyList.PharmacyListFragment;
+import myPage.fragments.MyPageFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
+
+/** Home after sign-in (no favourite pharmacy): the bottom menu, the notebook terms, the push-notification prompt. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        HostKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("okusuri.api.url", server.url());
+        app = RuntimeEnvironment.getApplication();
+        Screens.signedIn(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        System.clearProperty("okusuri.api.url");
+    }
+
+    @Test
+    public void bottomMenuSwitchesTabsAndTheNotebookTermsAreAskedOnce() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        shows(home, PharmacyListFragment.class);
+        GridView menu = all(home, GridView.class).get(0);
+        Dialog before = ShadowDialog.getLatestDialog();
+        menu.getChildAt(1).performClick();
+        Dialog terms = nextDialog(before);
+        find(terms.getWindow().getDecorView(), home.getString(R.string.medicine_notebook_terms_accept)).performClick();
+        shows(home, MedicineNotebookFragment.class);
+        menu.getChildAt(2).performClick();
+        shows(home, MedicineAlarmFragment.class);
+        menu.getChildAt(3).performClick();
+        shows(home, MyPageFragment.class);
+        menu.getChildAt(0).performClick();
+        shows(home, PharmacyListFragment.class);
+        menu.getChildAt(1).performClick();
+        shows(home, MedicineNotebookFragment.class);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue("the terms are asked again", shown == terms
+                    || find(shown.getWindow().getDecorView(), home.getString(R.string.medicine_notebook_terms_accept)) == null);
+        }
+    }
+
+    @Test
+    public void thePushPromptAnsweredIsNotAskedAgain() throws Exception {
+        ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        Dialog push = nextDialog(null);
+        find(push.getWindow().getDecorView(), app.getString(R.string.no)).performClick();
+        idle();
+        controller.pause().resume();
+        idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("AcceptPushNotificationDialog"));
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Waits until the tab's fragment is the one on screen. */
+    private static void shows(HomeActivity home, Class<? extends Fragment> tab) throws InterruptedException {
+        Fragment shown = null;
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            shown = home.getSupportFragmentManager().getPrimaryNavigationFragment();
+            if (tab.isInstance(shown) && shown.getView() != null && shown.getView().isShown()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError(tab.getSimpleName() + " is not shown; shown: " + shown);
+    }
+}

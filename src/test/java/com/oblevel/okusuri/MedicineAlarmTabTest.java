@@ -1,0 +1,153 @@
+package com.oblevel.okusuri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
+import com.oblevel.okusuri.ui.home.HomeActivity;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
+
+/** Home's medicine-alarm tab: today's intake schedule from the server, a medicine marked taken, take-all, day navigation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // tall enough for a day's schedule rows
+public class MedicineAlarmTabTest {
+    private static final String MEDICINE = "ロキソニン錠60mg";
+    private StubServer server;
+    private Application app;
+    private String token;
+    private int patientId;
+
+    @Before
+    public void setUp() throws Exception {
+        HostKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("okusuri.api.url", server.url());
+        app = RuntimeEnvironment.getApplication();
+        token = Screens.signedIn(server);
+        patientId = JsonParser.parseString(get("/api/v1/top")).getAsJsonObject()
+                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"" + MEDICINE + "\","
+                + "\"starts_on\":\"" + LocalDate.now().minusDays(7) + "\",\"finishes_on\":null,\"usage\":\"1日2回朝夕食後\","
+                + "\"amount\":\"1\",\"amount_unit\":\"tablet\",\"alarm_times\":[\"08:00\",\"18:00\"],\"register_flow_type\":\"manual\"}", token);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        System.clearProperty("okusuri.api.url");
+    }
+
+    private HomeActivity openTab() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MedicineAlarm)).setup().get();
+        waitFor(home, MEDICINE);
+        return home;
+    }
+
+    @Test
+    public void todaysScheduleShowsAndAMedicineIsMarkedTaken() throws Exception {
+        HomeActivity home = openTab();
+        assertNotNull(Screens.find(home.getWindow().getDecorView(), "08:00"));
+        byDescription(home.getWindow().getDecorView(), home.getString(R.string.taking_medicine_checked_text, MEDICINE)).performClick();
+        for (int i = 0; i < 100 && !schedule(LocalDate.now()).contains("\"taken\""); i++) idle();
+        assertEquals("taken", firstSchedule(LocalDate.now()).getAsJsonArray("medicines").get(0).getAsJsonObject().get("status").getAsString());
+        waitFor(home, home.getString(R.string.taking_medicine_taken));
+    }
+
+    @Test
+    public void theScheduleHeaderTakesAllAndSavesTheMemo() throws Exception {
+        HomeActivity home = openTab();
+        View decor = home.getWindow().getDecorView();
+        byDescription(decor, home.getString(R.string.secondButtonFormat, "08:00")).performClick(); // take all
+        for (int i = 0; i < 100 && !schedule(LocalDate.now()).contains("\"taken\""); i++) idle();
+        assertEquals("taken", firstSchedule(LocalDate.now()).getAsJsonArray("medicines").get(0).getAsJsonObject().get("status").getAsString());
+        waitFor(home, home.getString(R.string.taking_medicine_taken));
+
+        byDescription(decor, home.getString(R.string.firstButtonFormat, "08:00")).performClick(); // memo
+        Dialog memo = Screens.nextDialog(null);
+        Screens.all(memo.getWindow().getDecorView(), EditText.class).get(0).setText("朝食後すぐ");
+        Screens.find(memo.getWindow().getDecorView(), home.getString(R.string.memo_save)).performClick();
+        for (int i = 0; i < 100 && !schedule(LocalDate.now()).contains("朝食後すぐ"); i++) idle();
+        assertEquals("朝食後すぐ", firstSchedule(LocalDate.now()).get("memo").getAsString());
+    }
+
+    @Test
+    public void previousAndNextDayReloadTheSchedule() throws Exception {
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"カロナール錠200\","
+                + "\"starts_on\":\"" + yesterday + "\",\"finishes_on\":\"" + yesterday + "\",\"usage\":\"頓服\","
+                + "\"amount\":\"1\",\"amount_unit\":\"tablet\",\"alarm_times\":[\"08:00\"],\"register_flow_type\":\"manual\"}", token);
+        HomeActivity home = openTab();
+        View decor = home.getWindow().getDecorView();
+        assertNull(Screens.find(decor, "カロナール錠200"));
+        byDescription(decor, home.getString(R.string.medicine_alarm_previous_day)).performClick();
+        waitFor(home, "カロナール錠200");
+        assertNotNull(Screens.find(decor, yesterday.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))));
+        byDescription(decor, home.getString(R.string.medicine_alarm_next_day)).performClick();
+        for (int i = 0; i < 100 && Screens.find(decor, "カロナール錠200") != null; i++) idle();
+        assertNull(Screens.find(decor, "カロナール錠200"));
+        assertNotNull(Screens.find(decor, MEDICINE));
+    }
+
+    private JsonObject firstSchedule(LocalDate day) throws Exception {
+        return JsonParser.parseString(schedule(day)).getAsJsonObject().getAsJsonArray("taking_medicine_schedules").get(0).getAsJsonObject();
+    }
+
+    private String schedule(LocalDate day) throws Exception {
+        return get("/api/v1/patients/" + patientId + "/taking_medicine_schedules?date=" + day);
+    }
+
+    private String get(String path) throws Exception {
+        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String body = response.body().string();
+            assertEquals(path + ": " + body, 200, response.code());
+            return body;
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFor(HomeActivity home, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && Screens.find(home.getWindow().getDecorView(), text) == null; i++) idle();
+        assertNotNull("the tab shows no \"" + text + "\"", Screens.find(home.getWindow().getDecorView(), text));
+    }
+
+    private static View byDescription(View view, String description) {
+        if (description.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byDescription(((ViewGroup) view).getChildAt(i), description);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

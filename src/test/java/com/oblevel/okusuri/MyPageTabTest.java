@@ -1,0 +1,63 @@
+package com.oblevel.okusuri;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
+import com.oblevel.okusuri.ui.home.HomeActivity;
+import com.oblevel.okusuri.ui.myPage.pharmacy.PharmacyManageActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
+
+/** Home's my-page tab lists the account's patients and pharmacies; a pharmacy opens its manage screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTabTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        HostKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("okusuri.api.url", server.url());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        System.clearProperty("okusuri.api.url");
+    }
+
+    @Test
+    public void showsPatientsAndPharmaciesAndOpensAPharmacy() throws Exception {
+        String token = Screens.signedIn(server);
+        Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", token);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
+
+        waitFor(home, "山田 花子（本人）");
+        View pharmacy = waitFor(home, "みどり薬局 新宿駅前店");
+        Screens.clickable((View) pharmacy.getParent()).performClick();
+        assertEquals(PharmacyManageActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+    }
+
+    private static View waitFor(HomeActivity home, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            View view = Screens.find(home.getWindow().getDecorView(), text);
+            if (view != null) return view;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+}
