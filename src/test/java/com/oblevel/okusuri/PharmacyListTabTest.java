@@ -7,10 +7,8 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.OperationDetailBinding;
-import app.databinding.PharmacyManageFragmentBinding;
 import app.viewmodel2.ShopViewModel;
 import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
@@ -67,9 +65,8 @@ public class PharmacyListTabTest {
         ShopViewModel shop = (ShopViewModel) card.getRoot().getTag(R.id.itemTag);
         PharmacyManageActivity manage = Robolectric.buildActivity(PharmacyManageActivity.class,
                 new Intent(app, PharmacyManageActivity.class).putExtra("KEY_STORE_DATA", shop.getShop())).setup().get();
-        ViewGroup content = manage.findViewById(android.R.id.content);
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        ((PharmacyManageFragmentBinding) DataBindingUtil.getBinding(content.getChildAt(0))).onClick(3, null); // its delete row
+        Screens.click(manage, R.string.disconnect);
         Screens.positive(Screens.nextDialog(before));
         for (int i = 0; i < 100 && !manage.isFinishing(); i++) idle();
         home.restart().resume();

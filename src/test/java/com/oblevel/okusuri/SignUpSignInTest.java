@@ -2,6 +2,7 @@ package com.oblevel.okusuri;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -115,12 +116,14 @@ public class SignUpSignInTest {
 
         RegisterCompleteActivity complete = start(RegisterCompleteActivity.class, Screens.nextStarted(app));
         last(all(complete, Button.class)).performClick();
-        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        BaseApplication.Companion.setCalendar(null); // the pharmacy tab's once-a-day reload is kept across tests in one process
+        HomeActivity home = start(HomeActivity.class, Screens.nextStarted(app));
+        waitFor(home, "みどり薬局 新宿駅前店"); // the pharmacy registered above, on Home's first tab
 
         signIn();
     }
 
-    /** LoginActivity (e-mail and password), then the one-time code the server issued, then Home. */
+    /** LoginActivity (e-mail and password), then the one-time code the server issued (sent again once), then Home. */
     private void signIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         List<EditText> inputs = all(login, EditText.class);
@@ -128,7 +131,14 @@ public class SignUpSignInTest {
         inputs.get(1).setText(PASSWORD);
         all(login, Button.class).get(0).performClick();
         AuthenticationCodeInputActivity codeInput = start(AuthenticationCodeInputActivity.class, Screens.nextStarted(app));
-        assertNotNull("no one-time code was issued", server.lastPassCode());
+        String first = server.lastPassCode();
+        assertNotNull("no one-time code was issued", first);
+        all(codeInput, Button.class).get(1).performClick(); // resend the code
+        for (int i = 0; i < 100 && first.equals(server.lastPassCode()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertNotEquals("no new code was sent", first, server.lastPassCode());
         all(codeInput, EditText.class).get(0).setText(server.lastPassCode());
         all(codeInput, Button.class).get(0).performClick();
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
