@@ -34,6 +34,8 @@ import java.util.stream.Collectors;
 final class State {
     static final ZoneId ZONE = ZoneId.of("Asia/Tokyo");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
+    /** The offset without a colon (+0900): what the app's SimpleDateFormat "ssZZZZZ" parses on the JVM (announcement dates). */
+    static final DateTimeFormatter ISO_NO_COLON = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
     static final String[] DAY_NAMES = {"月", "火", "水", "木", "金", "土", "日"};
 
     /** Ends a request with an HTTP error status and the app's error body. */
@@ -232,6 +234,8 @@ final class State {
     final Map<String, Tfa> tfas = new HashMap<>();
     /** The one-time pass code issued last (tests read it through StubServer.lastPassCode()). */
     String lastPassCode;
+    /** The e-mail confirmation link sent last (tests open it through StubServer.lastConfirmLink()). */
+    String lastConfirmLink;
     final Map<Integer, Patient> patients = new LinkedHashMap<>();
     final Map<Integer, Notebook> notebooks = new LinkedHashMap<>();
     final Map<Integer, Alarm> alarms = new LinkedHashMap<>();
@@ -295,7 +299,7 @@ final class State {
     static ZonedDateTime time(String s) {
         if (s == null || s.isBlank()) return null;
         try {
-            return ZonedDateTime.parse(s, ISO);
+            return ZonedDateTime.parse(s, s.matches(".*[+-]\\d{4}") ? ISO_NO_COLON : ISO);
         } catch (java.time.DateTimeException e) {
             try {
                 return java.time.LocalDateTime.parse(s.replace(' ', 'T')).atZone(ZONE);
@@ -434,7 +438,8 @@ final class State {
         a.email = email;
         a.activation = "PENDING";
         a.confirmToken = token();
-        log.println("  confirmation link for " + email + ": " + base + "/stub/account/confirm/" + a.confirmToken);
+        lastConfirmLink = base + "/stub/account/confirm/" + a.confirmToken;
+        log.println("  confirmation link for " + email + ": " + lastConfirmLink);
     }
 
     void backup(Account a, JsonObject body, String base) {
@@ -637,6 +642,7 @@ final class State {
         date(str(body, "birth_on"));
         JsonObject fields = new JsonObject();
         for (String k : PATIENT_FIELDS) fields.add(k, Json.of(str(body, k)));
+        if (str(body, "tel") == null) fields.addProperty("tel", ""); // family members are added without a phone number
         Patient p = new Patient(nextId(), a.id, fields);
         patients.put(p.id, p);
         return patient(p);
@@ -1154,7 +1160,7 @@ final class State {
 
     JsonObject announcement(Account a, Announcement an) {
         return obj("id", an.id(), "title", an.title(), "content", an.content(), "unread", !a.readAnnouncements.contains(an.id()),
-                "published_at", ISO.format(an.publishedAt()));
+                "published_at", ISO_NO_COLON.format(an.publishedAt()));
     }
 
     JsonObject announcements(Account a, int shopId, String until) {

@@ -140,6 +140,13 @@ public final class StubServer {
         }
     }
 
+    /** The e-mail confirmation link the server sent last (printed too), or null. */
+    public String lastConfirmLink() {
+        synchronized (state) {
+            return state.lastConfirmLink;
+        }
+    }
+
     public void shutdown() throws IOException {
         server.shutdown();
     }

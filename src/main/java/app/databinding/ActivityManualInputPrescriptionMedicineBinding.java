@@ -115,5 +115,12 @@ public class ActivityManualInputPrescriptionMedicineBinding extends ManualInputM
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ManualInputPrescriptionMedicineViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // The patient's name, "add a medicine" and "register".
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, viewModel.getPatient().getName());
+            mboundView2.setOnClickListener(v -> viewModel.addMedicine());
+            mboundView3.setOnClickListener(v -> viewModel.submit());
+        }
     }
 }

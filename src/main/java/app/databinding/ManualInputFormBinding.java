@@ -118,6 +118,9 @@ public abstract class ManualInputFormBinding extends ViewDataBinding {
     }
 
     public void setValue(@Nullable String value) {
+        // The same value written back by a two-way binding is not set again, or the two bindings
+        // would keep rebinding each other.
+        if (java.util.Objects.equals(value, getValue())) return;
         setHint(value);
     }
 

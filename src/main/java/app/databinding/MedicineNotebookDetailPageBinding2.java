@@ -62,9 +62,9 @@ public class MedicineNotebookDetailPageBinding2 extends MedicineNotebookDetailPa
             new int[] {R.layout.include_medicine_notebook_page_header});
         // The card section has two includes: its header at position 35 and the card item at 36.
         sIncludes.setIncludes(15, 
-            new String[] {"include_medicine_notebook_page_header", "include_card_item"},
+            new String[] {"include_medicine_notebook_page_header", "include_button_background_white_border_red"},
             new int[] {35, 36},
-            new int[] {R.layout.include_medicine_notebook_page_header, R.layout.include_card_item});
+            new int[] {R.layout.include_medicine_notebook_page_header, R.layout.include_button_background_white_border_red});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.detail_container, 37);
         sViewsWithIds.put(R.id.guideline, 38);

@@ -106,7 +106,7 @@ public class RegisterFlowBinding extends ContainerBinding {
         PrescriptionItem viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getLabel() : null);
-            MedicineInfoBinder.INSTANCE.bindItems(this.mboundView2, viewModel != null ? viewModel.getDrugItems() : java.util.Collections.emptyList(), 21, com.oblevel.okusuri.R.layout.item_medicine_information_drug);
+            MedicineInfoBinder.INSTANCE.bindItems(this.mboundView2, viewModel != null ? viewModel.getDrugItems() : java.util.Collections.emptyList(), 21, com.oblevel.okusuri.R.layout.item_medicine_information_rp);
         }
     }
 }

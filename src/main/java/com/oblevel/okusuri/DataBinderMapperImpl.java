@@ -591,6 +591,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TWOBUTTON = 182;
 
+  private static final int LAYOUT_LISTTEXTLAYOUT = 220;
+
   private static final int LAYOUT_MYPAGELISTITEM = 183;
 
   // Maps layout resource ids to the local indices used by getDataBinder.
@@ -792,6 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.layout_progress_bar, LAYOUT_LAYOUTPROGRESSBAR);
     layoutIds.put(R.layout.progress_bar_item, LAYOUT_PROGRESSBARITEM);
     layoutIds.put(R.layout.two_button, LAYOUT_TWOBUTTON);
+    layoutIds.put(R.layout.list_text_layout, LAYOUT_LISTTEXTLAYOUT);
     layoutIds.put(R.layout.my_page_list_item, LAYOUT_MYPAGELISTITEM);
   }
 
@@ -1979,6 +1982,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TwoButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for two_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTTEXTLAYOUT: {
+          // A drug of a notebook's RP group (DrugListItem), as item_medicine_information_drug.
+          if ("layout/list_text_layout_0".equals(tag)) {
+            return new ItemMedicineInformationDrugBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_text_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_MYPAGELISTITEM: {
           if ("layout/my_page_list_item_0".equals(tag)) {

@@ -13,6 +13,7 @@ import com.oblevel.okusuri.R
 import com.oblevel.okusuri.rest.dto.base.Patient
 import com.oblevel.okusuri.ui.medicineNotebook.autoRegistration.MedicineNotebookAutoRegistrationRequestActivity
 import com.oblevel.okusuri.ui.medicineNotebook.register.barCode.BarCodeCameraActivity
+import com.oblevel.okusuri.ui.medicineNotebook.register.manualInput.ManualInputPharmacyActivity
 import com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalPatientSelectActivity
 import com.oblevel.okusuri.ui.medicineNotebook.register.qrCode.QRCodeCameraActivity
 import com.oblevel.okusuri.ui.myPage.patient.PatientRegisterActivity
@@ -57,8 +58,9 @@ class MedicineNotebookRegisterActivity : HiltMedicineNotebookRegisterActivity() 
         viewModel.newPatient.observeNonNull(this) {
             patientRegisterLauncher.launch(PatientRegisterActivity.Companion.createIntent(this))
         }
+        // The last menu item: manual input for the current patient.
         viewModel.reload.observeNonNull(this) {
-            viewModel.loadPatients(null)
+            viewModel.currentPatient.value?.let { ManualInputPharmacyActivity.start(this, it) }
         }
         // QRCodeCameraActivity's Java "Companion" field is shadowed by its nested class of the same
         // name in Kotlin, so the intent its start builds is built here.

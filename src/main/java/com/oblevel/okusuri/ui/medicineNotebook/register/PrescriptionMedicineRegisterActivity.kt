@@ -87,12 +87,13 @@ class PrescriptionMedicineRegisterActivity : HiltPrescriptionMedicineRegisterAct
     }
 
     class Launcher {
-        fun start(activity: Activity, jahisText: String, patient: Patient) {
+        @JvmOverloads
+        fun start(activity: Activity, jahisText: String, patient: Patient, registerFlowType: RegisterFlowTypeEnum = RegisterFlowTypeEnum.QR) {
             val intent = Intent(activity, PrescriptionMedicineRegisterActivity::class.java)
             // Read by PrescriptionMedicineRegisterViewModel from its SavedStateHandle.
             intent.putExtra("KEY_RESULT_TEXT", jahisText)
             intent.putExtra("KEY_PATIENT", patient)
-            intent.putExtra("KEY_REGISTER_FLOW_TYPE", RegisterFlowTypeEnum.QR)
+            intent.putExtra("KEY_REGISTER_FLOW_TYPE", registerFlowType)
             activity.startActivity(intent)
         }
     }

@@ -146,11 +146,11 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
         // This asks for a confirmation and reports the answer: true for the positive button, false
         // for the negative.
         LiveDataExtensionsKt.observeNonNull(
-            getViewModel().getSexSelect(),
+            getViewModel().getSubmitResult(),
             this,
-            new Function1<androidx.core.util.Consumer, Unit>() {
+            new Function1<callback.ResultCallback<Boolean>, Unit>() {
                 @Override
-                public final Unit invoke(final androidx.core.util.Consumer it) {
+                public final Unit invoke(final callback.ResultCallback<Boolean> it) {
                     Intrinsics.checkNotNullParameter(it, "result");
                     DialogHelper2 dialogHelper = DialogHelper2.INSTANCE;
                     PatientRegisterActivity patientRegisterActivity = PatientRegisterActivity.this;
@@ -158,10 +158,10 @@ public final class PatientRegisterActivity extends PatientRegisterBaseActivity {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = PatientRegisterActivity.this.getString(R.string.positiveLabel);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    Runnable runnable = () -> it.accept(Boolean.TRUE);
+                    Runnable runnable = () -> it.onResult(Boolean.TRUE);
                     String string3 = PatientRegisterActivity.this.getString(R.string.negativeLabel);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    dialogHelper.showPositiveNegativeDialog(patientRegisterActivity, "", string, string2, runnable, string3, () -> it.accept(Boolean.FALSE));
+                    dialogHelper.showPositiveNegativeDialog(patientRegisterActivity, "", string, string2, runnable, string3, () -> it.onResult(Boolean.FALSE));
                     return Unit.INSTANCE;
                 }
             }

@@ -51,7 +51,7 @@ class AuthedAccountDeleteViewModel(
 
                 myPageModel.deleteAccount()
 
-                resultEvent.postValue(alarmId)
+                resultEvent.postValue(alarmId ?: 0) // no count stored: no alarms to cancel
             }
         }
     }

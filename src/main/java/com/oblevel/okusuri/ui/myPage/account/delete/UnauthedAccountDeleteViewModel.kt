@@ -48,7 +48,7 @@ class UnauthedAccountDeleteViewModel(private val myPageModel: AccountRepository,
 
                 myPageModel.deleteAccount()
 
-                resultEvent.postValue(alarmId)
+                resultEvent.postValue(alarmId ?: 0) // no count stored: no alarms to cancel
             }
         }
     }

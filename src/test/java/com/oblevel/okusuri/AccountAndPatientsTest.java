@@ -1,0 +1,234 @@
+package com.oblevel.okusuri;
+
+import static com.oblevel.okusuri.Screens.all;
+import static com.oblevel.okusuri.Screens.click;
+import static com.oblevel.okusuri.Screens.last;
+import static com.oblevel.okusuri.Screens.nextDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import app.storage.TokenStore;
+import com.google.gson.JsonParser;
+import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
+import com.oblevel.okusuri.ui.home.HomeActivity;
+import com.oblevel.okusuri.ui.myPage.account.AuthedAccountManageActivity;
+import com.oblevel.okusuri.ui.myPage.account.delete.AuthedAccountDeleteActivity;
+import com.oblevel.okusuri.ui.myPage.account.password.PasswordEditActivity;
+import com.oblevel.okusuri.ui.myPage.patient.PatientEditActivity;
+import com.oblevel.okusuri.ui.myPage.patient.PatientRegisterActivity;
+import com.oblevel.okusuri.ui.myPage.prescriptionHistory.PrescriptionHistoryActivity;
+import com.oblevel.okusuri.ui.tutorial.TutorialActivity;
+import java.util.List;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
+
+/** My page's patients, account and sent-prescription history against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class AccountAndPatientsTest {
+    private static final String EMAIL = "hanako@example.com";
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        HostKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("okusuri.api.url", server.url());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        System.clearProperty("okusuri.api.url");
+    }
+
+    @Test
+    public void addAPatientShowsOnMyPage() throws Exception {
+        Screens.signedIn(server);
+        HomeActivity home = myPage();
+        waitFor(home, "山田 花子（本人）");
+        click(home, R.string.menuItemFirstLabel);
+        PatientRegisterActivity register = start(PatientRegisterActivity.class, Screens.nextStarted(app));
+        List<EditText> names = all(register, EditText.class);
+        names.get(0).setText("山田");
+        names.get(1).setText("太郎");
+        names.get(2).setText("ヤマダ");
+        names.get(3).setText("タロウ");
+        click(register, R.string.message_relationship);
+        Dialog shown = nextDialog(null);
+        choose(shown, 0);
+        click(register, R.string.message_sex);
+        shown = nextDialog(shown);
+        choose(shown, 0);
+        click(register, R.string.message_birth_on);
+        shown = nextDialog(shown);
+        shown.findViewById(R.id.confirmButton).performClick(); // the year thirty years back
+        click(register, R.string.register);
+        shown = nextDialog(shown);
+        Screens.positive(shown);
+        finished(register);
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(register).getResultCode());
+        home = myPage();
+        waitFor(home, "山田 太郎");
+    }
+
+    @Test
+    public void editThenDeleteAPatient() throws Exception {
+        String token = Screens.signedIn(server);
+        Screens.post(server, "/api/v1/patients", "{\"last_name\":\"山田\",\"first_name\":\"次郎\",\"last_name_kana\":\"ヤマダ\","
+                + "\"first_name_kana\":\"ジロウ\",\"relationship_code\":\"2\",\"sex_code\":\"0\",\"birth_on\":\"2010-5-5\"}", token); // no phone number, as PatientRegisterActivity adds one
+        PatientEditActivity edit = openPatient("山田 次郎");
+        all(edit, EditText.class).get(0).setText("佐藤");
+        click(edit, R.string.update);
+        Screens.positive(nextDialog(null));
+        finished(edit);
+        edit = openPatient("佐藤 次郎"); // PATCHed
+
+        click(edit, R.string.DELETE);
+        Screens.positive(nextDialog(null));
+        finished(edit);
+        HomeActivity home = myPage();
+        waitFor(home, "山田 花子（本人）");
+        assertNull(Screens.find(home.getWindow().getDecorView(), "佐藤 次郎"));
+    }
+
+    @Test
+    public void activatedAccountChangesItsPasswordThenIsDeleted() throws Exception {
+        String token = Screens.signedIn(server);
+        Screens.post(server, "/api/v1/account/backups", "{\"email\":\"" + EMAIL + "\",\"password\":\"password123\"}", token);
+        get(server.lastConfirmLink(), null); // the backup mail's link activates the account
+        HomeActivity home = myPage();
+        waitFor(home, "山田 花子（本人）");
+        click(home, R.string.menuItemSecondLabel);
+        AuthedAccountManageActivity manage = start(AuthedAccountManageActivity.class, Screens.nextStarted(app));
+
+        click(manage, R.string.itemTwoTitle);
+        confirmDeviceCredential(); // the screen lock check that guards the password change
+        PasswordEditActivity password = start(PasswordEditActivity.class, Screens.nextStarted(app));
+        List<EditText> fields = all(password, EditText.class);
+        fields.get(0).setText("newpass456");
+        fields.get(1).setText("newpass456");
+        click(password, R.string.update);
+        finished(password);
+        Screens.post(server, "/api/v1/app/account/auth/password", "{\"email\":\"" + EMAIL + "\",\"password\":\"newpass456\"}", null);
+
+        click(manage, R.string.delete_account);
+        AuthedAccountDeleteActivity delete = start(AuthedAccountDeleteActivity.class, Screens.nextStarted(app));
+        click(delete, R.string.delete_account_agree);
+        click(delete, R.string.DELETE);
+        Screens.positive(nextDialog(null));
+        assertEquals(TutorialActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        assertFalse(new TokenStore().hasAccessToken());
+        assertEquals(401, code(server.url() + "/api/v1/account", token));
+    }
+
+    @Test
+    public void historyListsTheSentPrescription() throws Exception {
+        String token = Screens.signedIn(server);
+        Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", token);
+        int patientId = JsonParser.parseString(get(server.url() + "/api/v1/top", token)).getAsJsonObject()
+                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("shop_id", "101")
+                .addFormDataPart("prescription_details_attributes[0][patient_id]", String.valueOf(patientId)).build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/v1/prescriptions")
+                .header("Authorization", "Bearer " + token).post(form).build()).execute()) {
+            assertEquals(200, response.code());
+        }
+        HomeActivity home = myPage();
+        waitFor(home, "山田 花子（本人）");
+        click(home, R.string.menuItemSecondaryLabel);
+        PrescriptionHistoryActivity history = start(PrescriptionHistoryActivity.class, Screens.nextStarted(app));
+        waitFor(history, "みどり薬局 新宿駅前店");
+    }
+
+    private PatientEditActivity openPatient(String name) throws Exception {
+        HomeActivity home = myPage();
+        waitFor(home, name);
+        click(home, name);
+        return start(PatientEditActivity.class, Screens.nextStarted(app));
+    }
+
+    private static void confirmDeviceCredential() throws InterruptedException {
+        for (int i = 0; i < 100 && ShadowBiometricPrompt.getCurrentPrompt() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+    }
+
+    private static void finished(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(activity.getClass().getSimpleName() + " did not finish", activity.isFinishing());
+    }
+
+    private static String get(String url, String token) throws Exception {
+        Request.Builder request = new Request.Builder().url(url);
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            assertEquals(url, 200, response.code());
+            return response.body().string();
+        }
+    }
+
+    private static int code(String url, String token) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url)
+                .header("Authorization", "Bearer " + token).build()).execute()) {
+            return response.code();
+        }
+    }
+
+    private static void choose(Dialog dialog, int index) {
+        all(dialog.getWindow().getDecorView(), RadioButton.class).get(index).performClick();
+        last(all(dialog.getWindow().getDecorView(), Button.class)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private HomeActivity myPage() {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View waitFor(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            View view = Screens.find(activity.getWindow().getDecorView(), text);
+            if (view != null) return view;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+}

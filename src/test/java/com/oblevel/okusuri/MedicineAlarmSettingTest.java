@@ -1,0 +1,168 @@
+package com.oblevel.okusuri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.JsonParser;
+import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
+import com.oblevel.okusuri.ui.home.HomeActivity;
+import com.oblevel.okusuri.ui.medicineAlarm.MedicineAlarmSettingActivity;
+import com.oblevel.okusuri.ui.medicineAlarm.register.MedicineAlarmRegisterActivity;
+import com.oblevel.okusuri.ui.myPage.medicineAlarm.MedicineAlarmDefaultTimeEditActivity;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
+
+/** Alarm settings: a notebook medicine gets an alarm through the register screen; My page edits the default alarm times. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class MedicineAlarmSettingTest {
+    private static final String MEDICINE = "ムコダイン錠250mg";
+    private StubServer server;
+    private Application app;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        HostKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("okusuri.api.url", server.url());
+        app = RuntimeEnvironment.getApplication();
+        token = Screens.signedIn(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        System.clearProperty("okusuri.api.url");
+    }
+
+    @Test
+    public void aNotebookMedicineGetsAnAlarmAndShowsOnTodaysSchedule() throws Exception {
+        int patientId = JsonParser.parseString(get("/api/v1/top")).getAsJsonObject()
+                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        Screens.post(server, "/api/v1/patients/" + patientId + "/medical_notebooks", "{\"notebook\":{\"date\":\"20240501\","
+                + "\"medicine_type\":\"1\",\"prescription_jahis\":\"201,1," + MEDICINE + ",3,錠\\n301,1,1日3回毎食後\"}}", token);
+        HomeActivity home = home(BottomMenuTypeEnum.MedicineAlarm);
+        waitFor(home, null);
+        Screens.all(home, FloatingActionButton.class).get(0).performClick(); // the alarm-setting button
+        Activity setting = open(MedicineAlarmSettingActivity.class);
+
+        Screens.clickable(waitFor(setting, MEDICINE)).performClick();
+        Activity register = open(MedicineAlarmRegisterActivity.class);
+        waitFor(register, "1日3回毎食後");
+        Screens.clickable((View) waitFor(register, register.getString(R.string.label_daily_dose)).getParent()).performClick();
+        Dialog dose = Screens.nextDialog(null);
+        Screens.all(dose.getWindow().getDecorView(), EditText.class).get(0).setText("1");
+        Screens.find(dose.getWindow().getDecorView(), register.getString(R.string.ok)).performClick();
+        Screens.clickable((View) waitFor(register, register.getString(R.string.label_end_date)).getParent()).performClick();
+        Dialog end = Screens.nextDialog(dose);
+        Screens.positive(end); // ends today
+        View save = waitFor(register, register.getString(R.string.label_register));
+        for (int i = 0; i < 100 && !save.isEnabled(); i++) idle();
+        assertTrue("register stays disabled", save.isEnabled());
+        save.performClick();
+        for (int i = 0; i < 100 && !register.isFinishing(); i++) idle();
+        assertTrue(get("/api/v1/patients/" + patientId + "/medicine_alarm_settings").contains("\"registered_alarmed_medicines\":[{"));
+
+        waitFor(home(BottomMenuTypeEnum.MedicineAlarm), MEDICINE);
+    }
+
+    @Test
+    public void aSetAlarmIsEditedFromTheSettingList() throws Exception {
+        int patientId = JsonParser.parseString(get("/api/v1/top")).getAsJsonObject()
+                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"" + MEDICINE + "\","
+                + "\"starts_on\":\"2026-01-01\",\"finishes_on\":null,\"usage\":\"1日1回朝食後\",\"amount\":\"1\","
+                + "\"amount_unit\":\"tablet\",\"alarm_times\":[\"08:00\"],\"register_flow_type\":\"manual\"}", token);
+        HomeActivity home = home(BottomMenuTypeEnum.MedicineAlarm);
+        waitFor(home, MEDICINE);
+        Screens.all(home, FloatingActionButton.class).get(0).performClick();
+        Activity setting = open(MedicineAlarmSettingActivity.class);
+        Screens.clickable((View) waitFor(setting, MEDICINE).getParent()).performClick();
+        Activity edit = open(MedicineAlarmRegisterActivity.class);
+        waitFor(edit, "1日1回朝食後");
+        Screens.clickable((View) waitFor(edit, edit.getString(R.string.label_daily_dose)).getParent()).performClick();
+        Dialog dose = Screens.nextDialog(null);
+        Screens.all(dose.getWindow().getDecorView(), EditText.class).get(0).setText("2");
+        Screens.find(dose.getWindow().getDecorView(), edit.getString(R.string.ok)).performClick();
+        waitFor(edit, edit.getString(R.string.label_update)).performClick();
+        Screens.positive(Screens.nextDialog(dose));
+        for (int i = 0; i < 100 && !get("/api/v1/patients/" + patientId + "/alarmed_medicines/" + alarmId(patientId)).contains("\"amount\":\"2\""); i++) idle();
+        assertTrue(get("/api/v1/patients/" + patientId + "/alarmed_medicines/" + alarmId(patientId)).contains("\"amount\":\"2\""));
+    }
+
+    private int alarmId(int patientId) throws Exception {
+        return JsonParser.parseString(get("/api/v1/patients/" + patientId + "/medicine_alarm_settings")).getAsJsonObject()
+                .getAsJsonArray("registered_alarmed_medicines").get(0).getAsJsonObject().get("alarmed_medicine_id").getAsInt();
+    }
+
+    @Test
+    public void myPageEditsTheDefaultAlarmTimes() throws Exception {
+        HomeActivity home = home(BottomMenuTypeEnum.MyPage);
+        String row = home.getString(R.string.headerFifthLabel); // the section's header and its one row share the word
+        waitFor(home, row);
+        Screens.clickable((View) Screens.last(Screens.all(home, TextView.class).stream().filter(t -> row.contentEquals(t.getText())).toList()).getParent()).performClick();
+        Activity edit = open(MedicineAlarmDefaultTimeEditActivity.class);
+        Screens.clickable((View) waitFor(edit, "08:00").getParent()).performClick();
+        TimePickerDialog picker = (TimePickerDialog) Screens.nextDialog(null);
+        picker.updateTime(7, 30);
+        Screens.positive(picker);
+        for (int i = 0; i < 100 && !get("/api/v1/account/alarm_times").contains("7:30"); i++) idle();
+        assertTrue(get("/api/v1/account/alarm_times").contains("7:30"));
+    }
+
+    private HomeActivity home(BottomMenuTypeEnum tab) {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("KEY_BOTTOM_MENU", tab)).setup().get();
+    }
+
+    private <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        Intent intent = Screens.nextStarted(app);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private String get(String path) throws Exception {
+        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View waitFor(Activity activity, String text) throws InterruptedException {
+        if (text == null) {
+            for (int i = 0; i < 20; i++) idle();
+            return null;
+        }
+        for (int i = 0; i < 100 && Screens.find(activity.getWindow().getDecorView(), text) == null; i++) idle();
+        View view = Screens.find(activity.getWindow().getDecorView(), text);
+        assertNotNull(activity.getClass().getSimpleName() + " shows no \"" + text + "\"", view);
+        return view;
+    }
+}
