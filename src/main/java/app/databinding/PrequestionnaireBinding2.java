@@ -55,6 +55,7 @@ public class PrequestionnaireBinding2 extends PrequestionnaireBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatButton) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView2.setOnClickListener(v -> { if (mViewModel != null) mViewModel.emitMoveToNext(); });
         setRootTag(root);
         invalidateAll();
     }

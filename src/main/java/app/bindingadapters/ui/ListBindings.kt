@@ -76,7 +76,7 @@ object ListBindings {
     @BindingAdapter(value = ["checkListStates"])
     @JvmStatic
     fun bindCheckListStates(view: LinearLayout, checkList: ObservableList<*>) {
-        MedicineInfoBinder.bindItems(view, checkList, 21, R.layout.item_follow_up_question_choices)
+        MedicineInfoBinder.bindItems(view, checkList, 21, if (checkList.firstOrNull() is app.viewmodel2.ChoiceItem) R.layout.item_check_box else R.layout.item_follow_up_question_choices)
     }
 
     @BindingAdapter(value = ["imageList"])

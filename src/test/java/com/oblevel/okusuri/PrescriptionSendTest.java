@@ -65,6 +65,52 @@ public class PrescriptionSendTest {
 
     @Test
     public void onePhotoIsSentToThePharmacy() throws Exception {
+        Activity description = descriptionScreen();
+        Screens.click(description, R.string.sendWithoutQuestionnaire);
+
+        assertEquals(PrescriptionSendCompleteActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        JsonArray sent = JsonParser.parseString(get("/api/v1/prescriptions")).getAsJsonObject().getAsJsonArray("data");
+        assertEquals(1, sent.size());
+        assertEquals("みどり薬局 新宿駅前店", sent.get(0).getAsJsonObject().get("shop_name").getAsString());
+        JsonObject held = JsonParser.parseString(get("/api/v1/prescriptions/" + sent.get(0).getAsJsonObject().get("id").getAsInt()))
+                .getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
+        assertEquals("山田 花子", held.get("patient_name").getAsString());
+        assertTrue("the photo reached the server", held.has("image_page_url") && !held.get("image_page_url").isJsonNull());
+    }
+
+    @Test
+    public void theQuestionnaireAnswersGoWithThePhoto() throws Exception {
+        Screens.click(descriptionScreen(), R.string.answerQuestionnaire);
+        Activity type = open(Screens.nextStarted(app));
+        Screens.click(type, R.string.prequestionnaireType1);
+        Activity questions = open(Screens.nextStarted(app));
+        View last = null;
+        for (int i = 0; i < 100 && last == null; i++) {
+            idle();
+            last = Screens.find(questions.getWindow().getDecorView(), "その他、薬剤師に伝えたいこと");
+        }
+        assertNotNull("no questions shown", last);
+        android.widget.EditText comment = Screens.last(Screens.all(questions, android.widget.EditText.class));
+        comment.setText("粉薬が苦手です");
+        idle();
+        Screens.click(questions, R.string.next);
+        Activity confirm = open(Screens.nextStarted(app));
+        Screens.click(confirm, R.string.send);
+
+        Intent done = null;
+        for (int i = 0; i < 100 && done == null; i++) {
+            idle();
+            done = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(PrescriptionSendCompleteActivity.class.getName(), done.getComponent().getClassName());
+        JsonArray sent = JsonParser.parseString(get("/api/v1/prescriptions")).getAsJsonObject().getAsJsonArray("data");
+        JsonObject held = JsonParser.parseString(get("/api/v1/prescriptions/" + sent.get(0).getAsJsonObject().get("id").getAsInt()))
+                .getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
+        assertTrue("the answer reached the server", held.getAsJsonArray("enquetes").toString().contains("粉薬が苦手です"));
+    }
+
+    /** Home's pharmacy card through photo, patient and send details to the questionnaire description screen. */
+    private Activity descriptionScreen() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
                 .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.PrimaryCare)).setup().get();
         card(home).badgeIcon.performClick();
@@ -95,17 +141,7 @@ public class PrescriptionSendTest {
 
         Activity detail = open(Screens.nextStarted(app));
         Screens.click(detail, R.string.next);
-        Activity description = open(Screens.nextStarted(app));
-        Screens.click(description, R.string.sendWithoutQuestionnaire);
-
-        assertEquals(PrescriptionSendCompleteActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
-        JsonArray sent = JsonParser.parseString(get("/api/v1/prescriptions")).getAsJsonObject().getAsJsonArray("data");
-        assertEquals(1, sent.size());
-        assertEquals("みどり薬局 新宿駅前店", sent.get(0).getAsJsonObject().get("shop_name").getAsString());
-        JsonObject held = JsonParser.parseString(get("/api/v1/prescriptions/" + sent.get(0).getAsJsonObject().get("id").getAsInt()))
-                .getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
-        assertEquals("山田 花子", held.get("patient_name").getAsString());
-        assertTrue("the photo reached the server", held.has("image_page_url") && !held.get("image_page_url").isJsonNull());
+        return open(Screens.nextStarted(app));
     }
 
     /** A photo as the camera leaves it: a JPEG file in the app's cache. */

@@ -96,7 +96,7 @@ public final class PrequestionnaireTypeSelectActivity extends InjectedActivityBa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,
-                R.layout.activity_prequestionnaire_type_select);
+                R.layout.activity_listening_choice);
         // setLifecycleOwner lets LiveData expressions in the layout update while the activity is
         // active.
         binding.setViewModel(getViewModel());

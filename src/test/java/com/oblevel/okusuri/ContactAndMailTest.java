@@ -1,0 +1,114 @@
+package com.oblevel.okusuri;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import com.oblevel.okusuri.enums.ActivationStateTypeEnum;
+import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
+import com.oblevel.okusuri.ui.home.HomeActivity;
+import com.oblevel.okusuri.ui.myPage.account.mail.MailEditActivity;
+import com.oblevel.okusuri.ui.myPage.account.mail.complete.MailEditCompleteActivity;
+import com.oblevel.okusuri.ui.myPage.contact.ContactFormActivity;
+import com.oblevel.okusuri.ui.myPage.contact.complete.ContactFormCompleteActivity;
+import com.zendesk.service.ErrorResponse;
+import com.zendesk.service.ZendeskCallback;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
+import zendesk.support.Request;
+import zendesk.support.Support;
+
+/** My page's contact form files a support ticket; the mail edit screen changes the account's e-mail. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactAndMailTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        HostKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("okusuri.api.url", server.url());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        System.clearProperty("okusuri.api.url");
+    }
+
+    @Test
+    public void contactFormFilesATicket() throws Exception {
+        Screens.signedIn(server);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
+        waitFor(home.getWindow().getDecorView(), app.getString(R.string.menuItemEleventhLabel));
+        Screens.click(home, R.string.menuItemEleventhLabel);
+        Intent started = Screens.nextStarted(app);
+        assertEquals(ContactFormActivity.class.getName(), started.getComponent().getClassName());
+
+        ContactFormActivity form = Robolectric.buildActivity(ContactFormActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<EditText> fields = Screens.all(form, EditText.class);
+        fields.get(0).setText("山田 花子");
+        fields.get(1).setText("hanako@example.com");
+        fields.get(2).setText("hanako@example.com");
+        fields.get(3).setText("薬の受け取り時間を変えたい");
+        ShadowLooper.idleMainLooper();
+        Screens.click(form, R.string.send);
+        ShadowLooper.idleMainLooper();
+
+        Intent sent = Screens.nextStarted(app);
+        assertEquals(ContactFormCompleteActivity.class.getName(), sent.getComponent().getClassName());
+        ContactFormCompleteActivity complete = Robolectric.buildActivity(ContactFormCompleteActivity.class, sent).setup().get();
+        Screens.click(complete, R.string.close);
+        ShadowLooper.idleMainLooper();
+        assertTrue(complete.isFinishing());
+        List<Request> filed = new ArrayList<>();
+        Support.INSTANCE.provider().requestProvider().getAllRequests(new ZendeskCallback<List<Request>>() {
+            @Override public void onSuccess(List<Request> result) { filed.addAll(result); }
+            @Override public void onError(ErrorResponse error) { }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals("薬の受け取り時間を変えたい", Screens.last(filed).getDescription());
+    }
+
+    @Test
+    public void mailEditChangesTheAccountEmail() throws Exception {
+        Screens.signedIn(server);
+        String before = server.lastConfirmLink();
+        // the account screen opens it this way once the device credential is confirmed
+        MailEditActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), "hanako@example.com", ActivationStateTypeEnum.ACTIVATED);
+        MailEditActivity edit = Robolectric.buildActivity(MailEditActivity.class, Screens.nextStarted(app)).setup().get();
+        Screens.all(edit, EditText.class).get(0).setText("hanako.new@example.com");
+        Screens.click(edit, R.string.send);
+
+        assertEquals(MailEditCompleteActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        assertNotEquals(before, server.lastConfirmLink()); // the server filed the new address and mailed its link
+    }
+
+    private static View waitFor(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            View view = Screens.find(root, text);
+            if (view != null) return view;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+}
