@@ -1,5 +1,6 @@
 package com.oblevel.okusuri;
 
+import static com.oblevel.okusuri.Screens.waitFor;
 import static com.oblevel.okusuri.Screens.all;
 import static com.oblevel.okusuri.Screens.click;
 import static com.oblevel.okusuri.Screens.last;
@@ -9,11 +10,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URI;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -122,7 +123,7 @@ public class AccountAndPatientsTest {
     public void activatedAccountChangesItsPasswordThenIsDeleted() throws Exception {
         String token = Screens.signedIn(server);
         Screens.post(server, "/api/v1/account/backups", "{\"email\":\"" + EMAIL + "\",\"password\":\"password123\"}", token);
-        get(server.lastConfirmLink(), null); // the backup mail's link activates the account
+        Screens.get(server, URI.create(server.lastConfirmLink()).getPath(), null); // the backup mail's link activates the account
         HomeActivity home = myPage();
         waitFor(home, "山田 花子（本人）");
         click(home, R.string.menuItemSecondLabel);
@@ -152,7 +153,7 @@ public class AccountAndPatientsTest {
     public void historyListsTheSentPrescription() throws Exception {
         String token = Screens.signedIn(server);
         Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", token);
-        int patientId = JsonParser.parseString(get(server.url() + "/api/v1/top", token)).getAsJsonObject()
+        int patientId = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
                 .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
         RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("shop_id", "101")
                 .addFormDataPart("prescription_details_attributes[0][patient_id]", String.valueOf(patientId)).build();
@@ -190,15 +191,6 @@ public class AccountAndPatientsTest {
         assertTrue(activity.getClass().getSimpleName() + " did not finish", activity.isFinishing());
     }
 
-    private static String get(String url, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url(url);
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            assertEquals(url, 200, response.code());
-            return response.body().string();
-        }
-    }
-
     private static int code(String url, String token) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url)
                 .header("Authorization", "Bearer " + token).build()).execute()) {
@@ -222,13 +214,4 @@ public class AccountAndPatientsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static View waitFor(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            View view = Screens.find(activity.getWindow().getDecorView(), text);
-            if (view != null) return view;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shows " + text);
-    }
 }

@@ -16,9 +16,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -157,9 +154,6 @@ public class ChatAndVisitTest {
     }
 
     private String get(String path) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + access).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
+        return Screens.get(server, path, access);
     }
 }

@@ -1,5 +1,6 @@
 package com.oblevel.okusuri;
 
+import static com.oblevel.okusuri.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import com.oblevel.okusuri.enums.ActivationStateTypeEnum;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
@@ -102,13 +102,4 @@ public class ContactAndMailTest {
         assertNotEquals(before, server.lastConfirmLink()); // the server filed the new address and mailed its link
     }
 
-    private static View waitFor(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            View view = Screens.find(root, text);
-            if (view != null) return view;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shows " + text);
-    }
 }

@@ -1,5 +1,6 @@
 package com.oblevel.okusuri;
 
+import static com.oblevel.okusuri.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -18,9 +18,6 @@ import com.oblevel.okusuri.ui.myPage.patient.medicalChart.MedicalChartActivity;
 import com.oblevel.okusuri.ui.myPage.patient.medicalChart.MedicalChartViewModel;
 
 import app.viewmodel2.MedicalChartQuestionViewModel;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +51,7 @@ public class MedicalChartTest {
     @Test
     public void savesAnAnswerAndShowsItAgain() throws Exception {
         String token = Screens.signedIn(server);
-        int hanako = JsonParser.parseString(get("/api/v1/top", token)).getAsJsonObject()
+        int hanako = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
                 .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
 
         Activity chart = open(hanako);
@@ -64,7 +61,7 @@ public class MedicalChartTest {
         String saved = null;
         for (int i = 0; i < 100 && (saved == null || !saved.contains("\"selected\":true")); i++, Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
-            saved = get("/api/v1/patients/" + hanako + "/medical_chart", token);
+            saved = Screens.get(server, "/api/v1/patients/" + hanako + "/medical_chart", token);
         }
         assertTrue("answer not saved: " + saved, saved.contains("\"selected\":true"));
 
@@ -87,19 +84,4 @@ public class MedicalChartTest {
         throw new AssertionError("no question 9");
     }
 
-    private String get(String path, String token) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
-    }
-
-    private static View waitFor(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++, Thread.sleep(50)) {
-            ShadowLooper.idleMainLooper();
-            View view = Screens.find(activity.getWindow().getDecorView(), text);
-            if (view != null) return view;
-        }
-        return null;
-    }
 }

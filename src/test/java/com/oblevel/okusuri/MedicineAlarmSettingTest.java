@@ -19,9 +19,6 @@ import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.medicineAlarm.MedicineAlarmSettingActivity;
 import com.oblevel.okusuri.ui.medicineAlarm.register.MedicineAlarmRegisterActivity;
 import com.oblevel.okusuri.ui.myPage.medicineAlarm.MedicineAlarmDefaultTimeEditActivity;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -143,10 +140,7 @@ public class MedicineAlarmSettingTest {
     }
 
     private String get(String path) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
+        return Screens.get(server, path, token);
     }
 
     private static void idle() throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.oblevel.okusuri;
 
+import static com.oblevel.okusuri.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,9 +17,6 @@ import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -121,23 +119,13 @@ public class MedicineAlarmTabTest {
     }
 
     private String get(String path) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String body = response.body().string();
-            assertEquals(path + ": " + body, 200, response.code());
-            return body;
-        }
+        return Screens.get(server, path, token);
     }
 
     private static void idle() throws InterruptedException {
         ShadowLooper.idleMainLooper();
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(HomeActivity home, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && Screens.find(home.getWindow().getDecorView(), text) == null; i++) idle();
-        assertNotNull("the tab shows no \"" + text + "\"", Screens.find(home.getWindow().getDecorView(), text));
     }
 
     private static View byDescription(View view, String description) {

@@ -23,9 +23,6 @@ import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.medicineNotebook.register.manualInput.medicine.ManualInputPrescriptionMedicineViewModel;
 import java.util.List;
 import kotlin.Pair;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,8 +91,8 @@ public class MedicineNotebookRegisterTest {
         Activity register = open(Screens.nextStarted(app));
         Screens.click(register, R.string.register);
         Screens.positive(Screens.nextDialog(null));
-        for (int i = 0; i < 100 && !get("/api/v1/medical_notebooks", token).contains("ロキソニン錠60mg"); i++) Thread.sleep(50);
-        assertTrue(get("/api/v1/medical_notebooks", token).contains("ロキソニン錠60mg"));
+        for (int i = 0; i < 100 && !Screens.get(server, "/api/v1/medical_notebooks", token).contains("ロキソニン錠60mg"); i++) Thread.sleep(50);
+        assertTrue(Screens.get(server, "/api/v1/medical_notebooks", token).contains("ロキソニン錠60mg"));
 
         waitFor(notebookTab(), "山田クリニック");
     }
@@ -103,7 +100,7 @@ public class MedicineNotebookRegisterTest {
     @Test
     public void detailShowsTheEntryAndDeletesIt() throws Exception {
         String token = Screens.signedIn(server);
-        int hanako = com.google.gson.JsonParser.parseString(get("/api/v1/top", token)).getAsJsonObject()
+        int hanako = com.google.gson.JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
                 .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
         Screens.post(server, "/api/v1/patients/" + hanako + "/medical_notebooks",
                 "{\"notebook\":{\"date\":\"20240501\",\"medicine_type\":0,\"title\":\"山田クリニック\",\"prescription_jahis\":"
@@ -116,8 +113,8 @@ public class MedicineNotebookRegisterTest {
 
         Screens.click(detail, R.string.medicine_notebook_delete);
         Screens.positive(Screens.nextDialog(null));
-        for (int i = 0; i < 100 && get("/api/v1/medical_notebooks", token).contains("ロキソニン錠60mg"); i++) Thread.sleep(50);
-        assertFalse(get("/api/v1/medical_notebooks", token).contains("ロキソニン錠60mg"));
+        for (int i = 0; i < 100 && Screens.get(server, "/api/v1/medical_notebooks", token).contains("ロキソニン錠60mg"); i++) Thread.sleep(50);
+        assertFalse(Screens.get(server, "/api/v1/medical_notebooks", token).contains("ロキソニン錠60mg"));
     }
 
     private Activity notebookTab() {
@@ -129,14 +126,6 @@ public class MedicineNotebookRegisterTest {
     private static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private String get(String path, String token) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-            return response.body().string();
-        }
     }
 
     private static View waitFor(Activity activity, String text) throws InterruptedException {

@@ -13,9 +13,6 @@ import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.medicineNotebook.detail.MedicineNotebookDetailActivity;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +46,7 @@ public class MedicineNotebookTabTest {
     @Test
     public void listsTheSelectedPatientsEntriesAndSwitchesPatient() throws Exception {
         String token = Screens.signedIn(server);
-        int hanako = JsonParser.parseString(get("/api/v1/top", token)).getAsJsonObject()
+        int hanako = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
                 .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
         int taro = JsonParser.parseString(Screens.post(server, "/api/v1/patients", "{\"last_name\":\"山田\",\"first_name\":\"太郎\","
                 + "\"last_name_kana\":\"ヤマダ\",\"first_name_kana\":\"タロウ\",\"relationship_code\":\"2\",\"sex_code\":\"0\","
@@ -83,13 +80,6 @@ public class MedicineNotebookTabTest {
     private void notebook(String token, int patientId, String title) throws Exception {
         Screens.post(server, "/api/v1/patients/" + patientId + "/medical_notebooks",
                 "{\"notebook\":{\"date\":\"20240501\",\"medicine_type\":\"1\",\"title\":\"" + title + "\"}}", token);
-    }
-
-    private String get(String path, String token) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
     }
 
     private static View waitFor(View root, String text) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.oblevel.okusuri;
 
+import static com.oblevel.okusuri.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /** Home's my-page tab lists the account's patients and pharmacies; a pharmacy opens its manage screen. */
@@ -51,13 +51,4 @@ public class MyPageTabTest {
         assertEquals(PharmacyManageActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
     }
 
-    private static View waitFor(HomeActivity home, String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            View view = Screens.find(home.getWindow().getDecorView(), text);
-            if (view != null) return view;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("nothing shows " + text);
-    }
 }

@@ -23,9 +23,6 @@ import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.prescriptionSend.complete.PrescriptionSendCompleteActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -185,9 +182,6 @@ public class PrescriptionSendTest {
     }
 
     private String get(String path) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path).header("Authorization", "Bearer " + access).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
+        return Screens.get(server, path, access);
     }
 }

@@ -125,6 +125,32 @@ final class Screens {
         return access;
     }
 
+    /** A GET on the stand-in, as the account with the access token (none if null); it must answer 200. */
+    static String get(StubServer server, String path, String accessToken) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.url() + path);
+        if (accessToken != null) request.header("Authorization", "Bearer " + accessToken);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            String body = response.body().string();
+            assertEquals(path + ": " + body, 200, response.code());
+            return body;
+        }
+    }
+
+    /** Waits for the app's background work until the screen shows the text; the view that shows it. */
+    static View waitFor(Activity activity, String text) throws InterruptedException {
+        return waitFor(activity.getWindow().getDecorView(), text);
+    }
+
+    static View waitFor(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            View view = find(root, text);
+            if (view != null) return view;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shows \"" + text + "\"");
+    }
+
     static String post(StubServer server, String path, String json, String accessToken) throws Exception {
         Request.Builder request = new Request.Builder().url(server.url() + path)
                 .post(RequestBody.create(json, MediaType.get("application/json")));

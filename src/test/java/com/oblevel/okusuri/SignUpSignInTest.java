@@ -1,5 +1,6 @@
 package com.oblevel.okusuri;
 
+import static com.oblevel.okusuri.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
@@ -83,8 +85,9 @@ public class SignUpSignInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
         shadowOf(tutorial).receiveResult(provision, Activity.RESULT_OK, null);
 
+        Dialog earlier = ShadowDialog.getLatestDialog(); // one a screen of an earlier test may have left showing
         start(RegisterPharmacyActivity.class, Screens.nextStarted(app));
-        Dialog shown = nextDialog(null);
+        Dialog shown = nextDialog(earlier);
         positive(shown); // "register this pharmacy?" for the shop of the saved code
 
         RegisterMainPatientActivity patient = start(RegisterMainPatientActivity.class, Screens.nextStarted(app));
@@ -215,15 +218,6 @@ public class SignUpSignInTest {
         click(register, R.string.register);
         positive(nextDialog(null));
         assertEquals(RegisterMainPatientActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
-    }
-
-    /** Waits for the app's background work until the screen shows the text. */
-    private static void waitFor(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && Screens.find(activity.getWindow().getDecorView(), text) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertNotNull("the screen does not show \"" + text + "\"", Screens.find(activity.getWindow().getDecorView(), text));
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
