@@ -26,8 +26,9 @@ import stubserver.StubServer;
  * then the MAIN/LAUNCHER activity), with the backend stand-in running on this machine, and follows
  * each activity that the app starts. For each one it prints the view tree and writes
  * target/screenshots/NN-Activity.png. Excluded from the normal test run:
- *   mvn test -Dtest=LaunchApp [-Dlaunch.click=view_id,view_id...]
- * launch.click names views (by id) to click, one per screen, after the screens that come up alone.
+ *   mvn test -Dtest=LaunchApp [-Dlaunch.click=view,view...]
+ * launch.click names views to click, one per screen, after the screens that come up alone: each by its id,
+ * by the name of the string it shows (tutorial_sign_in) or by the text itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,9 +53,14 @@ public class LaunchApp {
                 if (next == null && click < clicks.length && !clicks[click].isEmpty()) {
                     String id = clicks[click++];
                     View v = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
-                    if (v == null) throw new AssertionError("no view #" + id + " on " + activity.getClass().getSimpleName());
-                    System.out.println("Click #" + id);
-                    v.performClick();
+                    int text = activity.getResources().getIdentifier(id, "string", activity.getPackageName());
+                    if (v != null) {
+                        System.out.println("Click #" + id);
+                        v.performClick();
+                    } else {
+                        System.out.println("Click \"" + (text != 0 ? activity.getString(text) : id) + "\"");
+                        Screens.click(activity, text != 0 ? activity.getString(text) : id);
+                    }
                     ShadowLooper.idleMainLooper();
                     next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
                 }
