@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Binds dialog_accept_push_notification: its two texts and two buttons (no variables).
+ * Binds dialog_accept_push_notification: its two texts and two buttons. It has no variables: the texts
+ * are the layout's own and AcceptPushNotificationDialog sets the buttons' listeners.
  */
 public class DialogAcceptPushNotificationBinding extends ViewDataBinding {
 
@@ -30,9 +31,9 @@ public class DialogAcceptPushNotificationBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.TextView mboundView2;
     @NonNull
-    private final androidx.appcompat.widget.AppCompatButton mboundView3;
+    public final androidx.appcompat.widget.AppCompatButton acceptButton;
     @NonNull
-    private final androidx.appcompat.widget.AppCompatButton mboundView4;
+    public final androidx.appcompat.widget.AppCompatButton rejectButton;
 
     public DialogAcceptPushNotificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -46,10 +47,10 @@ public class DialogAcceptPushNotificationBinding extends ViewDataBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (androidx.appcompat.widget.AppCompatButton) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (androidx.appcompat.widget.AppCompatButton) bindings[4];
-        this.mboundView4.setTag(null);
+        this.acceptButton = (androidx.appcompat.widget.AppCompatButton) bindings[3];
+        this.acceptButton.setTag(null);
+        this.rejectButton = (androidx.appcompat.widget.AppCompatButton) bindings[4];
+        this.rejectButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

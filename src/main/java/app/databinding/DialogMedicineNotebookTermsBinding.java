@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.oblevel.okusuri.view.dialog.viewModel.MedicineNotebookTermsViewModel;
 
 /**
- * Binds dialog_medicine_notebook_terms: title, body, divider and button; the dialog view model
- * (variable 21) is kept for the dialog.
+ * Binds dialog_medicine_notebook_terms: title, body, divider and the accept button, the link that opens
+ * the terms and the decline button, to the dialog view model (variable 21).
  */
 public class DialogMedicineNotebookTermsBinding extends MedicineNotebookTermsBindingBase {
 
@@ -35,9 +35,13 @@ public class DialogMedicineNotebookTermsBinding extends MedicineNotebookTermsBin
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatButton mboundView6;
 
     public DialogMedicineNotebookTermsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private DialogMedicineNotebookTermsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +52,10 @@ public class DialogMedicineNotebookTermsBinding extends MedicineNotebookTermsBin
             , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (androidx.appcompat.widget.AppCompatButton) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,6 +115,8 @@ public class DialogMedicineNotebookTermsBinding extends MedicineNotebookTermsBin
         if ((dirtyFlags & 0x3L) != 0) {
             // The button accepts the terms.
             button.setOnClickListener(model == null ? null : v -> model.onAccept());
+            mboundView5.setOnClickListener(model == null ? null : v -> model.onViewTerms());
+            mboundView6.setOnClickListener(model == null ? null : v -> model.onDecline());
         }
     }
 }

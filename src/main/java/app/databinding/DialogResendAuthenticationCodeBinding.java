@@ -11,7 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.oblevel.okusuri.view.dialog.viewModel.ResendAuthenticationCodeViewModel;
 
 /**
- * Binds dialog_resend_authentication_code; the dialog view model is kept for the dialog.
+ * Binds dialog_resend_authentication_code to the dialog view model: the address the code was sent to, and
+ * OK (onResend, which closes the dialog). The message and the button's word are the layout's own.
  */
 public class DialogResendAuthenticationCodeBinding extends ResendCodeDialogBinding {
 
@@ -32,11 +33,9 @@ public class DialogResendAuthenticationCodeBinding extends ResendCodeDialogBindi
     private final android.widget.TextView mboundView2;
     @NonNull
     private final androidx.appcompat.widget.AppCompatButton mboundView3;
-    @NonNull
-    private final androidx.appcompat.widget.AppCompatButton mboundView4;
 
     public DialogResendAuthenticationCodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialogResendAuthenticationCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,8 +48,6 @@ public class DialogResendAuthenticationCodeBinding extends ResendCodeDialogBindi
         this.mboundView2.setTag(null);
         this.mboundView3 = (androidx.appcompat.widget.AppCompatButton) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (androidx.appcompat.widget.AppCompatButton) bindings[4];
-        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,6 +102,11 @@ public class DialogResendAuthenticationCodeBinding extends ResendCodeDialogBindi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ResendAuthenticationCodeViewModel model = viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            mboundView2.setText(model == null ? null : model.getEmail());
+            mboundView3.setOnClickListener(model == null ? null : v -> model.onResend());
         }
     }
 }

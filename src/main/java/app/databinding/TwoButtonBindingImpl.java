@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The generated form of TwoButtonBinding for two_button: no variables, its two buttons by id.
+ * The generated form of TwoButtonBinding for two_button: its two buttons by id. It binds nothing, as the
+ * layout has no variables: the question is the layout's own text and YesNoFragment sets the buttons' listeners.
  */
 public class TwoButtonBindingImpl extends TwoButtonBinding {
 

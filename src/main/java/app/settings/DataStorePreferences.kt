@@ -1,7 +1,6 @@
 package app.settings
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 /**
  * The app's settings kept in DataStore Preferences (SettingsStore implements it). Each observe*
@@ -41,9 +40,13 @@ interface DataStorePreferences {
 
     // The repositories call these under other names; each stands for a member above, or is kept
     // by SettingsStore under a key of its own.
-    /** Push notifications count as enabled while the post-notifications request is not rejected. */
-    fun observe(): Flow<Boolean> = observePushSettings.map { !it }
-    suspend fun setNotificationEnabled(enabled: Boolean) = setPostNotificationsRequested(!enabled)
+    /**
+     * My page's switch (AccountRepository): the device credential is asked before the notebook opens
+     * (Home), and turning it off asks for the credential first.
+     */
+    fun observe(): Flow<Boolean> = observePasscodeSettings
+    suspend fun setNotificationEnabled(enabled: Boolean) = setPasscodeShow(enabled)
+    suspend fun setPasscodeShow(show: Boolean)
     suspend fun setPostNotificationsRequested(rejected: Boolean)
     suspend fun setNotificationPrompted(skip: Boolean)
     /** The prescription-sent flag (skip-suggest-send-prescription), set after a send, read and cleared by the screens that follow it. */

@@ -222,6 +222,12 @@ class SettingsStore(
             emit(emptyPreferences())
         }.map { it[SettingsKeys.passcodeShowKey] ?: false }
 
+    override suspend fun setPasscodeShow(show: Boolean) {
+        dataStore.edit {
+            it[SettingsKeys.passcodeShowKey] = show
+        }
+    }
+
     // 電子処方箋
     override suspend fun setElectronPrescriptionDescription(
         description: String

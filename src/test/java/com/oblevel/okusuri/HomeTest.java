@@ -3,6 +3,9 @@ package com.oblevel.okusuri;
 import static com.oblevel.okusuri.Screens.all;
 import static com.oblevel.okusuri.Screens.find;
 import static com.oblevel.okusuri.Screens.nextDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +18,7 @@ import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.home.medicineAlarmList.MedicineAlarmFragment;
 import com.oblevel.okusuri.ui.home.medicineNotebook.MedicineNotebookFragment;
 import com.oblevel.okusuri.ui.home.pharmacyList.PharmacyListFragment;
+import com.oblevel.okusuri.ui.webView.WebViewActivity;
 import myPage.fragments.MyPageFragment;
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
@@ -33,6 +38,7 @@ import stubserver.StubServer;
 public class HomeTest {
     private StubServer server;
     private Application app;
+    private String access;
 
     @Before
     public void setUp() throws Exception {
@@ -40,7 +46,7 @@ public class HomeTest {
         server = StubServer.start(0);
         System.setProperty("okusuri.api.url", server.url());
         app = RuntimeEnvironment.getApplication();
-        Screens.signedIn(server);
+        access = Screens.signedIn(server);
     }
 
     @After
@@ -78,11 +84,49 @@ public class HomeTest {
         ActivityController<HomeActivity> controller =
                 Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         Dialog push = nextDialog(null);
-        find(push.getWindow().getDecorView(), app.getString(R.string.no)).performClick();
+        find(push.getWindow().getDecorView(), app.getString(R.string.accept_push_notification_reject)).performClick();
         idle();
         controller.pause().resume();
         idle();
         assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("AcceptPushNotificationDialog"));
+    }
+
+    @Test
+    public void theNotebookTermsCanBeReadOrDeclined() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        shows(home, PharmacyListFragment.class);
+        GridView menu = all(home, GridView.class).get(0);
+        menu.getChildAt(1).performClick();
+        Dialog terms = nextDialog(ShadowDialog.getLatestDialog());
+        find(terms.getWindow().getDecorView(), home.getString(R.string.medicine_notebook_terms_read)).performClick();
+        assertEquals(WebViewActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        find(terms.getWindow().getDecorView(), home.getString(R.string.medicine_notebook_terms_decline)).performClick();
+        idle();
+        assertFalse(terms.isShowing());
+        shows(home, PharmacyListFragment.class);
+        menu.getChildAt(1).performClick();
+        assertNotNull("the declined terms are not asked again", find(nextDialog(terms).getWindow().getDecorView(),
+                home.getString(R.string.medicine_notebook_terms_accept)));
+    }
+
+    @Test
+    public void sendAPrescriptionYesStartsSendingToThePharmacy() throws Exception {
+        Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", access);
+        BaseApplication.Companion.setCalendar(null);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true); // the suggestion follows once exact alarms need no asking
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        Dialog push = nextDialog(null);
+        find(push.getWindow().getDecorView(), app.getString(R.string.accept_push_notification_reject)).performClick();
+        Dialog suggest = nextDialog(push);
+        assertNotNull(find(suggest.getWindow().getDecorView(), app.getString(R.string.suggest_send_prescription_message)));
+        Screens.waitFor(home, "みどり薬局 新宿駅前店"); // the pharmacy it goes to
+        find(suggest.getWindow().getDecorView(), app.getString(R.string.yes)).performClick();
+        Fragment electronic = null;
+        for (int i = 0; i < 10 && electronic == null; i++) {
+            idle();
+            electronic = home.getSupportFragmentManager().findFragmentByTag("SupportElectronicPrescriptionDialog");
+        }
+        assertNotNull("the sending flow did not start", electronic);
     }
 
     private static void idle() throws InterruptedException {

@@ -19,6 +19,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -81,7 +83,8 @@ public class SignUpSignInTest {
         click(tutorial, R.string.tutorial_sign_up);
         Intent provision = Screens.nextStarted(app);
         ConfirmThirdPartyProvisionActivity consent = start(ConfirmThirdPartyProvisionActivity.class, provision);
-        all(consent, Button.class).get(0).performClick();
+        assertNotNull(Screens.find(consent.getWindow().getDecorView(), consent.getString(R.string.third_party_provision_message)));
+        click(consent, R.string.third_party_provision_apply);
         assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
         shadowOf(tutorial).receiveResult(provision, Activity.RESULT_OK, null);
 
@@ -101,11 +104,20 @@ public class SignUpSignInTest {
         ((AlertDialog) shown).getListView().performItemClick(null, 1, 1);
         click(patient, R.string.birthOnTitle);
         shown = nextDialog(shown);
-        ((DatePickerDialog) shown).updateDate(1980, 3, 1);
+        ((DatePickerDialog) shown).updateDate(2031, 3, 1); // refused by the server, then corrected
         positive(shown);
         click(patient, R.string.telTitle);
         shown = nextDialog(shown);
         all(shown.getWindow().getDecorView(), EditText.class).get(0).setText("0312345678");
+        positive(shown);
+        last(all(patient, Button.class)).performClick();
+        shown = dialogShowing(patient, "生年月日が正しくありません");
+        positive(shown);
+        for (int i = 0; i < 20; i++) ShadowLooper.idleMainLooper();
+        assertNull("a dialog stays up after the refusal", dialogShowing(patient));
+        click(patient, R.string.birthOnTitle);
+        shown = nextDialog(shown);
+        ((DatePickerDialog) shown).updateDate(1980, 3, 1);
         positive(shown);
         last(all(patient, Button.class)).performClick();
 
@@ -122,6 +134,12 @@ public class SignUpSignInTest {
         BaseApplication.Companion.setCalendar(null); // the pharmacy tab's once-a-day reload is kept across tests in one process
         HomeActivity home = start(HomeActivity.class, Screens.nextStarted(app));
         waitFor(home, "みどり薬局 新宿駅前店"); // the pharmacy registered above, on Home's first tab
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertNull("Home offers the pharmacy just registered", Screens.find(d.getWindow().getDecorView(),
+                    home.getString(R.string.addConnectionShopMessage, "みどり薬局 新宿駅前店")));
+        }
 
         signIn();
     }
@@ -142,6 +160,10 @@ public class SignUpSignInTest {
             Thread.sleep(50);
         }
         assertNotEquals("no new code was sent", first, server.lastPassCode());
+        Dialog resent = dialogShowing(codeInput, EMAIL); // the resend dialog names where the code went
+        Screens.find(resent.getWindow().getDecorView(), codeInput.getString(R.string.ok)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(resent.isShowing());
         all(codeInput, EditText.class).get(0).setText(server.lastPassCode());
         all(codeInput, Button.class).get(0).performClick();
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
@@ -218,6 +240,22 @@ public class SignUpSignInTest {
         click(register, R.string.register);
         positive(nextDialog(null));
         assertEquals(RegisterMainPatientActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+    }
+
+    /** The dialog of the screen that is showing (and shows the text, if given), waiting for it a while; null if none. */
+    private static Dialog dialogShowing(Activity screen, String... text) throws InterruptedException {
+        for (int i = 0; i < (text.length == 0 ? 1 : 100); i++) {
+            ShadowLooper.idleMainLooper();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                Context owner = d.getContext();
+                while (owner instanceof ContextWrapper && owner != screen) owner = ((ContextWrapper) owner).getBaseContext();
+                if (owner == screen && d.isShowing()
+                        && (text.length == 0 || Screens.find(d.getWindow().getDecorView(), text[0]) != null)) return d;
+            }
+            Thread.sleep(50);
+        }
+        if (text.length > 0) throw new AssertionError("no dialog shows \"" + text[0] + "\"");
+        return null;
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {

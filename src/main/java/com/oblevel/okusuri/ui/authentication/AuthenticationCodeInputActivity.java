@@ -187,7 +187,7 @@ public final class AuthenticationCodeInputActivity extends HiltBaseActivity {
             Intrinsics.checkNotNullParameter(email, "email");
 
             // 再認証送信成功
-            ResendCodeDialogFragment.Companion.newInstance(getViewModel().getPhoneNumber().getValue())
+            ResendCodeDialogFragment.Companion.newInstance((String) email)
                     .show(getSupportFragmentManager(), "ResendAuthenticationCodeDialog");
             return Unit.INSTANCE;
         });

@@ -307,13 +307,20 @@ public class BaseViewModel extends ViewModel implements DefaultLifecycleObserver
         setLoading(loading);
     }
 
-    /** Turns loading on before a request and off again when it completes. */
+    /** Whether a request started by updateLoading/refreshRequestState is still running. */
+    private boolean requesting;
+
+    /**
+     * Turns loading on before a request and off again when it ends (the second call of the pair), also
+     * when ErrorHandler has already turned it off.
+     */
     public final void updateLoading() {
-        setLoading(!loading);
+        requesting = !requesting;
+        setLoading(requesting);
     }
 
     public final void refreshRequestState() {
-        setLoading(!loading);
+        updateLoading();
     }
 
     /** Clears the field errors before and after a request. */

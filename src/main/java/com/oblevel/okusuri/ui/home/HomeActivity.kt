@@ -25,7 +25,7 @@ import adapter.GridViewHelper
 import app.alarm.AlarmScheduler
 import app.medicine.model.MedicineMeasure
 import app.databinding.HomeActivityBinding
-import app.dialog.YesNoFragment as AcceptPushNotificationDialog
+import app.dialog.AcceptPushNotificationDialog
 import app.dialog.DialogHelper2 as DialogHelper
 import app.dialog.VariableLayoutDialogFragment
 import app.dialog.YesNoFragment
@@ -197,6 +197,11 @@ class HomeActivity : HomeActivityBase() {
                 // Yes면 서버에 전송
                 if (decision) viewModel.sendPrescription()
             }.show(supportFragmentManager, "SuggestSendPrescriptionDialog")
+        }
+
+        viewModel.sendPrescriptionEvents.observeNonNull(this) {
+            (supportFragmentManager.findFragmentByTag(BottomMenuTypeEnum.PrimaryCare.fragmentTag) as? PharmacyListFragment)
+                ?.sendPrescription()
         }
 
         viewModel.patientErrorEvents.observeNonNull(this) {

@@ -69,6 +69,9 @@ class HomeViewModel(
     private val settingSignal = SingleEventLiveData<AlarmSchedule>()
     val settingEvents: LiveData<AlarmSchedule> = settingSignal
 
+    private val sendPrescriptionSignal = SingleEventLiveData<BaseEvent>()
+    val sendPrescriptionEvents: LiveData<BaseEvent> = sendPrescriptionSignal
+
     /**
      * Any failure turns into an empty list, which fetchAlarmList then does not post.
      */
@@ -311,7 +314,11 @@ class HomeViewModel(
 
     fun setNotificationPermissionChecked(checked: Boolean) = updateAlarmFlag(checked)
 
-    fun sendPrescription() = refreshAlarms()
+    /** "Send a prescription?" Yes: not suggested again, and the pharmacy tab starts the sending flow. */
+    fun sendPrescription() {
+        refreshAlarms()
+        sendPrescriptionSignal.postValue(BaseEvent.Default)
+    }
 
     fun onAlarmsScheduled(count: Int) = requestAlarm(count)
 

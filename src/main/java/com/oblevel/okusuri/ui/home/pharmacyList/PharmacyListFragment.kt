@@ -266,12 +266,12 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
             DialogHelper.INSTANCE.showPositiveNegativeFragmentDialog(
                 this,
                 "",
-                getString(R.string.disconnectShopMessage, connectionTokensShop.name),
-                getString(R.string.disconnect),
+                getString(R.string.addConnectionShopMessage, connectionTokensShop.name),
+                getString(R.string.addConnectionShop),
                 {
                     viewModel.disconnectShop(connectionTokensShop.id)
                 },
-                getString(R.string.keepConnection),
+                getString(R.string.notAddConnectionShop),
                 {},
             )
         }
@@ -345,6 +345,9 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
     fun reloadList() = reloadShops()
 
     fun refresh() = reloadAndScrollToTop()
+
+    /** Home's "send a prescription?" Yes: as the send button of the first pharmacy in the list. */
+    fun sendPrescription() = viewModel.getShopList().firstOrNull()?.let { viewModel.onSend(it.shop) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

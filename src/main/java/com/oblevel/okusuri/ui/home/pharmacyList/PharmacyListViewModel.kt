@@ -177,6 +177,8 @@ class PharmacyListViewModel(
             }
 
             fetchKfcConnection()
+            // The shop of a saved shop code is offered once the list shows whether it is already there.
+            fetchCurrentShop()
 
             // Posts true only when no shop ended up in the list.
             loading.postValue(shops.isEmpty())
@@ -221,6 +223,8 @@ class PharmacyListViewModel(
             }
 
             fetchKfcConnection()
+            // The shop of a saved shop code is offered once the list shows whether it is already there.
+            fetchCurrentShop()
 
             loading.postValue(shops.isEmpty())
         }
@@ -280,7 +284,6 @@ class PharmacyListViewModel(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         scheduleMidnightRefresh()
-        fetchCurrentShop()
         registerDynamicToken()
     }
 
@@ -511,6 +514,7 @@ class PharmacyListViewModel(
 
     fun selectShop(shop: FavoriteShop) = requestPrescription(shop)
 
+    /** The prompt offers the shop of a saved shop code (or a KFC link) that isn't in the list yet: its OK adds it. */
     fun disconnectShop(shopId: Int) = addFavoriteShop(shopId)
 
     fun sendPrescription(shopData: FavoriteShop, isPrescriptionRequired: Boolean, checked: Boolean = false) =

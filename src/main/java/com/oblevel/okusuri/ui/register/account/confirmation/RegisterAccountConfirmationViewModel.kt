@@ -72,6 +72,7 @@ class RegisterAccountConfirmationViewModel(
             } catch (e: ApiException) {
                 accountsParam.forValidation = true
                 registerInProgressLive.postValue(true)
+                refreshRequestState()
                 throw e
             }
             try {
@@ -82,6 +83,7 @@ class RegisterAccountConfirmationViewModel(
             } catch (e: ApiException) {
                 accountsParam.forValidation = true
                 registerInProgressLive.postValue(true)
+                refreshRequestState()
                 throw e
             }
         }
