@@ -75,5 +75,7 @@ public class ItemRadioButtonBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // Nothing to bind: the layout declares no variables, and its one user, SelectionFragment,
+        // inflates it without a binding and sets each button's text and id itself.
     }
 }

@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import app.bindingadapters.ui.ViewUtils;
 import app.dialog.DatePickerHelper;
 
 /**
@@ -114,6 +116,28 @@ public class NumberPickerFormBinding extends PickerDialogBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DatePickerHelper.DatePickerDialogFragment pickerValue = mPickerValue;
+        String title = null;
+        String textPositiveButton = null;
+        String textNegativeButton = null;
+        boolean showCheckBox = false;
+        String checkBoxText = null;
+        // The title, the button words and the checkbox come from the dialog fragment; the pickers'
+        // ranges and the clicks are set by the fragment itself, which holds the callbacks.
+        if ((dirtyFlags & 0x3L) != 0 && pickerValue != null) {
+            title = pickerValue.getTitle();
+            textPositiveButton = pickerValue.getTextPositiveButton();
+            textNegativeButton = pickerValue.getTextNegativeButton();
+            showCheckBox = pickerValue.getShowCheckBox();
+            checkBoxText = pickerValue.getCheckBoxText();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.confirmButton, textPositiveButton);
+            TextViewBindingAdapter.setText(this.cancelButton, textNegativeButton);
+            ViewUtils.setVisible(this.checkBox, showCheckBox);
+            TextViewBindingAdapter.setText(this.checkBox, checkBoxText);
         }
     }
 }

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
 
+import app.databinding.PickerDialogBinding;
 import callback.ResultCallback;
 import com.oblevel.okusuri.R;
 import kotlin.Triple;
@@ -82,8 +82,10 @@ public final class DatePickerHelper {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            View view = requireActivity().getLayoutInflater().inflate(R.layout.dialog_select_date, null);
-            ((TextView) view.findViewById(R.id.titleText)).setText(title);
+            PickerDialogBinding binding = PickerDialogBinding.inflate(requireActivity().getLayoutInflater(), null, false);
+            binding.setVariable(21, this);
+            binding.executePendingBindings();
+            View view = binding.getRoot();
             NumberPicker yearPicker = view.findViewById(R.id.picker1);
             NumberPicker monthPicker = view.findViewById(R.id.picker2);
             NumberPicker dayPicker = view.findViewById(R.id.picker3);
@@ -100,14 +102,11 @@ public final class DatePickerHelper {
             NumberPicker.OnValueChangeListener listener = (picker, oldValue, newValue) -> updateDays(yearPicker, monthPicker, dayPicker);
             yearPicker.setOnValueChangedListener(listener);
             monthPicker.setOnValueChangedListener(listener);
-            checkBox.setVisibility(showCheckBox ? View.VISIBLE : View.GONE);
-            checkBox.setText(checkBoxText);
             AlertDialog dialog = new AlertDialog.Builder(requireActivity()).setView(view).create();
             view.findViewById(R.id.cancelButton).setOnClickListener(v -> {
                 dialog.dismiss();
                 if (onCleared != null) onCleared.run();
             });
-            ((TextView) view.findViewById(R.id.cancelButton)).setText(textNegativeButton);
             view.findViewById(R.id.confirmButton).setOnClickListener(v -> {
                 dialog.dismiss();
                 if (showCheckBox && checkBox.isChecked()) {
@@ -116,9 +115,14 @@ public final class DatePickerHelper {
                     onDateSelected.onResult(new Triple<>(yearPicker.getValue(), monthPicker.getValue(), dayPicker.getValue()));
                 }
             });
-            ((TextView) view.findViewById(R.id.confirmButton)).setText(textPositiveButton);
             return dialog;
         }
+
+        public String getTitle() { return title; }
+        public String getTextPositiveButton() { return textPositiveButton; }
+        public String getTextNegativeButton() { return textNegativeButton; }
+        public boolean getShowCheckBox() { return showCheckBox; }
+        public String getCheckBoxText() { return checkBoxText; }
 
         @Override
         public void onResume() {
