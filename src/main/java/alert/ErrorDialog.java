@@ -20,7 +20,7 @@ public final class ErrorDialog {
     public void show() {
         new AlertDialog.Builder(context)
                 .setTitle(R.string.dialog_title_error)
-                .setMessage(R.string.error_message)
+                .setMessage(R.string.errorMessage)
                 .setPositiveButton(R.string.dialog_ok, null)
                 .show();
     }

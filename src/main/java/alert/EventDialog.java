@@ -19,7 +19,7 @@ public final class EventDialog {
 
     public void show() {
         new AlertDialog.Builder(context)
-                .setMessage(R.string.code_input_caption)
+                .setMessage(R.string.codeHelpMessage)
                 .setPositiveButton(R.string.dialog_ok, null)
                 .show();
     }

@@ -111,7 +111,7 @@ public class AccountAndPatientsTest {
         finished(edit);
         edit = openPatient("佐藤 次郎"); // PATCHed
 
-        click(edit, R.string.DELETE);
+        click(edit, R.string.deleteButtonLabel);
         Screens.positive(nextDialog(null));
         finished(edit);
         HomeActivity home = myPage();
@@ -142,7 +142,7 @@ public class AccountAndPatientsTest {
         click(manage, R.string.delete_account);
         AuthedAccountDeleteActivity delete = start(AuthedAccountDeleteActivity.class, Screens.nextStarted(app));
         click(delete, R.string.delete_account_agree);
-        click(delete, R.string.DELETE);
+        click(delete, R.string.deleteButtonLabel);
         Screens.positive(nextDialog(null));
         assertEquals(TutorialActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
         assertFalse(new TokenStore().hasAccessToken());

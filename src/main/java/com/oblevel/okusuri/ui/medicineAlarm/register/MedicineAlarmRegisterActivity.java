@@ -79,17 +79,17 @@ public final class MedicineAlarmRegisterActivity extends HiltMedicineAlarmRegist
             return Unit.INSTANCE;
         });
         LiveDataExtensionsKtx.observeNonNullOf(viewModel.getGetInvalidPeriodEvents(), this, event -> {
-            DialogHelper2.INSTANCE.showPositiveDialog(this, "", getString(R.string.error_date), getString(R.string.dialog_ok), () -> { });
+            DialogHelper2.INSTANCE.showPositiveDialog(this, "", getString(R.string.alarmPeriodError), getString(R.string.dialog_ok), () -> { });
             return Unit.INSTANCE;
         });
         // Deleting the alarm asks first.
         LiveDataExtensionsKtx.observeNonNullOf(viewModel.getGetInfinitePeriodChangedEvents(), this, result -> {
-            DialogHelper2.INSTANCE.showPositiveNegativeDialog(this, getString(R.string.CONFIRM_TITLE_ALARM), getString(R.string.deleteConfirmMessage),
-                    getString(R.string.DELETE), () -> result.onResult(true), getString(R.string.cancel), () -> result.onResult(false));
+            DialogHelper2.INSTANCE.showPositiveNegativeDialog(this, getString(R.string.alarmConfirmTitle), getString(R.string.deleteConfirmMessage),
+                    getString(R.string.deleteButtonLabel), () -> result.onResult(true), getString(R.string.cancel), () -> result.onResult(false));
             return Unit.INSTANCE;
         });
         LiveDataExtensionsKtx.observeNonNullOf(viewModel.getGetClearEvents(), this, result -> {
-            DialogHelper2.INSTANCE.showPositiveNegativeDialog(this, getString(R.string.CONFIRM_TITLE_ALARM), getString(R.string.CONFIRM_DIALOG_MESSAGE),
+            DialogHelper2.INSTANCE.showPositiveNegativeDialog(this, getString(R.string.alarmConfirmTitle), getString(R.string.alarmSaveConfirmMessage),
                     getString(R.string.dialog_ok), () -> result.onResult(true), getString(R.string.cancel), () -> result.onResult(false));
             return Unit.INSTANCE;
         });

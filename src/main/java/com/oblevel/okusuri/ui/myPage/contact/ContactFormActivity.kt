@@ -42,7 +42,7 @@ class ContactFormActivity : HiltContactFormBaseActivity() {
 			viewModel.showEmailErrors(errors.map {
 				when (it) {
 					ContactFormViewModel.EmailError.MALFORMED -> getString(R.string.invalidInput)
-					ContactFormViewModel.EmailError.MISMATCH -> getString(R.string.CONFIRM_EMAIL_MESSAGE)
+					ContactFormViewModel.EmailError.MISMATCH -> getString(R.string.emailMismatch)
 				}
 			})
 		}

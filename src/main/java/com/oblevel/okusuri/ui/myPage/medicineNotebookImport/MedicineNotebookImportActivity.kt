@@ -73,7 +73,7 @@ class MedicineNotebookImportActivity : HiltMedicineNotebookImportBaseActivity() 
 		}
 		viewModel.importResults.observeNonNull(this) { status ->
 			if (status == MedicineNotebookImportViewModel.ImportStatus.IMPORT_COMPLETE) {
-				DialogHelper2.INSTANCE.showPositiveDialog(this, "", getString(R.string.MEMO_SAVED), getString(R.string.dialog_ok)) { finish() }
+				DialogHelper2.INSTANCE.showPositiveDialog(this, "", getString(R.string.importCompleteMessage), getString(R.string.dialog_ok)) { finish() }
 			} else {
 				val message = when (status) {
 					MedicineNotebookImportViewModel.ImportStatus.NOT_NOTEBOOK_FILE -> getString(R.string.qr_not_jahis_error)

@@ -72,7 +72,7 @@ class MynaportalNotebookImportActivity : HiltMynaportalNotebookImportBaseActivit
 		}
 		viewModel.importDone.observeNonNull(this) {
 			viewModel.setLoading(false)
-			DialogHelper2.INSTANCE.showPositiveDialog(this, "", getString(R.string.MEMO_SAVED), getString(R.string.dialog_ok)) { finish() }
+			DialogHelper2.INSTANCE.showPositiveDialog(this, "", getString(R.string.importCompleteMessage), getString(R.string.dialog_ok)) { finish() }
 		}
 		viewModel.close.observeNonNull(this) { finish() }
 	}

@@ -69,7 +69,7 @@ class PrescriptionImageListActivity : HiltPrescriptionImageListBaseActivity() {
 			DialogHelper2.INSTANCE.showPositiveNegativeDialog(
 				this, "", getString(R.string.name_prescription_photo_information),
 				getString(R.string.permission_name_camera), { viewModel.onCameraClicked() },
-				getString(R.string.imageViewerTitle), { viewModel.onGalleryClicked() }
+				getString(R.string.selectFromGallery), { viewModel.onGalleryClicked() }
 			)
 		}
 		viewModel.camera.observeNonNull(this) {
@@ -84,7 +84,7 @@ class PrescriptionImageListActivity : HiltPrescriptionImageListBaseActivity() {
 		viewModel.removeConfirm.observeNonNull(this) { result ->
 			DialogHelper2.INSTANCE.showPositiveNegativeDialog(
 				this, "", getString(R.string.deleteConfirmMessage),
-				getString(R.string.DELETE), { result.onResult(true) },
+				getString(R.string.deleteButtonLabel), { result.onResult(true) },
 				getString(R.string.cancel), { result.onResult(false) }
 			)
 		}
