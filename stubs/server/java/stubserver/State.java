@@ -955,7 +955,7 @@ final class State {
             List<JsonObject> times = slots(s, d).stream().map(slot -> obj("label", slotLabel(slot), "code", slot[0].getHour() * 100 + slot[0].getMinute(),
                     "selectable", d.isAfter(now.toLocalDate()) || slot[0].isAfter(now.toLocalTime().plusMinutes(30)))).toList();
             days.add(obj("opened", !times.isEmpty(), "acceptable_times", times, "date", d.toString(),
-                    "record_date", d.format(DateTimeFormatter.BASIC_ISO_DATE),
+                    "record_date", d.getMonthValue() + "月" + d.getDayOfMonth() + "日(" + DAY_NAMES[d.getDayOfWeek().getValue() - 1] + ")",
                     "opening_day_text", d.getMonthValue() + "/" + d.getDayOfMonth() + "(" + DAY_NAMES[d.getDayOfWeek().getValue() - 1] + ")"));
         }
         return obj("data", days);
@@ -1004,7 +1004,7 @@ final class State {
         return obj("data", prescriptions.values().stream().filter(p -> p.accountId == a.id)
                 .filter(p -> patientId == null || p.details.stream().anyMatch(d -> String.valueOf(patientId).equals(d.get("patient_id"))))
                 .sorted(Comparator.comparing((Prescription p) -> p.at).reversed())
-                .map(p -> obj("id", p.id, "created_at", ISO.format(p.at), "shop_name", shops.get(p.shopId).fullName(), "checked_in", p.checkedIn)).toList());
+                .map(p -> obj("id", p.id, "created_at", DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mm").format(p.at), "shop_name", shops.get(p.shopId).fullName(), "checked_in", p.checkedIn)).toList());
     }
 
     JsonObject prescriptionDetail(Account a, int id, String base) {
@@ -1035,7 +1035,8 @@ final class State {
         Favorite fav = a.favorites.get(p.shopId);
         String present = fav != null && fav.alwaysPresent ? "share_always" : "true".equals(f.get("present_medical_notebooks")) ? "share_24_hours" : "unshare";
         return obj("shop_name", shops.get(p.shopId).fullName(), "sent_at", ISO.format(p.at),
-                "preferred_accept_on", f.get("preferred_accept_on"), "preferred_accept_time_text", slotLabel(new LocalTime[]{start, start.plusHours(2)}),
+                "preferred_accept_on", f.get("preferred_accept_on"), "preferred_accept_time_text", (f.get("preferred_accept_on") == null ? List.<LocalTime[]>of() : slots(shops.get(p.shopId), LocalDate.parse(f.get("preferred_accept_on"))))
+                        .stream().filter(slot -> slot[0].equals(start)).findFirst().map(State::slotLabel).orElse(slotLabel(new LocalTime[]{start, start.plusHours(2)})),
                 "prefer_generic_drug", Integer.parseInt(f.getOrDefault("prefer_generic_drug", "0")), "demand", f.getOrDefault("demand", ""),
                 "tel", f.getOrDefault("tel", ""), "present_medical_notebook_status", present, "details", details);
     }

@@ -11,8 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.oblevel.okusuri.ui.myPage.prescriptionHistory.PrescriptionHistoryViewModel;
 
 /**
- * Binds activity_prescription_history: app bar, toolbar, the header text and the history list the
- * screen fills; the view model is kept for the screen.
+ * Binds activity_prescription_history: app bar, toolbar, the header text showing whose history is
+ * listed (the view model's sortSelection, local field 0; a tap opens the sort dialog) and the
+ * history list the screen fills.
  */
 public class ActivityPrescriptionHistoryBinding extends PrescriptionHistoryBinding2 {
 
@@ -30,7 +31,7 @@ public class ActivityPrescriptionHistoryBinding extends PrescriptionHistoryBindi
         sViewsWithIds.put(com.oblevel.okusuri.R.id.contentLayout, 6);
     }
 
-    /** Bits: 0x1 prescriptionHistoryViewModel, 0x2 full rebind. */
+    /** Bits: 0x1 prescriptionHistoryViewModel, 0x2 full rebind, 0x4 sortSelection. */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @NonNull
@@ -41,7 +42,7 @@ public class ActivityPrescriptionHistoryBinding extends PrescriptionHistoryBindi
     }
 
     private ActivityPrescriptionHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -52,6 +53,11 @@ public class ActivityPrescriptionHistoryBinding extends PrescriptionHistoryBindi
             , (androidx.appcompat.widget.Toolbar) bindings[4]);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.dateText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.dateText.setOnClickListener(v -> {
+            if (prescriptionHistoryViewModel != null) prescriptionHistoryViewModel.showSortDialog();
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +103,11 @@ public class ActivityPrescriptionHistoryBinding extends PrescriptionHistoryBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -107,5 +117,12 @@ public class ActivityPrescriptionHistoryBinding extends PrescriptionHistoryBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        PrescriptionHistoryViewModel viewModel = prescriptionHistoryViewModel;
+        kotlin.Pair<Integer, String> sort = null;
+        if (viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.getSortSelection());
+            sort = viewModel.getSortSelection().getValue();
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, sort == null ? null : sort.getSecond());
     }
 }

@@ -107,7 +107,8 @@ public class ItemCheckBeforehandQuestionConfirmationBinding extends ViewDataBind
             TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getTitle() : null);
             androidx.databinding.ObservableField<String> content = item != null ? item.getSelectedChoiceContent() : null;
             Object answer = item != null && item.getAnswer() != null ? item.getAnswer().get() : null;
-            String answerText = content != null && content.get() != null ? content.get() : answer != null ? answer.toString() : null;
+            String answerText = content != null && content.get() != null ? content.get() : answer instanceof com.oblevel.okusuri.enums.BooleanTypeEnum ? ((com.oblevel.okusuri.enums.BooleanTypeEnum) answer).getLabel()
+                    : answer != null ? answer.toString() : null;
             TextViewBindingAdapter.setText(this.mboundView2, answerText);
         }
     }

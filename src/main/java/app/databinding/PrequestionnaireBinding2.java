@@ -12,7 +12,8 @@ import com.oblevel.okusuri.ui.prequestionnaire.PrequestionnaireViewModel;
 
 /**
  * Binds activity_prequestionnaire: app bar, toolbar and the content layout the screen fills; the
- * view model is kept for the screen.
+ * Next button is enabled once the view model's loadingState3 (an unanswered yes/no question, local
+ * field 0) is false.
  */
 public class PrequestionnaireBinding2 extends PrequestionnaireBinding {
 
@@ -30,7 +31,7 @@ public class PrequestionnaireBinding2 extends PrequestionnaireBinding {
         sViewsWithIds.put(com.oblevel.okusuri.R.id.contentLayout, 6);
     }
 
-    /** Bits: 0x1 mViewModel, 0x2 full rebind. */
+    /** Bits: 0x1 mViewModel, 0x2 full rebind, 0x4 loadingState3. */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @NonNull
@@ -45,7 +46,7 @@ public class PrequestionnaireBinding2 extends PrequestionnaireBinding {
     }
 
     private PrequestionnaireBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.appcompat.widget.Toolbar) bindings[4]);
@@ -101,7 +102,11 @@ public class PrequestionnaireBinding2 extends PrequestionnaireBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -111,5 +116,12 @@ public class PrequestionnaireBinding2 extends PrequestionnaireBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        PrequestionnaireViewModel viewModel = mViewModel;
+        Boolean unanswered = null;
+        if (viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.getLoadingState3());
+            unanswered = viewModel.getLoadingState3().getValue();
+        }
+        this.mboundView2.setEnabled(!safeUnbox(unanswered));
     }
 }

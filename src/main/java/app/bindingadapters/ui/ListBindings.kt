@@ -104,6 +104,9 @@ object ListBindings {
     @JvmStatic
     fun setItems(view: LinearLayout, list: List<*>?) {
         list ?: return
+        // A patient's prescription photos (item_prescription_send_confirmation) are image URIs.
+        @Suppress("UNCHECKED_CAST")
+        if (list.firstOrNull() is Uri) return bindImageList(view, list as List<Uri>)
         MedicineInfoBinder.bindItems(view, list, 21, R.layout.item_weekly_opening_time)
     }
 

@@ -1,6 +1,7 @@
 package com.oblevel.okusuri;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.OperationDetailBinding;
 import app.dialog.CheckboxDialogFragment;
@@ -34,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
-/** Home's pharmacy card "send a prescription": one photo, its patient, the send details, then the server holds it. */
+/** Home's pharmacy card "send a prescription": photos, their patients, the send details and questionnaire, then the stand-in holds them; the history shows them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the patient screen decodes the photo file
 public class PrescriptionSendTest {
@@ -51,7 +56,6 @@ public class PrescriptionSendTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         BaseApplication.Companion.setCalendar(null);
         access = Screens.signedIn(server);
-        Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", access);
     }
 
     @After
@@ -62,36 +66,86 @@ public class PrescriptionSendTest {
 
     @Test
     public void onePhotoIsSentToThePharmacy() throws Exception {
-        Activity description = descriptionScreen();
+        Activity description = descriptionScreen(detailScreen(101, (String) null));
         Screens.click(description, R.string.sendWithoutQuestionnaire);
 
         assertEquals(PrescriptionSendCompleteActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
-        JsonArray sent = JsonParser.parseString(get("/api/v1/prescriptions")).getAsJsonObject().getAsJsonArray("data");
-        assertEquals(1, sent.size());
-        assertEquals("みどり薬局 新宿駅前店", sent.get(0).getAsJsonObject().get("shop_name").getAsString());
-        JsonObject held = JsonParser.parseString(get("/api/v1/prescriptions/" + sent.get(0).getAsJsonObject().get("id").getAsInt()))
-                .getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
+        JsonObject sent = lastSent();
+        assertEquals("みどり薬局 新宿駅前店", sent.get("shop_name").getAsString());
+        JsonObject held = sent.getAsJsonArray("details").get(0).getAsJsonObject();
         assertEquals("山田 花子", held.get("patient_name").getAsString());
         assertTrue("the photo reached the server", held.has("image_page_url") && !held.get("image_page_url").isJsonNull());
     }
 
     @Test
-    public void theQuestionnaireAnswersGoWithThePhoto() throws Exception {
-        Screens.click(descriptionScreen(), R.string.answerQuestionnaire);
-        Activity type = open(Screens.nextStarted(app));
-        Screens.click(type, R.string.prequestionnaireType1);
-        Activity questions = open(Screens.nextStarted(app));
-        View last = null;
-        for (int i = 0; i < 100 && last == null; i++) {
-            idle();
-            last = Screens.find(questions.getWindow().getDecorView(), "その他、薬剤師に伝えたいこと");
+    public void thePickUpDayScreenRefusesAClosedDayAndAPastSlot() throws Exception {
+        Activity detail = detailScreen(103, (String) null);
+        JsonArray days = JsonParser.parseString(get("/api/v1/shops/103/opening_times")).getAsJsonObject().getAsJsonArray("data");
+        int shown = day(days, 0).get("opened").getAsBoolean() ? 0 : day(days, 1).get("opened").getAsBoolean() ? 1 : 2;
+        int closed = 0, target = day(days, 0).get("opened").getAsBoolean() ? 0 : 1;
+        while (day(days, closed).get("opened").getAsBoolean()) closed++;
+        Screens.waitFor(detail, label(days, shown));
+        Screens.click(detail, label(days, shown));
+        Activity dayScreen = open(Screens.nextStarted(app));
+        Screens.click(dayScreen, label(days, closed));
+        Screens.waitFor(dayScreen, app.getString(R.string.preferredAcceptInvalid, label(days, closed)));
+        assertFalse("a closed day was taken", dayScreen.isFinishing());
+        Screens.click(dayScreen, label(days, target));
+        assertTrue(dayScreen.isFinishing());
+        shadowOf(detail).receiveResult(dayScreen.getIntent(), Activity.RESULT_OK, shadowOf(dayScreen).getResultIntent());
+
+        JsonArray times = day(days, target).getAsJsonArray("acceptable_times");
+        Screens.click(detail, times.get(0).getAsJsonObject().get("label").getAsString());
+        Activity timeScreen = open(Screens.nextStarted(app));
+        int slot = times.size() - 1;
+        for (int i = 0; i < times.size(); i++) {
+            JsonObject time = times.get(i).getAsJsonObject();
+            if (time.get("selectable").getAsBoolean()) continue;
+            // a slot already past today (the stand-in's clock decides whether there is one)
+            Screens.click(timeScreen, time.get("label").getAsString());
+            Screens.waitFor(timeScreen, app.getString(R.string.preferredAcceptInvalid, time.get("label").getAsString()));
+            assertFalse("a past slot was taken", timeScreen.isFinishing());
         }
-        assertNotNull("no questions shown", last);
-        android.widget.EditText comment = Screens.last(Screens.all(questions, android.widget.EditText.class));
-        comment.setText("粉薬が苦手です");
-        idle();
+        Screens.click(timeScreen, times.get(slot).getAsJsonObject().get("label").getAsString());
+        shadowOf(detail).receiveResult(timeScreen.getIntent(), Activity.RESULT_OK, shadowOf(timeScreen).getResultIntent());
+        Screens.click(descriptionScreen(detail), R.string.sendWithoutQuestionnaire);
+
+        Screens.nextStarted(app);
+        JsonObject sent = lastSent();
+        assertEquals(day(days, target).get("date").getAsString(), sent.get("preferred_accept_on").getAsString());
+        assertEquals(times.get(slot).getAsJsonObject().get("label").getAsString(), sent.get("preferred_accept_time_text").getAsString());
+    }
+
+    @Test
+    public void aChildsWeightIsAskedOnTheDetailsAndSent() throws Exception {
+        child();
+        Activity detail = detailScreen(101, null, "山田 次郎");
+        for (TextView row : Screens.all(detail, TextView.class)) {
+            if (row.isShown() && app.getString(R.string.weightTitle).contentEquals(row.getText())) ((View) row.getParent()).performClick();
+        }
+        Dialog weight = Screens.nextDialog(null);
+        Screens.all(weight.getWindow().getDecorView(), EditText.class).get(0).setText("18.5");
+        Screens.positive(weight);
+        Screens.waitFor(detail, "18.5");
+        Screens.click(descriptionScreen(detail), R.string.sendWithoutQuestionnaire);
+
+        Screens.nextStarted(app);
+        JsonArray details = lastSent().getAsJsonArray("details");
+        assertEquals("山田 次郎", details.get(1).getAsJsonObject().get("patient_name").getAsString());
+        assertEquals("18.5", details.get(1).getAsJsonObject().get("weight").getAsString());
+    }
+
+    @Test
+    public void theQuestionnaireNeedsItsYesNoAnswersAndGoesWithThePhoto() throws Exception {
+        Screens.click(descriptionScreen(detailScreen(101, (String) null)), R.string.answerQuestionnaire);
+        Activity questions = questions();
+        View next = Screens.find(questions.getWindow().getDecorView(), app.getString(R.string.next));
+        assertFalse("Next before the yes/no questions are answered", next.isEnabled());
+        answerAll(questions, "粉薬が苦手です");
+        assertTrue(next.isEnabled());
         Screens.click(questions, R.string.next);
         Activity confirm = open(Screens.nextStarted(app));
+        Screens.waitFor(confirm, "いいえ");
         Screens.click(confirm, R.string.send);
 
         Intent done = null;
@@ -100,17 +154,66 @@ public class PrescriptionSendTest {
             done = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(PrescriptionSendCompleteActivity.class.getName(), done.getComponent().getClassName());
-        JsonArray sent = JsonParser.parseString(get("/api/v1/prescriptions")).getAsJsonObject().getAsJsonArray("data");
-        JsonObject held = JsonParser.parseString(get("/api/v1/prescriptions/" + sent.get(0).getAsJsonObject().get("id").getAsInt()))
-                .getAsJsonObject().getAsJsonArray("details").get(0).getAsJsonObject();
+        JsonObject held = lastSent().getAsJsonArray("details").get(0).getAsJsonObject();
         assertTrue("the answer reached the server", held.getAsJsonArray("enquetes").toString().contains("粉薬が苦手です"));
     }
 
-    /** Home's pharmacy card through photo, patient and send details to the questionnaire description screen. */
-    private Activity descriptionScreen() throws Exception {
+    @Test
+    public void eachPatientsStartScreenNamesThatPatient() throws Exception {
+        child();
+        Screens.click(descriptionScreen(detailScreen(101, null, "山田 次郎")), R.string.answerQuestionnaire);
+        Activity first = open(Screens.nextStarted(app));
+        Screens.waitFor(first, "山田 花子" + app.getString(R.string.patient_name_suffix));
+        Screens.click(first, R.string.patientStartAnswer);
+        answerAll(questions(), "");
+        Screens.click(questionsScreen, R.string.next);
+        Screens.click(open(Screens.nextStarted(app)), R.string.next);
+
+        Activity second = open(Screens.nextStarted(app));
+        Screens.waitFor(second, "山田 次郎" + app.getString(R.string.patient_name_suffix));
+        Screens.waitFor(second, "山田 花子" + app.getString(R.string.patient_start_lead_suffix));
+        Screens.click(second, R.string.patientStartSend);
+        assertEquals(PrescriptionSendCompleteActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        assertEquals(2, lastSent().getAsJsonArray("details").size());
+    }
+
+    @Test
+    public void theHistoryDetailShowsWhatWasSent() throws Exception {
+        int self = JsonParser.parseString(get("/api/v1/top")).getAsJsonObject().getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        Screens.post(server, "/api/v1/patients/" + self + "/medical_notebooks", "{\"notebook\":{\"date\":\"20240501\","
+                + "\"medicine_type\":\"1\",\"prescription_jahis\":\"201,1,ロキソニン錠60mg,3,錠\\n301,1,1日3回毎食後\"}}", access);
+        Activity detail = detailScreen(101, (String) null);
+        Screens.all(detail, EditText.class).get(0).setText("粉薬でお願いします");
+        Screens.click(detail, "はい");
+        Dialog generic = Screens.nextDialog(null);
+        ListView choices = ((androidx.appcompat.app.AlertDialog) generic).getListView();
+        choices.performItemClick(choices, 1, 1);
+        Screens.click(detail, R.string.presentNotebookLabel);
+        Screens.click(descriptionScreen(detail), R.string.sendWithoutQuestionnaire);
+        Screens.nextStarted(app);
+        JsonObject sent = lastSent();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
+        Screens.waitFor(home, "山田 花子（本人）");
+        Screens.click(home, R.string.menuItemSecondaryLabel);
+        Activity history = open(Screens.nextStarted(app));
+        Screens.waitFor(history, "みどり薬局 新宿駅前店");
+        Screens.click(history, "みどり薬局 新宿駅前店");
+        Activity shown = open(Screens.nextStarted(app));
+        Screens.waitFor(shown, sent.get("preferred_accept_on").getAsString().replace("-", "/").replaceAll("/0", "/")
+                + " " + sent.get("preferred_accept_time_text").getAsString());
+        Screens.waitFor(shown, "いいえ");
+        Screens.waitFor(shown, "粉薬でお願いします");
+        Screens.waitFor(shown, "24時間提示");
+    }
+
+    /** Home's pharmacy card through one photo per patient (null: the main patient) and the send-top screen to the send details. */
+    private Activity detailScreen(int shopId, String... patients) throws Exception {
+        Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":" + shopId + "}", access);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
                 .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.PrimaryCare)).setup().get();
-        card(home).badgeIcon.performClick();
+        card(home, shopId == 101 ? "みどり薬局 新宿駅前店" : "さくら調剤薬局 池袋東口店").badgeIcon.performClick();
         CheckboxDialogFragment electronic = null;
         for (int i = 0; i < 100 && electronic == null; i++) {
             idle();
@@ -121,24 +224,88 @@ public class PrescriptionSendTest {
         electronic.binding.button.performClick();
 
         Activity images = open(Screens.nextStarted(app));
-        Screens.click(images, R.string.addPrescriptionImage);
-        Screens.positive(Screens.nextDialog(null));
-        Intent camera = Screens.nextStarted(app);
-        shadowOf(images).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("RESULT", photo()));
+        for (String name : patients) {
+            Screens.click(images, R.string.addPrescriptionImage);
+            Screens.positive(Screens.nextDialog(null));
+            Intent camera = Screens.nextStarted(app);
+            shadowOf(images).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("RESULT", photo()));
 
-        Intent patientIntent = Screens.nextStarted(app);
-        Activity patient = open(patientIntent);
-        for (int i = 0; i < 100 && patient.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) idle();
-        Screens.click(patient, R.string.selectSelfPatient);
-        for (int i = 0; i < 100 && !patient.isFinishing(); i++) idle();
-        assertEquals("patient chosen", true, patient.isFinishing());
-        shadowOf(images).receiveResult(patientIntent, Activity.RESULT_OK, shadowOf(patient).getResultIntent());
-        idle();
+            Intent patientIntent = Screens.nextStarted(app);
+            Activity patient = open(patientIntent);
+            for (int i = 0; i < 100 && patient.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) idle();
+            if (name == null) {
+                Screens.click(patient, R.string.selectSelfPatient);
+            } else {
+                Screens.click(patient, R.string.selectOtherPatient);
+                ListView list = ((androidx.appcompat.app.AlertDialog) Screens.nextDialog(null)).getListView();
+                for (int i = 0; i < list.getCount(); i++) {
+                    if (name.equals(String.valueOf(list.getItemAtPosition(i)))) list.performItemClick(list, i, i);
+                }
+            }
+            for (int i = 0; i < 100 && !patient.isFinishing(); i++) idle();
+            assertEquals("patient chosen", true, patient.isFinishing());
+            shadowOf(images).receiveResult(patientIntent, Activity.RESULT_OK, shadowOf(patient).getResultIntent());
+            idle();
+        }
         Screens.click(images, R.string.next);
-
+        Activity top = open(Screens.nextStarted(app));
+        Screens.click(top, R.string.next);
         Activity detail = open(Screens.nextStarted(app));
+        for (int i = 0; i < 100 && detail.findViewById(R.id.contentLayout) != null
+                && ((android.view.ViewGroup) detail.findViewById(R.id.contentLayout)).getChildCount() == 0; i++) idle();
+        return detail;
+    }
+
+    /** The send details' Next: the questionnaire description screen. */
+    private Activity descriptionScreen(Activity detail) throws Exception {
         Screens.click(detail, R.string.next);
         return open(Screens.nextStarted(app));
+    }
+
+    private Activity questionsScreen;
+
+    /** The questionnaire type screen's first type: its questions, once shown. */
+    private Activity questions() throws Exception {
+        Activity type = open(Screens.nextStarted(app));
+        Screens.click(type, R.string.prequestionnaireType1);
+        questionsScreen = open(Screens.nextStarted(app));
+        Screens.waitFor(questionsScreen, "その他、薬剤師に伝えたいこと");
+        return questionsScreen;
+    }
+
+    /** Answers every yes/no question "no" and types the comment. */
+    private static void answerAll(Activity questions, String comment) throws InterruptedException {
+        for (TextView no : Screens.all(questions, TextView.class)) {
+            if (questions.getString(R.string.noButtonLabel).contentEquals(no.getText()) && no.isShown()) {
+                for (View row = no; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                    if (row.hasOnClickListeners()) {
+                        row.performClick();
+                        break;
+                    }
+                }
+            }
+        }
+        Screens.last(Screens.all(questions, EditText.class)).setText(comment);
+        idle();
+    }
+
+    private void child() throws Exception {
+        Screens.post(server, "/api/v1/patients", "{\"last_name\":\"山田\",\"first_name\":\"次郎\",\"last_name_kana\":\"ヤマダ\","
+                + "\"first_name_kana\":\"ジロウ\",\"relationship_code\":\"2\",\"sex_code\":\"0\",\"birth_on\":\"2017-6-1\"}", access);
+    }
+
+    /** The latest prescription the stand-in holds, with its details. */
+    private JsonObject lastSent() throws Exception {
+        JsonArray sent = JsonParser.parseString(get("/api/v1/prescriptions")).getAsJsonObject().getAsJsonArray("data");
+        return JsonParser.parseString(get("/api/v1/prescriptions/" + sent.get(0).getAsJsonObject().get("id").getAsInt())).getAsJsonObject();
+    }
+
+    private static JsonObject day(JsonArray days, int index) {
+        return days.get(index).getAsJsonObject();
+    }
+
+    private static String label(JsonArray days, int index) {
+        return day(days, index).get("record_date").getAsString();
     }
 
     /** A photo as the camera leaves it: a JPEG file in the app's cache. */
@@ -165,11 +332,11 @@ public class PrescriptionSendTest {
         }
     }
 
-    private static OperationDetailBinding card(HomeActivity home) throws InterruptedException {
+    private static OperationDetailBinding card(HomeActivity home, String shop) throws InterruptedException {
         View view = null;
         for (int i = 0; i < 100 && view == null; i++) {
             idle();
-            view = Screens.find(home.getWindow().getDecorView(), "みどり薬局 新宿駅前店");
+            view = Screens.find(home.getWindow().getDecorView(), shop);
         }
         assertNotNull("no pharmacy card", view);
         while (DataBindingUtil.getBinding(view) == null) view = (View) view.getParent();

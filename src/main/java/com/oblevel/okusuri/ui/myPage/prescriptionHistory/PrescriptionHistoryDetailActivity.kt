@@ -44,10 +44,6 @@ class PrescriptionHistoryDetailActivity : HiltPrescriptionHistoryDetailBaseActiv
 	}
 
 	private fun observeViewModel() {
-		viewModel.sentAt.observe(this) { binding.dateText.text = it }
-		viewModel.shopName.observe(this) { binding.nameText.text = it }
-		viewModel.preferredAcceptOn.observe(this) { binding.dosageText.text = listOfNotNull(it, viewModel.preferredAcceptTimeText.value).joinToString(" ") }
-		viewModel.tel.observe(this) { binding.amountText.text = it }
 		// One row per patient, and one questionnaire row per patient below; variable id 21 is the
 		// item variable of both item layouts.
 		viewModel.detailItems.observeNonNull(this) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.widget.EditText
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -12,6 +13,8 @@ import app.bindingadapters.ui.observeNonNull
 import app.databinding.PrescriptionSendDetailBinding
 import com.oblevel.okusuri.R
 import com.oblevel.okusuri.ui.prequestionnaire.description.PrequestionnaireDescriptionActivity
+import com.oblevel.okusuri.ui.prescriptionSend.preferredAcceptDay.SelectPreferredAcceptDayActivity
+import ui.linear.MedicineInfoBinder
 
 /**
  * Send details of a prescription: pick-up day and time, phone number, generic-drug preference,
@@ -20,6 +23,13 @@ import com.oblevel.okusuri.ui.prequestionnaire.description.PrequestionnaireDescr
 class PrescriptionSendDetailActivity : HiltPrescriptionSendDetailBaseActivity() {
 	private val viewModel by viewModels<PrescriptionSendDetailViewModel>()
 	private lateinit var binding: PrescriptionSendDetailBinding
+	// The pick-up day screen returns the position of the day or time chosen.
+	private val dayLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+		if (it.resultCode == Activity.RESULT_OK) viewModel.selectDay(it.data!!.getIntExtra(SelectPreferredAcceptDayActivity.RESULT_POSITION, 0))
+	}
+	private val timeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+		if (it.resultCode == Activity.RESULT_OK) viewModel.selectTime(it.data!!.getIntExtra(SelectPreferredAcceptDayActivity.RESULT_POSITION, 0))
+	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -36,10 +46,14 @@ class PrescriptionSendDetailActivity : HiltPrescriptionSendDetailBaseActivity() 
 
 	private fun observeViewModel() {
 		viewModel.moveToSelectDayTime.observeNonNull(this) { event ->
-			showChoice(event.itemPairList.map { it.first }, event.selectedPosition, null) { viewModel.selectDay(it) }
+			dayLauncher.launch(SelectPreferredAcceptDayActivity.createIntent(this, getString(R.string.preferredAcceptDayTitle), event.itemPairList, event.selectedPosition))
 		}
 		viewModel.selectTimeItems.observeNonNull(this) { event ->
-			showChoice(event.itemPairList.map { it.first }, event.selectedPosition, event.openingTimeMessage) { viewModel.selectTime(it) }
+			timeLauncher.launch(SelectPreferredAcceptDayActivity.createIntent(this, event.openingTimeMessage ?: "", event.itemPairList, event.selectedPosition))
+		}
+		// One row per patient; a child's row asks for the weight (variable id 21 is the item's).
+		viewModel.patientGroups.observeNonNull(this) {
+			MedicineInfoBinder.bind(binding.contentLayout, it.toList(), 21, R.layout.item_prescription_send_confirmation)
 		}
 		viewModel.genericChemicalsDialogEvent.observeNonNull(this) { event ->
 			showChoice(event.list, event.selectedPosition, null) { event.result.onResult(it) }
@@ -48,7 +62,7 @@ class PrescriptionSendDetailActivity : HiltPrescriptionSendDetailBaseActivity() 
 			showInput(getString(R.string.telTitle), event.tel, InputType.TYPE_CLASS_PHONE) { event.result.onResult(it) }
 		}
 		viewModel.bodyWeightEditEvent.observeNonNull(this) { event ->
-			showInput("", event.weight, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL) { event.result.onResult(it) }
+			showInput(getString(R.string.weightTitle), event.weight, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL) { event.result.onResult(it) }
 		}
 		viewModel.backEvent.observeNonNull(this) { finish() }
 		viewModel.saveCompleted.observeNonNull(this) { PrequestionnaireDescriptionActivity.companion.start(this) }

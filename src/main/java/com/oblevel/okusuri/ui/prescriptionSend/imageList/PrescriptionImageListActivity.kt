@@ -15,7 +15,7 @@ import com.oblevel.okusuri.R
 import com.oblevel.okusuri.rest.dto.base.FavoriteShop
 import com.oblevel.okusuri.rest.dto.base.Patient
 import com.oblevel.okusuri.ui.camera.CameraActivity
-import com.oblevel.okusuri.ui.prescriptionSend.detail.PrescriptionSendDetailActivity
+import com.oblevel.okusuri.ui.prescriptionSend.top.PrescriptionSendTopActivity
 import com.oblevel.okusuri.ui.prescriptionSend.patientSelect.PrescriptionSendPatientSelectActivity
 import com.oblevel.okusuri.ui.viewer.ImageUriViewerActivity
 import ui.recycler.BindingListAdapter
@@ -92,7 +92,7 @@ class PrescriptionImageListActivity : HiltPrescriptionImageListBaseActivity() {
 			ImageUriViewerActivity.launcher.launch(this, getString(R.string.imageViewerTitle), it)
 		}
 		viewModel.proceed.observeNonNull(this) {
-			PrescriptionSendDetailActivity.start(this)
+			PrescriptionSendTopActivity.start(this)
 		}
 		viewModel.selectionChanged.observeNonNull(this) { binding.invalidateAll() }
 	}
