@@ -167,7 +167,7 @@ public class PrescriptionSendTest {
         Screens.click(first, R.string.patientStartAnswer);
         answerAll(questions(), "");
         Screens.click(questionsScreen, R.string.next);
-        Screens.click(open(Screens.nextStarted(app)), R.string.next);
+        Screens.click(open(Screens.nextStarted(app)), R.string.send);
 
         Activity second = open(Screens.nextStarted(app));
         Screens.waitFor(second, "山田 次郎" + app.getString(R.string.patient_name_suffix));
