@@ -31,7 +31,7 @@ public class OssLicensesMenuActivity extends Activity {
             for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            return "No license information is bundled.";
+            return "同梱されているライセンス情報はありません。";
         }
     }
 }
