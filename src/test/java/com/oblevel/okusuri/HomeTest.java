@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
+import app.storage.TokenStore;
 import androidx.fragment.app.Fragment;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.home.medicineAlarmList.MedicineAlarmFragment;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
-/** Home after sign-in (no favourite pharmacy): the bottom menu, the notebook terms, the push-notification prompt. */
+/** Home after sign-in: the bottom menu, the notebook terms, the push-notification prompt, the send suggestion, a shop-code link's pharmacy. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StubServer server;
@@ -127,6 +128,25 @@ public class HomeTest {
             electronic = home.getSupportFragmentManager().findFragmentByTag("SupportElectronicPrescriptionDialog");
         }
         assertNotNull("the sending flow did not start", electronic);
+    }
+
+    @Test
+    public void theSavedShopCodesPharmacyIsOfferedAndAdded() throws Exception {
+        new TokenStore().saveShopCode("SHOP101"); // as a pharmacy's shop-code link leaves it
+        BaseApplication.Companion.setCalendar(null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        String offer = home.getString(R.string.addConnectionShopMessage, "みどり薬局 新宿駅前店");
+        Dialog shown = null;
+        for (int i = 0; i < 100 && shown == null; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && find(d.getWindow().getDecorView(), offer) != null) shown = d;
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull("the pharmacy of the saved shop code is not offered", shown);
+        find(shown.getWindow().getDecorView(), home.getString(R.string.addConnectionShop)).performClick();
+        Screens.waitFor(home, "みどり薬局 新宿駅前店"); // added, on the pharmacy tab
     }
 
     private static void idle() throws InterruptedException {
