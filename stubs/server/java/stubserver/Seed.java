@@ -62,9 +62,9 @@ final class Seed {
 
     /** Over-the-counter medicines looked up by JAN code: jan, name, category, feature, usage, source. */
     static final List<String[]> OTC = List.of(
-            new String[]{"4900000000017", "かぜ薬サンプル顆粒", "総合かぜ薬", "のどの痛み、発熱に", "1日3回食後に1包", "jsm"},
-            new String[]{"4900000000024", "胃腸薬サンプル錠", "胃腸薬", "胃もたれ、胸やけに", "1日3回食後に2錠", "jsm"},
-            new String[]{"4900000000031", "目薬サンプル", "点眼薬", "目の疲れに", "1日5-6回1-2滴", "sugi"});
+            new String[]{"4900000000016", "かぜ薬サンプル顆粒", "総合かぜ薬", "のどの痛み、発熱に", "1日3回食後に1包", "jsm"},
+            new String[]{"4900000000023", "胃腸薬サンプル錠", "胃腸薬", "胃もたれ、胸やけに", "1日3回食後に2錠", "jsm"},
+            new String[]{"4900000000030", "目薬サンプル", "点眼薬", "目の疲れに", "1日5-6回1-2滴", "sugi"});
 
     /** Pre-send questionnaire: id, item code, title, placeholder, choices (may be empty). */
     static final List<Object[]> ENQUETE = List.of(

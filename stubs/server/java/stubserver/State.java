@@ -693,14 +693,17 @@ final class State {
         return n;
     }
 
-    /** A notebook for a day that already has one imported from Mynaportal, or the same JAHIS text twice, is a conflict (409). */
+    /**
+     * A notebook for a day that already has one imported from Mynaportal, or the same JAHIS text imported twice, is a
+     * conflict (409). The same slip registered again by QR code or by hand is kept: the app has asked the user first.
+     */
     JsonObject createNotebook(Account a, int patientId, JsonObject notebookParam, String flow, boolean allowDuplicate) {
         patient(a, patientId);
         if (notebookParam == null) throw invalid("お薬手帳の内容がありません");
         require(notebookParam, "date", "medicine_type");
         String jahis = str(notebookParam, "prescription_jahis"), day = str(notebookParam, "date");
         boolean conflict = notebooks.values().stream().anyMatch(n -> n.patientId == patientId
-                && ((jahis != null && !jahis.isBlank() && jahis.equals(str(n.param, "prescription_jahis")))
+                && (("file_import".equals(flow) && jahis != null && !jahis.isBlank() && jahis.equals(str(n.param, "prescription_jahis")))
                 || (day.equals(str(n.param, "date")) && n.flow.startsWith("mynaportal"))));
         if (conflict && !allowDuplicate) {
             throw new Fail(409, "qr_medical_notebook_conflict_with_mynaportal_medical_notebook", "同じ日のお薬手帳が既に登録されています");

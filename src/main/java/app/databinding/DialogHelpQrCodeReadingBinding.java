@@ -89,5 +89,7 @@ public class DialogHelpQrCodeReadingBinding extends ActionButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // Nothing to bind: the layout has no variables. Its help text, picture and button word are the
+        // layout's own, and CloseDialogFragment sets the button's click itself.
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds item_medicine_information_drug: binding_1 shows the drug name and binding_2 its dose and
- * detail.
+ * detail; a click on the row shows the drug's information (DrugListItem.showDetail).
  */
 public class ItemMedicineInformationDrugBinding extends ViewDataBinding {
 
@@ -108,6 +108,14 @@ public class ItemMedicineInformationDrugBinding extends ViewDataBinding {
             String dose = item != null ? item.getDose() : null;
             String detail = item != null ? item.getDetail() : null;
             TextViewBindingAdapter.setText(this.mboundView2, dose == null ? detail : detail == null ? dose : dose + "\n" + detail);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView0.setOnClickListener(view -> {
+                DrugListItem clicked = this.mItem;
+                if (clicked != null) {
+                    clicked.showDetail();
+                }
+            });
         }
     }
 }

@@ -7,9 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 
 /**
- * Base binding of include_over_the_counter_drugs_header: its icon, title and checked state.
+ * Base binding of include_over_the_counter_drugs_header: its icon, title and checked state. It is the
+ * ValueBinding that OtcMedicineRegisterBinding2 holds for the same include.
  */
-public abstract class OverTheCounterDrugsHeaderBinding extends ViewDataBinding {
+public abstract class OverTheCounterDrugsHeaderBinding extends ValueBinding {
     @Nullable
     protected Drawable mIconDrawable;
 
@@ -37,6 +38,11 @@ public abstract class OverTheCounterDrugsHeaderBinding extends ViewDataBinding {
     protected boolean mChecked;
 
     public abstract void setChecked(boolean checked);
+
+    @Override
+    public void setChecked(@Nullable Boolean checked) {
+        setChecked(ViewDataBinding.safeUnbox(checked));
+    }
 
     public boolean getChecked() {
         return mChecked;

@@ -1,5 +1,7 @@
 // Stand-in for CameraX (androidx.camera), which the build's registry does not serve. It drives the
 // device camera through the platform android.hardware.Camera API; only the members the project calls.
+// On a host without a camera picture (Robolectric), the system property okusuri.camera.image names a
+// picture file that stands for what the camera sees.
 package androidx.camera.core;
 
 import java.nio.ByteBuffer;
@@ -10,7 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Hands the bound camera's preview frames to an analyzer on its executor, one at a time: frames
  * that arrive while the analyzer still holds one (until it closes it) are dropped. A frame is the
- * luminance (Y) plane of the camera's NV21 preview data.
+ * luminance (Y) plane of the camera's NV21 preview data, or of the picture in the file named by the
+ * system property okusuri.camera.image, handed over every 100 ms while the camera is bound.
  */
 public final class ImageAnalysis extends UseCase {
     public interface Analyzer {
@@ -20,6 +23,7 @@ public final class ImageAnalysis extends UseCase {
     private final AtomicBoolean busy = new AtomicBoolean(false);
     private Executor executor;
     private Analyzer analyzer;
+    private volatile Thread pictureFeeder;
 
     private ImageAnalysis() {
     }
@@ -40,6 +44,7 @@ public final class ImageAnalysis extends UseCase {
 
     @Override
     void onUnbind() {
+        pictureFeeder = null;
         if (boundCamera != null) {
             boundCamera.setPreviewCallback(null);
         }
@@ -48,6 +53,11 @@ public final class ImageAnalysis extends UseCase {
 
     private void attach(android.hardware.Camera camera) {
         if (analyzer == null || executor == null) {
+            return;
+        }
+        String picture = System.getProperty("okusuri.camera.image");
+        if (picture != null) {
+            feedPicture(picture);
             return;
         }
         camera.setPreviewCallback((data, cam) -> {
@@ -67,6 +77,44 @@ public final class ImageAnalysis extends UseCase {
                 busy.set(false);
             }
         });
+    }
+
+    /** Hands the picture's luminance to the analyzer as the preview would, until the camera is unbound. */
+    private void feedPicture(String picture) {
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(picture);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        byte[] luminance = new byte[width * height];
+        for (int i = 0; i < pixels.length; i++) {
+            int c = pixels[i];
+            luminance[i] = (byte) ((android.graphics.Color.red(c) * 299 + android.graphics.Color.green(c) * 587
+                    + android.graphics.Color.blue(c) * 114) / 1000);
+        }
+        Analyzer target = analyzer;
+        Executor frames = executor;
+        Thread feeder = new Thread(() -> {
+            while (pictureFeeder == Thread.currentThread()) {
+                if (busy.compareAndSet(false, true)) {
+                    try {
+                        frames.execute(() -> target.analyze(new Frame(luminance, width, height, System.nanoTime())));
+                    } catch (RuntimeException e) {
+                        // Executor shut down: no more frames.
+                        busy.set(false);
+                        return;
+                    }
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "ImageAnalysis " + picture);
+        feeder.setDaemon(true);
+        pictureFeeder = feeder;
+        feeder.start();
     }
 
     /** One preview frame; closing it lets the next frame through. */

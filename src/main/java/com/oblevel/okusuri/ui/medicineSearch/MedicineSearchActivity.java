@@ -125,7 +125,7 @@ public final class MedicineSearchActivity extends BaseActivity {
                 binding.medicineList.setItemAnimator(null);
                 // The click lambda receives each row's item as a Pair; 21 and the row layout id
                 // are passed to the helper unchanged.
-                RecyclerViewHelper.INSTANCE.setItemsWithClick(binding.medicineList, (Collection) list, 21, R.layout.item_medicines,
+                RecyclerViewHelper.INSTANCE.setItemsWithClick(binding.medicineList, (Collection) list, R.layout.item_medicines, 21,
                         item -> ListObserver.onItemClick(MedicineSearchActivity.this, (Pair) item));
             }
 

@@ -146,7 +146,7 @@ public final class SioriMedicineSearchActivity extends SioriMedicineSearchBaseAc
                 // animate every row.
                 binding.medicineList.setItemAnimator(null);
                 // Uses the Siori row layout; 21 is passed to the helper unchanged.
-                RecyclerViewHelper.INSTANCE.setItemsWithClick(binding.medicineList, (Collection) list, 21, R.layout.item_siori_medicine,
+                RecyclerViewHelper.INSTANCE.setItemsWithClick(binding.medicineList, (Collection) list, R.layout.item_siori_medicine, 21,
                         item -> ListObserver.onItemClick(SioriMedicineSearchActivity.this, (Pair) item));
             }
 

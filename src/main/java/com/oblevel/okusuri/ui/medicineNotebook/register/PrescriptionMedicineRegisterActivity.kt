@@ -42,14 +42,15 @@ class PrescriptionMedicineRegisterActivity : HiltPrescriptionMedicineRegisterAct
 
     private fun observeViewModel() {
         viewModel.showRegisterDialogEvents.observeNonNull(this) { event ->
-            showConfirm(event.patientName, event.result)
+            showConfirm(getString(R.string.prescription_register_confirm_message, event.patientName), event.result)
         }
+        // The same prescription is already in this patient's (or another patient's) notebook.
         viewModel.continueConfirmEvents.observeNonNull(this) { event ->
-            showConfirm(event.patientName, event.result)
+            showConfirm(getString(R.string.prescription_register_duplicate_message, event.patientName), event.result)
         }
         // Asked before a notebook that conflicts with a Mynaportal one is imported as a duplicate.
         viewModel.confirmEvents.observeNonNull(this) { result ->
-            showConfirm("", result)
+            showConfirm(getString(R.string.notebook_conflict_with_mynaportal_message), result)
         }
         viewModel.recordLabelEvents.observeNonNull(this) { label ->
             SioriMedicineSearchActivity.Companion.start(this, label)
@@ -79,6 +80,9 @@ class PrescriptionMedicineRegisterActivity : HiltPrescriptionMedicineRegisterAct
     }
 
     private fun showConfirm(message: String, result: ResultCallback<Boolean>) {
+        // After OK on one question the next can come before the first dialog's removal has run, and
+        // DialogHelper2 drops a dialog while another is still there: let that removal run first.
+        supportFragmentManager.executePendingTransactions()
         DialogHelper2.INSTANCE.showPositiveNegativeDialog(
             this, "", message,
             getString(R.string.confirm_positive), { result.onResult(true) },

@@ -42,9 +42,10 @@ class OtcMedicineRegisterActivity : HiltOtcMedicineRegisterActivity() {
     }
 
     private fun observeViewModel() {
+        // register_confirm_message is the entry's title (OtcMedicineRegisterBinding2 formats it with the drug name).
         viewModel.registerDrugNameEvents.observeNonNull(this) { event ->
             DialogHelper2.INSTANCE.showPositiveNegativeDialog(
-                this, "", getString(R.string.register_confirm_message, event.patientName),
+                this, "", getString(R.string.prescription_register_confirm_message, event.patientName),
                 getString(R.string.confirm_positive), { event.result.onResult(true) },
                 getString(R.string.confirm_negative), { event.result.onResult(false) }
             )

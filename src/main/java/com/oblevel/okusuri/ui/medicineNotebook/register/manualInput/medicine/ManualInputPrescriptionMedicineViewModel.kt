@@ -53,7 +53,7 @@ class ManualInputPrescriptionMedicineViewModel(savedState: SavedStateHandle) : B
 
     fun addMedicine() {
         medicineItems.add(DosageViewModel(this, medicineItems.count()))
-        medicineItems.forEach { it.expanded.set(true) }
+        medicineItems.forEach { it.expanded.set(medicineItems.count() > 1) }
         allValid.value = false
     }
 
@@ -68,8 +68,9 @@ class ManualInputPrescriptionMedicineViewModel(savedState: SavedStateHandle) : B
         moveToMedicineSearchEvent.postValue(MoveToMedicineSearchEvent(index, value))
     }
 
-    // Removes the item at the index and renumbers the remaining items
-    override fun onDailyDoseChanged(index: Int) {
+    // DosageFormBinding: the item's delete label (shown while there are several items). Removes the
+    // item at the index and renumbers the remaining items
+    override fun onDosingChanged(index: Int) {
         medicineItems.removeAt(index)
         medicineItems.forEachIndexed { dayNumber, dosageItem ->
             dosageItem.expanded.set(medicineItems.count() > 1)
@@ -78,7 +79,8 @@ class ManualInputPrescriptionMedicineViewModel(savedState: SavedStateHandle) : B
         onValidityChanged()
     }
 
-    override fun onDosingChanged(index: Int) {
+    // DosageFormBinding: the dosing row.
+    override fun onUsageChanged(index: Int) {
         val item = medicineItems[index]
         val dosing = item.dosing.get() ?: DosingTypeEnum.ORAL
         showManualInputDialogEvent.postValue(
@@ -115,7 +117,8 @@ class ManualInputPrescriptionMedicineViewModel(savedState: SavedStateHandle) : B
         )
     }
 
-    override fun onUsageChanged(index: Int) {
+    // DosageFormBinding: the total amount row, when the dosing does not fix it.
+    override fun onDailyDoseChanged(index: Int) {
         val item = medicineItems[index]
         val dosing = item.dosing.get() ?: DosingTypeEnum.ORAL
         showManualInputDialogEvent.postValue(
