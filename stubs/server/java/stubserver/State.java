@@ -1034,7 +1034,7 @@ final class State {
         }
         Favorite fav = a.favorites.get(p.shopId);
         String present = fav != null && fav.alwaysPresent ? "share_always" : "true".equals(f.get("present_medical_notebooks")) ? "share_24_hours" : "unshare";
-        return obj("shop_name", shops.get(p.shopId).fullName(), "sent_at", ISO.format(p.at),
+        return obj("shop_name", shops.get(p.shopId).fullName(), "sent_at", ISO_NO_COLON.format(p.at),
                 "preferred_accept_on", f.get("preferred_accept_on"), "preferred_accept_time_text", (f.get("preferred_accept_on") == null ? List.<LocalTime[]>of() : slots(shops.get(p.shopId), LocalDate.parse(f.get("preferred_accept_on"))))
                         .stream().filter(slot -> slot[0].equals(start)).findFirst().map(State::slotLabel).orElse(slotLabel(new LocalTime[]{start, start.plusHours(2)})),
                 "prefer_generic_drug", Integer.parseInt(f.getOrDefault("prefer_generic_drug", "0")), "demand", f.getOrDefault("demand", ""),

@@ -81,9 +81,12 @@ public class PrescriptionSendTest {
     public void thePickUpDayScreenRefusesAClosedDayAndAPastSlot() throws Exception {
         Activity detail = detailScreen(103, (String) null);
         JsonArray days = JsonParser.parseString(get("/api/v1/shops/103/opening_times")).getAsJsonObject().getAsJsonArray("data");
-        int shown = day(days, 0).get("opened").getAsBoolean() ? 0 : day(days, 1).get("opened").getAsBoolean() ? 1 : 2;
-        int closed = 0, target = day(days, 0).get("opened").getAsBoolean() ? 0 : 1;
+        int shown = 0, closed = 0, target = 0;
+        while (shown < 3 && !day(days, shown).get("opened").getAsBoolean()) shown++;
         while (day(days, closed).get("opened").getAsBoolean()) closed++;
+        // a day with a slot still to be had; only the first two days offer times
+        while (target < 2 && !day(days, target).toString().contains("\"selectable\":true")) target++;
+        while (!day(days, target).get("opened").getAsBoolean()) target++;
         Screens.waitFor(detail, label(days, shown));
         Screens.click(detail, label(days, shown));
         Activity dayScreen = open(Screens.nextStarted(app));
@@ -95,25 +98,30 @@ public class PrescriptionSendTest {
         shadowOf(detail).receiveResult(dayScreen.getIntent(), Activity.RESULT_OK, shadowOf(dayScreen).getResultIntent());
 
         JsonArray times = day(days, target).getAsJsonArray("acceptable_times");
-        Screens.click(detail, times.get(0).getAsJsonObject().get("label").getAsString());
-        Activity timeScreen = open(Screens.nextStarted(app));
-        int slot = times.size() - 1;
-        for (int i = 0; i < times.size(); i++) {
-            JsonObject time = times.get(i).getAsJsonObject();
-            if (time.get("selectable").getAsBoolean()) continue;
-            // a slot already past today (the stand-in's clock decides whether there is one)
-            Screens.click(timeScreen, time.get("label").getAsString());
-            Screens.waitFor(timeScreen, app.getString(R.string.preferredAcceptInvalid, time.get("label").getAsString()));
-            assertFalse("a past slot was taken", timeScreen.isFinishing());
+        int slot = -1;
+        if (target < 2) {
+            Screens.click(detail, times.get(0).getAsJsonObject().get("label").getAsString());
+            Activity timeScreen = open(Screens.nextStarted(app));
+            for (int i = 0; i < times.size(); i++) {
+                JsonObject time = times.get(i).getAsJsonObject();
+                if (time.get("selectable").getAsBoolean()) {
+                    slot = i;
+                    continue;
+                }
+                // a slot already past today (the stand-in's clock decides whether there is one)
+                Screens.click(timeScreen, time.get("label").getAsString());
+                Screens.waitFor(timeScreen, app.getString(R.string.preferredAcceptInvalid, time.get("label").getAsString()));
+                assertFalse("a past slot was taken", timeScreen.isFinishing());
+            }
+            Screens.click(timeScreen, times.get(slot).getAsJsonObject().get("label").getAsString());
+            shadowOf(detail).receiveResult(timeScreen.getIntent(), Activity.RESULT_OK, shadowOf(timeScreen).getResultIntent());
         }
-        Screens.click(timeScreen, times.get(slot).getAsJsonObject().get("label").getAsString());
-        shadowOf(detail).receiveResult(timeScreen.getIntent(), Activity.RESULT_OK, shadowOf(timeScreen).getResultIntent());
         Screens.click(descriptionScreen(detail), R.string.sendWithoutQuestionnaire);
 
         Screens.nextStarted(app);
         JsonObject sent = lastSent();
         assertEquals(day(days, target).get("date").getAsString(), sent.get("preferred_accept_on").getAsString());
-        assertEquals(times.get(slot).getAsJsonObject().get("label").getAsString(), sent.get("preferred_accept_time_text").getAsString());
+        if (slot >= 0) assertEquals(times.get(slot).getAsJsonObject().get("label").getAsString(), sent.get("preferred_accept_time_text").getAsString());
     }
 
     @Test
@@ -198,7 +206,11 @@ public class PrescriptionSendTest {
         Screens.waitFor(home, "山田 花子（本人）");
         Screens.click(home, R.string.menuItemSecondaryLabel);
         Activity history = open(Screens.nextStarted(app));
-        Screens.waitFor(history, "みどり薬局 新宿駅前店");
+        // dates as the app's formatters write them: the list's in Japan time, the detail's in the device's zone
+        java.time.OffsetDateTime at = java.time.OffsetDateTime.parse(sent.get("sent_at").getAsString(),
+                java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
+        java.time.format.DateTimeFormatter shownAt = java.time.format.DateTimeFormatter.ofPattern("yyyy/M/d H:mm");
+        Screens.waitFor(history, shownAt.format(at));
         Screens.click(history, "みどり薬局 新宿駅前店");
         Activity shown = open(Screens.nextStarted(app));
         Screens.waitFor(shown, sent.get("preferred_accept_on").getAsString().replace("-", "/").replaceAll("/0", "/")
@@ -206,6 +218,7 @@ public class PrescriptionSendTest {
         Screens.waitFor(shown, "いいえ");
         Screens.waitFor(shown, "粉薬でお願いします");
         Screens.waitFor(shown, "24時間提示");
+        Screens.waitFor(shown, shownAt.format(at.atZoneSameInstant(java.time.ZoneId.systemDefault())));
     }
 
     /** Home's pharmacy card through one photo per patient (null: the main patient) and the send-top screen to the send details. */
