@@ -52,7 +52,7 @@ class PharmacyWaitListActivity : HiltPharmacyWaitListBaseActivity() {
 		// Confirms dropping the subscribed number; the answer goes back to the ViewModel.
 		viewModel.showEventLiveData.observeNonNull(this) { event ->
 			DialogHelper2.INSTANCE.showPositiveNegativeDialog(
-				this, "", getString(R.string.cancelWaitList) + "\n" + event.number,
+				this, "", getString(R.string.cancel_wait_list_confirm_message, event.number),
 				getString(R.string.dialog_ok), { event.result.onResult(true) },
 				getString(R.string.cancel), { event.result.onResult(false) }
 			)

@@ -73,24 +73,24 @@ class MedicineNotebookShowActivity : HiltMedicineNotebookShowActivity() {
         }
         viewModel.shopAlwaysPresentEvent.observeNonNull(this) { shopName ->
             DialogHelper2.INSTANCE.showPositiveDialog(
-                this, shopName, getString(R.string.confirm), getString(R.string.confirm_positive)
+                this, shopName, getString(R.string.notebook_always_presented_message), getString(R.string.confirm_positive)
             ) {}
         }
         viewModel.presentShopConfirmEvent.observeNonNull(this) { shop ->
             DialogHelper2.INSTANCE.showPositiveNegativeDialog(
-                this, shop.name, getString(R.string.confirm),
+                this, shop.name, getString(R.string.notebook_always_present_confirm_message),
                 getString(R.string.confirm_positive), { viewModel.setShopAlwaysPresent(shop, shop.alwaysPresentMedicalNotebook) },
                 getString(R.string.confirm_negative), { viewModel.setShopPresentation(shop, true) }
             )
         }
         viewModel.presentationDoneEvent.observeNonNull(this) {
             DialogHelper2.INSTANCE.showPositiveDialog(
-                this, "", getString(R.string.confirm), getString(R.string.confirm_positive)
+                this, "", getString(R.string.notebook_presented_message), getString(R.string.confirm_positive)
             ) {}
         }
         viewModel.alwaysPresentDoneEvent.observeNonNull(this) {
             DialogHelper2.INSTANCE.showPositiveDialog(
-                this, "", getString(R.string.confirm), getString(R.string.confirm_positive)
+                this, "", getString(R.string.notebook_always_present_done_message), getString(R.string.confirm_positive)
             ) {}
         }
         viewModel.oneTimeCodeEvent.observeNonNull(this) { code ->

@@ -54,7 +54,7 @@ class MedicineNotebookExportActivity : HiltMedicineNotebookExportBaseActivity() 
 	private fun observeViewModel() {
 		viewModel.selectPatientLiveData.observeNonNull(this) { event ->
 			AlertDialog.Builder(this)
-				.setTitle(R.string.selectPatientDialogTitle)
+				.setTitle(R.string.select_patient)
 				.setSingleChoiceItems(event.patientList.toTypedArray(), event.position) { dialog, which ->
 					event.result.onResult(which)
 					dialog.dismiss()

@@ -46,7 +46,7 @@ class MedicineNotebookImportActivity : HiltMedicineNotebookImportBaseActivity() 
 	private fun observeViewModel() {
 		viewModel.patientSelectEvents.observeNonNull(this) { event ->
 			AlertDialog.Builder(this)
-				.setTitle(R.string.selectPatientDialogTitle)
+				.setTitle(R.string.select_patient)
 				.setSingleChoiceItems(event.patientList.map { it ?: "" }.toTypedArray(), event.position) { dialog, which ->
 					event.result.onResult(which)
 					dialog.dismiss()

@@ -56,7 +56,7 @@ class MynaportalNotebookExportActivity : HiltMynaportalNotebookExportBaseActivit
 	private fun observeViewModel() {
 		viewModel.patientSelectEvent.observeNonNull(this) { event ->
 			AlertDialog.Builder(this)
-				.setTitle(R.string.selectPatientDialogTitle)
+				.setTitle(R.string.select_patient)
 				.setSingleChoiceItems(event.patientList.toTypedArray(), event.position) { dialog, which ->
 					event.result.onResult(which)
 					dialog.dismiss()
@@ -65,7 +65,7 @@ class MynaportalNotebookExportActivity : HiltMynaportalNotebookExportBaseActivit
 				.show()
 		}
 		viewModel.noticeEvent.observeNonNull(this) {
-			DialogHelper2.INSTANCE.showPositiveDialog(this, getString(R.string.dialog_title_notice), getString(R.string.exportConfirmMessage, ""), getString(R.string.dialog_ok)) {}
+			DialogHelper2.INSTANCE.showPositiveDialog(this, getString(R.string.dialog_title_information), getString(R.string.mynaportal_export_notice_message), getString(R.string.dialog_ok)) {}
 		}
 		viewModel.noImportedFilesEvent.observeNonNull(this) {
 			DialogHelper2.INSTANCE.showPositiveDialog(this, "", getString(R.string.noItemsText), getString(R.string.dialog_ok)) {}

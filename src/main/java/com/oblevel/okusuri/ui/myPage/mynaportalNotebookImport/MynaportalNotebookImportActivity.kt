@@ -47,7 +47,7 @@ class MynaportalNotebookImportActivity : HiltMynaportalNotebookImportBaseActivit
 	private fun observeViewModel() {
 		viewModel.selectPatient.observeNonNull(this) { event ->
 			AlertDialog.Builder(this)
-				.setTitle(R.string.selectPatientDialogTitle)
+				.setTitle(R.string.select_patient)
 				.setSingleChoiceItems(event.patientList.toTypedArray(), event.position) { dialog, which ->
 					event.result.onResult(which)
 					dialog.dismiss()

@@ -67,7 +67,7 @@ class PrescriptionImageListActivity : HiltPrescriptionImageListBaseActivity() {
 		// Adding an image: choose between the camera and the gallery.
 		viewModel.events.observeNonNull(this) {
 			DialogHelper2.INSTANCE.showPositiveNegativeDialog(
-				this, "", getString(R.string.name_prescription_photo_information),
+				this, "", getString(R.string.prescription_image_add_message),
 				getString(R.string.permission_name_camera), { viewModel.onCameraClicked() },
 				getString(R.string.selectFromGallery), { viewModel.onGalleryClicked() }
 			)

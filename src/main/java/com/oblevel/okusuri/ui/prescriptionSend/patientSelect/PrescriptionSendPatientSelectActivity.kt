@@ -47,7 +47,7 @@ class PrescriptionSendPatientSelectActivity : HiltPrescriptionSendPatientSelectB
 		}
 		viewModel.dialogEventView.observeNonNull(this) { event ->
 			AlertDialog.Builder(this)
-				.setTitle(R.string.selectPatientDialogTitle)
+				.setTitle(R.string.select_patient)
 				.setItems(event.other.toTypedArray()) { _, which -> event.result.onResult(which) }
 				.setNegativeButton(R.string.cancel, null)
 				.show()

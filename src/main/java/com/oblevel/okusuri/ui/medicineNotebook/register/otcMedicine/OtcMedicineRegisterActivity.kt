@@ -44,7 +44,7 @@ class OtcMedicineRegisterActivity : HiltOtcMedicineRegisterActivity() {
     private fun observeViewModel() {
         viewModel.registerDrugNameEvents.observeNonNull(this) { event ->
             DialogHelper2.INSTANCE.showPositiveNegativeDialog(
-                this, "", getString(R.string.register_confirm_message, event.patientName),
+                this, "", getString(R.string.register_confirm_patient_message, event.patientName),
                 getString(R.string.confirm_positive), { event.result.onResult(true) },
                 getString(R.string.confirm_negative), { event.result.onResult(false) }
             )
