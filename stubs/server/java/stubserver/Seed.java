@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * Seed data the stand-in starts from: pharmacies, the medicine catalogues that are searched, the pre-send
- * questionnaire, each pharmacy's announcements and the pharmacy-system connection tokens. Everything else is
- * created by requests.
+ * questionnaire, each pharmacy's announcements, the pharmacy-system connection tokens and the dispensings Mynaportal
+ * holds. Everything else is created by requests.
  */
 final class Seed {
     private Seed() {
@@ -85,4 +85,9 @@ final class Seed {
     static final List<Object[]> CONNECTION_TOKENS = List.of(
             new Object[]{"kfc-demo-1", "SHOP101", new String[]{"山田", "花子", "ヤマダ", "ハナコ", "1", "1985-04-01", "09000000001"}},
             new Object[]{"kfc-demo-2", "SHOP105", null});
+
+    /** Dispensings the national portal (Mynaportal) holds for every linked patient: days ago, pharmacy, medicine, usage, days. */
+    static final List<Object[]> MYNAPORTAL = List.of(
+            new Object[]{30, "みどり薬局", "アムロジピン錠5mg", "１日１回朝食後", 28},
+            new Object[]{60, "さくら薬局", "ファモチジン錠20mg", "１日２回朝夕食後", 14});
 }

@@ -1342,7 +1342,20 @@ final class State {
         if (!patient(a, patientId).mynaportalLinked) throw new Fail(400, "unable_to_access_mynaportal_api", "マイナポータルと連携されていません");
         String slug = token().substring(0, 12);
         importTransactions.put(slug, patientId);
-        return obj("mynaportal_import_result", obj("count", 0, "slug", slug));
+        return obj("mynaportal_import_result", obj("count", mynaportalPending(patient(a, patientId)).size(), "slug", slug));
+    }
+
+    /** The dispensings the portal holds for the patient (Seed.MYNAPORTAL) that no notebook imported from it has yet, as notebooks. */
+    List<JsonObject> mynaportalPending(Patient p) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Object[] d : Seed.MYNAPORTAL) {
+            String day = LocalDate.now(ZONE).minusDays((Integer) d[0]).format(DateTimeFormatter.BASIC_ISO_DATE);
+            if (notebooks.values().stream().noneMatch(n -> n.patientId == p.id && n.flow.equals("mynaportal_api") && day.equals(str(n.param, "date")))) {
+                list.add(obj("date", day, "medicine_type", "0", "title", d[1], "prescription_jahis", "5," + day + ",1\r\n11," + d[1]
+                        + ",,,,,,,1\r\n201,1," + d[2] + ",1,錠,1,,1\r\n301,1," + d[3] + "," + d[4] + ",日分,1,,,1"));
+            }
+        }
+        return list;
     }
 
     void commitImport(Account a, int patientId, String slug) {
@@ -1351,7 +1364,14 @@ final class State {
         LocalDate today = LocalDate.now(ZONE);
         imported.put(slug, new Imported(slug, patientId, "mynaportal_api", today.minusMonths(36).toString().substring(0, 7),
                 today.toString().substring(0, 7), today.toString()));
-        storeFile("xml-" + slug, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><MedicalNotebook patient=\"" + patientId + "\"/>").getBytes(StandardCharsets.UTF_8));
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><MedicalNotebook patient=\"" + patientId + "\">");
+        for (JsonObject n : mynaportalPending(patient(a, patientId))) {
+            createNotebook(a, patientId, n, "mynaportal_api", true);
+            String[] medicine = str(n, "prescription_jahis").split("\r\n")[2].split(",");
+            xml.append("<Dispensing date=\"").append(str(n, "date")).append("\" pharmacy=\"").append(str(n, "title"))
+                    .append("\"><Medicine name=\"").append(medicine[2]).append("\"/></Dispensing>");
+        }
+        storeFile("xml-" + slug, "application/xml", xml.append("</MedicalNotebook>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     void importXmlFile(Account a, int patientId, StoredFile xml) {

@@ -332,7 +332,7 @@ public final class StubServer {
             State.Notebook n = st.ownNotebook(c.account, c.id("notebook_id"));
             JsonObject notebook = Json.object(c.body, "notebook");
             State.require(notebook, "date", "medicine_type");
-            n.param = notebook;
+            notebook.entrySet().forEach(e -> n.param.add(e.getKey(), e.getValue())); // fields not sent stay
             return null;
         });
         authed("DELETE", V1 + "/medical_notebooks/{notebook_id}", c -> {
