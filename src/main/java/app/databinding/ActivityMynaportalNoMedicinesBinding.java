@@ -92,6 +92,9 @@ public class ActivityMynaportalNoMedicinesBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        // The layout declares no variable and its texts are fixed in it; no screen inflates it (the portal
+        // having nothing for a patient is told by a dialog of MynaportalPatientSelectActivity), so there is
+        // nothing to bind.
         // With nothing to bind, clearing the flags is all that marks the binding as up to date.
         synchronized (this) {
             this.mDirtyFlags = 0;

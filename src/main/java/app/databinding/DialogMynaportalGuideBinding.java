@@ -118,5 +118,12 @@ public class DialogMynaportalGuideBinding extends MynaportalGuideBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.oblevel.okusuri.view.dialog.viewModel.MynaportalGuideViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The footer link opens the portal, next goes on (reading the checkbox), close leaves.
+            this.footerText.setOnClickListener(viewModel == null ? null : v -> viewModel.onStartGuide());
+            this.nextButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onLater());
+            this.closeButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onClose());
+        }
     }
 }

@@ -463,7 +463,7 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
             this.mboundView8.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.header_icon));
             this.mboundView8.setTitle(getRoot().getResources().getString(R.string.header_title));
             this.mboundView9.setLabel(getRoot().getResources().getString(R.string.doctor_label));
-            this.mboundView9.setHint(getRoot().getResources().getString(R.string.doctor_hint));
+            this.mboundView9.setText(getRoot().getResources().getString(R.string.doctor_hint));
             this.mboundView9.setRequired(true);
             // Length limits per field: doctor 60, clinic 40, pharmacy 20. Only the doctor field is
             // marked required.
@@ -472,12 +472,12 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
             // down, only after all three forms have their new listeners.
             setBindingInverseListener(this.mboundView9, oldDoctorNameListener, doctorNameListener);
             this.mboundView10.setLabel(getRoot().getResources().getString(R.string.clinic_label));
-            this.mboundView10.setHint(getRoot().getResources().getString(R.string.clinic_hint));
+            this.mboundView10.setText(getRoot().getResources().getString(R.string.clinic_hint));
             this.mboundView10.setRequired(false);
             this.mboundView10.setMaxLength(40);
             setBindingInverseListener(this.mboundView10, oldClinicNameListener, clinicNameListener);
             this.mboundView11.setLabel(getRoot().getResources().getString(R.string.pharmacy_label));
-            this.mboundView11.setHint(getRoot().getResources().getString(R.string.pharmacy_hint));
+            this.mboundView11.setText(getRoot().getResources().getString(R.string.pharmacy_hint));
             this.mboundView11.setRequired(false);
             this.mboundView11.setMaxLength(20);
             setBindingInverseListener(this.mboundView11, oldPharmacyNameListener, pharmacyNameListener);
@@ -488,15 +488,15 @@ public class PrescriptionDoctorEditBinding2 extends PrescriptionDoctorEditBindin
         // full bit is set.
         if ((DirtyFlags & 0x68L) != 0) {
 
-            this.mboundView9.setText(ViewModelDoctorNameLiveDataValue);
+            this.mboundView9.setValue(ViewModelDoctorNameLiveDataValue);
         }
         if ((DirtyFlags & 0x61L) != 0) {
 
-            this.mboundView10.setText(ViewModelClinicNameLiveDataValue);
+            this.mboundView10.setValue(ViewModelClinicNameLiveDataValue);
         }
         if ((DirtyFlags & 0x62L) != 0) {
 
-            this.mboundView11.setText(ViewModelPharmacyNameLiveDataValue);
+            this.mboundView11.setValue(ViewModelPharmacyNameLiveDataValue);
         }
         if ((DirtyFlags & 0x70L) != 0) {
 

@@ -498,16 +498,16 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
             this.mboundView2.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.header_icon));
             this.mboundView2.setTitle(this.getRoot().getResources().getString(R.string.header_title));
             this.mboundView31.setTitle(this.getRoot().getResources().getString(R.string.title_label));
-            this.mboundView31.setRequired(Boolean.TRUE);
+            this.mboundView31.setRequired(Boolean.FALSE);
             this.mboundView31.setOnClickListener(this.mCallback6);
-            this.mboundView32.setHint(this.getRoot().getResources().getString(R.string.name_hint));
+            this.mboundView32.setText(this.getRoot().getResources().getString(R.string.name_hint));
             this.mboundView32.setTitle(this.getRoot().getResources().getString(R.string.name_label));
             this.mboundView32.setRequired(Boolean.TRUE);
             this.mboundView32.setMaxLength(60);
             // Swaps the previous text listener, which is null on the first pass, for the current
             // one. This is what lets typing in the name field reach mboundView32TextAttrChanged.
             ViewDataBinding.setBindingInverseListener(this.mboundView32, mboundView32OldTextListener, mboundView32TextAttrChanged);
-            this.mboundView33.setHint(this.getRoot().getResources().getString(R.string.note_hint));
+            this.mboundView33.setText(this.getRoot().getResources().getString(R.string.note_hint));
             this.mboundView33.setTitle(this.getRoot().getResources().getString(R.string.note_label));
             this.mboundView33.setRequired(Boolean.FALSE);
             this.mboundView33.setMaxLength(20);
@@ -517,15 +517,15 @@ public class PrescriptionPharmacyEditBinding2 extends PrescriptionPharmacyEditBi
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.mboundView31.setText(viewModelTitleLiveDataGetValue);
+            this.mboundView31.setValue(viewModelTitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.mboundView32.setText(viewModelNameLiveDataGetValue);
+            this.mboundView32.setValue(viewModelNameLiveDataGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.mboundView33.setText(viewModelNoteLiveDataGetValue);
+            this.mboundView33.setValue(viewModelNoteLiveDataGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -49,6 +49,13 @@ public class RegisterFlowBinding extends ContainerBinding {
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
+        // The label (pharmacy, department and doctor) opens the doctor edit, the medicine list the medicines edit.
+        this.mboundView1.setOnClickListener(v -> {
+            if (viewModel != null) viewModel.openPrescribingDoctor();
+        });
+        this.mboundView2.setOnClickListener(v -> {
+            if (viewModel != null) viewModel.openDrugInformation();
+        });
         invalidateAll();
     }
 

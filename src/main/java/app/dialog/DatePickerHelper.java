@@ -109,6 +109,10 @@ public final class DatePickerHelper {
             });
             ((TextView) view.findViewById(R.id.cancelButton)).setText(textNegativeButton);
             view.findViewById(R.id.confirmButton).setOnClickListener(v -> {
+                // A number typed into a picker counts only once its field loses focus.
+                yearPicker.clearFocus();
+                monthPicker.clearFocus();
+                dayPicker.clearFocus();
                 dialog.dismiss();
                 if (showCheckBox && checkBox.isChecked()) {
                     if (onCleared != null) onCleared.run();

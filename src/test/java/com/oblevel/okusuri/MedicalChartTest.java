@@ -2,22 +2,20 @@ package com.oblevel.okusuri;
 
 import static com.oblevel.okusuri.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-
-import androidx.lifecycle.ViewModelProvider;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonParser;
-import com.oblevel.okusuri.enums.BooleanTypeEnum;
 import com.oblevel.okusuri.enums.SexTypeEnum;
 import com.oblevel.okusuri.ui.myPage.patient.medicalChart.MedicalChartActivity;
-import com.oblevel.okusuri.ui.myPage.patient.medicalChart.MedicalChartViewModel;
 
-import app.viewmodel2.MedicalChartQuestionViewModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,19 +53,24 @@ public class MedicalChartTest {
                 .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
 
         Activity chart = open(hanako);
-        assertNotNull("question not shown", waitFor(chart, "授乳中ですか"));
-        driving(chart).getBooleanState().set(BooleanTypeEnum.TRUE);
+        View sideEffects = row(chart, "2 副作用");
+        Screens.find(sideEffects, chart.getString(R.string.yesButtonLabel)).performClick();
+        ShadowLooper.idleMainLooper();
+        Screens.all(sideEffects, EditText.class).get(0).setText("ペニシリンで発疹");
+        Screens.click(chart, "毎日飲む");
         Screens.click(chart, R.string.medical_chart_save);
         String saved = null;
-        for (int i = 0; i < 100 && (saved == null || !saved.contains("\"selected\":true")); i++, Thread.sleep(50)) {
+        for (int i = 0; i < 100 && (saved == null || !saved.contains("ペニシリンで発疹")); i++, Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
             saved = Screens.get(server, "/api/v1/patients/" + hanako + "/medical_chart", token);
         }
-        assertTrue("answer not saved: " + saved, saved.contains("\"selected\":true"));
+        assertTrue("answer not saved: " + saved, saved.contains("ペニシリンで発疹") && saved.contains("毎日飲む"));
 
         Activity again = open(hanako);
-        assertNotNull(waitFor(again, "授乳中ですか"));
-        assertEquals(BooleanTypeEnum.TRUE, driving(again).getBooleanState().get());
+        View row = row(again, "2 副作用");
+        assertTrue(((RadioButton) Screens.find(row, again.getString(R.string.yesButtonLabel))).isChecked());
+        assertEquals("ペニシリンで発疹", Screens.all(row, EditText.class).get(0).getText().toString());
+        assertTrue(((CheckBox) Screens.find(row(again, "7 飲酒"), "毎日飲む")).isChecked());
     }
 
     private Activity open(int patientId) {
@@ -76,12 +79,9 @@ public class MedicalChartTest {
                 .putExtra("KEY_SEX_CODE", SexTypeEnum.WOMAN)).setup().get();
     }
 
-    /** The question 車の運転 (code 9, yes or no). */
-    private static MedicalChartQuestionViewModel driving(Activity chart) {
-        for (MedicalChartQuestionViewModel question : new ViewModelProvider((MedicalChartActivity) chart).get(MedicalChartViewModel.class).getQuestions()) {
-            if (question.getCode() == 9) return question;
-        }
-        throw new AssertionError("no question 9");
+    /** The row of the question whose label shows the text. */
+    private static View row(Activity chart, String label) throws InterruptedException {
+        return (View) waitFor(chart, label).getParent();
     }
 
 }

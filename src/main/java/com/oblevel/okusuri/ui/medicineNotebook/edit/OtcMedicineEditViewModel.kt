@@ -77,7 +77,8 @@ class OtcMedicineEditViewModel(
                 medicineNotebookJahis.toString(),
                 notebook.date,
                 MedicineTypeEnum.getEnum(notebook.medicineType).getCodeAsInt(),
-                editDrugNameTitle
+                editDrugNameTitle,
+                janCode = notebook.otcMedicine?.janCode
             )
         )
 

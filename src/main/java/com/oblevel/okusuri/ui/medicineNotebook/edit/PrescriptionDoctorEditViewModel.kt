@@ -114,8 +114,8 @@ class PrescriptionDoctorEditViewModel(
                     // fix hospital name to register
                     val medicineDrugInfo = medicineNotebookJahis.drugInformation[0] as DrugInformation
                     // The record is built only after hasSpecialChars passes, e.g. "X" becomes
-                    // "51,X,,,,2\n".
-                    val record51 = "51,$hospitalName,,,,2\n"
+                    // "51,X,,,,2".
+                    val record51 = "51,$hospitalName,,,,2"
                     medicineDrugInfo.record_51 = Record51(record51)
                 }
             }
@@ -133,7 +133,7 @@ class PrescriptionDoctorEditViewModel(
             errors[departmentErrorKey] = listOf(errorLabel)
         } else {
             val medicineDrugInfo = medicineNotebookJahis.drugInformation[0] as DrugInformation
-            val record55 = "55,$prescribingDoctor,$department,2\n"
+            val record55 = "55,$prescribingDoctor,$department,2"
             (medicineDrugInfo.recordDoctorList[0] as RecordDoctor).record_55 = Record55(record55)
         }
 

@@ -147,7 +147,7 @@ class PrescriptionPharmacyEditViewModel(
         errors.clear()
         val newDispensingDate = dispensingDate.requireValue().toCompactString()
         // The date record is always replaced, even if a name check fails below.
-        jahis.drugInformation[0].record_5 = Record5("5,$newDispensingDate,2\n")
+        jahis.drugInformation[0].record_5 = Record5("5,$newDispensingDate,2")
 
         // A name that normalizes to empty leaves the existing record 11 unchanged.
         pharmacyName.value?.let { pharmacyName ->
@@ -157,7 +157,7 @@ class PrescriptionPharmacyEditViewModel(
                     // The record is not rewritten. The error is reported by field key instead.
                     return@let
                 }
-                jahis.drugInformation[0].record_11 = Record11("11,$it,,,,,,,2\n")
+                jahis.drugInformation[0].record_11 = jahis.drugInformation[0].record_11?.apply { label = it } ?: Record11("11,$it,,,,,,,2")
             }
         }
 
@@ -168,7 +168,7 @@ class PrescriptionPharmacyEditViewModel(
                     errors[pharmacistError] = listOf(errorLabel)
                     return@let
                 }
-                jahis.drugInformation[0].record_15 = Record15("15,$it,,2\n")
+                jahis.drugInformation[0].record_15 = jahis.drugInformation[0].record_15?.apply { name = it } ?: Record15("15,$it,,2")
             }
         }
 

@@ -112,14 +112,14 @@ public final class MedicineNotebookMemoActivity extends BaseMedicineNotebookMemo
              * toast uses duration 0, which is the short length. finish is called directly, which
              * skips the back-press confirmation dialog.
              */
-            public final void onResult(BaseViewModel.BaseEvent it) {
+            public final void onResult(Object it) { // the view model's END, an Event
                 Intrinsics.checkNotNullParameter(it, "it");
                 Toast.makeText(MedicineNotebookMemoActivity.this, R.string.MEMO_SAVED, 0).show();
                 MedicineNotebookMemoActivity.this.finish();
             }
 
             @Override
-            public Object invoke(Object o) { onResult((BaseViewModel.BaseEvent) o); return Unit.INSTANCE; }
+            public Object invoke(Object o) { onResult(o); return Unit.INSTANCE; }
 
             ViewModelResultObserver() { super(1); }
         }

@@ -111,8 +111,8 @@ class MedicineNotebookDetailPageViewModel(
         val medicineNotebook = MedicineNotebookJAHIS(notebook.prescriptionJahis)
         when (medicineType) {
             MedicineTypeEnum.PRESCRIPTION_DRUGS,
-            MedicineTypeEnum.INFORMATION_PROVISION -> {
-                // Only the first drug-information block is shown, and an empty list throws here.
+            MedicineTypeEnum.INFORMATION_PROVISION -> if (medicineNotebook.drugInformation.isNotEmpty()) {
+                // Only the first drug-information block is shown; an entry without one (title only) shows no items.
                 val drugInformation = MedicineNotebookJAHIS(notebook.prescriptionJahis).drugInformation[0]
                 // 処方医項目を一覧に設定
                 items.addAll(drugInformation.recordDoctorList.map {
@@ -145,8 +145,8 @@ class MedicineNotebookDetailPageViewModel(
                 }
             }
 
-            MedicineTypeEnum.OVER_THE_COUNTER_DRUGS -> {
-                // OTC notebooks must carry at least one record 3, or this index throws.
+            MedicineTypeEnum.OVER_THE_COUNTER_DRUGS -> if (medicineNotebook.record_3.isNotEmpty()) {
+                // An OTC entry without a record 3 (opened from a chat link) shows no start date.
                 otcRecord = medicineNotebook.record_3[0]
                 startDate = StringUtils.formatJapaneseEraDate(otcRecord!!.startDate)
             }

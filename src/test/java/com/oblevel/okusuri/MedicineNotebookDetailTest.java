@@ -1,0 +1,307 @@
+package com.oblevel.okusuri;
+
+import static com.oblevel.okusuri.Screens.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
+import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
+import com.oblevel.okusuri.rest.dto.base.Patient;
+import com.oblevel.okusuri.ui.home.HomeActivity;
+import com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalPatientSelectActivity;
+import com.oblevel.okusuri.ui.medicineNotebook.show.MedicineNotebookShowActivity;
+import com.oblevel.okusuri.ui.myPage.medicineNotebookExport.MedicineNotebookExportActivity;
+import com.oblevel.okusuri.ui.myPage.medicineNotebookImport.MedicineNotebookImportActivity;
+import java.io.File;
+import java.util.function.Predicate;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
+
+/** A notebook entry's detail page and the edits it opens, the memo, presenting the notebook to a pharmacy, JAHIS export and import,
+ * and the Mynaportal import, each run on its screens and held by the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MedicineNotebookDetailTest {
+    static final String JAHIS = "5,20240501,2\\r\\n11,さくら薬局,13,1,1234567,100-0001,東京都千代田区1-1,03-0000-0001,2\\r\\n"
+            + "15,薬剤師 一郎,,2\\r\\n51,山田クリニック,13,1,7654321,2\\r\\n55,山田 太郎,内科,2\\r\\n201,1,ロキソニン錠60mg,3,錠,1,,2\\r\\n"
+            + "301,1,１日３回朝昼夕食後,7,日分,1,1,,2\\r\\n601,食後に飲む,2";
+    private StubServer server;
+    private Application app;
+    private String token;
+    private int hanako;
+
+    @Before
+    public void setUp() throws Exception {
+        HostKeyStore.install();
+        server = StubServer.start(0);
+        System.setProperty("okusuri.api.url", server.url());
+        app = RuntimeEnvironment.getApplication();
+        token = Screens.signedIn(server);
+        hanako = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
+                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        System.clearProperty("okusuri.api.url");
+    }
+
+    @Test
+    public void showsEntriesWithoutRecordsAndOtcEntries() throws Exception {
+        notebook("{\"date\":\"20240502\",\"medicine_type\":\"0\",\"title\":\"メモだけ\"}");
+        notebook("{\"date\":\"20240501\",\"medicine_type\":\"1\",\"title\":\"かぜ薬\",\"jan_code\":\"4900000000017\"}");
+        Activity detail = detail("かぜ薬");
+        waitFor(detail, "総合かぜ薬");
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void editsThePharmacyAndTheDate() throws Exception {
+        notebook("{\"date\":\"20240501\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\"" + JAHIS + "\"}");
+        Activity detail = detail("さくら薬局");
+        waitFor(detail, "食後に飲む");
+        Screens.click(detail, "食後に飲む");
+        Activity edit = started();
+        EditText name = (EditText) waitFor(edit, "さくら薬局");
+        name.setText("あおば薬局");
+        Screens.click(edit, "2024/05/01");
+        pickDate(edit, 2024, 5, 3);
+        waitFor(edit, "2024/5/3");
+        Screens.click(edit, R.string.prescription_edit_save);
+        String saved = saved(s -> s.contains("あおば薬局"));
+        assertTrue(saved, saved.contains("11,あおば薬局,13,1,1234567,100-0001,東京都千代田区1-1,03-0000-0001,2") && saved.contains("5,20240503,2"));
+        assertFalse(saved, saved.contains("\\n\\r\\n"));
+    }
+
+    @Test
+    public void editsTheDoctorAndTheMedicines() throws Exception {
+        notebook("{\"date\":\"20240501\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\"" + JAHIS + "\"}");
+        Activity detail = detail("さくら薬局");
+        waitFor(detail, "山田クリニック\n内科　山田 太郎　医師");
+        Screens.click(detail, "山田クリニック\n内科　山田 太郎　医師");
+        Activity doctor = started();
+        ((EditText) waitFor(doctor, "山田 太郎")).setText("青葉 次郎");
+        Screens.click(doctor, R.string.prescription_edit_save);
+        String saved = saved(s -> s.contains("青葉 次郎"));
+        assertTrue(saved, saved.contains("55,青葉 次郎,内科,2") && saved.contains("51,山田クリニック,"));
+
+        Screens.click(detail, "ロキソニン錠60mg");
+        Activity medicines = started();
+        waitFor(medicines, "7日分");
+    }
+
+    @Test
+    public void editsAnOtcEntrysNameAndStartDate() throws Exception {
+        notebook("{\"date\":\"20240501\",\"medicine_type\":\"1\",\"title\":\"かぜ薬\","
+                + "\"jan_code\":\"4900000000017\",\"prescription_jahis\":\"3,かぜ薬サンプル顆粒,20240501,,2\"}");
+        Activity detail = detail("かぜ薬");
+        waitFor(detail, detail.getString(R.string.record_label_header));
+        Screens.click(detail, R.string.record_label_header);
+        Activity name = started();
+        ((EditText) waitFor(name, "かぜ薬サンプル顆粒")).setText("かぜ薬サンプル錠");
+        Screens.click(name, R.string.prescription_edit_save);
+        String saved = saved(s -> s.contains("3,かぜ薬サンプル錠"));
+        assertTrue(saved, saved.contains("\"jan_code\":\"4900000000017\""));
+
+        detail = detail(detail.getString(R.string.otc_medicine_name_format, "かぜ薬サンプル錠")); // the entry's title the edit gave it
+        waitFor(detail, detail.getString(R.string.card_header));
+        Screens.click(detail, R.string.card_header);
+        Activity start = started();
+        Screens.click(start, "2024年5月1日");
+        pickDate(start, 2024, 5, 7);
+        waitFor(start, "2024年5月7日");
+        Screens.click(start, R.string.prescription_edit_save);
+        assertTrue(saved(s -> s.contains("3,かぜ薬サンプル錠,20240507")).contains("3,かぜ薬サンプル錠,20240507"));
+    }
+
+    @Test
+    public void savesThePatientsMemoFromTheNotebookTab() throws Exception {
+        Activity tab = notebookTab();
+        waitFor(tab, "山田 花子");
+        for (View memo : Screens.all(tab, View.class)) {
+            if (tab.getString(R.string.notebook_memo).contentEquals(String.valueOf(memo.getContentDescription()))) memo.performClick();
+        }
+        Activity memo = started();
+        Screens.all(memo, EditText.class).get(0).setText("ペニシリンに注意");
+        Screens.click(memo, R.string.prescription_edit_save);
+        assertTrue(saved(s -> s.contains("ペニシリンに注意")).contains("ペニシリンに注意"));
+    }
+
+    @Test
+    public void presentsTheNotebookToAPharmacyAndListsTheMedicines() throws Exception {
+        Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", token);
+        notebook("{\"date\":\"" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\"" + JAHIS + "\"}");
+        waitFor(notebookTab(), "山田 花子"); // Home keeps the account's pharmacies on the device, where this screen reads them
+        Activity show = Robolectric.buildActivity(MedicineNotebookShowActivity.class, new Intent(app, MedicineNotebookShowActivity.class)
+                .putExtra("KEY_PATIENT", patient())).setup().get();
+        waitFor(show, "みどり薬局 新宿駅前店").performClick();
+        Dialog share = dialogWith("みどり薬局 新宿駅前店", null);
+        Screens.positive(share); // share for 24 hours
+        Screens.positive(dialogWith("みどり薬局 新宿駅前店", share)); // and always
+        String shops = null;
+        for (int i = 0; i < 100 && (shops == null || !shops.contains("\"always_present_medical_notebook\":true")); i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            shops = Screens.get(server, "/api/v1/top", token);
+        }
+        assertTrue(shops, shops.contains("\"always_present_medical_notebook\":true"));
+
+        Screens.click(show, R.string.notebook_show_history);
+        waitFor(started(), "ロキソニン錠60mg");
+    }
+
+    @Test
+    public void importsMedicinesThroughMynaportal() throws Exception {
+        ActivityController<MynaportalPatientSelectActivity> select = Robolectric.buildActivity(MynaportalPatientSelectActivity.class,
+                new Intent(app, MynaportalPatientSelectActivity.class).putExtra("KEY_PATIENT", patient())).setup();
+        // The portal hands its code back through a link the browser opens after the user signs in there; the host
+        // has no browser, so the link's intent is delivered to the screen here.
+        select.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("okusuri://mynaportal?code=portal-code")));
+        Activity confirm = started();
+        waitFor(confirm, "山田 花子");
+        Screens.click(confirm, R.string.mynaportal_register);
+        String saved = saved(s -> s.contains("アムロジピン錠5mg"));
+        assertTrue(saved, saved.contains("ファモチジン錠20mg") && saved.contains("mynaportal_api"));
+        String files = Screens.get(server, "/api/v1/mynaportal/patients/" + hanako + "/medical_notebook_imported_xml_files", token);
+        String slug = JsonParser.parseString(files).getAsJsonObject().getAsJsonArray("imported_xml_files").get(0).getAsJsonObject().get("slug").getAsString();
+        String url = JsonParser.parseString(Screens.get(server, "/api/v1/mynaportal/patients/" + hanako + "/medical_notebook_imported_xml_files/" + slug, token))
+                .getAsJsonObject().get("xml_file_url").getAsString();
+        assertTrue(Screens.get(server, url.substring(server.url().length()), null).contains("アムロジピン錠5mg"));
+    }
+
+    @Test
+    public void exportsAPatientsNotebookAndImportsItForAnother() throws Exception {
+        notebook("{\"date\":\"20240501\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\"" + JAHIS + "\"}");
+        int taro = JsonParser.parseString(Screens.post(server, "/api/v1/patients", "{\"last_name\":\"山田\",\"first_name\":\"太郎\","
+                + "\"last_name_kana\":\"ヤマダ\",\"first_name_kana\":\"タロウ\",\"relationship_code\":\"2\",\"sex_code\":\"0\","
+                + "\"birth_on\":\"2010-5-5\"}", token)).getAsJsonObject().get("id").getAsInt();
+        File folder = java.nio.file.Files.createTempDirectory("notebooks").toFile();
+        Uri tree = FolderDocuments.install(folder);
+
+        Activity export = Robolectric.buildActivity(MedicineNotebookExportActivity.class).setup().get();
+        waitFor(export, "山田 花子");
+        Screens.click(export, R.string.export);
+        pick(export, tree); // the folder chosen in the system's picker
+        Screens.positive(Screens.nextDialog(null));
+        String[] files = null;
+        for (int i = 0; i < 100 && (files == null || files.length == 0 || new File(folder, files[0]).length() == 0); i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            files = folder.list();
+        }
+        String written = new String(java.nio.file.Files.readAllBytes(new File(folder, files[0]).toPath()), java.nio.charset.Charset.forName("Shift_JIS"));
+        assertTrue(written, written.startsWith("JAHISTC07") && written.contains("ロキソニン錠60mg"));
+
+        Activity load = Robolectric.buildActivity(MedicineNotebookImportActivity.class).setup().get();
+        waitFor(load, "山田 花子").performClick();
+        ListView patients = Screens.all(Screens.nextDialog(null).getWindow().getDecorView(), ListView.class).get(0);
+        for (int i = 0; i < patients.getCount(); i++) if ("山田 太郎".equals(patients.getItemAtPosition(i).toString())) patients.performItemClick(null, i, i);
+        waitFor(load, "山田 太郎");
+        Screens.click(load, R.string.notebook_import);
+        pick(load, FolderDocuments.file(files[0])); // the file chosen in the system's picker
+        Screens.positive(Screens.nextDialog(null));
+        String saved = saved(s -> notebooksOf(s, taro).contains("ロキソニン錠60mg"));
+        assertTrue(saved, notebooksOf(saved, taro).contains("ロキソニン錠60mg"));
+    }
+
+    /** 山田 花子 as the app reads her from the stand-in. */
+    private Patient patient() throws Exception {
+        return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create().fromJson(JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
+                .getAsJsonArray("patients").get(0), Patient.class);
+    }
+
+    private int notebook(String json) throws Exception {
+        return JsonParser.parseString(Screens.post(server, "/api/v1/patients/" + hanako + "/medical_notebooks",
+                "{\"notebook\":" + json + "}", token)).getAsJsonObject().get("id").getAsInt();
+    }
+
+    private Activity notebookTab() {
+        return Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MedicineNotebook)).setup().get();
+    }
+
+    /** The detail page of the entry with the title, opened from the notebook tab. */
+    private Activity detail(String title) throws InterruptedException {
+        Activity tab = notebookTab();
+        waitFor(tab, title);
+        Screens.click(tab, title);
+        return started();
+    }
+
+    private Activity started() throws InterruptedException {
+        Intent next = Screens.nextStarted(app);
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands the activity the answer of the system picker it opened (Robolectric's result of the started activity). */
+    private static void pick(Activity activity, Uri uri) {
+        ShadowLooper.idleMainLooper();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(activity.getApplication()).getNextStartedActivity(); // the picker, started
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown dialog other than the given one that shows the text (Home's own dialogs come and go meanwhile). */
+    private static Dialog dialogWith(String text, Dialog other) throws InterruptedException {
+        for (int i = 0; i < 100; i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            for (Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog != other && dialog.isShowing() && Screens.find(dialog.getWindow().getDecorView(), text) != null) return dialog;
+            }
+        }
+        throw new AssertionError("no dialog shows \"" + text + "\"");
+    }
+
+    /** Turns the date dialog's pickers to the day and presses OK. */
+    static void pickDate(Activity activity, int year, int month, int day) throws InterruptedException {
+        View dialog = Screens.nextDialog(null).getWindow().getDecorView();
+        java.util.List<NumberPicker> pickers = Screens.all(dialog, NumberPicker.class);
+        pickers.get(0).setValue(year);
+        pickers.get(1).setValue(month);
+        EditText typed = Screens.all(pickers.get(2), EditText.class).get(0); // the day is typed, as a user may
+        typed.requestFocus();
+        typed.setText(String.valueOf(day));
+        Screens.find(dialog, activity.getString(R.string.dialog_ok)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String notebooksOf(String list, int patientId) {
+        for (com.google.gson.JsonElement e : JsonParser.parseString(list).getAsJsonObject().getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("patient_id").getAsInt() == patientId) return e.getAsJsonObject().get("notebooks").toString();
+        }
+        return "";
+    }
+
+    /** The stand-in's notebook list once it passes the check. */
+    private String saved(Predicate<String> check) throws Exception {
+        String notebooks = null;
+        for (int i = 0; i < 100 && (notebooks == null || !check.test(notebooks)); i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            notebooks = Screens.get(server, "/api/v1/medical_notebooks", token);
+        }
+        return notebooks;
+    }
+}
