@@ -24,6 +24,7 @@ import com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalPat
 import com.oblevel.okusuri.ui.medicineNotebook.show.MedicineNotebookShowActivity;
 import com.oblevel.okusuri.ui.myPage.medicineNotebookExport.MedicineNotebookExportActivity;
 import com.oblevel.okusuri.ui.myPage.medicineNotebookImport.MedicineNotebookImportActivity;
+import com.oblevel.okusuri.ui.myPage.mynaportalNotebookExport.MynaportalNotebookExportActivity;
 import java.io.File;
 import java.util.function.Predicate;
 import org.junit.After;
@@ -220,6 +221,34 @@ public class MedicineNotebookDetailTest {
         Screens.positive(Screens.nextDialog(null));
         String saved = saved(s -> notebooksOf(s, taro).contains("ロキソニン錠60mg"));
         assertTrue(saved, notebooksOf(saved, taro).contains("ロキソニン錠60mg"));
+    }
+
+    @Test
+    public void exportsAMynaportalFileToAFolder() throws Exception {
+        String patientPath = "/api/v1/mynaportal/patients/" + hanako;
+        Screens.post(server, patientPath + "/tokens", "{\"code\":\"portal-code\"}", token); // a file the portal import left
+        String slug = JsonParser.parseString(Screens.post(server, patientPath + "/medical_notebook_xml_file_import_transactions", "{}", token))
+                .getAsJsonObject().getAsJsonObject("mynaportal_import_result").get("slug").getAsString();
+        Screens.post(server, patientPath + "/medical_notebook_xml_file_import_transactions/" + slug + "/commit", "{}", token);
+        File folder = java.nio.file.Files.createTempDirectory("portal").toFile();
+        Uri tree = FolderDocuments.install(folder);
+
+        Activity export = Robolectric.buildActivity(MynaportalNotebookExportActivity.class).setup().get();
+        waitFor(export, "山田 花子");
+        Screens.click(export, R.string.export);
+        pick(export, tree);
+        Activity select = started();
+        waitFor(select, "マイナポータルから取込"); // the file's row
+        Screens.click(select, "マイナポータルから取込");
+        Screens.click(select, R.string.export);
+        Screens.positive(Screens.nextDialog(null));
+        String[] files = null;
+        for (int i = 0; i < 100 && (files == null || files.length == 0 || new File(folder, files[0]).length() == 0); i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            files = folder.list();
+        }
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(folder, files[0]).toPath()), java.nio.charset.StandardCharsets.UTF_8)
+                .contains("アムロジピン錠5mg"));
     }
 
     /** 山田 花子 as the app reads her from the stand-in. */

@@ -55,7 +55,7 @@ class MynaportalSelectExportNotebookActivity : MynaportalSelectExportNotebookBas
 
     private fun observeViewModel() {
         viewModel.xmlFiles.observeNonNull(this) {
-            RecyclerViewHelper.setItems(binding.recyclerView, it, 21, R.layout.item_mynaportal_export_file_choice)
+            RecyclerViewHelper.setItems(binding.recyclerView, it, R.layout.item_mynaportal_export_file_choice, 21)
         }
         viewModel.directoryUri.observeNonNull(this) { uri ->
             DocumentFile.fromTreeUri(this, Uri.parse(uri))?.let {
