@@ -108,6 +108,10 @@ public final class DatePickerHelper {
                 if (onCleared != null) onCleared.run();
             });
             view.findViewById(R.id.confirmButton).setOnClickListener(v -> {
+                // A number typed into a picker counts only once its field loses focus.
+                yearPicker.clearFocus();
+                monthPicker.clearFocus();
+                dayPicker.clearFocus();
                 dialog.dismiss();
                 if (showCheckBox && checkBox.isChecked()) {
                     if (onCleared != null) onCleared.run();
