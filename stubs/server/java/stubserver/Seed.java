@@ -81,6 +81,10 @@ final class Seed {
             new Object[]{103, "駐車場のご案内", "提携駐車場をご利用いただけます。", 3},
             new Object[]{105, "お薬手帳アプリのご案内", "お薬手帳の自動登録に対応しました。", 4});
 
+    /** Files a pharmacy attached to an announcement, by its title (the stand-in makes them from their names). */
+    static final java.util.Map<String, List<String>> ANNOUNCEMENT_FILES = java.util.Map.of(
+            "インフルエンザ予防接種のご案内", List.of("予約の流れ.png", "予防接種のご案内.pdf"));
+
     /** Pharmacy-system connection tokens: token, shop code, patient (last, first, last kana, first kana, sex, birth, tel) or null. */
     static final List<Object[]> CONNECTION_TOKENS = List.of(
             new Object[]{"kfc-demo-1", "SHOP101", new String[]{"山田", "花子", "ヤマダ", "ハナコ", "1", "1985-04-01", "09000000001"}},

@@ -162,7 +162,8 @@ final class State {
         }
     }
 
-    record Announcement(int id, int shopId, String title, String content, ZonedDateTime publishedAt) {
+    /** files: what the pharmacy attached, each {type_code ("0" image, "1" PDF), name, key in files}. */
+    record Announcement(int id, int shopId, String title, String content, ZonedDateTime publishedAt, List<String[]> files) {
     }
 
     static final class Prescription {
@@ -261,7 +262,7 @@ final class State {
         }
         for (Object[] a : Seed.ANNOUNCEMENTS) {
             int id = nextId();
-            announcements.put(id, new Announcement(id, (Integer) a[0], (String) a[1], (String) a[2], now().minusDays((Integer) a[3])));
+            publish(id, (Integer) a[0], (String) a[1], (String) a[2], now().minusDays((Integer) a[3]), Seed.ANNOUNCEMENT_FILES.getOrDefault(a[1], List.of()));
         }
     }
 
@@ -1041,9 +1042,13 @@ final class State {
     }
 
     /** Checking in hands out the next waiting number (when the pharmacy numbers its queue) and marks the latest prescription. */
+    /** Who checked in at each pharmacy and when (what the pharmacy's own screen lists). */
+    final Map<Integer, List<JsonObject>> checkIns = new HashMap<>();
+
     void checkIn(Account a, int shopId) {
         Seed.Shop s = favorite(a, shopId).shop;
         if (!s.checkIn()) throw invalid("この薬局はチェックインに対応していません");
+        checkIns.computeIfAbsent(shopId, k -> new ArrayList<>()).add(obj("account_id", a.id, "at", ISO.format(now())));
         prescriptions.values().stream().filter(p -> p.accountId == a.id && p.shopId == shopId && !p.checkedIn)
                 .max(Comparator.comparing(p -> p.at)).ifPresent(p -> p.checkedIn = true);
         Queue q = queues.get(shopId);
@@ -1061,8 +1066,8 @@ final class State {
         ZonedDateTime now = now();
         String status = p.paidAt != null ? "3" : now.isAfter(p.dueAt) ? "2" : "1";
         return obj("billing_code", p.code, "shop_name", shops.get(p.shopId).fullName(), "billing_amount", p.amount, "subject", p.subject,
-                "status", status, "paid", p.paidAt != null, "sent_at", ISO.format(p.sentAt), "paid_at", p.paidAt == null ? null : ISO.format(p.paidAt),
-                "due_at", ISO.format(p.dueAt), "cancelled_at", null, "url", base + "/stub/payments/" + p.code + "/pay");
+                "status", status, "paid", p.paidAt != null, "sent_at", ISO_NO_COLON.format(p.sentAt), "paid_at", p.paidAt == null ? null : ISO_NO_COLON.format(p.paidAt),
+                "due_at", ISO_NO_COLON.format(p.dueAt), "cancelled_at", null, "url", base + "/stub/payments/" + p.code + "/pay");
     }
 
     JsonObject payments(Account a, String base) {
@@ -1125,6 +1130,19 @@ final class State {
         return messages(a, shopId, last == null || last.isBlank() || last.equals("null") ? null : Integer.valueOf(last));
     }
 
+    /** A message the pharmacy writes in the user's chat: text, or a file it attaches (made from its name), or a bill of an amount. */
+    void pharmacyMessage(Account a, int shopId, JsonObject body) {
+        favorite(a, shopId);
+        String type = Objects.requireNonNull(str(body, "content_type_code"), "content_type_code");
+        Message m = shopMessage(a, shopId, type, Objects.requireNonNullElse(str(body, "content"), ""));
+        if (type.equals("1") || type.equals("2")) files.put(m.fileKey = "message-" + m.id, madeFile(m.content));
+        if (type.equals("9")) {
+            Payment pay = new Payment("B" + m.id, a.id, shopId, Objects.requireNonNull(integer(body, "amount"), "amount"), m.content);
+            payments.put(pay.code, pay);
+            m.refs.add("payment", obj("billing_code", pay.code));
+        }
+    }
+
     void deleteMessage(Account a, int id) {
         Message m = messages.get(id);
         if (m == null || m.accountId != a.id) throw notFound("メッセージ");
@@ -1163,12 +1181,13 @@ final class State {
                 "published_at", ISO_NO_COLON.format(an.publishedAt()));
     }
 
+    /** Newest first, a page of 20 at a time: those published before until (the oldest the app holds), or the newest page. */
     JsonObject announcements(Account a, int shopId, String until) {
         favorite(a, shopId);
         ZonedDateTime limit = time(until);
         return obj("announcements", announcements.values().stream().filter(an -> an.shopId() == shopId)
-                .filter(an -> limit == null || !an.publishedAt().isAfter(limit))
-                .sorted(Comparator.comparing(Announcement::publishedAt).reversed()).map(an -> announcement(a, an)).toList());
+                .filter(an -> limit == null || an.publishedAt().isBefore(limit))
+                .sorted(Comparator.comparing(Announcement::publishedAt).reversed()).limit(20).map(an -> announcement(a, an)).toList());
     }
 
     Announcement ownAnnouncement(Account a, int id) {
@@ -1177,10 +1196,56 @@ final class State {
         return an;
     }
 
-    JsonObject announcementDetail(Account a, int id) {
-        JsonObject o = announcement(a, ownAnnouncement(a, id));
-        o.add("files", Json.arr(List.of()));
+    JsonObject announcementDetail(Account a, int id, String base) {
+        Announcement an = ownAnnouncement(a, id);
+        JsonObject o = announcement(a, an);
+        o.add("files", Json.arr(an.files().stream().map(f -> obj("type_code", f[0], "name", f[1], "url", base + "/stub/files/" + f[2])).toList()));
         return o;
+    }
+
+    /** An announcement the pharmacy publishes, with the files it attaches (made by madeFile from their names). */
+    void publish(int id, int shopId, String title, String content, ZonedDateTime at, List<String> fileNames) {
+        List<String[]> attached = new ArrayList<>();
+        for (String name : fileNames) {
+            String key = "announcement-" + id + "-" + attached.size();
+            files.put(key, madeFile(name));
+            attached.add(new String[]{name.endsWith(".pdf") ? "1" : "0", name, key});
+        }
+        announcements.put(id, new Announcement(id, shopId, title, content, at.truncatedTo(java.time.temporal.ChronoUnit.SECONDS), attached));
+    }
+
+    /** A file a pharmacy attaches, by its name: a one-colour PNG picture, or a PDF of two pages that each say which page they are. */
+    static StoredFile madeFile(String name) {
+        if (!name.endsWith(".pdf")) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < 240; y++) for (int x = 0; x < 320; x++) image.setRGB(x, y, 0x2E7D32);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return new StoredFile("image/png", png.toByteArray());
+        }
+        List<String> objects = new ArrayList<>(List.of("<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R 5 0 R] /Count 2 >>"));
+        for (int page = 1; page <= 2; page++) {
+            String text = "BT /F1 24 Tf 72 720 Td (Page " + page + ") Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (objects.size() + 2)
+                    + " 0 R /Resources << /Font << /F1 << /Type /Font /Subtype /Type1 /BaseFont /Helvetica >> >> >> >>");
+            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return new StoredFile("application/pdf", pdf.toString().getBytes(StandardCharsets.US_ASCII));
     }
 
     JsonObject readAnnouncement(Account a, int id) {
@@ -1256,7 +1321,9 @@ final class State {
         Questionnaire q = questionnaire(dysphagias, a, id);
         if (Json.list(body, "answers").isEmpty()) throw invalid("回答がありません");
         q.answers = body;
-        return dysphagia(a, id);
+        JsonObject answered = dysphagia(a, id);
+        answered.add("questions", Json.arr(List.of())); // no further questions follow the answers
+        return answered;
     }
 
     JsonObject videoChat(Account a, int id) {

@@ -9,6 +9,7 @@ import java.io.PrintStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -416,7 +417,7 @@ public final class StubServer {
             return null;
         });
         authed("GET", V1 + "/shops/{id}/announcements", c -> st.announcements(c.account, c.id("id"), c.q("until")));
-        authed("GET", V1 + "/announcements/{id}", c -> st.announcementDetail(c.account, c.id("id")));
+        authed("GET", V1 + "/announcements/{id}", c -> st.announcementDetail(c.account, c.id("id"), c.base));
         authed("POST", V1 + "/announcements/{id}/read_announcements", c -> st.readAnnouncement(c.account, c.id("id")));
         authed("GET", V1 + "/follow_up_questions/{id}", c -> st.followUp(c.account, c.id("id")));
         authed("POST", V1 + "/follow_up_questions/{id}/follow_up_answers", c -> {
@@ -464,6 +465,18 @@ public final class StubServer {
         // pages a person opens: e-mail confirmation link, payment page, stored files (images, XML)
         open("GET", "/stub/account/confirm/{token}", c -> text(st.confirm(c.p("token"))));
         open("GET", "/stub/payments/{code}/pay", c -> text(st.pay(c.p("code"))));
+        // what a pharmacy does from its own system: write in a user's chat (as that user's token names it), publish an announcement
+        authed("POST", "/stub/shops/{id}/messages", c -> {
+            st.pharmacyMessage(c.account, c.id("id"), c.body);
+            return null;
+        });
+        open("POST", "/stub/shops/{id}/announcements", c -> {
+            ZonedDateTime at = State.time(Json.str(c.body, "published_at"));
+            st.publish(st.nextId(), st.shop(c.id("id")).id(), Json.str(c.body, "title"), Json.str(c.body, "content"), at != null ? at : State.now(),
+                    Json.list(c.body, "files").stream().map(e -> e.getAsString()).toList());
+            return null;
+        });
+        open("GET", "/stub/shops/{id}/check_ins", c -> obj("check_ins", st.checkIns.getOrDefault(c.id("id"), List.of())));
         open("GET", "/stub/files/{key}", c -> {
             State.StoredFile f = st.files.get(c.p("key"));
             if (f == null) throw State.notFound("ファイル");

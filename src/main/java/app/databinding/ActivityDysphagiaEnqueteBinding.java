@@ -12,9 +12,10 @@ import com.oblevel.okusuri.ui.chat.dysphagia.DysphagiaViewModel;
 
 /**
  * Binds activity_dysphagia_enquete: app bar, toolbar, scroll view and the content layout the screen
- * fills; the view model is kept for the screen.
+ * fills with the questions; the description, and the send button that shows until the set is answered,
+ * is enabled once every question has a choice and sends the answers.
  */
-public class ActivityDysphagiaEnqueteBinding extends DysphagiaChatBinding {
+public class ActivityDysphagiaEnqueteBinding extends DysphagiaChatBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,7 +31,7 @@ public class ActivityDysphagiaEnqueteBinding extends DysphagiaChatBinding {
         sViewsWithIds.put(com.oblevel.okusuri.R.id.contentLayout, 6);
     }
 
-    /** Bits: 0x1 dysphagiaViewModel, 0x2 full rebind. */
+    /** Bits: 0x1 dysphagiaViewModel, 0x2 full rebind, 0x4 description, 0x8 hasUnanswered, 0x10 answeredState. */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @NonNull
@@ -39,13 +40,14 @@ public class ActivityDysphagiaEnqueteBinding extends DysphagiaChatBinding {
     private final android.widget.TextView mboundView1;
     @NonNull
     private final androidx.appcompat.widget.AppCompatButton mboundView2;
+    private final View.OnClickListener sendListener;
 
     public ActivityDysphagiaEnqueteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityDysphagiaEnqueteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[5]
@@ -56,6 +58,7 @@ public class ActivityDysphagiaEnqueteBinding extends DysphagiaChatBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatButton) bindings[2];
         this.mboundView2.setTag(null);
+        sendListener = new callback.ClickListener(this, 1);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +104,19 @@ public class ActivityDysphagiaEnqueteBinding extends DysphagiaChatBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        DysphagiaViewModel viewModel = dysphagiaViewModel;
+        if (viewModel != null) {
+            viewModel.submitAnswers();
+        }
     }
 
     @Override
@@ -110,6 +125,28 @@ public class ActivityDysphagiaEnqueteBinding extends DysphagiaChatBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DysphagiaViewModel viewModel = dysphagiaViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.LiveData<String> description = viewModel != null ? viewModel.getDescription() : null;
+            updateLiveDataRegistration(0, description);
+            mboundView1.setText(description != null ? description.getValue() : null);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            androidx.lifecycle.LiveData<Boolean> hasUnanswered = viewModel != null ? viewModel.getHasUnanswered() : null;
+            updateLiveDataRegistration(1, hasUnanswered);
+            // Enabled once every question has its choice.
+            mboundView2.setEnabled(hasUnanswered != null && Boolean.FALSE.equals(hasUnanswered.getValue()));
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+            androidx.lifecycle.LiveData<Boolean> answered = viewModel != null ? viewModel.getAnsweredState() : null;
+            updateLiveDataRegistration(2, answered);
+            // An answered set shows its choices only; there is nothing more to send.
+            app.bindingadapters.ui.ViewUtils.setGone(mboundView2, answered != null && Boolean.TRUE.equals(answered.getValue()));
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            mboundView2.setText(com.oblevel.okusuri.R.string.send);
+            mboundView2.setOnClickListener(sendListener);
         }
     }
 }

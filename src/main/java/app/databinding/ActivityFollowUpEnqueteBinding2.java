@@ -139,6 +139,7 @@ public class ActivityFollowUpEnqueteBinding2 extends ViewDataBinding implements 
             this.mboundView2.setEnabled(!isAnswered && isSubmittable);
         }
         if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView2.setText(com.oblevel.okusuri.R.string.send);
             this.mboundView2.setOnClickListener(mCallback1);
         }
     }

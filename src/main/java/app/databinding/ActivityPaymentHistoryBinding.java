@@ -12,7 +12,7 @@ import com.oblevel.okusuri.ui.myPage.paymentHistory.PaymentHistoryViewModel;
 
 /**
  * Binds activity_payment_history: app bar, toolbar and the content layout the screen fills; the
- * view model is kept for the screen.
+ * no-payments text shows once the loaded list is empty.
  */
 public class ActivityPaymentHistoryBinding extends PaymentHistoryBindingBase {
 
@@ -29,7 +29,7 @@ public class ActivityPaymentHistoryBinding extends PaymentHistoryBindingBase {
         sViewsWithIds.put(com.oblevel.okusuri.R.id.contentLayout, 4);
     }
 
-    /** Bits: 0x1 viewModel, 0x2 full rebind. */
+    /** Bits: 0x1 viewModel, 0x2 full rebind, 0x4 loadingState2 (the list loaded empty). */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @NonNull
@@ -42,7 +42,7 @@ public class ActivityPaymentHistoryBinding extends PaymentHistoryBindingBase {
     }
 
     private ActivityPaymentHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.appcompat.widget.Toolbar) bindings[3]);
@@ -95,7 +95,11 @@ public class ActivityPaymentHistoryBinding extends PaymentHistoryBindingBase {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -104,6 +108,12 @@ public class ActivityPaymentHistoryBinding extends PaymentHistoryBindingBase {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            PaymentHistoryViewModel viewModel = this.viewModel;
+            androidx.lifecycle.MutableLiveData<Boolean> empty = viewModel != null ? viewModel.getLoadingState2() : null;
+            updateLiveDataRegistration(0, empty);
+            app.bindingadapters.ui.ViewUtils.setGone(mboundView1, !(empty != null && Boolean.TRUE.equals(empty.getValue())));
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.dialog.CheckboxDialogFragment;
 
 /**
- * Binds dialog_support_electronic_prescription: the check box and the button (the dialog fragment
- * handles them); the fragment is kept as item.
+ * Binds dialog_support_electronic_prescription: its title, the fragment's description and the check
+ * box's first state; the dialog fragment handles the button.
  */
 public class CheckItemBindingImpl extends CheckItemBinding {
 
@@ -106,6 +106,16 @@ public class CheckItemBindingImpl extends CheckItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CheckboxDialogFragment item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            mboundView2.setText(item != null ? item.getDescription() : null);
+            checkBox.setChecked(item != null && item.getInitialChecked());
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            mboundView1.setText(com.oblevel.okusuri.R.string.e_prescription_title);
+            checkBox.setText(com.oblevel.okusuri.R.string.e_prescription_confirmed);
+            button.setText(com.oblevel.okusuri.R.string.ok);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.oblevel.okusuri.R;
 
 /**
  * Binds dialog_check_in_alert: its texts and the check-in (binding_3) and cancel (binding_4) buttons.
@@ -84,6 +85,13 @@ public class DialogCheckInAlertBinding extends CheckInDialogBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // No variables: the texts are the layout's own; CheckInDialog wires the two buttons.
+        if ((dirtyFlags & 0x1L) != 0) {
+            mboundView1.setText(R.string.check_in_title);
+            mboundView2.setText(R.string.check_in_message);
+            checkInButton.setText(R.string.check_in_button);
+            cancelButton.setText(R.string.cancel);
         }
     }
 }

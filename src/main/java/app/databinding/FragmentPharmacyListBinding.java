@@ -12,9 +12,10 @@ import com.oblevel.okusuri.ui.home.pharmacyList.PharmacyListViewModel;
 
 /**
  * Binds fragment_pharmacy_list: the pharmacy icon, name, distance and address views and the
- * scrolling content; the view model is kept for the screen.
+ * scrolling content; the add button below the cards asks the view model whether one more pharmacy may be
+ * registered (PharmacyListFragment opens the registration on its answer).
  */
-public class FragmentPharmacyListBinding extends PharmacyListBinding {
+public class FragmentPharmacyListBinding extends PharmacyListBinding implements callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,9 +40,12 @@ public class FragmentPharmacyListBinding extends PharmacyListBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Button addButton;
+    private final View.OnClickListener addListener;
 
     public FragmentPharmacyListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentPharmacyListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +59,9 @@ public class FragmentPharmacyListBinding extends PharmacyListBinding {
             , (android.widget.TextView) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.addButton = (android.widget.Button) bindings[9];
+        this.addButton.setTag(null);
+        addListener = new callback.ClickListener(this, 1);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,6 +116,17 @@ public class FragmentPharmacyListBinding extends PharmacyListBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            addButton.setOnClickListener(addListener);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        PharmacyListViewModel viewModel = pharmacyListViewModel;
+        if (viewModel != null) {
+            viewModel.updateLimitReached();
         }
     }
 }

@@ -81,5 +81,6 @@ public class PhotoFrameBinding extends PhotoViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // Nothing to bind: PdfUrlViewerActivity's page holder draws each page into photoView itself.
     }
 }

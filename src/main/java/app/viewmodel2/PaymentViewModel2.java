@@ -1,5 +1,7 @@
 package app.viewmodel2;
 
+import app.bindingadapters.ui.DateExtensionsKt;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
@@ -47,7 +49,7 @@ public final class PaymentViewModel2 {
         ef = String.format("%,d", Arrays.copyOf(new Object[]{payment.getBillingAmount()}, 1));
         amountField.set(ef);
         this.subject.set(payment.getSubject());
-        this.sentAt.set(payment.getSentAt());
+        this.sentAt.set(DateExtensionsKt.reformatDate(payment.getSentAt(), "yyyy/M/d H:mm"));
         this.status.set(payment.getStatus());
         // The URL is kept outside the observables because only onActionClick reads it.
         this.url = payment.getUrl();
@@ -56,15 +58,15 @@ public final class PaymentViewModel2 {
         // and the due date for every other status.
         switch (payment.getStatus()) {
             case CANCEL: {
-                this.dateTime.set(payment.getCancelledAt());
+                this.dateTime.set(DateExtensionsKt.reformatDate(payment.getCancelledAt(), "yyyy/M/d H:mm"));
                 break;
             }
             case DONE: {
-                this.dateTime.set(payment.getPaidAt());
+                this.dateTime.set(DateExtensionsKt.reformatDate(payment.getPaidAt(), "yyyy/M/d H:mm"));
                 break;
             }
             default: {
-                this.dateTime.set(payment.getDueAt());
+                this.dateTime.set(DateExtensionsKt.reformatDate(payment.getDueAt(), "yyyy/M/d H:mm"));
                 break;
             }
         }

@@ -1,5 +1,7 @@
 // Stand-in for CameraX (androidx.camera), which the build's registry does not serve. It drives the
 // device camera through the platform android.hardware.Camera API; only the members the project calls.
+// Where that camera gives no picture (a host without one), the picture is the image file named by the
+// system property okusuri.camera.image, else a plain solid image made here.
 package androidx.camera.core;
 
 import android.hardware.Camera.Parameters;
@@ -134,7 +136,7 @@ public final class ImageCapture extends UseCase {
                     // The preview restarts on the next bind.
                 }
                 try (FileOutputStream out = new FileOutputStream(options.file)) {
-                    out.write(data);
+                    out.write(picture(data));
                     executor.execute(() -> callback.onImageSaved(
                             new OutputFileResults(android.net.Uri.fromFile(options.file))));
                 } catch (IOException e) {
@@ -146,6 +148,18 @@ public final class ImageCapture extends UseCase {
             executor.execute(() -> callback.onError(
                     new ImageCaptureException(ERROR_CAPTURE_FAILED, "Capture failed", e)));
         }
+    }
+
+    /** The camera's JPEG; when it gave none, the file okusuri.camera.image names, else a plain solid picture. */
+    private static byte[] picture(byte[] data) throws IOException {
+        if (data != null && data.length > 0) return data;
+        String path = System.getProperty("okusuri.camera.image");
+        if (path != null) return java.nio.file.Files.readAllBytes(new File(path).toPath());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF4A90C8);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        return jpeg.toByteArray();
     }
 
     public static final class Builder {
