@@ -1,21 +1,33 @@
 package com.oblevel.okusuri;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import androidx.databinding.DataBindingUtil;
-import app.databinding.OperationDetailBinding;
-import app.viewmodel2.ShopViewModel;
+import android.widget.ImageView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
+import com.oblevel.okusuri.ui.camera.CameraActivity;
+import com.oblevel.okusuri.ui.chat.ChatActivity;
+import com.oblevel.okusuri.ui.chat.dysphagia.DysphagiaEnqueteActivity;
+import com.oblevel.okusuri.ui.chat.followUp.FollowUpEnqueteActivity;
+import com.oblevel.okusuri.ui.chat.payment.PaymentActivity;
 import com.oblevel.okusuri.ui.home.HomeActivity;
+import com.oblevel.okusuri.ui.viewer.PdfUrlViewerActivity;
+import com.oblevel.okusuri.ui.webView.ImagePreviewActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,19 +36,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
-/** From Home's pharmacy card: chat with the pharmacy, its announcements, its wait list. */
+/** From Home's pharmacy card: chat with the pharmacy, its announcements and their files, its wait list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are decoded and drawn
 public class ChatAndVisitTest {
     private static final String NAME = "みどり薬局 新宿駅前店";
     private StubServer server;
     private Application app;
     private String access;
-    private ShopViewModel shop;
+    private View card;
 
     @Before
     public void setUp() throws Exception {
@@ -49,14 +63,8 @@ public class ChatAndVisitTest {
         Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", access);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
                 .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.PrimaryCare)).setup().get();
-        View view = null;
-        for (int i = 0; i < 100 && view == null; i++) {
-            idle();
-            view = Screens.find(home.getWindow().getDecorView(), NAME);
-        }
-        assertNotNull("no card shows " + NAME, view);
-        while (DataBindingUtil.getBinding(view) == null) view = (View) view.getParent();
-        shop = (ShopViewModel) ((OperationDetailBinding) DataBindingUtil.getBinding(view)).getRoot().getTag(R.id.itemTag);
+        card = Screens.waitFor(home, NAME);
+        while (androidx.databinding.DataBindingUtil.getBinding(card) == null) card = (View) card.getParent();
         while (shadowOf(app).getNextStartedActivity() != null) { }
     }
 
@@ -64,38 +72,122 @@ public class ChatAndVisitTest {
     public void tearDown() throws Exception {
         server.shutdown();
         System.clearProperty("okusuri.api.url");
+        System.clearProperty("okusuri.camera.image");
     }
 
     @Test
-    public void chatShowsThePharmacysMessagesAndSendsOne() throws Exception {
-        shop.onMessageClick();
-        Activity chat = open(Screens.nextStarted(app));
-        await(() -> Screens.find(chat.getWindow().getDecorView(), "オンライン服薬指導のご案内です。") != null);
-        EditText input = Screens.all(chat, EditText.class).get(0);
-        input.setText("明日受け取りに伺います");
-        Screens.click(chat, R.string.send);
-        await(() -> Screens.find(chat.getWindow().getDecorView(), "明日受け取りに伺います") != null && input.getText().length() == 0);
-        assertTrue(get("/api/v1/shops/101/messages").contains("明日受け取りに伺います"));
+    public void chatSendsTwoTextsAndDeletesOne() throws Exception {
+        Activity chat = openChat();
+        Screens.waitFor(chat, "オンライン服薬指導のご案内です。");
+        send(chat, "明日受け取りに伺います");
+        send(chat, "よろしくお願いします");
+        assertEquals(1, shown(chat, "明日受け取りに伺います").size());
+
+        ((View) shown(chat, "よろしくお願いします").get(0).getParent()).performLongClick();
+        Screens.positive(Screens.nextDialog(null));
+        await(() -> shown(chat, chat.getString(R.string.message_deleted)).size() == 1);
+        assertEquals(0, shown(chat, "よろしくお願いします").size());
+        assertNotNull(message("明日受け取りに伺います"));
+        assertEquals(null, message("よろしくお願いします"));
+        assertTrue(get("/api/v1/shops/101/messages").contains("\"deleted\":true"));
     }
 
     @Test
-    public void announcementsListAndOpenOneThatIsThenRead() throws Exception {
-        shop.onMessageClick();
-        Activity chat = open(Screens.nextStarted(app));
+    public void pharmacysPictureShowsAndOpensInTheViewer() throws Exception {
+        Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"1\",\"content\":\"お薬の写真.png\"}", access);
+        Activity chat = openChat();
+        await(() -> picture(chat) != null);
+        picture(chat).performClick();
+        Activity preview = open(Screens.nextStarted(app), ImagePreviewActivity.class);
+        await(() -> Screens.all(preview, ImageView.class).stream().anyMatch(v -> v.getDrawable() != null && v.getDrawable().getIntrinsicWidth() > 24));
+    }
+
+    @Test
+    public void aMessageThePollFetchesScrollsIntoView() throws Exception {
+        for (int i = 1; i <= 20; i++) Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"0\",\"content\":\"お知らせ " + i + "\"}", access);
+        ChatActivity chat = (ChatActivity) openChat();
+        RecyclerView list = Screens.all(chat, RecyclerView.class).get(0);
+        await(() -> Screens.find(list, "お知らせ 20") != null);
+        Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"0\",\"content\":\"お薬の準備ができました\"}", access);
+        // The poll's timer runs on the wall clock every two minutes; the test runs the fetch it runs.
+        chat.refreshChat();
+        await(() -> {
+            View row = Screens.find(list, "お薬の準備ができました");
+            return row != null && ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() == list.getAdapter().getItemCount() - 1;
+        });
+    }
+
+    @Test
+    public void photoFromTheCameraIsSentAsAnImageMessage() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo(); // the device has a back camera
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        Activity chat = openChat();
+        Screens.waitFor(chat, "オンライン服薬指導のご案内です。");
+        Screens.described(chat.getWindow().getDecorView(), chat.getString(R.string.chat_attach)).performClick();
+        AlertDialog choose = (AlertDialog) Screens.nextDialog(null);
+        choose.getListView().performItemClick(null, 0, 0); // take a photo
+        Intent cameraIntent = Screens.nextStarted(app);
+        assertEquals(CameraActivity.class.getName(), cameraIntent.getComponent().getClassName());
+        Activity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().windowFocusChanged(true).get();
+        for (int i = 0; i < 20; i++) idle();
+        View content = ((android.view.ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0);
+        ((app.databinding.CameraFragmentBinding) androidx.databinding.DataBindingUtil.getBinding(content)).captureButton.performClick();
+        await(camera::isFinishing);
+        shadowOf(chat).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Screens.positive(Screens.nextDialog(choose));
+        await(() -> message(null) != null);
+        await(() -> picture(chat) != null);
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp") // a list longer than the screen, to scroll to its end
+    public void announcementsPageWithoutRepeatsAndOpenTheirFiles() throws Exception {
+        for (int i = 1; i <= 23; i++) {
+            Screens.post(server, "/stub/shops/101/announcements", "{\"title\":\"臨時のお知らせ " + i + "\",\"content\":\"本文\",\"files\":[],"
+                    + "\"published_at\":\"" + java.time.ZonedDateTime.now(java.time.ZoneId.of("Asia/Tokyo")).minusMinutes(30 - i).withNano(0)
+                    .format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME) + "\"}", null);
+        }
+        Activity chat = openChat();
         await(() -> NAME.contentEquals(chat.getTitle()));
         shadowOf(chat).clickMenuItem(R.id.favorite);
-        Activity list = open(Screens.nextStarted(app));
-        await(() -> Screens.find(list.getWindow().getDecorView(), "インフルエンザ予防接種のご案内") != null);
+        Activity list = open(Screens.nextStarted(app), null);
+        RecyclerView announcements = Screens.all(list, RecyclerView.class).get(0);
+        for (int i = 0; i < 40 && (announcements.getAdapter() == null || announcements.getAdapter().getItemCount() < 20); i++) idle();
+        assertEquals(20, announcements.getAdapter().getItemCount());
+        for (int i = 0; i < 100 && announcements.getAdapter().getItemCount() < 25; i++) {
+            announcements.scrollBy(0, 200); // a finger moving down the list
+            idle();
+        }
+        for (int i = 0; i < 10; i++) idle();
+        assertEquals(25, announcements.getAdapter().getItemCount());
+
+        for (int i = 0; i < 25 && Screens.find(list.getWindow().getDecorView(), "インフルエンザ予防接種のご案内") == null; i++) {
+            announcements.scrollToPosition(i);
+            idle();
+        }
         Screens.click(list, "インフルエンザ予防接種のご案内");
-        Activity detail = open(Screens.nextStarted(app));
-        await(() -> Screens.find(detail.getWindow().getDecorView(), "店頭にてご予約を受け付けております。") != null);
+        Activity detail = open(Screens.nextStarted(app), null);
+        Screens.waitFor(detail, "店頭にてご予約を受け付けております。");
         await(() -> !announcement("インフルエンザ予防接種のご案内").get("unread").getAsBoolean());
+        Screens.waitFor(detail, "予約の流れ.png");
+        Screens.click(detail, "予約の流れ.png");
+        Activity image = open(Screens.nextStarted(app), ImagePreviewActivity.class);
+        await(() -> Screens.all(image, ImageView.class).stream().anyMatch(v -> v.getDrawable() != null && v.getDrawable().getIntrinsicWidth() > 24));
+        Screens.click(detail, "予防接種のご案内.pdf");
+        Intent pdf = Screens.nextStarted(app);
+        assertEquals(PdfUrlViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        // The viewer's pages are drawn by PdfRenderer, which the host doesn't have: check the file it downloads.
+        try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(pdf.getStringExtra("KEY_FILE_URL")).build()).execute()) {
+            assertTrue(file.body().string().startsWith("%PDF"));
+        }
     }
 
     @Test
     public void waitListSubscribesAndUnsubscribes() throws Exception {
-        shop.onNumberingClick();
-        Activity wait = open(Screens.nextStarted(app));
+        Screens.described(card, app.getString(R.string.pharmacy_card_wait_list)).performClick();
+        Activity wait = open(Screens.nextStarted(app), null);
         await(() -> Screens.find(wait.getWindow().getDecorView(), "3") != null);
         Screens.click(wait, R.string.makeWaitList);
         android.app.Dialog input = Screens.nextDialog(null);
@@ -109,7 +201,129 @@ public class ChatAndVisitTest {
         await(() -> ticket() == null);
     }
 
-    private Activity open(Intent intent) throws InterruptedException {
+    @Test
+    public void dysphagiaQuestionnaireIsAnsweredAndSent() throws Exception {
+        Activity chat = openChat();
+        Screens.waitFor(chat, chat.getString(R.string.message_row_dysphagia));
+        press(shown(chat, chat.getString(R.string.message_row_dysphagia)).get(0));
+        Activity enquete = open(Screens.nextStarted(app), DysphagiaEnqueteActivity.class);
+        Screens.waitFor(enquete, "飲み込みの状態について教えてください。");
+        for (View no : shown(enquete, "いいえ")) press(no);
+        Screens.click(enquete, R.string.send);
+        int id = ref("dysphagia_question");
+        await(() -> JsonParser.parseString(get("/api/v1/dysphagia_questions/" + id)).getAsJsonObject().get("answered").getAsBoolean());
+        for (var q : JsonParser.parseString(get("/api/v1/dysphagia_questions/" + id)).getAsJsonObject().getAsJsonArray("questions")) {
+            assertEquals(2, q.getAsJsonObject().get("answered_choice_id").getAsInt()); // いいえ
+        }
+    }
+
+    @Test
+    public void followUpQuestionnaireIsAnsweredSentAndShownAsHeld() throws Exception {
+        Activity chat = openChat();
+        Screens.waitFor(chat, chat.getString(R.string.message_row_follow_up));
+        press(shown(chat, chat.getString(R.string.message_row_follow_up)).get(0));
+        Activity enquete = open(Screens.nextStarted(app), FollowUpEnqueteActivity.class);
+        Screens.waitFor(enquete, "お薬を飲み始めてからの様子を教えてください。");
+        assertEquals(1, shown(enquete, "お薬は飲みやすいですか").size());
+        press(shown(enquete, "はい").get(0));
+        press(shown(enquete, "ときどきある").get(0));
+        for (EditText text : Screens.all(enquete, EditText.class)) if (text.isShown()) text.setText("夜の薬を飲み忘れます");
+        Screens.click(enquete, R.string.send);
+        await(enquete::isFinishing);
+        int id = ref("follow_up_question");
+        JsonObject held = JsonParser.parseString(get("/api/v1/follow_up_questions/" + id)).getAsJsonObject();
+        assertTrue(held.get("answered").getAsBoolean());
+        assertTrue(held.toString(), held.toString().contains("夜の薬を飲み忘れます"));
+
+        press(shown(chat, chat.getString(R.string.message_row_follow_up)).get(0));
+        Activity answered = open(Screens.nextStarted(app), FollowUpEnqueteActivity.class);
+        Screens.waitFor(answered, "夜の薬を飲み忘れます");
+        assertTrue(Screens.find(answered.getWindow().getDecorView(), "夜の薬を飲み忘れます").isShown());
+    }
+
+    @Test
+    public void billFromTheChatIsPaidThroughItsLinkAfterTheDeviceCredential() throws Exception {
+        Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"9\",\"content\":\"お薬代\",\"amount\":1200}", access);
+        Activity chat = openChat();
+        Screens.waitFor(chat, chat.getString(R.string.message_row_payment));
+        press(shown(chat, chat.getString(R.string.message_row_payment)).get(0));
+        Intent paymentIntent = Screens.nextStarted(app);
+        assertEquals(PaymentActivity.class.getName(), paymentIntent.getComponent().getClassName());
+        var payment = Robolectric.buildActivity(PaymentActivity.class, paymentIntent).setup();
+        Screens.waitFor(payment.get(), "1,200");
+        assertTrue(Screens.find(payment.get().getWindow().getDecorView(), app.getString(R.string.payment_amount_unit)).isShown());
+        Screens.click(payment.get(), "支払い手続き");
+        // The device-credential prompt can't be answered on this host: its callback is told the user passed it.
+        java.lang.reflect.Field callback = PaymentActivity.class.getDeclaredField("biometricCallback");
+        callback.setAccessible(true);
+        var result = androidx.biometric.BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
+        result.setAccessible(true);
+        ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.get(payment.get()))
+                .onAuthenticationSucceeded(result.newInstance(null, androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_DEVICE_CREDENTIAL));
+        Intent link = Screens.nextStarted(app);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(link.getData().toString()).build()).execute().close(); // the browser opens it
+        payment.pause().stop().restart().resume();
+        Screens.waitFor(payment.get(), "入金済");
+    }
+
+    /** The shown text views with the text, in layout order. */
+    private static java.util.List<View> shown(Activity activity, String text) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        for (android.widget.TextView v : Screens.all(activity, android.widget.TextView.class)) {
+            if (v.isShown() && text.contentEquals(v.getText())) found.add(v);
+        }
+        return found;
+    }
+
+    /** Presses the view, or the nearest one around it that takes a press. */
+    private static void press(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The id of what the pharmacy's message refers to (a questionnaire), from the stand-in. */
+    private int ref(String name) throws Exception {
+        for (JsonElement e : JsonParser.parseString(get("/api/v1/shops/101/messages")).getAsJsonObject().getAsJsonArray("data")) {
+            JsonElement r = e.getAsJsonObject().get(name);
+            if (r != null && !r.isJsonNull()) return r.getAsJsonObject().get("id").getAsInt();
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    private Activity openChat() throws InterruptedException {
+        Screens.described(card, app.getString(R.string.pharmacy_card_message)).performClick();
+        return open(Screens.nextStarted(app), ChatActivity.class);
+    }
+
+    private void send(Activity chat, String text) throws Exception {
+        EditText input = Screens.all(chat, EditText.class).get(0);
+        input.setText(text);
+        Screens.click(chat, R.string.send);
+        await(() -> Screens.find(chat.getWindow().getDecorView(), text) != null && input.getText().length() == 0);
+    }
+
+    /** The picture a chat row shows, once it has been drawn from its file (the placeholder is 24 px wide). */
+    private static ImageView picture(Activity chat) {
+        for (ImageView v : Screens.all(chat, com.oblevel.okusuri.view.imageView.RoundedImageView.class)) {
+            if (v.isShown() && v.getDrawable() != null && v.getDrawable().getIntrinsicWidth() > 24) return v;
+        }
+        return null;
+    }
+
+    /** The user's message with the text on the stand-in (null: an image message), or null if there is none. */
+    private JsonObject message(String text) throws Exception {
+        for (JsonElement e : JsonParser.parseString(get("/api/v1/shops/101/messages")).getAsJsonObject().getAsJsonArray("data")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!"Account".equals(m.get("sender_type").getAsString())) continue;
+            if (text == null ? "1".equals(m.get("content_type_code").getAsString()) : text.equals(m.get("content").getAsString())) return m;
+        }
+        return null;
+    }
+
+    private Activity open(Intent intent, Class<? extends Activity> expected) throws InterruptedException {
+        if (expected != null) assertEquals(expected.getName(), intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(intentClass(intent), intent).setup().get();
         idle();
         return activity;
@@ -129,9 +343,18 @@ public class ChatAndVisitTest {
         return o.get("patient_subscribed_number").isJsonNull() ? null : o.get("patient_subscribed_number").getAsString();
     }
 
+    /** The announcement with the title, paging back through the stand-in's list as the app does. */
     private JsonObject announcement(String title) throws Exception {
-        for (var e : JsonParser.parseString(get("/api/v1/shops/101/announcements")).getAsJsonObject().getAsJsonArray("announcements")) {
-            if (title.equals(e.getAsJsonObject().get("title").getAsString())) return e.getAsJsonObject();
+        String until = "";
+        for (int page = 0; page < 5; page++) {
+            JsonElement last = null;
+            for (var e : JsonParser.parseString(get("/api/v1/shops/101/announcements?until=" + java.net.URLEncoder.encode(until, "UTF-8")))
+                    .getAsJsonObject().getAsJsonArray("announcements")) {
+                if (title.equals(e.getAsJsonObject().get("title").getAsString())) return e.getAsJsonObject();
+                last = e;
+            }
+            if (last == null) break;
+            until = last.getAsJsonObject().get("published_at").getAsString();
         }
         throw new AssertionError("no announcement " + title);
     }

@@ -181,4 +181,12 @@ final class Screens {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
         }
     }
+
+    /** The first view under root that a screen reader names by the text (an icon button's word). */
+    static View described(View root, String text) {
+        for (View view : all(root, View.class)) {
+            if (view.getVisibility() == View.VISIBLE && text.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())) return view;
+        }
+        throw new AssertionError("nothing is described as \"" + text + "\"");
+    }
 }
