@@ -798,6 +798,7 @@ final class State {
     JsonObject updateAlarm(Account a, int patientId, int id, JsonObject body) {
         Alarm al = alarm(a, patientId, id);
         validateAlarm(body);
+        al.body().remove("finishes_on"); // the app sends the whole alarm, leaving out an end date it has none of
         body.entrySet().forEach(e -> al.body().add(e.getKey(), e.getValue()));
         return scheduledAlarms(a);
     }
@@ -829,7 +830,8 @@ final class State {
     }
 
     JsonObject setAlarmTimes(Account a, JsonObject body) {
-        List<String> times = Json.list(body, "alarm_times").stream().map(JsonElement::getAsString).sorted().toList();
+        List<String> times = Json.list(body, "alarm_times").stream().map(JsonElement::getAsString)
+                .sorted(Comparator.comparing(t -> LocalTime.parse(pad(t)))).toList();
         if (times.isEmpty()) throw invalid("アラーム時刻を設定してください");
         times.forEach(t -> LocalTime.parse(pad(t)));
         a.alarmTimes = new ArrayList<>(times);

@@ -538,7 +538,8 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
                     }
                     // The bottom frame shows only at exactly 10 items and the primary button only
                     // at exactly 1. Any other count hides both.
-                    viewModelSelectedItemsSizeInt10 = viewModelSelectedItemsSize == 10;
+                    // Times can be added while there are fewer than ten.
+                    viewModelSelectedItemsSizeInt10 = viewModelSelectedItemsSize < 10;
                     viewModelSelectedItemsSizeInt1 = viewModelSelectedItemsSize == 1;
             }
 

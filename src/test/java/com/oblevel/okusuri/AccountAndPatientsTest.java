@@ -9,9 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.net.URI;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,7 +23,9 @@ import android.widget.RadioButton;
 import app.storage.TokenStore;
 import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
+import com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputActivity;
 import com.oblevel.okusuri.ui.home.HomeActivity;
+import com.oblevel.okusuri.ui.login.LoginActivity;
 import com.oblevel.okusuri.ui.myPage.account.AuthedAccountManageActivity;
 import com.oblevel.okusuri.ui.myPage.account.delete.AuthedAccountDeleteActivity;
 import com.oblevel.okusuri.ui.myPage.account.password.PasswordEditActivity;
@@ -43,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
@@ -147,6 +152,43 @@ public class AccountAndPatientsTest {
         assertEquals(TutorialActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
         assertFalse(new TokenStore().hasAccessToken());
         assertEquals(401, code(server.url() + "/api/v1/account", token));
+    }
+
+    @Test
+    public void signingInSchedulesTheAccountsAlarmsAndDeletingTheAccountCancelsThem() throws Exception {
+        String token = Screens.signedIn(server);
+        Screens.post(server, "/api/v1/account/backups", "{\"email\":\"" + EMAIL + "\",\"password\":\"password123\"}", token);
+        Screens.get(server, URI.create(server.lastConfirmLink()).getPath(), null);
+        int patientId = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
+                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"ロキソニン錠60mg\","
+                + "\"starts_on\":\"2026-01-01\",\"finishes_on\":null,\"usage\":\"1日2回朝夕食後\",\"amount\":\"1\","
+                + "\"amount_unit\":\"tablet\",\"alarm_times\":[\"08:00\",\"18:00\"],\"register_flow_type\":\"manual\"}", token);
+        new TokenStore().logout(); // a device the account is not signed in on
+        ShadowAlarmManager.setCanScheduleExactAlarms(true); // the user allowed exact alarms in the system settings
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        all(login, EditText.class).get(0).setText(EMAIL);
+        all(login, EditText.class).get(1).setText("password123");
+        all(login, Button.class).get(0).performClick();
+        AuthenticationCodeInputActivity code = start(AuthenticationCodeInputActivity.class, Screens.nextStarted(app));
+        all(code, EditText.class).get(0).setText(server.lastPassCode());
+        all(code, Button.class).get(0).performClick();
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        assertEquals(3, shadowOf(alarms).getScheduledAlarms().size()); // 8:00, 18:00 and the date change
+
+        HomeActivity home = myPage();
+        waitFor(home, "山田 花子（本人）");
+        click(home, R.string.menuItemSecondLabel);
+        AuthedAccountManageActivity manage = start(AuthedAccountManageActivity.class, Screens.nextStarted(app));
+        click(manage, R.string.delete_account);
+        AuthedAccountDeleteActivity delete = start(AuthedAccountDeleteActivity.class, Screens.nextStarted(app));
+        click(delete, R.string.delete_account_agree);
+        click(delete, R.string.DELETE);
+        Screens.positive(nextDialog(null));
+        assertEquals(TutorialActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
     }
 
     @Test

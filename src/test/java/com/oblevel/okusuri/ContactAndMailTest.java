@@ -4,18 +4,25 @@ import static com.oblevel.okusuri.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import com.oblevel.okusuri.enums.ActivationStateTypeEnum;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
+import com.oblevel.okusuri.service.notification.FcmService;
+import com.oblevel.okusuri.ui.chat.ChatActivity;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.myPage.account.mail.MailEditActivity;
 import com.oblevel.okusuri.ui.myPage.account.mail.complete.MailEditCompleteActivity;
 import com.oblevel.okusuri.ui.myPage.contact.ContactFormActivity;
 import com.oblevel.okusuri.ui.myPage.contact.complete.ContactFormCompleteActivity;
+import com.oblevel.okusuri.ui.splash.SplashActivity;
 import com.zendesk.service.ErrorResponse;
 import com.zendesk.service.ZendeskCallback;
 import java.util.ArrayList;
@@ -102,4 +109,27 @@ public class ContactAndMailTest {
         assertNotEquals(before, server.lastConfirmLink()); // the server filed the new address and mailed its link
     }
 
+    @Test
+    public void aMessagesPushPostsANotificationWhoseTapOpensThatChat() throws Exception {
+        Screens.signedIn(server);
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Bundle push = new Bundle(); // a notification message as FCM delivers it
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.notification.title", "みどり薬局 新宿駅前店");
+        push.putString("gcm.notification.body", "お薬の準備ができました");
+        push.putString("deeplink", "example-app://messages?id=101");
+        push.putString("notification_id", "501");
+        // The Firebase SDK hands the service what the host can't receive: an incoming push.
+        Robolectric.buildService(FcmService.class).create().get().handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(push));
+
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(501);
+        assertEquals("お薬の準備ができました", shadowOf(posted).getContentText().toString());
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), app.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
+        Robolectric.buildActivity(SplashActivity.class, tap).setup();
+        Intent chat = Screens.nextStarted(app); // over Home
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        assertEquals(101, chat.getIntExtra("KEY_SHOP_ID", 0));
+    }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
@@ -86,27 +88,42 @@ public class MedicineAlarmSettingTest {
     }
 
     @Test
-    public void aSetAlarmIsEditedFromTheSettingList() throws Exception {
+    public void aSetAlarmsTimesAreChangedAddedAndDeletedAndItGetsNoEndDate() throws Exception {
         int patientId = JsonParser.parseString(get("/api/v1/top")).getAsJsonObject()
                 .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
         Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"" + MEDICINE + "\","
-                + "\"starts_on\":\"2026-01-01\",\"finishes_on\":null,\"usage\":\"1日1回朝食後\",\"amount\":\"1\","
-                + "\"amount_unit\":\"tablet\",\"alarm_times\":[\"08:00\"],\"register_flow_type\":\"manual\"}", token);
+                + "\"starts_on\":\"2026-01-01\",\"finishes_on\":\"2099-01-01\",\"usage\":\"1日3回毎食後\",\"amount\":\"1\","
+                + "\"amount_unit\":\"tablet\",\"alarm_times\":[\"08:00\",\"12:00\",\"18:00\"],\"register_flow_type\":\"manual\"}", token);
         HomeActivity home = home(BottomMenuTypeEnum.MedicineAlarm);
         waitFor(home, MEDICINE);
         Screens.all(home, FloatingActionButton.class).get(0).performClick();
         Activity setting = open(MedicineAlarmSettingActivity.class);
         Screens.clickable((View) waitFor(setting, MEDICINE).getParent()).performClick();
         Activity edit = open(MedicineAlarmRegisterActivity.class);
-        waitFor(edit, "1日1回朝食後");
-        Screens.clickable((View) waitFor(edit, edit.getString(R.string.label_daily_dose)).getParent()).performClick();
-        Dialog dose = Screens.nextDialog(null);
-        Screens.all(dose.getWindow().getDecorView(), EditText.class).get(0).setText("2");
-        Screens.find(dose.getWindow().getDecorView(), edit.getString(R.string.ok)).performClick();
+        waitFor(edit, "18:00");
+
+        waitFor(edit, "12:00").performClick(); // change
+        TimePickerDialog picker = (TimePickerDialog) Screens.nextDialog(null);
+        picker.updateTime(13, 0);
+        Screens.positive(picker);
+        Screens.click(edit, R.string.alarm_time_add); // add
+        TimePickerDialog added = (TimePickerDialog) Screens.nextDialog(picker);
+        added.updateTime(21, 0);
+        Screens.positive(added);
+        Screens.clickable(((android.view.ViewGroup) waitFor(edit, "08:00").getParent()).getChildAt(1)).performClick(); // delete
+        for (int i = 0; i < 100 && Screens.find(edit.getWindow().getDecorView(), "08:00") != null; i++) idle();
+        Screens.clickable((View) waitFor(edit, edit.getString(R.string.label_end_date)).getParent()).performClick();
+        Dialog end = Screens.nextDialog(added);
+        Screens.all(end.getWindow().getDecorView(), android.widget.CheckBox.class).get(0).performClick(); // no end date
+        Screens.positive(end);
+        waitFor(edit, edit.getString(R.string.label_no_end_date));
         waitFor(edit, edit.getString(R.string.label_update)).performClick();
-        Screens.positive(Screens.nextDialog(dose));
-        for (int i = 0; i < 100 && !get("/api/v1/patients/" + patientId + "/alarmed_medicines/" + alarmId(patientId)).contains("\"amount\":\"2\""); i++) idle();
-        assertTrue(get("/api/v1/patients/" + patientId + "/alarmed_medicines/" + alarmId(patientId)).contains("\"amount\":\"2\""));
+        Screens.positive(Screens.nextDialog(end));
+        String path = "/api/v1/patients/" + patientId + "/alarmed_medicines/" + alarmId(patientId);
+        for (int i = 0; i < 100 && !get(path).contains("21:00"); i++) idle();
+        JsonObject saved = JsonParser.parseString(get(path)).getAsJsonObject();
+        assertEquals("[\"13:00\",\"18:00\",\"21:00\"]", saved.get("alarm_times").toString());
+        assertTrue(saved.get("finishes_on").isJsonNull());
     }
 
     private int alarmId(int patientId) throws Exception {
@@ -115,18 +132,30 @@ public class MedicineAlarmSettingTest {
     }
 
     @Test
-    public void myPageEditsTheDefaultAlarmTimes() throws Exception {
+    public void myPageEditsTheDefaultAlarmTimesAndAnEarlyOneKeepsItsSlot() throws Exception {
+        Activity edit = defaultTimes();
+        Screens.clickable((View) waitFor(edit, "08:00").getParent()).performClick();
+        TimePickerDialog picker = (TimePickerDialog) Screens.nextDialog(null);
+        picker.updateTime(6, 45);
+        Screens.positive(picker);
+        for (int i = 0; i < 100 && !get("/api/v1/account/alarm_times").contains("6:45"); i++) idle();
+        assertEquals("6:45", JsonParser.parseString(get("/api/v1/account/alarm_times")).getAsJsonObject()
+                .getAsJsonArray("alarm_times").get(0).getAsString());
+        edit.finish();
+        edit = defaultTimes(); // opened again, the time shows in the slot it was set in
+        assertEquals("6:45", ((TextView) Screens.all(edit, TextView.class).stream()
+                .filter(t -> t.getText().toString().matches("\\d+:\\d\\d")).findFirst().get()).getText().toString());
+        String error = edit.getString(R.string.serverResponseErrorMessage);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> Screens.find(d.getWindow().getDecorView(), error) != null));
+    }
+
+    /** My page's default alarm times row, the section's only row. */
+    private Activity defaultTimes() throws Exception {
         HomeActivity home = home(BottomMenuTypeEnum.MyPage);
         String row = home.getString(R.string.headerFifthLabel); // the section's header and its one row share the word
         waitFor(home, row);
         Screens.clickable((View) Screens.last(Screens.all(home, TextView.class).stream().filter(t -> row.contentEquals(t.getText())).toList()).getParent()).performClick();
-        Activity edit = open(MedicineAlarmDefaultTimeEditActivity.class);
-        Screens.clickable((View) waitFor(edit, "08:00").getParent()).performClick();
-        TimePickerDialog picker = (TimePickerDialog) Screens.nextDialog(null);
-        picker.updateTime(7, 30);
-        Screens.positive(picker);
-        for (int i = 0; i < 100 && !get("/api/v1/account/alarm_times").contains("7:30"); i++) idle();
-        assertTrue(get("/api/v1/account/alarm_times").contains("7:30"));
+        return open(MedicineAlarmDefaultTimeEditActivity.class);
     }
 
     private HomeActivity home(BottomMenuTypeEnum tab) {

@@ -5,6 +5,11 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -48,10 +53,34 @@ public final class MedicineAlarmRegisterActivity extends HiltMedicineAlarmRegist
         setTitle(viewModel.getMedicineName());
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        // An alarm already set is deleted from here (the binding's cancel button shows only for a new one).
+        View delete = findViewById(R.id.deleteButton);
+        delete.setVisibility(viewModel.isUpdateMode() ? View.VISIBLE : View.GONE);
+        delete.setOnClickListener(v -> viewModel.onInfinitePeriodToggled());
         observeViewModel();
     }
 
     private void observeViewModel() {
+        // One time shows on the binding's time button; two or more show as rows, each changing or removing its time.
+        viewModel.getSelectedItems().observe(this, times -> {
+            ((TextView) findViewById(R.id.alarmTimeButton)).setText(times.size() == 1 ? viewModel.getFirstAlarmTime() : "");
+            LinearLayout rows = binding.layout;
+            rows.removeAllViews();
+            for (int i = 0; times.size() > 1 && i < times.size(); i++) {
+                int index = i;
+                LinearLayout row = new LinearLayout(this);
+                Button time = new Button(this);
+                time.setText(times.get(i));
+                time.setOnClickListener(v -> viewModel.editAlarmTime(index));
+                row.addView(time, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+                Button remove = new Button(this);
+                remove.setText(R.string.DELETE);
+                remove.setContentDescription(getString(R.string.DELETE) + " " + times.get(i));
+                remove.setOnClickListener(v -> viewModel.onDeleteAlarmTime(index));
+                row.addView(remove);
+                rows.addView(row);
+            }
+        });
         LiveDataExtensionsKtx.observeNonNullOf(viewModel.getStartDateDialogEvents(), this, event -> {
             showDateDialog(event);
             return Unit.INSTANCE;
@@ -84,6 +113,11 @@ public final class MedicineAlarmRegisterActivity extends HiltMedicineAlarmRegist
         });
         // Deleting the alarm asks first.
         LiveDataExtensionsKtx.observeNonNullOf(viewModel.getGetInfinitePeriodChangedEvents(), this, result -> {
+            // For a new alarm the binding's cancel button asks this: there is nothing to delete, so the screen closes.
+            if (!viewModel.isUpdateMode()) {
+                finish();
+                return Unit.INSTANCE;
+            }
             DialogHelper2.INSTANCE.showPositiveNegativeDialog(this, getString(R.string.CONFIRM_TITLE_ALARM), getString(R.string.deleteConfirmMessage),
                     getString(R.string.DELETE), () -> result.onResult(true), getString(R.string.cancel), () -> result.onResult(false));
             return Unit.INSTANCE;
@@ -95,7 +129,8 @@ public final class MedicineAlarmRegisterActivity extends HiltMedicineAlarmRegist
         });
         // The saved alarms are scheduled on the device before the screen closes.
         LiveDataExtensionsKtx.observeNonNullOf(viewModel.getGetFinishEvents(), this, event -> {
-            new AlarmScheduler(this).reschedule(event.getAlarms());
+            // The count is stored, as Splash and Home do, so that the next reschedule cancels these alarms.
+            viewModel.deleteAlarm(new AlarmScheduler(this).reschedule(event.getAlarms()));
             Toast.makeText(this, event.getType() == MedicineAlarmRegisterViewModel.RegisterMode.DELETE
                     ? R.string.ALARM_DISABLED_TOAST : R.string.ALARM_SAVED_TOAST, Toast.LENGTH_SHORT).show();
             setResult(Activity.RESULT_OK);
@@ -106,9 +141,25 @@ public final class MedicineAlarmRegisterActivity extends HiltMedicineAlarmRegist
 
     /** Months in the event's triples run from 1; DatePickerDialog's from 0. */
     private void showDateDialog(MedicineAlarmRegisterViewModel.ShowDateDialogEvent event) {
+        // The end date's event carries a check box for "no end date": ticked, no date is taken.
+        CheckBox noEnd = event.getCheckBoxResult() == null ? null : new CheckBox(this);
         DatePickerDialog dialog = new DatePickerDialog(this,
-                (view, year, month, day) -> event.getResult().onResult(new Triple<>(year, month + 1, day)),
+                (view, year, month, day) -> {
+                    if (noEnd != null) event.getCheckBoxResult().onResult(noEnd.isChecked());
+                    if (noEnd == null || !noEnd.isChecked()) event.getResult().onResult(new Triple<>(year, month + 1, day));
+                },
                 event.getSelectedYear(), event.getSelectedMonth() - 1, event.getSelectedDay());
+        if (noEnd != null) {
+            noEnd.setText(event.getCheckBoxText().isEmpty() ? getString(R.string.label_no_end_date) : event.getCheckBoxText());
+            noEnd.setChecked(event.isChecked());
+            noEnd.setOnCheckedChangeListener((box, checked) -> dialog.getDatePicker().setEnabled(!checked));
+            dialog.getDatePicker().setEnabled(!event.isChecked());
+            LinearLayout content = new LinearLayout(this);
+            content.setOrientation(LinearLayout.VERTICAL);
+            content.addView(noEnd);
+            content.addView(dialog.getDatePicker());
+            dialog.setView(content);
+        }
         dialog.getDatePicker().setMinDate(app.bindingadapters.ui.DateExtensionsKt.toCalendar(event.getMinDate()).getTimeInMillis());
         dialog.getDatePicker().setMaxDate(app.bindingadapters.ui.DateExtensionsKt.toCalendar(event.getMaxDate()).getTimeInMillis());
         dialog.show();

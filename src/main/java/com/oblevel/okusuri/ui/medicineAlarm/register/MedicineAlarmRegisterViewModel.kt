@@ -416,6 +416,10 @@ class MedicineAlarmRegisterViewModel(
     fun onPrimaryClick() = editAlarmTime(0)
     fun onUpdateClick() = onClearRequested()
     fun onRegisterClick() = submitAlarms()
+    /** A row of the alarm-time list removes its time. */
+    fun onDeleteAlarmTime(index: Int) {
+        alarmTimes.removeAt(index)
+    }
 
     /**
      * Returns the first alarm time in the list, or null if empty.
