@@ -100,5 +100,12 @@ public class DialogAlarmSettingGuideBinding extends AlarmChoiceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No variables: the title, the picture and the description are constants; the check box
+        // row and the buttons belong to AlarmChoiceDialogFragment.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.mboundView1.setText(com.oblevel.okusuri.R.string.alarm_guide_title);
+            this.mboundView2.setImageResource(com.oblevel.okusuri.R.drawable.tracker_notification_icon_large);
+            this.mboundView3.setText(com.oblevel.okusuri.R.string.alarm_guide_message);
+        }
     }
 }

@@ -87,5 +87,7 @@ public class DialogContactTypeSelectBinding extends ContactTypeDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // Nothing to bind: the layout has no variables, and ContactTypeDialog sets the choices'
+        // texts, the checked one and the buttons' listeners itself.
     }
 }

@@ -128,6 +128,8 @@ public class IncludeMyMenuItemBinding extends IconTextBindingBase {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView1.setImageDrawable(this.icon);
+            // A row given no icon (the account screens' rows) shows no empty icon space.
+            this.mboundView1.setVisibility(this.icon == null ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, this.text);

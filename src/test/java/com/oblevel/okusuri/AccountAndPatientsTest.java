@@ -27,6 +27,8 @@ import com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputActivity;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.login.LoginActivity;
 import com.oblevel.okusuri.ui.myPage.account.AuthedAccountManageActivity;
+import com.oblevel.okusuri.ui.myPage.account.UnauthedAccountManageActivity;
+import com.oblevel.okusuri.ui.myPage.account.delete.UnauthedAccountDeleteActivity;
 import com.oblevel.okusuri.ui.myPage.account.delete.AuthedAccountDeleteActivity;
 import com.oblevel.okusuri.ui.myPage.account.password.PasswordEditActivity;
 import com.oblevel.okusuri.ui.myPage.patient.PatientEditActivity;
@@ -189,6 +191,24 @@ public class AccountAndPatientsTest {
         Screens.positive(nextDialog(null));
         assertEquals(TutorialActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void aPendingAccountIsDeletedFromItsScreen() throws Exception {
+        String token = Screens.signedIn(server);
+        Screens.post(server, "/api/v1/account/backups", "{\"email\":\"" + EMAIL + "\",\"password\":\"password123\"}", token); // mail not yet confirmed
+        HomeActivity home = myPage();
+        waitFor(home, "山田 花子（本人）");
+        click(home, R.string.menuItemSecondLabel);
+        UnauthedAccountManageActivity manage = start(UnauthedAccountManageActivity.class, Screens.nextStarted(app));
+        waitFor(manage, manage.getString(R.string.account_mail_change));
+        click(manage, R.string.delete_account);
+        UnauthedAccountDeleteActivity delete = start(UnauthedAccountDeleteActivity.class, Screens.nextStarted(app));
+        click(delete, R.string.delete_account_agree);
+        click(delete, R.string.DELETE);
+        Screens.positive(nextDialog(null));
+        assertEquals(TutorialActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        assertEquals(401, code(server.url() + "/api/v1/account", token));
     }
 
     @Test

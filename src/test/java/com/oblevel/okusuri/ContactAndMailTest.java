@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import com.oblevel.okusuri.enums.ActivationStateTypeEnum;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
+import com.oblevel.okusuri.enums.ContactTypeEnum;
 import com.oblevel.okusuri.service.notification.FcmService;
 import com.oblevel.okusuri.ui.chat.ChatActivity;
 import com.oblevel.okusuri.ui.home.HomeActivity;
@@ -76,6 +77,11 @@ public class ContactAndMailTest {
         fields.get(1).setText("hanako@example.com");
         fields.get(2).setText("hanako@example.com");
         fields.get(3).setText("薬の受け取り時間を変えたい");
+        Screens.click(form, ContactTypeEnum.CATEGORY1.getLabel()); // the type dialog
+        android.app.Dialog types = Screens.nextDialog(null);
+        Screens.find(types.getWindow().getDecorView(), ContactTypeEnum.CATEGORY2.getLabel()).performClick();
+        Screens.find(types.getWindow().getDecorView(), app.getString(R.string.ok)).performClick();
+        waitFor(form, ContactTypeEnum.CATEGORY2.getLabel());
         ShadowLooper.idleMainLooper();
         Screens.click(form, R.string.send);
         ShadowLooper.idleMainLooper();
