@@ -2,10 +2,13 @@ package com.oblevel.okusuri;
 
 import static com.oblevel.okusuri.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.myPage.pharmacy.PharmacyManageActivity;
@@ -16,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /** Home's my-page tab lists the account's patients and pharmacies; a pharmacy opens its manage screen. */
@@ -51,4 +56,25 @@ public class MyPageTabTest {
         assertEquals(PharmacyManageActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
     }
 
+    @Test
+    public void theNotificationRowTurnsNotificationsOffAfterTheDeviceCredential() throws Exception {
+        Screens.signedIn(server);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
+        waitFor(home, "山田 花子（本人）");
+        View label = waitFor(home, home.getString(R.string.my_page_push_notification));
+        CompoundButton toggle = Screens.all((View) label.getParent(), CompoundButton.class).get(0);
+        for (int i = 0; i < 100 && !toggle.isChecked(); i++) idle(); // the setting is read after the lists
+        assertTrue(toggle.isChecked());
+        Screens.click(home, R.string.my_page_push_notification);
+        for (int i = 0; i < 100 && ShadowBiometricPrompt.getCurrentPrompt() == null; i++) idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the screen lock's answer, which the host can't give
+        for (int i = 0; i < 100 && toggle.isChecked(); i++) idle();
+        assertFalse(toggle.isChecked());
+    }
+
+    private static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(50);
+    }
 }
