@@ -89,17 +89,8 @@ public class MedicineAlarmSettingTest {
 
     @Test
     public void aSetAlarmsTimesAreChangedAddedAndDeletedAndItGetsNoEndDate() throws Exception {
-        int patientId = JsonParser.parseString(get("/api/v1/top")).getAsJsonObject()
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
-        Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"" + MEDICINE + "\","
-                + "\"starts_on\":\"2026-01-01\",\"finishes_on\":\"2099-01-01\",\"usage\":\"1日3回毎食後\",\"amount\":\"1\","
-                + "\"amount_unit\":\"tablet\",\"alarm_times\":[\"08:00\",\"12:00\",\"18:00\"],\"register_flow_type\":\"manual\"}", token);
-        HomeActivity home = home(BottomMenuTypeEnum.MedicineAlarm);
-        waitFor(home, MEDICINE);
-        Screens.all(home, FloatingActionButton.class).get(0).performClick();
-        Activity setting = open(MedicineAlarmSettingActivity.class);
-        Screens.clickable((View) waitFor(setting, MEDICINE).getParent()).performClick();
-        Activity edit = open(MedicineAlarmRegisterActivity.class);
+        int patientId = patientId();
+        Activity edit = openSetAlarm(patientId, "[\"08:00\",\"12:00\",\"18:00\"]");
         waitFor(edit, "18:00");
 
         waitFor(edit, "12:00").performClick(); // change
@@ -124,6 +115,35 @@ public class MedicineAlarmSettingTest {
         JsonObject saved = JsonParser.parseString(get(path)).getAsJsonObject();
         assertEquals("[\"13:00\",\"18:00\",\"21:00\"]", saved.get("alarm_times").toString());
         assertTrue(saved.get("finishes_on").isJsonNull());
+    }
+
+    @Test
+    public void aSetAlarmIsDeletedFromItsScreen() throws Exception {
+        int patientId = patientId();
+        Activity edit = openSetAlarm(patientId, "[\"08:00\"]");
+        waitFor(edit, edit.getString(R.string.alarm_delete)).performClick();
+        Screens.positive(Screens.nextDialog(null));
+        String path = "/api/v1/patients/" + patientId + "/medicine_alarm_settings";
+        for (int i = 0; i < 100 && !get(path).contains("\"registered_alarmed_medicines\":[]"); i++) idle();
+        assertTrue(get(path).contains("\"registered_alarmed_medicines\":[]"));
+    }
+
+    private int patientId() throws Exception {
+        return JsonParser.parseString(get("/api/v1/top")).getAsJsonObject()
+                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** A set alarm with the times, opened from the alarm tab's setting list. */
+    private Activity openSetAlarm(int patientId, String times) throws Exception {
+        Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"" + MEDICINE + "\","
+                + "\"starts_on\":\"2026-01-01\",\"finishes_on\":\"2099-01-01\",\"usage\":\"1日3回毎食後\",\"amount\":\"1\","
+                + "\"amount_unit\":\"tablet\",\"alarm_times\":" + times + ",\"register_flow_type\":\"manual\"}", token);
+        HomeActivity home = home(BottomMenuTypeEnum.MedicineAlarm);
+        waitFor(home, MEDICINE);
+        Screens.all(home, FloatingActionButton.class).get(0).performClick();
+        Activity setting = open(MedicineAlarmSettingActivity.class);
+        Screens.clickable((View) waitFor(setting, MEDICINE).getParent()).performClick();
+        return open(MedicineAlarmRegisterActivity.class);
     }
 
     private int alarmId(int patientId) throws Exception {
