@@ -127,6 +127,26 @@ public class AccountAndPatientsTest {
     }
 
     @Test
+    public void theMainPatientsTelShowsGroupedAndTheKeypadChangesIt() throws Exception {
+        Screens.signedIn(server);
+        PatientEditActivity edit = openPatient("山田 花子（本人）");
+        click(edit, "031-2345-678");
+        Dialog keypad = nextDialog(null);
+        key(keypad, app.getString(R.string.tel_clear));
+        for (char digit : "09012345678".toCharArray()) key(keypad, String.valueOf(digit));
+        Screens.positive(keypad);
+        waitFor(edit, "090-1234-5678");
+    }
+
+    /** Presses the keypad's key that shows the text (the number above it may show the same). */
+    private static void key(Dialog keypad, String text) {
+        android.widget.TextView label = last(all(keypad.getWindow().getDecorView(), android.widget.TextView.class).stream()
+                .filter(t -> text.contentEquals(t.getText())).toList());
+        (label.hasOnClickListeners() ? label : (android.view.View) label.getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
     public void activatedAccountChangesItsPasswordThenIsDeleted() throws Exception {
         String token = Screens.signedIn(server);
         Screens.post(server, "/api/v1/account/backups", "{\"email\":\"" + EMAIL + "\",\"password\":\"password123\"}", token);
