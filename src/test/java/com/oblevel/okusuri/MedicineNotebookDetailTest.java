@@ -70,7 +70,7 @@ public class MedicineNotebookDetailTest {
     @Test
     public void showsEntriesWithoutRecordsAndOtcEntries() throws Exception {
         notebook("{\"date\":\"20240502\",\"medicine_type\":\"0\",\"title\":\"メモだけ\"}");
-        notebook("{\"date\":\"20240501\",\"medicine_type\":\"1\",\"title\":\"かぜ薬\",\"jan_code\":\"4900000000017\"}");
+        notebook("{\"date\":\"20240501\",\"medicine_type\":\"1\",\"title\":\"かぜ薬\",\"jan_code\":\"4900000000016\"}");
         Activity detail = detail("かぜ薬");
         waitFor(detail, "総合かぜ薬");
         assertFalse(detail.isFinishing());
@@ -106,7 +106,8 @@ public class MedicineNotebookDetailTest {
         String saved = saved(s -> s.contains("青葉 次郎"));
         assertTrue(saved, saved.contains("55,青葉 次郎,内科,2") && saved.contains("51,山田クリニック,"));
 
-        Screens.click(detail, "ロキソニン錠60mg");
+        // A drug's own row opens its drug information; the medicine list around the rows opens the medicines edit.
+        ((View) waitFor(detail, "ロキソニン錠60mg").getParent().getParent()).performClick();
         Activity medicines = started();
         waitFor(medicines, "7日分");
     }
@@ -114,7 +115,7 @@ public class MedicineNotebookDetailTest {
     @Test
     public void editsAnOtcEntrysNameAndStartDate() throws Exception {
         notebook("{\"date\":\"20240501\",\"medicine_type\":\"1\",\"title\":\"かぜ薬\","
-                + "\"jan_code\":\"4900000000017\",\"prescription_jahis\":\"3,かぜ薬サンプル顆粒,20240501,,2\"}");
+                + "\"jan_code\":\"4900000000016\",\"prescription_jahis\":\"3,かぜ薬サンプル顆粒,20240501,,2\"}");
         Activity detail = detail("かぜ薬");
         waitFor(detail, detail.getString(R.string.record_label_header));
         Screens.click(detail, R.string.record_label_header);
@@ -122,7 +123,7 @@ public class MedicineNotebookDetailTest {
         ((EditText) waitFor(name, "かぜ薬サンプル顆粒")).setText("かぜ薬サンプル錠");
         Screens.click(name, R.string.prescription_edit_save);
         String saved = saved(s -> s.contains("3,かぜ薬サンプル錠"));
-        assertTrue(saved, saved.contains("\"jan_code\":\"4900000000017\""));
+        assertTrue(saved, saved.contains("\"jan_code\":\"4900000000016\""));
 
         detail = detail(detail.getString(R.string.otc_medicine_name_format, "かぜ薬サンプル錠")); // the entry's title the edit gave it
         waitFor(detail, detail.getString(R.string.card_header));
