@@ -110,7 +110,7 @@ public class SignUpSignInTest {
         shown = nextDialog(shown);
         all(shown.getWindow().getDecorView(), EditText.class).get(0).setText("0312345678");
         positive(shown);
-        last(all(patient, Button.class)).performClick();
+        click(patient, R.string.next);
         shown = dialogShowing(patient, "生年月日が正しくありません");
         positive(shown);
         for (int i = 0; i < 20; i++) ShadowLooper.idleMainLooper();
@@ -119,18 +119,18 @@ public class SignUpSignInTest {
         shown = nextDialog(shown);
         ((DatePickerDialog) shown).updateDate(1980, 3, 1);
         positive(shown);
-        last(all(patient, Button.class)).performClick();
+        click(patient, R.string.next);
 
         RegisterAccountConfirmationActivity confirmation = start(RegisterAccountConfirmationActivity.class, Screens.nextStarted(app));
-        last(all(confirmation, Button.class)).performClick(); // creates the account and signs in
+        click(confirmation, R.string.register); // creates the account and signs in
 
         RegisterMailActivity mail = start(RegisterMailActivity.class, Screens.nextStarted(app));
         ((EditText) mail.findViewById(R.id.mailField)).setText(EMAIL);
         ((EditText) mail.findViewById(R.id.confirmField)).setText(PASSWORD); // the backup's password
-        mail.findViewById(R.id.firstButton).performClick();
+        click(mail, R.string.register);
 
         RegisterCompleteActivity complete = start(RegisterCompleteActivity.class, Screens.nextStarted(app));
-        last(all(complete, Button.class)).performClick();
+        click(complete, R.string.registerCompleteStart);
         BaseApplication.Companion.setCalendar(null); // the pharmacy tab's once-a-day reload is kept across tests in one process
         HomeActivity home = start(HomeActivity.class, Screens.nextStarted(app));
         waitFor(home, "みどり薬局 新宿駅前店"); // the pharmacy registered above, on Home's first tab
