@@ -107,7 +107,12 @@ public class MedicineNotebookDetailTest {
         assertTrue(saved, saved.contains("55,青葉 次郎,内科,2") && saved.contains("51,山田クリニック,"));
 
         // A drug's own row opens its drug information; the medicine list around the rows opens the medicines edit.
-        ((View) waitFor(detail, "ロキソニン錠60mg").getParent().getParent()).performClick();
+        View list = waitFor(detail, "ロキソニン錠60mg");
+        for (int rows = 0; rows < 2; ) {
+            list = (View) list.getParent();
+            if (list.hasOnClickListeners()) rows++;
+        }
+        list.performClick();
         Activity medicines = started();
         waitFor(medicines, "7日分");
     }
