@@ -103,6 +103,34 @@ public class ChatAndVisitTest {
     }
 
     @Test
+    public void pharmacysPdfPagesInTheViewerAndIsSaved() throws Exception {
+        Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"2\",\"content\":\"お薬の説明.pdf\"}", access);
+        Activity chat = openChat();
+        await(() -> shown(chat, "お薬の説明.pdf").size() == 1);
+        press(shown(chat, "お薬の説明.pdf").get(0));
+        Intent intent = Screens.nextStarted(app);
+        Activity viewer = open(intent, PdfUrlViewerActivity.class);
+        androidx.viewpager2.widget.ViewPager2 pager = Screens.all(viewer, androidx.viewpager2.widget.ViewPager2.class).get(0);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2);
+        pager.beginFakeDrag(); // a swipe to the second page
+        for (int i = 0; i < 10; i++) pager.fakeDragBy(-pager.getWidth() / 10f);
+        pager.endFakeDrag();
+        await(() -> pager.getCurrentItem() == 1 && Screens.all(pager, ImageView.class).stream()
+                .anyMatch(v -> v.isShown() && v.getDrawable() != null && v.getDrawable().getIntrinsicWidth() == 612 * 2));
+        shadowOf(viewer).clickMenuItem(R.id.download);
+        idle();
+        // The system's download manager saves it: the request names the file and the link the viewer showed.
+        android.app.DownloadManager downloads = app.getSystemService(android.app.DownloadManager.class);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        org.robolectric.shadows.ShadowDownloadManager.ShadowRequest save = org.robolectric.shadow.api.Shadow.extract(shadowOf(downloads).getRequest(0));
+        assertTrue(save.getDestination().toString().endsWith("/Download/お薬の説明.pdf"));
+        try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(save.getUri().toString()).build()).execute()) {
+            java.io.File shown = viewer.getCacheDir().listFiles((dir, name) -> name.matches("\\d+"))[0];
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(shown.toPath()), file.body().bytes()));
+        }
+    }
+
+    @Test
     public void aMessageThePollFetchesScrollsIntoView() throws Exception {
         for (int i = 1; i <= 20; i++) Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"0\",\"content\":\"お知らせ " + i + "\"}", access);
         ChatActivity chat = (ChatActivity) openChat();
@@ -265,6 +293,32 @@ public class ChatAndVisitTest {
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(link.getData().toString()).build()).execute().close(); // the browser opens it
         payment.pause().stop().restart().resume();
         Screens.waitFor(payment.get(), "入金済");
+    }
+
+    @Test
+    public void billShowsInThePaymentHistoryAndItsLinkOpensAfterTheDeviceCredential() throws Exception {
+        Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"9\",\"content\":\"お薬代\",\"amount\":1200}", access);
+        JsonObject bill = JsonParser.parseString(get("/api/v1/payments")).getAsJsonObject().getAsJsonArray("payments").get(0).getAsJsonObject();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
+        Screens.waitFor(home, app.getString(R.string.menuItemTwelfthLabel));
+        Screens.click(home, R.string.menuItemTwelfthLabel);
+        Activity history = open(Screens.nextStarted(app), com.oblevel.okusuri.ui.myPage.paymentHistory.PaymentHistoryActivity.class);
+        Screens.waitFor(history, "1,200");
+        Screens.waitFor(history, "お薬代");
+        Screens.waitFor(history, java.time.format.DateTimeFormatter.ofPattern("yyyy/M/d H:mm").format(java.time.OffsetDateTime.parse(bill.get("due_at").getAsString(),
+                java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")).atZoneSameInstant(java.time.ZoneId.systemDefault())));
+        Screens.click(history, "支払い手続き");
+        // The device-credential prompt can't be answered on this host: its callback is told the user passed it.
+        java.lang.reflect.Field callback = history.getClass().getDeclaredField("biometricCallback");
+        callback.setAccessible(true);
+        var result = androidx.biometric.BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
+        result.setAccessible(true);
+        ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.get(history))
+                .onAuthenticationSucceeded(result.newInstance(null, androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_DEVICE_CREDENTIAL));
+        Intent link = Screens.nextStarted(app);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(bill.get("url").getAsString(), link.getData().toString());
     }
 
     /** The shown text views with the text, in layout order. */
