@@ -64,7 +64,12 @@ public class MyPageTabTest {
         waitFor(home, "山田 花子（本人）");
         View label = waitFor(home, home.getString(R.string.my_page_push_notification));
         CompoundButton toggle = Screens.all((View) label.getParent(), CompoundButton.class).get(0);
-        for (int i = 0; i < 100 && !toggle.isChecked(); i++) idle(); // the setting is read after the lists
+        // The row's setting is the one Home reads before the notebook opens (off until the user turns it on).
+        assertFalse(toggle.isChecked());
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Screens.click(home, R.string.my_page_push_notification);
+        Screens.positive(Screens.nextDialog(before)); // turning it on asks for a confirmation
+        for (int i = 0; i < 100 && !toggle.isChecked(); i++) idle();
         assertTrue(toggle.isChecked());
         Screens.click(home, R.string.my_page_push_notification);
         for (int i = 0; i < 100 && ShadowBiometricPrompt.getCurrentPrompt() == null; i++) idle();
