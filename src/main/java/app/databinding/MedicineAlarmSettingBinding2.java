@@ -346,12 +346,12 @@ public class MedicineAlarmSettingBinding2 extends MedicineAlarmSettingBinding im
     // One-time setup: click listeners and the arrow item's title and subtitle from string
     // resources.
     if ((dirtyFlags & 0x10L) != 0) {
-      this.titleText.setOnClickListener(backListener);
+      this.titleText.setOnClickListener(toggleListener);
       this.arrowItem.setTitle(getRoot().getResources().getString(R.string.check_alarm_batch));
       this.arrowItem.setSubtitle(getRoot().getResources().getString(R.string.check_alarm_batch_info));
       this.arrowItem.setClickListener(this.deleteListener);
       this.startTimeText.setOnClickListener(this.nameListener);
-      this.endTimeText.setOnClickListener(this.toggleListener);
+      this.endTimeText.setOnClickListener(this.backListener);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       // With a non-null list exactly one of the two is visible: nameText when the list is empty,
