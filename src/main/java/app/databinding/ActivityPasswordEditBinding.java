@@ -220,6 +220,8 @@ public class ActivityPasswordEditBinding extends databinding.PasswordEditBinding
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, password1Changed);
             TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, password2Changed);
+            this.mboundView13.setTitle(getRoot().getResources().getString(com.oblevel.okusuri.R.string.password_header));
+            this.mboundView14.setTitle(getRoot().getResources().getString(com.oblevel.okusuri.R.string.password_confirm_header));
         }
         executeBindingsOn(mboundView12);
         executeBindingsOn(mboundView13);
