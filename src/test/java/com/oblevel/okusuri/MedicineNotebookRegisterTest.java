@@ -235,6 +235,8 @@ public class MedicineNotebookRegisterTest {
         click(waitFor(register, "ロキソニン錠60mg")); // the medicine's drug information
         Activity siori = open(Screens.nextStarted(app));
         waitFor(siori, siori.getString(R.string.medicine_search_no_result)); // the slip's name is not in the guide
+        // The screen searches its opening keyword twice and shows whichever answer lands last: let both land first.
+        for (int i = 0; i < 20; i++, Thread.sleep(50)) ShadowLooper.idleMainLooper();
         Screens.all(siori, EditText.class).get(0).setText("ロキソ");
         click(waitFor(siori, "ロキソプロフェンNa錠60mg"));
         assertEquals(com.oblevel.okusuri.ui.webView.WebViewActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
