@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.bindingadapters.ui.addUserAgentHeader
 import app.bindingadapters.ui.observeNonNull
+import app.databinding.IconTextBindingBase
 import app.databinding.MyPageBinding
 import com.oblevel.okusuri.R
 import app.dialog.DialogHelper2
@@ -370,6 +371,13 @@ class MyPageFragment : BaseFragment() {
             // Lets the view model receive this fragment's lifecycle events.
             this@MyPageFragment.lifecycle.addObserver(viewModel)
             observeAll()
+            // The menu container under the menu holds the PHR check-sheet row.
+            DataBindingUtil.inflate<IconTextBindingBase>(
+                inflater, R.layout.include_my_menu_item, binding.root.findViewById(R.id.menuContainer), true
+            ).also {
+                it.setText(getString(R.string.phrCheckSheet))
+                it.setClickListener { viewModel.onPhrCheckSheetClicked() }
+            }
         }
 
         return binding.root

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import app.di.DaggerAppComponent
+import app.storage.TokenStore
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -56,8 +57,12 @@ class BaseApplication : Application(), GeneratedComponentManagerHolder {
         /** Midnight of the day the pharmacy list was last fully reloaded; null before the first. */
         var calendar: Calendar? = null
 
-        /** Shown as a menu title on my page. */
-        var userToken: String? = null
+        /**
+         * Shown as a menu title on my page: the device ID the server gave this account at sign-in,
+         * the one the contact form also sends.
+         */
+        val userToken: String?
+            get() = TokenStore().getDeviceId()
 
         fun getInstance(): BaseApplication = instance
 

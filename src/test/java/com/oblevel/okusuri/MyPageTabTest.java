@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
+import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.myPage.pharmacy.PharmacyManageActivity;
@@ -76,6 +77,21 @@ public class MyPageTabTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); // the screen lock's answer, which the host can't give
         for (int i = 0; i < 100 && toggle.isChecked(); i++) idle();
         assertFalse(toggle.isChecked());
+    }
+
+    @Test
+    public void showsTheDeviceIdAndOpensThePhrCheckSheet() throws Exception {
+        String token = Screens.signedIn(server);
+        String deviceId = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
+                .get("device_id").getAsString();
+        Intent myPage = new Intent(app, HomeActivity.class).putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage);
+        waitFor(Robolectric.buildActivity(HomeActivity.class, myPage).setup().get(), "山田 花子（本人）");
+        // The next start shows the device ID the first one stored.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, myPage).setup().get();
+        waitFor(home, deviceId);
+        Screens.click(home, R.string.phrCheckSheet);
+        assertEquals("https://www.pharmacy-app.example/webview/terms/phr-checksheet.html",
+                Screens.nextStarted(app).getDataString());
     }
 
     private static void idle() throws InterruptedException {

@@ -405,6 +405,13 @@ class MyPageViewModel(
         }
     }
 
+    /** The PHR check-sheet row: the sheet opens once the account has loaded. */
+    fun onPhrCheckSheetClicked() {
+        viewModelScope.launch(exceptionHandler()) {
+            accountLoaded.postValue(myPageModel.fetchAccount())
+        }
+    }
+
     fun onTermsClicked() {
         termsRequestMutable.postValue(BaseEvent)
     }
