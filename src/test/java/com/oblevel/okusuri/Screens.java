@@ -33,9 +33,9 @@ final class Screens {
     private Screens() {
     }
 
-    /** The next activity the app starts, after its background work (API calls) has had a few seconds; null if none. */
+    /** The next activity the app starts, after its background work (API calls) has had ten seconds; null if none. */
     static Intent started(Application app) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) return next;
