@@ -21,7 +21,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.bindingadapters.ui.addUserAgentHeader
 import app.bindingadapters.ui.observeNonNull
-import app.databinding.IconTextBindingBase
 import app.databinding.MyPageBinding
 import com.oblevel.okusuri.R
 import app.dialog.DialogHelper2
@@ -371,13 +370,8 @@ class MyPageFragment : BaseFragment() {
             // Lets the view model receive this fragment's lifecycle events.
             this@MyPageFragment.lifecycle.addObserver(viewModel)
             observeAll()
-            // The menu container under the menu holds the PHR check-sheet row.
-            DataBindingUtil.inflate<IconTextBindingBase>(
-                inflater, R.layout.include_my_menu_item, binding.root.findViewById(R.id.menuContainer), true
-            ).also {
-                it.setText(getString(R.string.phrCheckSheet))
-                it.setClickListener { viewModel.onPhrCheckSheetClicked() }
-            }
+            // The PHR check-sheet row under the menu.
+            binding.root.findViewById<View>(R.id.phrCheckSheetRow)!!.setOnClickListener { viewModel.onPhrCheckSheetClicked() }
         }
 
         return binding.root

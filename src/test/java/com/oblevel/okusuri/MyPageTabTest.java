@@ -89,6 +89,7 @@ public class MyPageTabTest {
         // The next start shows the device ID the first one stored.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, myPage).setup().get();
         waitFor(home, deviceId);
+        assertTrue(waitFor(home, home.getString(R.string.phrCheckSheet)).isShown());
         Screens.click(home, R.string.phrCheckSheet);
         assertEquals("https://www.pharmacy-app.example/webview/terms/phr-checksheet.html",
                 Screens.nextStarted(app).getDataString());
