@@ -41,8 +41,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,21 +59,14 @@ import stubserver.StubServer;
 @Config(qualifiers = "h1200dp")
 public class AccountAndPatientsTest {
     private static final String EMAIL = "hanako@example.com";
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     @Test

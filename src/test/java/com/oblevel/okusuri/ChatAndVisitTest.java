@@ -30,6 +30,7 @@ import com.oblevel.okusuri.ui.viewer.PdfUrlViewerActivity;
 import com.oblevel.okusuri.ui.webView.ImagePreviewActivity;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,7 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are decoded and drawn
 public class ChatAndVisitTest {
     private static final String NAME = "みどり薬局 新宿駅前店";
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
     private String access;
@@ -54,9 +56,7 @@ public class ChatAndVisitTest {
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
         BaseApplication.Companion.setCalendar(null);
         access = Screens.signedIn(server);
@@ -70,8 +70,6 @@ public class ChatAndVisitTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
         System.clearProperty("okusuri.camera.image");
     }
 

@@ -28,8 +28,8 @@ import com.zendesk.service.ErrorResponse;
 import com.zendesk.service.ZendeskCallback;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,21 +43,14 @@ import zendesk.support.Support;
 /** My page's contact form files a support ticket; the mail edit screen changes the account's e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactAndMailTest {
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     @Test

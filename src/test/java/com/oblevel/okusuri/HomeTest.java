@@ -21,8 +21,8 @@ import com.oblevel.okusuri.ui.home.medicineNotebook.MedicineNotebookFragment;
 import com.oblevel.okusuri.ui.home.pharmacyList.PharmacyListFragment;
 import com.oblevel.okusuri.ui.webView.WebViewActivity;
 import myPage.fragments.MyPageFragment;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,23 +37,16 @@ import stubserver.StubServer;
 /** Home after sign-in: the bottom menu, the notebook terms, the push-notification prompt, the send suggestion, a shop-code link's pharmacy. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
     private String access;
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
         access = Screens.signedIn(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     @Test

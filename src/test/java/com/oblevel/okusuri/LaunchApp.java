@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import stubserver.StubServer;
 
 /**
  * Not a test: starts the app under Robolectric the way a launcher does (the manifest's Application,
@@ -33,41 +33,35 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
+    @Rule public final StandIn standIn = new StandIn();
     private int shot;
 
     @Test
     public void launch() throws Exception {
-        HostKeyStore.install();
-        StubServer server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
-        try {
-            Context app = RuntimeEnvironment.getApplication();
-            System.out.println("Application: " + app.getClass().getName());
-            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
-            String[] clicks = System.getProperty("launch.click", "").split(",");
-            int click = 0;
-            Activity activity = show(intent);
-            for (int step = 0; step < 20 && activity != null; step++) {
-                Intent next = Screens.started(activity.getApplication());
-                if (next == null && click < clicks.length && !clicks[click].isEmpty()) {
-                    String id = clicks[click++];
-                    View v = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
-                    int text = activity.getResources().getIdentifier(id, "string", activity.getPackageName());
-                    if (v != null) {
-                        System.out.println("Click #" + id);
-                        v.performClick();
-                    } else {
-                        System.out.println("Click \"" + (text != 0 ? activity.getString(text) : id) + "\"");
-                        Screens.click(activity, text != 0 ? activity.getString(text) : id);
-                    }
-                    ShadowLooper.idleMainLooper();
-                    next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        Context app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+        String[] clicks = System.getProperty("launch.click", "").split(",");
+        int click = 0;
+        Activity activity = show(intent);
+        for (int step = 0; step < 20 && activity != null; step++) {
+            Intent next = Screens.started(activity.getApplication());
+            if (next == null && click < clicks.length && !clicks[click].isEmpty()) {
+                String id = clicks[click++];
+                View v = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+                int text = activity.getResources().getIdentifier(id, "string", activity.getPackageName());
+                if (v != null) {
+                    System.out.println("Click #" + id);
+                    v.performClick();
+                } else {
+                    System.out.println("Click \"" + (text != 0 ? activity.getString(text) : id) + "\"");
+                    Screens.click(activity, text != 0 ? activity.getString(text) : id);
                 }
-                activity = next == null ? null : show(next);
+                ShadowLooper.idleMainLooper();
+                next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
             }
-        } finally {
-            server.shutdown();
+            activity = next == null ? null : show(next);
         }
     }
 

@@ -16,8 +16,8 @@ import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.SexTypeEnum;
 import com.oblevel.okusuri.ui.myPage.patient.medicalChart.MedicalChartActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +29,14 @@ import stubserver.StubServer;
 /** The medical chart lists the patient's questions; an answer saved there reaches the server and shows again on reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalChartTest {
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     @Test

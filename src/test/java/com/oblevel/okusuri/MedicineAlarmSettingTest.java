@@ -20,8 +20,8 @@ import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.medicineAlarm.MedicineAlarmSettingActivity;
 import com.oblevel.okusuri.ui.medicineAlarm.register.MedicineAlarmRegisterActivity;
 import com.oblevel.okusuri.ui.myPage.medicineAlarm.MedicineAlarmDefaultTimeEditActivity;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,23 +37,16 @@ import stubserver.StubServer;
 @Config(qualifiers = "h1200dp")
 public class MedicineAlarmSettingTest {
     private static final String MEDICINE = "ムコダイン錠250mg";
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
     private String token;
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
         token = Screens.signedIn(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     @Test

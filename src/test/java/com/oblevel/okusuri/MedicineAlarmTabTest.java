@@ -17,8 +17,8 @@ import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +33,7 @@ import stubserver.StubServer;
 @Config(qualifiers = "h1200dp") // tall enough for a day's schedule rows
 public class MedicineAlarmTabTest {
     private static final String MEDICINE = "ロキソニン錠60mg";
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
     private String token;
@@ -40,9 +41,7 @@ public class MedicineAlarmTabTest {
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
         token = Screens.signedIn(server);
         patientId = JsonParser.parseString(get("/api/v1/top")).getAsJsonObject()
@@ -50,12 +49,6 @@ public class MedicineAlarmTabTest {
         Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"" + MEDICINE + "\","
                 + "\"starts_on\":\"" + LocalDate.now().minusDays(7) + "\",\"finishes_on\":null,\"usage\":\"1日2回朝夕食後\","
                 + "\"amount\":\"1\",\"amount_unit\":\"tablet\",\"alarm_times\":[\"08:00\",\"18:00\"],\"register_flow_type\":\"manual\"}", token);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     private HomeActivity openTab() throws Exception {

@@ -27,8 +27,8 @@ import com.oblevel.okusuri.ui.myPage.medicineNotebookImport.MedicineNotebookImpo
 import com.oblevel.okusuri.ui.myPage.mynaportalNotebookExport.MynaportalNotebookExportActivity;
 import java.io.File;
 import java.util.function.Predicate;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +45,7 @@ public class MedicineNotebookDetailTest {
     static final String JAHIS = "5,20240501,2\\r\\n11,さくら薬局,13,1,1234567,100-0001,東京都千代田区1-1,03-0000-0001,2\\r\\n"
             + "15,薬剤師 一郎,,2\\r\\n51,山田クリニック,13,1,7654321,2\\r\\n55,山田 太郎,内科,2\\r\\n201,1,ロキソニン錠60mg,3,錠,1,,2\\r\\n"
             + "301,1,１日３回朝昼夕食後,7,日分,1,1,,2\\r\\n601,食後に飲む,2";
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
     private String token;
@@ -52,19 +53,11 @@ public class MedicineNotebookDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
         token = Screens.signedIn(server);
         hanako = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
                 .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.oblevel.okusuri.ui.home.HomeActivity;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,14 +46,13 @@ public class MedicineNotebookRegisterTest {
     private static final String SLIP = "JAHISTC07,1\r\n5,20261201,1\r\n11,さくら薬局,13,4,1234567,,03-1234-5678,,1\r\n"
             + "51,山田クリニック,13,1,1234567,1\r\n201,1,ロキソニン錠60mg,3,錠,2,1149019F1560,1\r\n301,1,１日３回毎食後,7,日分,1,1\r\n";
 
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
@@ -62,8 +62,6 @@ public class MedicineNotebookRegisterTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
         System.clearProperty("okusuri.camera.image");
     }
 

@@ -12,8 +12,8 @@ import android.widget.CompoundButton;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.myPage.pharmacy.PharmacyManageActivity;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +26,14 @@ import stubserver.StubServer;
 /** Home's my-page tab lists the account's patients and pharmacies; a pharmacy opens its manage screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTabTest {
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     @Test

@@ -21,8 +21,8 @@ import com.oblevel.okusuri.ui.medicineNotebook.autoRegistration.MedicineNotebook
 import com.oblevel.okusuri.ui.myPage.pharmacy.PharmacyManageActivity;
 import com.oblevel.okusuri.ui.register.PlaceSearchActivity;
 import com.oblevel.okusuri.ui.register.RegisterPharmacyActivity;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,25 +38,18 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PharmacyListTabTest {
     private static final String NAME = "みどり薬局 新宿駅前店";
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
     private String access;
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
         BaseApplication.Companion.setCalendar(null); // the tab's once-a-day reload is kept across tests in one process
         access = Screens.signedIn(server);
         Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", access);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     private ActivityController<HomeActivity> home(BottomMenuTypeEnum tab) {

@@ -28,8 +28,8 @@ import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.prescriptionSend.complete.PrescriptionSendCompleteActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,25 +43,18 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the patient screen decodes the photo file
 public class PrescriptionSendTest {
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
     private String access;
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         BaseApplication.Companion.setCalendar(null);
         access = Screens.signedIn(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     @Test

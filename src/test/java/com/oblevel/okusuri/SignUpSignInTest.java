@@ -44,8 +44,8 @@ import com.oblevel.okusuri.ui.register.mail.RegisterMailActivity;
 import com.oblevel.okusuri.ui.tutorial.ConfirmThirdPartyProvisionActivity;
 import com.oblevel.okusuri.ui.tutorial.TutorialActivity;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,21 +59,14 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpSignInTest {
     private static final String EMAIL = "hanako@example.com", PASSWORD = "password123";
+    @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
+        server = standIn.server();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     @Test

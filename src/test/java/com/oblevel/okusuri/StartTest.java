@@ -13,33 +13,23 @@ import com.oblevel.okusuri.ui.register.RegisterPharmacyActivity;
 import com.oblevel.okusuri.ui.splash.SplashActivity;
 import com.oblevel.okusuri.ui.tutorial.ConfirmThirdPartyProvisionActivity;
 import com.oblevel.okusuri.ui.tutorial.TutorialActivity;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
 
 /** The program's start: the launcher's screen, then the tutorial of a new install and its two ways on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private StubServer server;
+    @Rule public final StandIn standIn = new StandIn();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        HostKeyStore.install();
-        server = StubServer.start(0);
-        System.setProperty("okusuri.api.url", server.url());
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-        System.clearProperty("okusuri.api.url");
     }
 
     @Test
