@@ -70,6 +70,7 @@ public class MedicineAlarmSettingTest {
         Screens.clickable(waitFor(setting, MEDICINE)).performClick();
         Activity register = open(MedicineAlarmRegisterActivity.class);
         waitFor(register, "1日3回毎食後");
+        assertEquals("the medicine's name shows once", 1, Screens.all(register, TextView.class).stream().filter(t -> MEDICINE.contentEquals(t.getText())).count());
         Screens.clickable((View) waitFor(register, register.getString(R.string.label_daily_dose)).getParent()).performClick();
         Dialog dose = Screens.nextDialog(null);
         Screens.all(dose.getWindow().getDecorView(), EditText.class).get(0).setText("1");
@@ -165,6 +166,7 @@ public class MedicineAlarmSettingTest {
         edit = defaultTimes(); // opened again, the time shows in the slot it was set in
         assertEquals("6:45", ((TextView) Screens.all(edit, TextView.class).stream()
                 .filter(t -> t.getText().toString().matches("\\d+:\\d\\d")).findFirst().get()).getText().toString());
+        for (BottomMenuTypeEnum tab : BottomMenuTypeEnum.values()) waitFor(home(tab), null); // back on Home, each tab loads
         String error = edit.getString(R.string.serverResponseErrorMessage);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> Screens.find(d.getWindow().getDecorView(), error) != null));
     }

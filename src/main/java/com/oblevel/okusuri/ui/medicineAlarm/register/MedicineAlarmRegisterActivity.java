@@ -50,7 +50,6 @@ public final class MedicineAlarmRegisterActivity extends HiltMedicineAlarmRegist
         binding.setLifecycleOwner(this);
         // The ViewModel loads on its first resume and keeps the alarm times on pause.
         getLifecycle().addObserver(viewModel);
-        setTitle(viewModel.getMedicineName());
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         // An alarm already set is deleted from here (the binding's cancel button shows only for a new one).
