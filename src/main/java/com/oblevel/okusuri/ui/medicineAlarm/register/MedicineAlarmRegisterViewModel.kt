@@ -407,6 +407,8 @@ class MedicineAlarmRegisterViewModel(
     val allDay get() = isInfinitePeriod
     val titleLabel get() = medicineName
     val isUpdateMode get() = isExistingAlarm
+    // A plain text the binding reads once, above the medicine's name: the patient's, which the screen is opened with and
+    // nothing else reads (the dose is the fourth form's, from previewAmount, and loads only after the first resume).
     val amountText get() = patientName
     val titleText get() = usage
     val selectedItems get() = alarmTimes
