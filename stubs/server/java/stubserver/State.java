@@ -70,7 +70,7 @@ final class State {
         final int id;
         final String deviceId;
         String email, password, activation = "NONE", confirmToken, fcmToken, connectionToken;
-        List<String> alarmTimes = new ArrayList<>(List.of("08:00", "12:00", "18:00", "22:00"));
+        List<String> alarmTimes = new ArrayList<>(List.of("08:00", "12:00", "18:00"));
         final Map<Integer, Favorite> favorites = new LinkedHashMap<>();
         final Set<Integer> readAnnouncements = new HashSet<>();
         final Map<Integer, Integer> lastReadMessage = new HashMap<>();
