@@ -21,7 +21,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import app.storage.TokenStore;
-import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputActivity;
 import com.oblevel.okusuri.ui.home.HomeActivity;
@@ -159,12 +158,7 @@ public class AccountAndPatientsTest {
         finished(password);
         Screens.post(server, "/api/v1/app/account/auth/password", "{\"email\":\"" + EMAIL + "\",\"password\":\"newpass456\"}", null);
 
-        click(manage, R.string.delete_account);
-        AuthedAccountDeleteActivity delete = start(AuthedAccountDeleteActivity.class, Screens.nextStarted(app));
-        click(delete, R.string.delete_account_agree);
-        click(delete, R.string.deleteButtonLabel);
-        Screens.positive(nextDialog(null));
-        assertEquals(TutorialActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        deleteTheAccount(manage, AuthedAccountDeleteActivity.class);
         assertFalse(new TokenStore().hasAccessToken());
         assertEquals(401, code(server.url() + "/api/v1/account", token));
     }
@@ -174,8 +168,7 @@ public class AccountAndPatientsTest {
         String token = Screens.signedIn(server);
         Screens.post(server, "/api/v1/account/backups", "{\"email\":\"" + EMAIL + "\",\"password\":\"password123\"}", token);
         Screens.get(server, URI.create(server.lastConfirmLink()).getPath(), null);
-        int patientId = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        int patientId = Screens.selfPatientId(server, token);
         Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"ロキソニン錠60mg\","
                 + "\"starts_on\":\"2026-01-01\",\"finishes_on\":null,\"usage\":\"1日2回朝夕食後\",\"amount\":\"1\","
                 + "\"amount_unit\":\"tablet\",\"alarm_times\":[\"08:00\",\"18:00\"],\"register_flow_type\":\"manual\"}", token);
@@ -197,12 +190,7 @@ public class AccountAndPatientsTest {
         waitFor(home, "山田 花子（本人）");
         click(home, R.string.menuItemSecondLabel);
         AuthedAccountManageActivity manage = start(AuthedAccountManageActivity.class, Screens.nextStarted(app));
-        click(manage, R.string.delete_account);
-        AuthedAccountDeleteActivity delete = start(AuthedAccountDeleteActivity.class, Screens.nextStarted(app));
-        click(delete, R.string.delete_account_agree);
-        click(delete, R.string.deleteButtonLabel);
-        Screens.positive(nextDialog(null));
-        assertEquals(TutorialActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        deleteTheAccount(manage, AuthedAccountDeleteActivity.class);
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
     }
 
@@ -215,12 +203,7 @@ public class AccountAndPatientsTest {
         click(home, R.string.menuItemSecondLabel);
         UnauthedAccountManageActivity manage = start(UnauthedAccountManageActivity.class, Screens.nextStarted(app));
         waitFor(manage, manage.getString(R.string.account_mail_change));
-        click(manage, R.string.delete_account);
-        UnauthedAccountDeleteActivity delete = start(UnauthedAccountDeleteActivity.class, Screens.nextStarted(app));
-        click(delete, R.string.delete_account_agree);
-        click(delete, R.string.deleteButtonLabel);
-        Screens.positive(nextDialog(null));
-        assertEquals(TutorialActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        deleteTheAccount(manage, UnauthedAccountDeleteActivity.class);
         assertEquals(401, code(server.url() + "/api/v1/account", token));
     }
 
@@ -228,8 +211,7 @@ public class AccountAndPatientsTest {
     public void historyListsTheSentPrescription() throws Exception {
         String token = Screens.signedIn(server);
         Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", token);
-        int patientId = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        int patientId = Screens.selfPatientId(server, token);
         RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("shop_id", "101")
                 .addFormDataPart("prescription_details_attributes[0][patient_id]", String.valueOf(patientId)).build();
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/api/v1/prescriptions")
@@ -277,6 +259,16 @@ public class AccountAndPatientsTest {
         all(dialog.getWindow().getDecorView(), RadioButton.class).get(index).performClick();
         last(all(dialog.getWindow().getDecorView(), Button.class)).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Deletes the account from its manage screen (agree, delete, confirm); the app goes back to the tutorial. */
+    private void deleteTheAccount(Activity manage, Class<? extends Activity> deleteScreen) throws Exception {
+        click(manage, R.string.delete_account);
+        Activity delete = start(deleteScreen, Screens.nextStarted(app));
+        click(delete, R.string.delete_account_agree);
+        click(delete, R.string.deleteButtonLabel);
+        Screens.positive(nextDialog(null));
+        assertEquals(TutorialActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
     }
 
     private HomeActivity myPage() {

@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.SexTypeEnum;
 import com.oblevel.okusuri.ui.myPage.patient.medicalChart.MedicalChartActivity;
 
@@ -42,8 +41,7 @@ public class MedicalChartTest {
     @Test
     public void savesAnAnswerAndShowsItAgain() throws Exception {
         String token = Screens.signedIn(server);
-        int hanako = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        int hanako = Screens.selfPatientId(server, token);
 
         Activity chart = open(hanako);
         View sideEffects = row(chart, "2 副作用");

@@ -51,8 +51,7 @@ public class MedicineAlarmSettingTest {
 
     @Test
     public void aNotebookMedicineGetsAnAlarmAndShowsOnTodaysSchedule() throws Exception {
-        int patientId = JsonParser.parseString(get("/api/v1/top")).getAsJsonObject()
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        int patientId = Screens.selfPatientId(server, token);
         Screens.post(server, "/api/v1/patients/" + patientId + "/medical_notebooks", "{\"notebook\":{\"date\":\"20240501\","
                 + "\"medicine_type\":\"1\",\"prescription_jahis\":\"201,1," + MEDICINE + ",3,錠\\n301,1,1日3回毎食後\"}}", token);
         HomeActivity home = home(BottomMenuTypeEnum.MedicineAlarm);
@@ -83,7 +82,7 @@ public class MedicineAlarmSettingTest {
 
     @Test
     public void aSetAlarmsTimesAreChangedAddedAndDeletedAndItGetsNoEndDate() throws Exception {
-        int patientId = patientId();
+        int patientId = Screens.selfPatientId(server, token);
         Activity edit = openSetAlarm(patientId, "[\"08:00\",\"12:00\",\"18:00\"]");
         waitFor(edit, "18:00");
 
@@ -113,18 +112,13 @@ public class MedicineAlarmSettingTest {
 
     @Test
     public void aSetAlarmIsDeletedFromItsScreen() throws Exception {
-        int patientId = patientId();
+        int patientId = Screens.selfPatientId(server, token);
         Activity edit = openSetAlarm(patientId, "[\"08:00\"]");
         waitFor(edit, edit.getString(R.string.alarm_delete)).performClick();
         Screens.positive(Screens.nextDialog(null));
         String path = "/api/v1/patients/" + patientId + "/medicine_alarm_settings";
         for (int i = 0; i < 100 && !get(path).contains("\"registered_alarmed_medicines\":[]"); i++) idle();
         assertTrue(get(path).contains("\"registered_alarmed_medicines\":[]"));
-    }
-
-    private int patientId() throws Exception {
-        return JsonParser.parseString(get("/api/v1/top")).getAsJsonObject()
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
     }
 
     /** A set alarm with the times, opened from the alarm tab's setting list. */

@@ -44,8 +44,7 @@ public class MedicineAlarmTabTest {
         server = standIn.server();
         app = RuntimeEnvironment.getApplication();
         token = Screens.signedIn(server);
-        patientId = JsonParser.parseString(get("/api/v1/top")).getAsJsonObject()
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        patientId = Screens.selfPatientId(server, token);
         Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"" + MEDICINE + "\","
                 + "\"starts_on\":\"" + LocalDate.now().minusDays(7) + "\",\"finishes_on\":null,\"usage\":\"1日2回朝夕食後\","
                 + "\"amount\":\"1\",\"amount_unit\":\"tablet\",\"alarm_times\":[\"08:00\",\"18:00\"],\"register_flow_type\":\"manual\"}", token);

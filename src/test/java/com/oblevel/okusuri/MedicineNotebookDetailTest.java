@@ -56,8 +56,7 @@ public class MedicineNotebookDetailTest {
         server = standIn.server();
         app = RuntimeEnvironment.getApplication();
         token = Screens.signedIn(server);
-        hanako = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        hanako = Screens.selfPatientId(server, token);
     }
 
     @Test

@@ -243,8 +243,7 @@ public class MedicineNotebookRegisterTest {
     @Test
     public void detailShowsTheEntryAndDeletesIt() throws Exception {
         String token = Screens.signedIn(server);
-        int hanako = com.google.gson.JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        int hanako = Screens.selfPatientId(server, token);
         Screens.post(server, "/api/v1/patients/" + hanako + "/medical_notebooks",
                 "{\"notebook\":{\"date\":\"20240501\",\"medicine_type\":0,\"title\":\"山田クリニック\",\"prescription_jahis\":"
                 + "\"5,20240501,2\\n11,さくら薬局,,,,,,,2\\n51,山田クリニック,,,,2\\n201,1,ロキソニン錠60mg,3,錠,1,,2\\n"

@@ -39,8 +39,7 @@ public class MedicineNotebookTabTest {
     @Test
     public void listsTheSelectedPatientsEntriesAndSwitchesPatient() throws Exception {
         String token = Screens.signedIn(server);
-        int hanako = JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
-                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        int hanako = Screens.selfPatientId(server, token);
         int taro = JsonParser.parseString(Screens.post(server, "/api/v1/patients", "{\"last_name\":\"山田\",\"first_name\":\"太郎\","
                 + "\"last_name_kana\":\"ヤマダ\",\"first_name_kana\":\"タロウ\",\"relationship_code\":\"2\",\"sex_code\":\"0\","
                 + "\"birth_on\":\"2010-5-5\"}", token)).getAsJsonObject().get("id").getAsInt();

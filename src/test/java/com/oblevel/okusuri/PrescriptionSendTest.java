@@ -180,7 +180,7 @@ public class PrescriptionSendTest {
 
     @Test
     public void theHistoryDetailShowsWhatWasSent() throws Exception {
-        int self = JsonParser.parseString(get("/api/v1/top")).getAsJsonObject().getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+        int self = Screens.selfPatientId(server, access);
         Screens.post(server, "/api/v1/patients/" + self + "/medical_notebooks", "{\"notebook\":{\"date\":\"20240501\","
                 + "\"medicine_type\":\"1\",\"prescription_jahis\":\"201,1,ロキソニン錠60mg,3,錠\\n301,1,1日3回毎食後\"}}", access);
         Activity detail = detailScreen(101, (String) null);

@@ -136,6 +136,12 @@ final class Screens {
         }
     }
 
+    /** The id of the account's first patient (the account holder), from the stand-in's top. */
+    static int selfPatientId(StubServer server, String accessToken) throws Exception {
+        return JsonParser.parseString(get(server, "/api/v1/top", accessToken)).getAsJsonObject()
+                .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
     /** Waits for the app's background work until the screen shows the text; the view that shows it. */
     static View waitFor(Activity activity, String text) throws InterruptedException {
         return waitFor(activity.getWindow().getDecorView(), text);
