@@ -250,6 +250,8 @@ final class State {
     final Map<Integer, String[]> videoChats = new HashMap<>();
     final Map<Integer, Queue> queues = new HashMap<>();
     final Map<String, Integer> importTransactions = new HashMap<>();
+    /** The codes the Mynaportal linkage page issued and no token has taken yet, and each one's patient. */
+    final Map<String, Integer> linkageCodes = new HashMap<>();
     final Map<String, Imported> imported = new LinkedHashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
 
@@ -1406,8 +1408,19 @@ final class State {
 
     // ---- Mynaportal ----
 
+    /** The portal's linkage page (the app's ApiConsts.MYNAPORTAL_LINKAGE): a one-time code for the patient, which the app hands in as its token. */
+    String linkageCode(Integer patientId) {
+        if (patientId == null || !patients.containsKey(patientId)) throw notFound("利用者");
+        String code = token().substring(0, 16);
+        linkageCodes.put(code, patientId);
+        log.println("  Mynaportal linkage code for patient " + patientId + ": " + code);
+        return code;
+    }
+
     void mynaportalToken(Account a, int patientId, JsonObject body) {
         require(body, "code");
+        patient(a, patientId);
+        if (!Objects.equals(linkageCodes.remove(str(body, "code")), patientId)) throw invalid("code", "マイナポータルの連携コードが正しくありません");
         patient(a, patientId).mynaportalLinked = true;
     }
 
@@ -1447,9 +1460,29 @@ final class State {
         storeFile("xml-" + slug, "application/xml", xml.append("</MedicalNotebook>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A Mynaportal XML file (as commitImport writes it): each Dispensing with its Medicines becomes a notebook entry of the patient. */
     void importXmlFile(Account a, int patientId, StoredFile xml) {
         patient(a, patientId);
         if (xml == null || xml.data().length == 0) throw invalid("ファイルがありません");
+        org.w3c.dom.NodeList dispensings;
+        try {
+            dispensings = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new java.io.ByteArrayInputStream(xml.data())).getElementsByTagName("Dispensing");
+        } catch (Exception e) {
+            dispensings = null;
+        }
+        if (dispensings == null || dispensings.getLength() == 0) throw invalid("お薬手帳のXMLファイルとして読み込めませんでした");
+        for (int i = 0; i < dispensings.getLength(); i++) {
+            org.w3c.dom.Element d = (org.w3c.dom.Element) dispensings.item(i);
+            String day = d.getAttribute("date"), pharmacy = d.getAttribute("pharmacy");
+            StringBuilder jahis = new StringBuilder("5," + day + ",1\r\n11," + pharmacy + ",,,,,,,1\r\n");
+            org.w3c.dom.NodeList medicines = d.getElementsByTagName("Medicine");
+            for (int m = 0; m < medicines.getLength(); m++) {
+                jahis.append("201,").append(m + 1).append(',').append(((org.w3c.dom.Element) medicines.item(m)).getAttribute("name")).append(",1,錠,1,,1\r\n");
+            }
+            createNotebook(a, patientId, obj("date", day, "medicine_type", "0", "title", pharmacy, "prescription_jahis", jahis.toString()),
+                    "mynaportal_xml_file_import", true);
+        }
         String slug = token().substring(0, 12);
         imported.put(slug, new Imported(slug, patientId, "file_import", null, null, LocalDate.now(ZONE).toString()));
         files.put("xml-" + slug, xml);

@@ -104,6 +104,10 @@ public final class StubServer {
     record Page(String contentType, byte[] body) {
     }
 
+    /** A page that sends the browser on (302) to the location, e.g. back into the app. */
+    record Redirect(String location) {
+    }
+
     private final State state;
     private final PrintStream log;
     private final List<Route> routes = new ArrayList<>();
@@ -189,6 +193,7 @@ public final class StubServer {
                     c.account = state.accounts.get(c.session.accountId());
                 }
                 Object result = r.handler().handle(c);
+                if (result instanceof Redirect redirect) return new MockResponse().setResponseCode(302).setHeader("Location", redirect.location());
                 if (result instanceof Page page) {
                     return new MockResponse().setResponseCode(200).setHeader("Content-Type", page.contentType()).setBody(new Buffer().write(page.body()));
                 }
@@ -465,6 +470,9 @@ public final class StubServer {
         // pages a person opens: e-mail confirmation link, payment page, stored files (images, XML)
         open("GET", "/stub/account/confirm/{token}", c -> text(st.confirm(c.p("token"))));
         open("GET", "/stub/payments/{code}/pay", c -> text(st.pay(c.p("code"))));
+        // the Mynaportal linkage page: the patient's code, handed back to the app as the portal does
+        open("GET", "/mynaportal_linkage/confirmation", c ->
+                new Redirect("apocreat-okusuri://mynaportal_confirmation_succeeded?code=" + st.linkageCode(c.qInt("patient_id"))));
         // what a pharmacy does from its own system: write in a user's chat (as that user's token names it), publish an announcement
         authed("POST", "/stub/shops/{id}/messages", c -> {
             st.pharmacyMessage(c.account, c.id("id"), c.body);

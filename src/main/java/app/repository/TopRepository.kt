@@ -191,4 +191,8 @@ class TopRepository(
      * Same one-shot read as readDataStoreFlag, for the value flow.
      */
     suspend fun readDataStoreValue() = dataStorePreferences.observeSettings.first()
+
+    suspend fun isMynaportalGuideHidden() = dataStorePreferences.observeMynaportalGuideDialogHidden.first()
+
+    suspend fun hideMynaportalGuide() = dataStorePreferences.setMynaportalGuideDialogHidden(true)
 }

@@ -28,6 +28,9 @@ interface DataStorePreferences {
     suspend fun clearCompleteRegisterDialogHidden()
     val observeDialogSettings: Flow<Boolean>
     suspend fun setSupportElectronicPrescriptionDialogHidden(hide: Boolean)
+    /** The Mynaportal guide (MynaportalGuideDialogFragment) is not shown again: its "don't show again" was ticked. */
+    val observeMynaportalGuideDialogHidden: Flow<Boolean>
+    suspend fun setMynaportalGuideDialogHidden(hide: Boolean)
     val observePushSettings: Flow<Boolean>
     val observePasscodeSettings: Flow<Boolean>
     suspend fun setElectronPrescriptionDescription(description: String)

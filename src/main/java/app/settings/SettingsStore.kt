@@ -206,6 +206,18 @@ class SettingsStore(
         }
     }
 
+    override val observeMynaportalGuideDialogHidden: Flow<Boolean>
+        get() = dataStore.data.catch {
+            cacheDb.recordException(it, null)
+            emit(emptyPreferences())
+        }.map { it[SettingsKeys.notMynaportalGuideDialogKey] ?: false }
+
+    override suspend fun setMynaportalGuideDialogHidden(hide: Boolean) {
+        dataStore.edit {
+            it[SettingsKeys.notMynaportalGuideDialogKey] = hide
+        }
+    }
+
 
     // プッシュ通知
 

@@ -1,6 +1,7 @@
 package com.oblevel.okusuri;
 
 import static com.oblevel.okusuri.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalPat
 import com.oblevel.okusuri.ui.medicineNotebook.show.MedicineNotebookShowActivity;
 import com.oblevel.okusuri.ui.myPage.medicineNotebookExport.MedicineNotebookExportActivity;
 import com.oblevel.okusuri.ui.myPage.medicineNotebookImport.MedicineNotebookImportActivity;
-import com.oblevel.okusuri.ui.myPage.mynaportalNotebookExport.MynaportalNotebookExportActivity;
 import java.io.File;
 import java.util.function.Predicate;
 import org.junit.Before;
@@ -169,22 +169,89 @@ public class MedicineNotebookDetailTest {
     }
 
     @Test
-    public void importsMedicinesThroughMynaportal() throws Exception {
-        ActivityController<MynaportalPatientSelectActivity> select = Robolectric.buildActivity(MynaportalPatientSelectActivity.class,
-                new Intent(app, MynaportalPatientSelectActivity.class).putExtra("KEY_PATIENT", patient())).setup();
-        // The portal hands its code back through a link the browser opens after the user signs in there; the host
-        // has no browser, so the link's intent is delivered to the screen here.
-        select.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("okusuri://mynaportal?code=portal-code")));
+    public void linksAPatientToMynaportalAndRegistersItsDispensings() throws Exception {
+        int taro = taro();
+        ActivityController<MynaportalPatientSelectActivity> select = mynaportal();
+        press(select.get(), R.string.mynaportal_import); // 山田 花子 is not linked yet: the guide
+        View guide = dialogWith(app.getString(R.string.mynaportal_guide_title), null).getWindow().getDecorView();
+        Screens.find(guide, app.getString(R.string.mynaportal_guide_not_again)).performClick();
+        Screens.find(guide, app.getString(R.string.mynaportal_guide_next)).performClick();
+        select.newIntent(linkagePage(hanako));
         Activity confirm = started();
         waitFor(confirm, "山田 花子");
         Screens.click(confirm, R.string.mynaportal_register);
-        String saved = saved(s -> s.contains("アムロジピン錠5mg"));
+        String saved = saved(s -> s.contains("アムロジピン錠5mg") && s.contains("ファモチジン錠20mg"));
         assertTrue(saved, saved.contains("ファモチジン錠20mg") && saved.contains("mynaportal_api"));
-        String files = Screens.get(server, "/api/v1/mynaportal/patients/" + hanako + "/medical_notebook_imported_xml_files", token);
-        String slug = JsonParser.parseString(files).getAsJsonObject().getAsJsonArray("imported_xml_files").get(0).getAsJsonObject().get("slug").getAsString();
-        String url = JsonParser.parseString(Screens.get(server, "/api/v1/mynaportal/patients/" + hanako + "/medical_notebook_imported_xml_files/" + slug, token))
-                .getAsJsonObject().get("xml_file_url").getAsString();
-        assertTrue(Screens.get(server, url.substring(server.url().length()), null).contains("アムロジピン錠5mg"));
+
+        // The guide is not shown again: for 山田 太郎, not linked either, the import opens the linkage page at once.
+        Screens.click(select.get(), "山田 花子");
+        View choice = dialogWith("山田 太郎", null).getWindow().getDecorView();
+        Screens.find(choice, "山田 太郎").performClick();
+        Screens.find(choice, app.getString(R.string.ok)).performClick();
+        waitFor(select.get(), "山田 太郎");
+        press(select.get(), R.string.mynaportal_import);
+        linkagePage(taro);
+    }
+
+    /** A Mynaportal XML file, in the shape a portal-linked export writes it. */
+    static final String PORTAL_XML = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><MedicalNotebook patient=\"1\">"
+            + "<Dispensing date=\"20240610\" pharmacy=\"ひまわり薬局\"><Medicine name=\"カロナール錠200\"/><Medicine name=\"ムコダイン錠250mg\"/></Dispensing>"
+            + "<Dispensing date=\"20240701\" pharmacy=\"こもれび薬局\"><Medicine name=\"ビオフェルミン錠\"/></Dispensing></MedicalNotebook>";
+
+    @Test
+    public void importsAMynaportalXmlFileForAnotherPatientAndExportsIt() throws Exception {
+        int taro = taro();
+        File folder = java.nio.file.Files.createTempDirectory("portal").toFile();
+        java.nio.file.Files.write(new File(folder, "slip.xml").toPath(), "JAHISTC07,1".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        java.nio.file.Files.write(new File(folder, "portal.xml").toPath(), PORTAL_XML.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        Uri tree = FolderDocuments.install(folder);
+        ActivityController<MynaportalPatientSelectActivity> select = mynaportal();
+
+        Screens.click(select.get(), R.string.mynaportal_xml_import);
+        Activity load = started();
+        waitFor(load, "山田 花子").performClick();
+        ListView patients = Screens.all(Screens.nextDialog(null).getWindow().getDecorView(), ListView.class).get(0);
+        for (int i = 0; i < patients.getCount(); i++) if ("山田 太郎".equals(patients.getItemAtPosition(i).toString())) patients.performItemClick(null, i, i);
+        waitFor(load, "山田 太郎");
+        Screens.click(load, R.string.notebook_import);
+        pick(load, FolderDocuments.file("slip.xml")); // not a Mynaportal file: refused
+        Dialog confirm = Screens.nextDialog(null);
+        Screens.positive(confirm);
+        Screens.positive(dialogWith("お薬手帳のXMLファイルとして読み込めませんでした", confirm));
+        Screens.click(load, R.string.notebook_import);
+        pick(load, FolderDocuments.file("portal.xml"));
+        confirm = dialogWith("山田 太郎\nportal.xml", confirm);
+        Screens.positive(confirm);
+        dialogWith(app.getString(R.string.importCompleteMessage), confirm);
+        assertTrue(notebooksOf(saved(s -> true), taro).contains("mynaportal_xml_file_import"));
+
+        Activity tab = notebookTab();
+        Screens.click(tab, "山田 花子"); // the patient choice
+        View choice = dialogWith("山田 太郎", null).getWindow().getDecorView();
+        Screens.find(choice, "山田 太郎").performClick();
+        Screens.find(choice, app.getString(R.string.ok)).performClick();
+        waitFor(tab, "ひまわり薬局");
+        waitFor(tab, "こもれび薬局");
+
+        Screens.click(select.get(), R.string.mynaportal_xml_export);
+        Activity export = started();
+        waitFor(export, "山田 花子").performClick();
+        patients = Screens.all(Screens.nextDialog(null).getWindow().getDecorView(), ListView.class).get(0);
+        for (int i = 0; i < patients.getCount(); i++) if ("山田 太郎".equals(patients.getItemAtPosition(i).toString())) patients.performItemClick(null, i, i);
+        waitFor(export, "山田 太郎");
+        Screens.click(export, R.string.export);
+        pick(export, tree);
+        Activity files = started();
+        waitFor(files, "ファイルインポート"); // the file's row
+        Screens.click(files, "ファイルインポート");
+        Screens.click(files, R.string.export);
+        Screens.positive(Screens.nextDialog(null));
+        File written = null;
+        for (int i = 0; i < 100 && (written == null || written.length() == 0); i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            for (File f : folder.listFiles()) if (!f.getName().equals("slip.xml") && !f.getName().equals("portal.xml")) written = f;
+        }
+        assertTrue(new String(java.nio.file.Files.readAllBytes(written.toPath()), java.nio.charset.StandardCharsets.UTF_8).contains("カロナール錠200"));
     }
 
     @Test
@@ -221,38 +288,59 @@ public class MedicineNotebookDetailTest {
         assertTrue(saved, notebooksOf(saved, taro).contains("ロキソニン錠60mg"));
     }
 
-    @Test
-    public void exportsAMynaportalFileToAFolder() throws Exception {
-        String patientPath = "/api/v1/mynaportal/patients/" + hanako;
-        Screens.post(server, patientPath + "/tokens", "{\"code\":\"portal-code\"}", token); // a file the portal import left
-        String slug = JsonParser.parseString(Screens.post(server, patientPath + "/medical_notebook_xml_file_import_transactions", "{}", token))
-                .getAsJsonObject().getAsJsonObject("mynaportal_import_result").get("slug").getAsString();
-        Screens.post(server, patientPath + "/medical_notebook_xml_file_import_transactions/" + slug + "/commit", "{}", token);
-        File folder = java.nio.file.Files.createTempDirectory("portal").toFile();
-        Uri tree = FolderDocuments.install(folder);
-
-        Activity export = Robolectric.buildActivity(MynaportalNotebookExportActivity.class).setup().get();
-        waitFor(export, "山田 花子");
-        Screens.click(export, R.string.export);
-        pick(export, tree);
-        Activity select = started();
-        waitFor(select, "マイナポータルから取込"); // the file's row
-        Screens.click(select, "マイナポータルから取込");
-        Screens.click(select, R.string.export);
-        Screens.positive(Screens.nextDialog(null));
-        String[] files = null;
-        for (int i = 0; i < 100 && (files == null || files.length == 0 || new File(folder, files[0]).length() == 0); i++, Thread.sleep(50)) {
-            ShadowLooper.idleMainLooper();
-            files = folder.list();
-        }
-        assertTrue(new String(java.nio.file.Files.readAllBytes(new File(folder, files[0]).toPath()), java.nio.charset.StandardCharsets.UTF_8)
-                .contains("アムロジピン錠5mg"));
-    }
-
     /** 山田 花子 as the app reads her from the stand-in. */
     private Patient patient() throws Exception {
         return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create().fromJson(JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
                 .getAsJsonArray("patients").get(0), Patient.class);
+    }
+
+    /** A second patient of the account, 山田 太郎; his id. */
+    private int taro() throws Exception {
+        return JsonParser.parseString(Screens.post(server, "/api/v1/patients", "{\"last_name\":\"山田\",\"first_name\":\"太郎\","
+                + "\"last_name_kana\":\"ヤマダ\",\"first_name_kana\":\"タロウ\",\"relationship_code\":\"2\",\"sex_code\":\"0\","
+                + "\"birth_on\":\"2010-5-5\"}", token)).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** The Mynaportal screen for 山田 花子, as the register hub opens it (the notebook tab's "add", then マイナポータルから取り込む). */
+    private ActivityController<MynaportalPatientSelectActivity> mynaportal() throws Exception {
+        Activity tab = notebookTab();
+        waitFor(tab, "山田 花子");
+        Screens.described(tab.getWindow().getDecorView(), tab.getString(R.string.notebook_add_description)).performClick();
+        Activity hub = started();
+        waitFor(hub, "山田 花子");
+        Screens.click(hub, R.string.fourthMenuText);
+        ActivityController<MynaportalPatientSelectActivity> select = Robolectric.buildActivity(MynaportalPatientSelectActivity.class, Screens.nextStarted(app)).setup();
+        waitFor(select.get(), "山田 花子");
+        return select;
+    }
+
+    /**
+     * The linkage page the app opened for the patient in a custom tab, and the app link the page sends the browser on to (with
+     * the code it issued), as the VIEW intent the system hands the app; the host has no browser, so the page is fetched here.
+     */
+    private Intent linkagePage(int patientId) throws Exception {
+        Intent tab = Screens.nextStarted(app);
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals(String.valueOf(patientId), tab.getData().getQueryParameter("patient_id"));
+        try (okhttp3.Response page = new okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(new okhttp3.Request.Builder().url(tab.getData().toString()).build()).execute()) {
+            Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(page.header("Location")));
+            java.util.List<android.content.pm.ResolveInfo> to = app.getPackageManager().queryIntentActivities(back, 0);
+            assertEquals(1, to.size()); // the manifest routes it to the screen that opened the page
+            assertEquals(MynaportalPatientSelectActivity.class.getName(), to.get(0).activityInfo.name);
+            return back;
+        }
+    }
+
+    /** Presses the shown, enabled button that says the text (the Mynaportal screen's title says its button's word too). */
+    private static void press(Activity activity, int text) {
+        for (android.widget.Button button : Screens.all(activity, android.widget.Button.class)) {
+            if (activity.getString(text).contentEquals(button.getText()) && button.isShown() && button.isEnabled()) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button says " + activity.getString(text));
     }
 
     private int notebook(String json) throws Exception {

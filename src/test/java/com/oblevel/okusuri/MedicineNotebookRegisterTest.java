@@ -259,6 +259,17 @@ public class MedicineNotebookRegisterTest {
         assertFalse(Screens.get(server, "/api/v1/medical_notebooks", token).contains("ロキソニン錠60mg"));
     }
 
+    @Test
+    public void hubsUnderlinedButtonOpensTheCurrentPatientsScreen() throws Exception {
+        String token = Screens.signedIn(server);
+        Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", token); // a pharmacy that registers entries itself: the hub shows its rows
+        Activity hub = hub();
+        click(waitFor(hub, hub.getString(R.string.actionText)));
+        Activity patient = open(Screens.nextStarted(app));
+        assertEquals(com.oblevel.okusuri.ui.myPage.patient.PatientEditActivity.class, patient.getClass());
+        waitFor(patient, "ハナコ");
+    }
+
     /** The register hub, opened by the notebook tab's "add". */
     private Activity hub() throws Exception {
         Activity home = notebookTab();

@@ -16,6 +16,7 @@ import com.oblevel.okusuri.ui.medicineNotebook.register.barCode.BarCodeCameraAct
 import com.oblevel.okusuri.ui.medicineNotebook.register.manualInput.ManualInputPharmacyActivity
 import com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalPatientSelectActivity
 import com.oblevel.okusuri.ui.medicineNotebook.register.qrCode.QRCodeCameraActivity
+import com.oblevel.okusuri.ui.myPage.patient.PatientEditActivity
 import com.oblevel.okusuri.ui.myPage.patient.PatientRegisterActivity
 import contract.PatientResultContract
 
@@ -69,6 +70,10 @@ class MedicineNotebookRegisterActivity : HiltMedicineNotebookRegisterActivity() 
         }
         viewModel.currentPatientUpdates.observeNonNull(this) { patient ->
             BarCodeCameraActivity.start(this, patient)
+        }
+        // The underlined button: the current patient's own screen.
+        viewModel.patientDetail.observeNonNull(this) { patient ->
+            PatientEditActivity.start(this, patient)
         }
         viewModel.deletePatient.observeNonNull(this) { patient ->
             MynaportalPatientSelectActivity.start(this, patient)

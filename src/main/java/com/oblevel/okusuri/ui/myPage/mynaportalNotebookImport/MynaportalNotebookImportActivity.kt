@@ -35,6 +35,8 @@ class MynaportalNotebookImportActivity : HiltMynaportalNotebookImportBaseActivit
 		binding.setActivity(this)
 		binding.setViewModel(viewModel)
 		binding.lifecycleOwner = this
+		// The view model shows the server's errors only while the screen is resumed.
+		lifecycle.addObserver(viewModel)
 		setSupportActionBar(binding.toolbar)
 		binding.toolbar.setNavigationOnClickListener { viewModel.onCloseClicked() }
 		observeViewModel()

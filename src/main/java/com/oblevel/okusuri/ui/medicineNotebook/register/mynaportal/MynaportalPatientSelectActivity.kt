@@ -2,15 +2,23 @@ package com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.databinding.DataBindingUtil
+import app.bindingadapters.ui.addUserAgentHeader
 import app.bindingadapters.ui.observeNonNull
 import app.databinding.ActivityMynaportalPatientSelectBinding
 import app.dialog.DialogHelper2
+import app.dialog.MynaportalGuideDialogFragment
 import app.dialog.SelectionFragment
 import com.oblevel.okusuri.R
+import com.oblevel.okusuri.rest.base.ApiConsts
 import com.oblevel.okusuri.rest.dto.base.Patient
+import com.oblevel.okusuri.ui.myPage.mynaportalNotebookExport.MynaportalNotebookExportActivity
+import com.oblevel.okusuri.ui.myPage.mynaportalNotebookImport.MynaportalNotebookImportActivity
 import com.oblevel.okusuri.ui.myPage.patient.PatientRegisterActivity
 import contract.PatientResultContract
 
@@ -41,6 +49,9 @@ class MynaportalPatientSelectActivity : HiltMynaportalPatientSelectActivity() {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { viewModel.onBackClicked() }
         observeViewModel()
+        // The other way in and out of Mynaportal: its XML files, imported into a patient's notebook or written out.
+        requireViewById<View>(R.id.xmlImportButton).setOnClickListener { MynaportalNotebookImportActivity.start(this) }
+        requireViewById<View>(R.id.xmlExportButton).setOnClickListener { MynaportalNotebookExportActivity.start(this) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -68,10 +79,23 @@ class MynaportalPatientSelectActivity : HiltMynaportalPatientSelectActivity() {
                 this, patient.name, getString(R.string.errorMessage), getString(R.string.confirm_positive)
             ) {}
         }
-        viewModel.mynaportalAccessDenied.observeNonNull(this) {
-            DialogHelper2.INSTANCE.showPositiveDialog(
-                this, "", getString(R.string.errorMessage), getString(R.string.confirm_positive)
-            ) {}
+        // A patient not linked yet: the guide, whose answer may open the linkage page.
+        viewModel.mynaportalAccessDenied.observeNonNull(this) { patientId ->
+            MynaportalGuideDialogFragment {
+                viewModel.onGuideAction(it as MynaportalGuideDialogFragment.GuideAction, patientId)
+            }.show(supportFragmentManager, "MynaportalGuideDialog")
+        }
+        // The portal's page links the patient and sends the browser back here with a code
+        // (onNewIntent); -Dokusuri.api.url sends it to that server, as it does the API.
+        viewModel.openLinkage.observeNonNull(this) { patientId ->
+            val local = System.getProperty("okusuri.api.url")?.let { Uri.parse(it) }
+            val page = Uri.parse(ApiConsts.MYNAPORTAL_LINKAGE).buildUpon()
+                .appendQueryParameter(ApiConsts.MYNAPORTAL_LINKAGE_PATIENT_ID_KEY, patientId.toString())
+            if (local != null) page.scheme(local.scheme).encodedAuthority(local.encodedAuthority)
+            CustomTabsIntent.Builder().build().also {
+                it.addUserAgentHeader()
+                it.launchUrl(this, page.build())
+            }
         }
         viewModel.errorMessage.observeNonNull(this) { message ->
             DialogHelper2.INSTANCE.showPositiveDialog(

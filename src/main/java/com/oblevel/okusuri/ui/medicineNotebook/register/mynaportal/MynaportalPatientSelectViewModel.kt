@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.ui.requireValue
+import app.dialog.MynaportalGuideDialogFragment.GuideAction
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
 import app.repository.MynaportalRepository
@@ -44,6 +45,10 @@ class MynaportalPatientSelectViewModel(
     private val _mynaportalAccessDenied = SingleEventLiveData<Int>()
     val mynaportalAccessDenied: LiveData<Int> = _mynaportalAccessDenied
 
+    /** The patient whose Mynaportal linkage page opens. */
+    private val _openLinkage = SingleEventLiveData<Int>()
+    val openLinkage: LiveData<Int> = _openLinkage
+
     private val _moveToConfirmRegistration =
         SingleEventLiveData<MoveToMynaportalConfirmRegistrationEvent>()
     val moveToConfirmRegistration: LiveData<MoveToMynaportalConfirmRegistrationEvent> =
@@ -74,6 +79,15 @@ class MynaportalPatientSelectViewModel(
             val registerToken = async { registerToken(code) }
             registerToken.await()
             importSelectedPatient()
+        }
+    }
+
+    /** The guide's answer for the patient: any but close opens the linkage page; "don't show again" is kept first. */
+    fun onGuideAction(action: GuideAction, patientId: Int) {
+        if (action == GuideAction.CLOSE) return
+        viewModelScope.launch(exceptionHandler) {
+            if (action == GuideAction.NEXT_NOT_SHOW_ANYMORE) cacheModel.hideMynaportalGuide()
+            _openLinkage.postValue(patientId)
         }
     }
 
@@ -161,7 +175,9 @@ class MynaportalPatientSelectViewModel(
             // Only the access-denied error type becomes an event. Any other bad request is
             // rethrown to the exception handler.
             if (e.errors?.errorType != ErrorTypeEnum.UNABLE_TO_ACCESS_MYNAPORTAL_API) throw e
-            _mynaportalAccessDenied.postValue(patient.id)
+            // Once the guide is not to be shown again, the linkage page opens at once.
+            if (cacheModel.isMynaportalGuideHidden()) _openLinkage.postValue(patient.id)
+            else _mynaportalAccessDenied.postValue(patient.id)
         }
     }
 
