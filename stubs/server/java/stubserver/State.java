@@ -687,6 +687,35 @@ final class State {
         return obj("data", data);
     }
 
+    /**
+     * An entry's memo, which the app keeps where its page reads it (MedicalNotebookRepository.addJahisDrugRecord): the
+     * 601 records of the JAHIS text's first drug information (from its first record 5 to the next) give way to one
+     * record 601 with the memo and today's date.
+     */
+    void setNotebookMemo(Notebook n, String memo) {
+        n.memo = memo;
+        String jahis = Objects.toString(str(n.param, "prescription_jahis"), "");
+        List<String> lines = new ArrayList<>(List.of(jahis.split("\\r?\\n", -1)));
+        int first = -1, end = lines.get(lines.size() - 1).isEmpty() ? lines.size() - 1 : lines.size(); // before a closing line break
+        for (int i = 0; i < lines.size(); i++) {
+            if (!lines.get(i).startsWith("5,")) continue;
+            if (first >= 0) {
+                end = i;
+                break;
+            }
+            first = i;
+        }
+        if (first < 0) return; // no drug information: the app has nowhere to show the memo
+        for (int i = end - 1; i > first; i--) {
+            if (lines.get(i).startsWith("601,")) {
+                lines.remove(i);
+                end--;
+            }
+        }
+        lines.add(end, "601," + memo + "," + LocalDate.now(ZONE).format(DateTimeFormatter.BASIC_ISO_DATE));
+        n.param.addProperty("prescription_jahis", String.join(jahis.contains("\r\n") ? "\r\n" : "\n", lines));
+    }
+
     Notebook ownNotebook(Account a, int id) {
         Notebook n = notebooks.get(id);
         if (n == null) throw notFound("お薬手帳");

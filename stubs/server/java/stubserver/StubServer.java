@@ -326,7 +326,7 @@ public final class StubServer {
         authed("POST", V1 + "/patients/{patient_id}/medical_notebooks", c ->
                 st.createNotebook(c.account, c.id("patient_id"), Json.object(c.body, "notebook"), Json.str(c.body, "register_flow_type"), false));
         authed("PATCH", V1 + "/medical_notebooks/{notebook_id}/memo", c -> {
-            st.ownNotebook(c.account, c.id("notebook_id")).memo = Json.str(c.body, "memo");
+            st.setNotebookMemo(st.ownNotebook(c.account, c.id("notebook_id")), Json.str(c.body, "memo"));
             return null;
         });
         authed("PATCH", V1 + "/medical_notebooks/{notebook_id}", c -> {

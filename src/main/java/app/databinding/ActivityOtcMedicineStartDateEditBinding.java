@@ -15,7 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds activity_otc_medicine_start_date_edit: the start date text (binding_2) shows
  * viewModel.startDateText and opens the date dialog, and the save button (binding_3) is enabled while
- * startDateTextValid and saves the date.
+ * startDateTextValid and saves the date; the cancel row (binding_7) goes back as the name edit's does, and the header
+ * names the date as OtcMedicineRegisterBinding2's start date header does.
  */
 public class ActivityOtcMedicineStartDateEditBinding extends OtcMedicineStartDateEditBinding {
 
@@ -26,7 +27,7 @@ public class ActivityOtcMedicineStartDateEditBinding extends OtcMedicineStartDat
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1, new String[] {"include_over_the_counter_drugs_header"}, new int[] {6}, new int[] {com.oblevel.okusuri.R.layout.include_over_the_counter_drugs_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.oblevel.okusuri.R.id.appBarLayout, 4);
@@ -48,7 +49,7 @@ public class ActivityOtcMedicineStartDateEditBinding extends OtcMedicineStartDat
     private final OverTheCounterDrugsHeaderBinding mboundView6;
 
     public ActivityOtcMedicineStartDateEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityOtcMedicineStartDateEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +66,13 @@ public class ActivityOtcMedicineStartDateEditBinding extends OtcMedicineStartDat
         this.mboundView3.setTag(null);
         this.mboundView6 = (OverTheCounterDrugsHeaderBinding) bindings[6];
         setContainedBinding(mboundView6);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[7]).setOnClickListener(v -> {
+            OtcMedicineStartDateEditViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+                viewModel.navigateBack();
+            }
+        });
         this.mboundView2.setOnClickListener(v -> {
             OtcMedicineStartDateEditViewModel viewModel = this.viewModel;
             if (viewModel != null) {
@@ -149,6 +157,11 @@ public class ActivityOtcMedicineStartDateEditBinding extends OtcMedicineStartDat
             mDirtyFlags = 0;
         }
         OtcMedicineStartDateEditViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            mboundView6.setIconDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.oblevel.okusuri.R.drawable.ic_start_date_header));
+            mboundView6.setTitle(getRoot().getResources().getString(com.oblevel.okusuri.R.string.start_date_header_title));
+            mboundView6.setChecked(true);
+        }
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<String> startDateText = viewModel != null ? viewModel.getStartDateText() : null;
             updateLiveDataRegistration(0, startDateText);

@@ -26,12 +26,7 @@ public class ActivityPrescriptionMedicineEditBinding extends ViewDataBinding imp
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        // The three includes inside slot 1 fill slots 5, 6 and 7.
-        sIncludes.setIncludes(1,
-            new String[] {"include_manual_input_form", "include_manual_input_form", "include_manual_input_form"},
-            new int[] {5, 6, 7},
-            new int[] {R.layout.include_manual_input_form, R.layout.include_manual_input_form, R.layout.include_manual_input_form});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBar, 8);
         sViewsWithIds.put(R.id.toolbar, 9);
@@ -52,15 +47,7 @@ public class ActivityPrescriptionMedicineEditBinding extends ViewDataBinding imp
     @NonNull
     private final CoordinatorLayout mboundView0;
     @NonNull
-    private final LinearLayout mboundView1;
-    @NonNull
     private final AppCompatButton mboundView2;
-    @NonNull
-    private final ViewDataBinding mboundView11;
-    @NonNull
-    private final ViewDataBinding mboundView12;
-    @NonNull
-    private final ViewDataBinding mboundView13;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
@@ -76,20 +63,12 @@ public class ActivityPrescriptionMedicineEditBinding extends ViewDataBinding imp
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[10];
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (LinearLayout) bindings[1];
-        this.mboundView1.setTag(null);
         this.mboundView2 = (AppCompatButton) bindings[2];
         this.mboundView2.setTag(null);
         this.medicineList = (LinearLayout) bindings[3];
         this.medicineList.setTag(null);
         this.addButton = (AppCompatButton) bindings[4];
         this.addButton.setTag(null);
-        this.mboundView11 = (ViewDataBinding) bindings[5];
-        setContainedBinding(this.mboundView11);
-        this.mboundView12 = (ViewDataBinding) bindings[6];
-        setContainedBinding(this.mboundView12);
-        this.mboundView13 = (ViewDataBinding) bindings[7];
-        setContainedBinding(this.mboundView13);
         setRootTag(root);
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
@@ -101,9 +80,6 @@ public class ActivityPrescriptionMedicineEditBinding extends ViewDataBinding imp
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        mboundView11.invalidateAll();
-        mboundView12.invalidateAll();
-        mboundView13.invalidateAll();
         requestRebind();
     }
 
@@ -113,15 +89,6 @@ public class ActivityPrescriptionMedicineEditBinding extends ViewDataBinding imp
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (mboundView11.hasPendingBindings()) {
-            return true;
-        }
-        if (mboundView12.hasPendingBindings()) {
-            return true;
-        }
-        if (mboundView13.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -147,14 +114,6 @@ public class ActivityPrescriptionMedicineEditBinding extends ViewDataBinding imp
     @Nullable
     public PrescriptionMedicineEditViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        mboundView11.setLifecycleOwner(lifecycleOwner);
-        mboundView12.setLifecycleOwner(lifecycleOwner);
-        mboundView13.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -212,9 +171,6 @@ public class ActivityPrescriptionMedicineEditBinding extends ViewDataBinding imp
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView2.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelAllValidGetValue);
         }
-        executeBindingsOn(mboundView11);
-        executeBindingsOn(mboundView12);
-        executeBindingsOn(mboundView13);
     }
     // Listener Stub Implementations
 

@@ -8,14 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import app.bindingadapters.ui.ViewUtils;
 import app.viewmodel2.PrescriptionItem;
+import com.oblevel.okusuri.enums.RegisterFlowTypeEnum;
 import ui.linear.MedicineInfoBinder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds item_medicine_information: binding_1 shows the prescription item label and binding_2 lists
- * its drug items (item_medicine_information_drug). Variable 21 is the PrescriptionItem; a value of
- * another type is not taken.
+ * its drug items (item_medicine_information_drug); binding_3 and binding_4, the word 編集 beside each,
+ * open the same edits. Variable 21 is the PrescriptionItem; a value of another type is not taken.
  */
 public class RegisterFlowBinding extends ContainerBinding {
 
@@ -34,9 +36,13 @@ public class RegisterFlowBinding extends ContainerBinding {
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.LinearLayout mboundView2;
+    @NonNull
+    private final android.widget.TextView doctorEditText;
+    @NonNull
+    private final android.widget.TextView medicinesEditText;
 
     public RegisterFlowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private RegisterFlowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,14 +54,22 @@ public class RegisterFlowBinding extends ContainerBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
+        this.doctorEditText = (android.widget.TextView) bindings[3];
+        this.doctorEditText.setTag(null);
+        this.medicinesEditText = (android.widget.TextView) bindings[4];
+        this.medicinesEditText.setTag(null);
         setRootTag(root);
         // The label (pharmacy, department and doctor) opens the doctor edit, the medicine list the medicines edit.
-        this.mboundView1.setOnClickListener(v -> {
+        View.OnClickListener doctorClick = v -> {
             if (viewModel != null) viewModel.openPrescribingDoctor();
-        });
-        this.mboundView2.setOnClickListener(v -> {
+        };
+        View.OnClickListener medicinesClick = v -> {
             if (viewModel != null) viewModel.openDrugInformation();
-        });
+        };
+        this.mboundView1.setOnClickListener(doctorClick);
+        this.doctorEditText.setOnClickListener(doctorClick);
+        this.mboundView2.setOnClickListener(medicinesClick);
+        this.medicinesEditText.setOnClickListener(medicinesClick);
         invalidateAll();
     }
 
@@ -113,6 +127,10 @@ public class RegisterFlowBinding extends ContainerBinding {
         PrescriptionItem viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getLabel() : null);
+            // An item of a slip not yet registered (flow UNKNOWN, no listener) has nothing to edit.
+            boolean notEditable = viewModel == null || viewModel.getRegisterFlowType() == RegisterFlowTypeEnum.UNKNOWN;
+            ViewUtils.setGone(this.doctorEditText, notEditable);
+            ViewUtils.setGone(this.medicinesEditText, notEditable);
             MedicineInfoBinder.INSTANCE.bindItems(this.mboundView2, viewModel != null ? viewModel.getDrugItems() : java.util.Collections.emptyList(), 21, com.oblevel.okusuri.R.layout.item_medicine_information_rp);
         }
     }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParser;
@@ -90,23 +91,44 @@ public class MedicineNotebookDetailTest {
     public void editsTheDoctorAndTheMedicines() throws Exception {
         notebook("{\"date\":\"20240501\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\"" + JAHIS + "\"}");
         Activity detail = detail("さくら薬局");
-        waitFor(detail, "山田クリニック\n内科　山田 太郎　医師");
-        Screens.click(detail, "山田クリニック\n内科　山田 太郎　医師");
+        View doctorText = waitFor(detail, "山田クリニック\n内科　山田 太郎　医師");
+        // A prescription's page shows only its own sections: none of an OTC entry's.
+        assertTrue(shown(detail.getWindow().getDecorView(), detail.getString(R.string.record_label_header)).isEmpty());
+        assertTrue(shown(detail.getWindow().getDecorView(), detail.getString(R.string.card_header)).isEmpty());
+        press(shown((View) doctorText.getParent(), detail.getString(R.string.medicine_notebook_page_edit)).get(0));
         Activity doctor = started();
         ((EditText) waitFor(doctor, "山田 太郎")).setText("青葉 次郎");
         Screens.click(doctor, R.string.prescription_edit_save);
         String saved = saved(s -> s.contains("青葉 次郎"));
         assertTrue(saved, saved.contains("55,青葉 次郎,内科,2") && saved.contains("51,山田クリニック,"));
 
-        // A drug's own row opens its drug information; the medicine list around the rows opens the medicines edit.
-        View list = waitFor(detail, "ロキソニン錠60mg");
-        for (int rows = 0; rows < 2; ) {
-            list = (View) list.getParent();
-            if (list.hasOnClickListeners()) rows++;
-        }
-        list.performClick();
+        // The medicine list's 編集 (below the list) opens the medicines edit.
+        press(Screens.last(shown((View) doctorText.getParent().getParent(), detail.getString(R.string.medicine_notebook_page_edit))));
         Activity medicines = started();
         waitFor(medicines, "7日分");
+        Screens.click(medicines, R.string.prescription_edit_add_medicine); // with two medicines each shows its dosing type word
+        answer(medicines, 0, R.string.manual_input_dosing_type, null, "屯服");
+        answer(medicines, 0, R.string.secondItemLabel, "14", null); // the days
+        answer(medicines, 0, R.string.thirdItemLabel, "2", null); // the dose
+        press(shown(medicines.getWindow().getDecorView(), medicines.getString(R.string.fourthItemLabel)).get(1)); // the added one goes again
+        Screens.click(medicines, R.string.prescription_edit_save);
+        saved = saved(s -> s.contains(",14,"));
+        assertTrue(saved, saved.contains("201,1,ロキソニン錠60mg,2,錠,") && saved.contains("301,1,１日３回朝昼夕食後,14,回分,3,")
+                && !saved.contains("201,2,"));
+    }
+
+    @Test
+    public void keepsAnEntrysMemoWhenReopened() throws Exception {
+        notebook("{\"date\":\"20240501\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\"" + JAHIS + "\"}");
+        Activity detail = detail("さくら薬局");
+        waitFor(detail, "食後に飲む");
+        press(shown((View) waitFor(detail, detail.getString(R.string.note_header)).getParent(), detail.getString(R.string.medicine_notebook_page_edit)).get(0));
+        Dialog memo = Screens.nextDialog(null);
+        Screens.all(memo.getWindow().getDecorView(), EditText.class).get(0).setText("寝る前に飲む");
+        Screens.positive(memo);
+        waitFor(detail, "寝る前に飲む");
+        assertTrue(saved(s -> s.contains("601,寝る前に飲む,")).contains("601,寝る前に飲む,"));
+        waitFor(detail("さくら薬局"), "寝る前に飲む"); // opened again from the tab, which reads the stand-in's notebooks
     }
 
     @Test
@@ -126,6 +148,12 @@ public class MedicineNotebookDetailTest {
         waitFor(detail, detail.getString(R.string.card_header));
         Screens.click(detail, R.string.card_header);
         Activity start = started();
+        waitFor(start, start.getString(R.string.start_date_header_title));
+        Screens.click(start, R.string.cancel); // leaving asks first
+        Screens.positive(Screens.nextDialog(null));
+        assertTrue(start.isFinishing());
+        Screens.click(detail, R.string.card_header);
+        start = started();
         Screens.click(start, "2024年5月1日");
         pickDate(start, 2024, 5, 7);
         waitFor(start, "2024年5月7日");
@@ -214,9 +242,15 @@ public class MedicineNotebookDetailTest {
         ListView patients = Screens.all(Screens.nextDialog(null).getWindow().getDecorView(), ListView.class).get(0);
         for (int i = 0; i < patients.getCount(); i++) if ("山田 太郎".equals(patients.getItemAtPosition(i).toString())) patients.performItemClick(null, i, i);
         waitFor(load, "山田 太郎");
+        java.nio.file.Files.write(new File(folder, "memo.txt").toPath(), "買い物メモ".getBytes("Shift_JIS"));
+        Screens.click(load, R.string.notebook_import);
+        pick(load, FolderDocuments.file("memo.txt"));
+        Screens.positive(Screens.nextDialog(null));
+        Dialog refused = dialogWith(load.getString(R.string.qr_not_jahis_error), null);
+        Screens.positive(refused);
         Screens.click(load, R.string.notebook_import);
         pick(load, FolderDocuments.file(files[0])); // the file chosen in the system's picker
-        Screens.positive(Screens.nextDialog(null));
+        Screens.positive(Screens.nextDialog(refused));
         String saved = saved(s -> notebooksOf(s, taro).contains("ロキソニン錠60mg"));
         assertTrue(saved, notebooksOf(saved, taro).contains("ロキソニン錠60mg"));
     }
@@ -300,6 +334,34 @@ public class MedicineNotebookDetailTest {
             }
         }
         throw new AssertionError("no dialog shows \"" + text + "\"");
+    }
+
+    /** The shown, enabled text views under root that show the text, in layout order. */
+    private static java.util.List<TextView> shown(View root, String text) {
+        java.util.List<TextView> views = new java.util.ArrayList<>();
+        for (TextView view : Screens.all(root, TextView.class)) {
+            if (view.isShown() && view.isEnabled() && text.contentEquals(view.getText())) views.add(view);
+        }
+        return views;
+    }
+
+    /** Taps the view: the view itself if it takes taps, else the row around it. */
+    private static void press(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the row of the index-th medicine of the medicines edit, types the value or picks the item, and presses OK. */
+    private static void answer(Activity medicines, int index, int row, String value, String item) throws InterruptedException {
+        press(shown(medicines.getWindow().getDecorView(), medicines.getString(row)).get(index));
+        View dialog = dialogWith(medicines.getString(R.string.ok), null).getWindow().getDecorView();
+        if (value != null) Screens.all(dialog, EditText.class).get(0).setText(value);
+        if (item != null) {
+            NumberPicker picker = Screens.all(dialog, NumberPicker.class).get(0);
+            picker.setValue(java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(item) + 1);
+        }
+        press(Screens.find(dialog, medicines.getString(R.string.ok)));
     }
 
     /** Turns the date dialog's pickers to the day and presses OK. */

@@ -121,9 +121,9 @@ public class MedicineNotebookRegisterTest {
         ShadowLooper.idleMainLooper();
         assertTrue(search.isFinishing());
         shadowOf(medicines).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        answer(medicines, index, R.string.secondItemLabel, null); // dosing
+        answer(medicines, index, R.string.manual_input_dosing_type, null); // dosing
         answer(medicines, index, R.string.thirdItemLabel, "3"); // daily dose
-        answer(medicines, index, R.string.fourthItemLabel, "7"); // days
+        answer(medicines, index, R.string.secondItemLabel, "7"); // days
         answer(medicines, index, R.string.fifthItemLabel, null); // usage
     }
 

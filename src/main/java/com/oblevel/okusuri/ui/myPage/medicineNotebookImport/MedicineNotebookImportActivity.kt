@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.documentfile.provider.DocumentFile
+import androidx.fragment.app.DialogFragment
 import app.bindingadapters.ui.observeNonNull
 import app.databinding.ActivityImportMedicineNotebookBinding
 import app.dialog.DialogHelper2
@@ -66,6 +67,9 @@ class MedicineNotebookImportActivity : HiltMedicineNotebookImportBaseActivity() 
 					} catch (e: Exception) {
 						null
 					}
+					// The result's dialog goes through DialogHelper2, which drops it while this one is still attached:
+					// this one goes first (a refused file's answer comes at once, before the dialog's own dismissal has run).
+					(supportFragmentManager.findFragmentByTag(DialogHelper2.ConfirmDialogFragment.Companion::class.java.name) as? DialogFragment)?.dismissNow()
 					event.result.onResult(lines)
 				},
 				getString(R.string.cancel), {}

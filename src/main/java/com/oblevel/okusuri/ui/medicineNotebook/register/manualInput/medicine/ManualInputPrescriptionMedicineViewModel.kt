@@ -53,7 +53,8 @@ class ManualInputPrescriptionMedicineViewModel(savedState: SavedStateHandle) : B
 
     fun addMedicine() {
         medicineItems.add(DosageViewModel(this, medicineItems.count()))
-        medicineItems.forEach { it.expanded.set(medicineItems.count() > 1) }
+        // Expanded shows each item's dosing-type word (DosageFormBinding's unit label), which every item needs.
+        medicineItems.forEach { it.expanded.set(true) }
         allValid.value = false
     }
 
@@ -68,19 +69,16 @@ class ManualInputPrescriptionMedicineViewModel(savedState: SavedStateHandle) : B
         moveToMedicineSearchEvent.postValue(MoveToMedicineSearchEvent(index, value))
     }
 
-    // DosageFormBinding: the item's delete label (shown while there are several items). Removes the
-    // item at the index and renumbers the remaining items
-    override fun onDosingChanged(index: Int) {
+    // The listener's calls mean what PrescriptionMedicineEditViewModel makes of them. DosageFormBinding: the
+    // total amount row, when the dosing does not fix it. Removes the item at the index and renumbers the remaining items
+    override fun onDailyDoseChanged(index: Int) {
         medicineItems.removeAt(index)
-        medicineItems.forEachIndexed { dayNumber, dosageItem ->
-            dosageItem.expanded.set(medicineItems.count() > 1)
-            dosageItem.setDayNumber(dayNumber)
-        }
+        medicineItems.forEachIndexed { dayNumber, dosageItem -> dosageItem.setDayNumber(dayNumber) }
         onValidityChanged()
     }
 
-    // DosageFormBinding: the dosing row.
-    override fun onUsageChanged(index: Int) {
+    // DosageFormBinding: the item's dosing-type word.
+    override fun onDosingChanged(index: Int) {
         val item = medicineItems[index]
         val dosing = item.dosing.get() ?: DosingTypeEnum.ORAL
         showManualInputDialogEvent.postValue(
@@ -117,8 +115,8 @@ class ManualInputPrescriptionMedicineViewModel(savedState: SavedStateHandle) : B
         )
     }
 
-    // DosageFormBinding: the total amount row, when the dosing does not fix it.
-    override fun onDailyDoseChanged(index: Int) {
+    // DosageFormBinding: the second row.
+    override fun onUsageChanged(index: Int) {
         val item = medicineItems[index]
         val dosing = item.dosing.get() ?: DosingTypeEnum.ORAL
         showManualInputDialogEvent.postValue(
@@ -129,6 +127,6 @@ class ManualInputPrescriptionMedicineViewModel(savedState: SavedStateHandle) : B
     }
 
     override fun onValidityChanged() {
-        allValid.value = medicineItems.all { it.valid.get() }
+        allValid.value = medicineItems.isNotEmpty() && medicineItems.all { it.valid.get() }
     }
 }
