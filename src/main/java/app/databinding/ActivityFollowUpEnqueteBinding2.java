@@ -136,7 +136,7 @@ public class ActivityFollowUpEnqueteBinding2 extends ViewDataBinding implements 
             updateLiveDataRegistration(2, submittable);
             boolean isAnswered = answered != null && Boolean.TRUE.equals(answered.getValue());
             boolean isSubmittable = submittable != null && Boolean.TRUE.equals(submittable.getValue());
-            this.mboundView2.setEnabled(!isAnswered && isSubmittable);
+            this.mboundView2.setEnabled(!isAnswered && !isSubmittable); // submittable: a question is still unanswered
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView2.setText(com.oblevel.okusuri.R.string.send);

@@ -34,7 +34,7 @@ object ListBindings {
     fun bindCheckableList(view: LinearLayout, list: List<ChoiceOptionItem>) {
         // Only the tapped item is used from the Pair. The whole list is passed along so the other
         // items can be cleared.
-        MedicineInfoBinder.bindItemsWithClick(view, list, 21, R.layout.item_follow_up_answer_choices) { item ->
+        MedicineInfoBinder.bindItemsWithClick(view, list, 21, R.layout.item_follow_up_question_choices) { item ->
             toggleSelection(list, item)
         }
     }
@@ -76,7 +76,7 @@ object ListBindings {
     @BindingAdapter(value = ["checkListStates"])
     @JvmStatic
     fun bindCheckListStates(view: LinearLayout, checkList: ObservableList<*>) {
-        MedicineInfoBinder.bindItems(view, checkList, 21, if (checkList.firstOrNull() is app.viewmodel2.ChoiceItem) R.layout.item_check_box else R.layout.item_follow_up_question_choices)
+        MedicineInfoBinder.bindItems(view, checkList, 21, if (checkList.firstOrNull() is app.viewmodel2.ChoiceItem) R.layout.item_check_box else R.layout.item_follow_up_answer_choices)
     }
 
     @BindingAdapter(value = ["imageList"])

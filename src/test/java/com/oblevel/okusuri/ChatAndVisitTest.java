@@ -251,8 +251,13 @@ public class ChatAndVisitTest {
         Activity enquete = open(Screens.nextStarted(app), FollowUpEnqueteActivity.class);
         Screens.waitFor(enquete, "お薬を飲み始めてからの様子を教えてください。");
         assertEquals(1, shown(enquete, "お薬は飲みやすいですか").size());
-        press(shown(enquete, "はい").get(0));
-        press(shown(enquete, "ときどきある").get(0));
+        View send = Screens.find(enquete.getWindow().getDecorView(), enquete.getString(R.string.send));
+        assertFalse("send before anything is answered", send.isEnabled());
+        Screens.click(enquete, "はい");
+        assertFalse("send with the choice question unanswered", send.isEnabled());
+        Screens.click(enquete, "ときどきある"); // a tap on the choice itself
+        assertTrue("the tapped choice shows checked", ((android.widget.CompoundButton) shown(enquete, "ときどきある").get(0)).isChecked());
+        assertTrue(send.isEnabled());
         for (EditText text : Screens.all(enquete, EditText.class)) if (text.isShown()) text.setText("夜の薬を飲み忘れます");
         Screens.click(enquete, R.string.send);
         await(enquete::isFinishing);
@@ -260,6 +265,8 @@ public class ChatAndVisitTest {
         JsonObject held = JsonParser.parseString(get("/api/v1/follow_up_questions/" + id)).getAsJsonObject();
         assertTrue(held.get("answered").getAsBoolean());
         assertTrue(held.toString(), held.toString().contains("夜の薬を飲み忘れます"));
+        assertEquals("[\"ときどきある\"]", held.getAsJsonArray("questions").get(1).getAsJsonObject()
+                .getAsJsonObject("answer").get("selected_choices").toString());
 
         press(shown(chat, chat.getString(R.string.message_row_follow_up)).get(0));
         Activity answered = open(Screens.nextStarted(app), FollowUpEnqueteActivity.class);

@@ -62,18 +62,18 @@ final class Screens {
         return null;
     }
 
-    /** Clicks the view that shows the text, or else the nearest clickable view of its row. */
+    /** Clicks the shown view that shows the text, or else the nearest shown clickable view of its row; it must be enabled, as a user could press only then. */
     static void click(Activity activity, int text) {
         click(activity, activity.getString(text));
     }
 
     static void click(Activity activity, String text) {
-        ShadowLooper.idleMainLooper();
-        View view = Screens.find(activity.getWindow().getDecorView(), text);
+        View view = all(activity, TextView.class).stream().filter(v -> v.isShown() && text.contentEquals(v.getText())).findFirst().orElse(null);
         assertNotNull("no view shows \"" + text + "\"", view);
         for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
             View clickable = clickable(row);
             if (clickable != null) {
+                if (!clickable.isEnabled()) throw new AssertionError("\"" + text + "\" is disabled");
                 clickable.performClick();
                 return;
             }
@@ -82,7 +82,7 @@ final class Screens {
     }
 
     static View clickable(View view) {
-        if (view.hasOnClickListeners() && view.getVisibility() == View.VISIBLE) return view;
+        if (view.hasOnClickListeners() && view.isShown()) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = clickable(((ViewGroup) view).getChildAt(i));
