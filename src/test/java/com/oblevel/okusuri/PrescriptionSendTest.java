@@ -62,7 +62,10 @@ public class PrescriptionSendTest {
         Activity description = descriptionScreen(detailScreen(101, (String) null));
         Screens.click(description, R.string.sendWithoutQuestionnaire);
 
-        assertEquals(PrescriptionSendCompleteActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        Intent done = Screens.nextStarted(app);
+        assertEquals(PrescriptionSendCompleteActivity.class.getName(), done.getComponent().getClassName());
+        Screens.click(open(done), R.string.register_complete_home);
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
         JsonObject sent = lastSent();
         assertEquals("みどり薬局 新宿駅前店", sent.get("shop_name").getAsString());
         JsonObject held = sent.getAsJsonArray("details").get(0).getAsJsonObject();
@@ -142,6 +145,12 @@ public class PrescriptionSendTest {
         Activity questions = questions();
         View next = Screens.find(questions.getWindow().getDecorView(), app.getString(R.string.next));
         assertFalse("Next before the yes/no questions are answered", next.isEnabled());
+        // each question shows only its own controls: yes/no on the three yes/no questions, one text field with its counter on the free-text one
+        assertEquals(3, shown(questions, app.getString(R.string.yesButtonLabel)).size());
+        assertEquals(1, Screens.all(questions, EditText.class).stream().filter(View::isShown).count());
+        assertEquals(1, shown(questions, "0" + app.getString(R.string.characterCountSuffix)).size());
+        press(shown(questions, app.getString(R.string.yesButtonLabel)).get(1)); // アレルギーはありますか: yes asks what
+        assertEquals(2, Screens.all(questions, EditText.class).stream().filter(View::isShown).count());
         answerAll(questions, "粉薬が苦手です");
         assertTrue(next.isEnabled());
         Screens.click(questions, R.string.next);
@@ -281,18 +290,21 @@ public class PrescriptionSendTest {
 
     /** Answers every yes/no question "no" and types the comment. */
     private static void answerAll(Activity questions, String comment) throws InterruptedException {
-        for (TextView no : Screens.all(questions, TextView.class)) {
-            if (questions.getString(R.string.noButtonLabel).contentEquals(no.getText()) && no.isShown()) {
-                for (View row = no; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                    if (row.hasOnClickListeners()) {
-                        row.performClick();
-                        break;
-                    }
-                }
-            }
-        }
+        for (TextView no : shown(questions, questions.getString(R.string.noButtonLabel))) press(no);
         Screens.last(Screens.all(questions, EditText.class)).setText(comment);
         idle();
+    }
+
+    private static java.util.List<TextView> shown(Activity activity, String text) {
+        return Screens.all(activity, TextView.class).stream().filter(v -> v.isShown() && text.contentEquals(v.getText())).toList();
+    }
+
+    /** Presses the nearest view around the text that takes a press; it must be enabled. */
+    private static void press(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        assertTrue(view.isEnabled());
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private void child() throws Exception {

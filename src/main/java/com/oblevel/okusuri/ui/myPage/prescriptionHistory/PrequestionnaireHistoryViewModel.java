@@ -30,6 +30,7 @@ public final class PrequestionnaireHistoryViewModel extends BaseViewModel {
    public static final PrequestionnaireHistoryViewModel.Companion companion = new PrequestionnaireHistoryViewModel.Companion((DefaultConstructorMarker)null);
    private final PrescriptionsHistoryEnquetes enquetes;
    private final MutableLiveData threeEnquetesFlag;
+   private final MutableLiveData loaded = new MutableLiveData(false);
    private final ObservableList enqueteList;
 
    public PrequestionnaireHistoryViewModel(SavedStateHandle savedState) {
@@ -73,6 +74,7 @@ public final class PrequestionnaireHistoryViewModel extends BaseViewModel {
          index = number;
       }
       enqueteList.replaceItems(items);
+      loaded.postValue(!items.isEmpty());
    }
 
    public final ObservableList getEnqueteList() {
@@ -83,9 +85,9 @@ public final class PrequestionnaireHistoryViewModel extends BaseViewModel {
       return threeEnquetesFlag;
    }
 
-   // The history binding picks its status text from this flag.
+   // The history binding picks its status text from this flag: whether there are answers to show.
    public final MutableLiveData getLoaded() {
-      return threeEnquetesFlag;
+      return loaded;
    }
 
    public static final class Companion {
