@@ -38,7 +38,19 @@ final class Seed {
                     true, true, true, true, true),
             new Shop(106, "SHOP106", "こもれび薬局", "札幌大通店", "北海道札幌市中央区大通西6-6", "011-000-0106", 43.0606, 141.3497,
                     new String[]{"9:30-18:30", "9:30-18:30", "9:30-18:30", "9:30-18:30", "9:30-18:30", null, null},
-                    true, false, false, true, false));
+                    true, false, false, true, false),
+            new Shop(107, "SHOP107", "みどり薬局", "福岡天神店", "福岡県福岡市中央区天神1-7-7", "092-000-0107", 33.5902, 130.3990,
+                    new String[]{"9:00-19:00", "9:00-19:00", "9:00-19:00", "9:00-19:00", "9:00-19:00", "9:00-13:00", null},
+                    true, false, false, false, false),
+            new Shop(108, "SHOP108", "さくら調剤薬局", "名古屋駅前店", "愛知県名古屋市中村区名駅1-8-8", "052-000-0108", 35.1709, 136.8815,
+                    new String[]{"9:00-18:00", "9:00-18:00", "9:00-18:00", "9:00-18:00", "9:00-18:00", null, null},
+                    true, false, false, false, false),
+            new Shop(109, "SHOP109", "あおば薬局", "仙台駅前店", "宮城県仙台市青葉区中央1-9-9", "022-000-0109", 38.2601, 140.8824,
+                    new String[]{"9:00-19:00", "9:00-19:00", "9:00-19:00", "9:00-19:00", "9:00-19:00", "9:00-17:00", null},
+                    true, false, false, false, false),
+            new Shop(110, "SHOP110", "ひまわり薬局", "広島本通店", "広島県広島市中区本通1-10-10", "082-000-0110", 34.3930, 132.4580,
+                    new String[]{"10:00-19:00", "10:00-19:00", "10:00-19:00", "10:00-19:00", "10:00-19:00", "10:00-18:00", null},
+                    true, false, false, false, false));
 
     /** Prescription medicines searched by keyword: sales company, product name, YJ code. */
     static final List<String[]> MEDICINES = List.of(

@@ -74,12 +74,26 @@ public class PharmacyListTabTest {
         shadowOf(register).receiveResult(search, Activity.RESULT_OK, shadowOf(places).getResultIntent());
         Screens.waitFor(register, "みどり薬局 渋谷店"); // the nearest of the server's pharmacies
         Screens.click(register, R.string.register);
-        Screens.positive(Screens.nextDialog(null));
+        android.app.Dialog confirm = Screens.nextDialog(null);
+        Screens.waitFor(confirm.getWindow().getDecorView(), app.getString(R.string.registerPharmacyConfirmMessage, "みどり薬局 渋谷店"));
+        Screens.positive(confirm);
         for (int i = 0; i < 100 && !register.isFinishing(); i++) idle();
         shadowOf(home.get()).receiveResult(registerIntent, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
 
         Screens.waitFor(home.get(), "みどり薬局 渋谷店");
         assertEquals(2, top().getAsJsonArray("favorite_shops").size());
+    }
+
+    @Test
+    public void atTenPharmaciesAddSaysTheLimit() throws Exception {
+        for (int id = 102; id <= 110; id++) Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":" + id + "}", access);
+        ActivityController<HomeActivity> home = home(BottomMenuTypeEnum.PrimaryCare);
+        Screens.waitFor(home.get(), NAME);
+        Screens.click(home.get(), R.string.pharmacy_list_add);
+        android.app.Dialog limit = Screens.nextDialog(null);
+        String message = ((android.widget.TextView) Screens.waitFor(limit.getWindow().getDecorView(), app.getString(R.string.registerUnavailableMessage))).getText().toString();
+        assertTrue(message, message.contains("10件まで"));
+        assertNull("the add screen opened", shadowOf(app).getNextStartedActivity());
     }
 
     @Test

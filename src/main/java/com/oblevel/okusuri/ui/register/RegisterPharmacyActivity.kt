@@ -51,7 +51,7 @@ class RegisterPharmacyActivity : RegisterPharmacyBaseActivity() {
         }
         viewModel.registerConfirmDialogLive.observeNonNull(this) { event ->
             AlertDialog.Builder(this)
-                .setMessage(event.shopName)
+                .setMessage(getString(R.string.registerPharmacyConfirmMessage, event.shopName))
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok) { _, _ -> event.result.onResult(true) }
                 .setNegativeButton(android.R.string.cancel) { _, _ -> event.result.onResult(false) }
