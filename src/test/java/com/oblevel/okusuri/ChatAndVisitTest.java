@@ -158,8 +158,7 @@ public class ChatAndVisitTest {
         assertEquals(CameraActivity.class.getName(), cameraIntent.getComponent().getClassName());
         Activity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().windowFocusChanged(true).get();
         for (int i = 0; i < 20; i++) idle();
-        View content = ((android.view.ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0);
-        ((app.databinding.CameraFragmentBinding) androidx.databinding.DataBindingUtil.getBinding(content)).captureButton.performClick();
+        Screens.described(camera.getWindow().getDecorView(), camera.getString(R.string.cameraCapture)).performClick();
         await(camera::isFinishing);
         shadowOf(chat).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         Screens.positive(Screens.nextDialog(choose));
