@@ -166,6 +166,16 @@ public class PrescriptionSendTest {
         assertEquals(PrescriptionSendCompleteActivity.class.getName(), done.getComponent().getClassName());
         JsonObject held = lastSent().getAsJsonArray("details").get(0).getAsJsonObject();
         assertTrue("the answer reached the server", held.getAsJsonArray("enquetes").toString().contains("粉薬が苦手です"));
+
+        Activity history = history();
+        Screens.waitFor(history, "みどり薬局 新宿駅前店");
+        Screens.click(history, "みどり薬局 新宿駅前店");
+        Activity detail = open(Screens.nextStarted(app));
+        Screens.waitFor(detail, "山田 花子" + app.getString(R.string.titleSuffix));
+        Screens.click(detail, "山田 花子" + app.getString(R.string.titleSuffix));
+        Activity answers = open(Screens.nextStarted(app));
+        Screens.waitFor(answers, "粉薬が苦手です");
+        assertEquals("the answers are there", null, Screens.find(answers.getWindow().getDecorView(), app.getString(R.string.notLoadedText)));
     }
 
     @Test
@@ -203,11 +213,7 @@ public class PrescriptionSendTest {
         Screens.nextStarted(app);
         JsonObject sent = lastSent();
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
-                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
-        Screens.waitFor(home, "山田 花子（本人）");
-        Screens.click(home, R.string.menuItemSecondaryLabel);
-        Activity history = open(Screens.nextStarted(app));
+        Activity history = history();
         // dates as the app's formatters write them: the list's in Japan time, the detail's in the device's zone
         java.time.OffsetDateTime at = java.time.OffsetDateTime.parse(sent.get("sent_at").getAsString(),
                 java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
@@ -221,6 +227,15 @@ public class PrescriptionSendTest {
         Screens.waitFor(shown, "粉薬でお願いします");
         Screens.waitFor(shown, "24時間提示");
         Screens.waitFor(shown, shownAt.format(at.atZoneSameInstant(java.time.ZoneId.systemDefault())));
+    }
+
+    /** My page's list of sent prescriptions. */
+    private Activity history() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
+        Screens.waitFor(home, "山田 花子（本人）");
+        Screens.click(home, R.string.menuItemSecondaryLabel);
+        return open(Screens.nextStarted(app));
     }
 
     /** Home's pharmacy card through one photo per patient (null: the main patient) and the send-top screen to the send details. */
