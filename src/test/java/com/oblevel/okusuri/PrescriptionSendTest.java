@@ -62,7 +62,10 @@ public class PrescriptionSendTest {
         Activity description = descriptionScreen(detailScreen(101, (String) null));
         Screens.click(description, R.string.sendWithoutQuestionnaire);
 
-        assertEquals(PrescriptionSendCompleteActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        Intent done = Screens.nextStarted(app);
+        assertEquals(PrescriptionSendCompleteActivity.class.getName(), done.getComponent().getClassName());
+        Screens.click(open(done), R.string.register_complete_home);
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
         JsonObject sent = lastSent();
         assertEquals("みどり薬局 新宿駅前店", sent.get("shop_name").getAsString());
         JsonObject held = sent.getAsJsonArray("details").get(0).getAsJsonObject();
@@ -142,6 +145,12 @@ public class PrescriptionSendTest {
         Activity questions = questions();
         View next = Screens.find(questions.getWindow().getDecorView(), app.getString(R.string.next));
         assertFalse("Next before the yes/no questions are answered", next.isEnabled());
+        // each question shows only its own controls: yes/no on the three yes/no questions, one text field with its counter on the free-text one
+        assertEquals(3, shown(questions, app.getString(R.string.yesButtonLabel)).size());
+        assertEquals(1, Screens.all(questions, EditText.class).stream().filter(View::isShown).count());
+        assertEquals(1, shown(questions, "0" + app.getString(R.string.characterCountSuffix)).size());
+        press(shown(questions, app.getString(R.string.yesButtonLabel)).get(1)); // アレルギーはありますか: yes asks what
+        assertEquals(2, Screens.all(questions, EditText.class).stream().filter(View::isShown).count());
         answerAll(questions, "粉薬が苦手です");
         assertTrue(next.isEnabled());
         Screens.click(questions, R.string.next);
@@ -157,6 +166,16 @@ public class PrescriptionSendTest {
         assertEquals(PrescriptionSendCompleteActivity.class.getName(), done.getComponent().getClassName());
         JsonObject held = lastSent().getAsJsonArray("details").get(0).getAsJsonObject();
         assertTrue("the answer reached the server", held.getAsJsonArray("enquetes").toString().contains("粉薬が苦手です"));
+
+        Activity history = history();
+        Screens.waitFor(history, "みどり薬局 新宿駅前店");
+        Screens.click(history, "みどり薬局 新宿駅前店");
+        Activity detail = open(Screens.nextStarted(app));
+        Screens.waitFor(detail, "山田 花子" + app.getString(R.string.titleSuffix));
+        Screens.click(detail, "山田 花子" + app.getString(R.string.titleSuffix));
+        Activity answers = open(Screens.nextStarted(app));
+        Screens.waitFor(answers, "粉薬が苦手です");
+        assertEquals("the answers are there", null, Screens.find(answers.getWindow().getDecorView(), app.getString(R.string.notLoadedText)));
     }
 
     @Test
@@ -194,11 +213,7 @@ public class PrescriptionSendTest {
         Screens.nextStarted(app);
         JsonObject sent = lastSent();
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
-                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
-        Screens.waitFor(home, "山田 花子（本人）");
-        Screens.click(home, R.string.menuItemSecondaryLabel);
-        Activity history = open(Screens.nextStarted(app));
+        Activity history = history();
         // dates as the app's formatters write them: the list's in Japan time, the detail's in the device's zone
         java.time.OffsetDateTime at = java.time.OffsetDateTime.parse(sent.get("sent_at").getAsString(),
                 java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
@@ -212,6 +227,15 @@ public class PrescriptionSendTest {
         Screens.waitFor(shown, "粉薬でお願いします");
         Screens.waitFor(shown, "24時間提示");
         Screens.waitFor(shown, shownAt.format(at.atZoneSameInstant(java.time.ZoneId.systemDefault())));
+    }
+
+    /** My page's list of sent prescriptions. */
+    private Activity history() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
+        Screens.waitFor(home, "山田 花子（本人）");
+        Screens.click(home, R.string.menuItemSecondaryLabel);
+        return open(Screens.nextStarted(app));
     }
 
     /** Home's pharmacy card through one photo per patient (null: the main patient) and the send-top screen to the send details. */
@@ -281,18 +305,21 @@ public class PrescriptionSendTest {
 
     /** Answers every yes/no question "no" and types the comment. */
     private static void answerAll(Activity questions, String comment) throws InterruptedException {
-        for (TextView no : Screens.all(questions, TextView.class)) {
-            if (questions.getString(R.string.noButtonLabel).contentEquals(no.getText()) && no.isShown()) {
-                for (View row = no; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                    if (row.hasOnClickListeners()) {
-                        row.performClick();
-                        break;
-                    }
-                }
-            }
-        }
+        for (TextView no : shown(questions, questions.getString(R.string.noButtonLabel))) press(no);
         Screens.last(Screens.all(questions, EditText.class)).setText(comment);
         idle();
+    }
+
+    private static java.util.List<TextView> shown(Activity activity, String text) {
+        return Screens.all(activity, TextView.class).stream().filter(v -> v.isShown() && text.contentEquals(v.getText())).toList();
+    }
+
+    /** Presses the nearest view around the text that takes a press; it must be enabled. */
+    private static void press(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        assertTrue(view.isEnabled());
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private void child() throws Exception {
