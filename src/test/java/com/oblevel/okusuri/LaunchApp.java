@@ -1,16 +1,23 @@
 package com.oblevel.okusuri;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -27,8 +37,10 @@ import org.robolectric.shadows.ShadowLooper;
  * each activity that the app starts. For each one it prints the view tree and writes
  * target/screenshots/NN-Activity.png. Excluded from the normal test run:
  *   mvn test -Dtest=LaunchApp [-Dlaunch.click=view,view...]
- * launch.click names views to click, one per screen, after the screens that come up alone: each by its id,
- * by the name of the string it shows (tutorial_sign_in) or by the text itself.
+ * launch.click names views to click, in turn, once the screens that come up alone have: each by its id, by the
+ * name of the string it shows (tutorial_sign_in) or by the text itself, on the screen or else on the dialog it
+ * shows. A screen that finishes goes back to the one below, handing it its result when it was started for one.
+ * With -Dokusuri.camera.image=picture the device has a back camera that sees the picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,33 +50,74 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        if (System.getProperty("okusuri.camera.image") != null) { // a back camera that sees the picture (stubs/java's CameraX), which the user lets the app use
+            Camera.CameraInfo back = new Camera.CameraInfo();
+            back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+            ShadowCamera.addCameraInfo(0, back);
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
         String[] clicks = System.getProperty("launch.click", "").split(",");
         int click = 0;
-        Activity activity = show(intent);
-        for (int step = 0; step < 20 && activity != null; step++) {
-            Intent next = Screens.started(activity.getApplication());
-            if (next == null && click < clicks.length && !clicks[click].isEmpty()) {
-                String id = clicks[click++];
-                View v = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
-                int text = activity.getResources().getIdentifier(id, "string", activity.getPackageName());
-                if (v != null) {
-                    System.out.println("Click #" + id);
-                    v.performClick();
-                } else {
-                    System.out.println("Click \"" + (text != 0 ? activity.getString(text) : id) + "\"");
-                    Screens.click(activity, text != 0 ? activity.getString(text) : id);
+        Deque<Activity> screens = new ArrayDeque<>(); // the back stack, the screen on top first
+        Set<Activity> forResult = new HashSet<>();
+        screens.push(show(intent));
+        for (int step = 0; step < 40 && !screens.isEmpty(); step++) {
+            Activity activity = screens.peek();
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next == null && activity.isFinishing()) { // back to the screen below, with the result if it asked for one
+                screens.pop();
+                if (forResult.remove(activity) && !screens.isEmpty()) {
+                    System.out.println("Result " + Shadows.shadowOf(activity).getResultCode() + " to " + screens.peek().getClass().getSimpleName());
+                    Shadows.shadowOf(screens.peek()).receiveResult(activity.getIntent(), Shadows.shadowOf(activity).getResultCode(),
+                            Shadows.shadowOf(activity).getResultIntent());
                 }
-                ShadowLooper.idleMainLooper();
-                next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+                continue;
             }
-            activity = next == null ? null : show(next);
+            if (next == null) next = Screens.started(app);
+            if (next != null) {
+                boolean asked = false; // started for a result: the caller's request is among those not yet taken
+                for (ShadowActivity.IntentForResult r; (r = Shadows.shadowOf(activity).getNextStartedActivityForResult()) != null; ) asked |= r.intent == next;
+                screens.push(show(next));
+                if (asked) forResult.add(screens.peek());
+            } else if (click < clicks.length && !clicks[click].isEmpty()) {
+                click(activity, clicks[click++]);
+            } else {
+                break;
+            }
         }
     }
 
+    /** Clicks the view the name gives (an id, a string's name or a text) on the screen, or else on the dialog it shows. */
+    private void click(Activity activity, String name) throws Exception {
+        View v = activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+        int string = activity.getResources().getIdentifier(name, "string", activity.getPackageName());
+        String text = string != 0 ? activity.getString(string) : name;
+        Dialog dialog = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && Screens.find(d.getWindow().getDecorView(), text) != null) dialog = d;
+        if (v != null) {
+            System.out.println("Click #" + name);
+            v.performClick();
+        } else if (Screens.find(activity.getWindow().getDecorView(), text) == null && dialog != null) {
+            System.out.println("Click \"" + text + "\" in the dialog");
+            for (View row = Screens.find(dialog.getWindow().getDecorView(), text); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                if (Screens.clickable(row) != null) {
+                    Screens.clickable(row).performClick();
+                    break;
+                }
+            }
+        } else {
+            System.out.println("Click \"" + text + "\"");
+            Screens.click(activity, text);
+        }
+        ShadowLooper.idleMainLooper();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) shot(d.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
+        }
+    }
 
     private Activity show(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
@@ -72,19 +125,23 @@ public class LaunchApp {
         System.out.println("Activity: " + cls.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        View decor = activity.getWindow().getDecorView();
-        dump(activity.findViewById(android.R.id.content), "  ");
+        shot(activity.getWindow().getDecorView(), cls.getSimpleName());
+        return activity;
+    }
+
+    /** Prints the window's view tree and saves it as target/screenshots/NN-name.png. */
+    private void shot(View decor, String name) throws Exception {
+        dump(decor.findViewById(android.R.id.content), "  ");
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
-            File png = new File(String.format("target/screenshots/%02d-%s.png", ++shot, cls.getSimpleName()));
+            File png = new File(String.format("target/screenshots/%02d-%s.png", ++shot, name));
             png.getParentFile().mkdirs();
             try (OutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Screenshot: " + png.getAbsolutePath());
         }
-        return activity;
     }
 
     private static void dump(View v, String indent) {
