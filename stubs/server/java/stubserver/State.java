@@ -643,7 +643,8 @@ final class State {
         date(str(body, "birth_on"));
         JsonObject fields = new JsonObject();
         for (String k : PATIENT_FIELDS) fields.add(k, Json.of(str(body, k)));
-        if (str(body, "tel") == null) fields.addProperty("tel", ""); // family members are added without a phone number
+        if (str(body, "tel") == null) fields.addProperty("tel", patientsOf(a).stream() // family members are added without a phone number: the account holder's
+                .filter(q -> "0".equals(str(q.fields, "relationship_code"))).map(q -> str(q.fields, "tel")).findFirst().orElse(""));
         Patient p = new Patient(nextId(), a.id, fields);
         patients.put(p.id, p);
         return patient(p);

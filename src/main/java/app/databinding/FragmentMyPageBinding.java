@@ -410,7 +410,7 @@ public class FragmentMyPageBinding extends MyPageBinding implements ClickListene
 
             this.headerFifth.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.headerFifthIcon));
             this.headerFifth.setTitle(this.getRoot().getResources().getString(R.string.headerFifthLabel));
-            this.menuItemThirteenth.setText(this.getRoot().getResources().getString(R.string.headerFifthLabel));
+            this.menuItemThirteenth.setText(this.getRoot().getResources().getString(R.string.menuItemThirteenthLabel));
             this.menuItemThirteenth.setClickListener(this.mClickListener3);
 
             this.headerSixth.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.headerSixthIcon));

@@ -161,7 +161,7 @@ class MyPageFragment : BaseFragment() {
             DialogHelper2.INSTANCE.showFragmentDialog(
                 this@MyPageFragment,
                 "",
-                getString(R.string.confirmMessage),
+                getString(R.string.my_page_notebook_lock_confirm),
                 false,
                 getString(R.string.ok),
                 { it.onResult(true) },

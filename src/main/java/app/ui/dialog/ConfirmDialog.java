@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.oblevel.okusuri.R;
 
 /**
- * 戻る確認ダイアログ: the positive button closes the activity, the negative button only closes the
+ * 戻る確認ダイアログ (the pending account screen's 「あとで認証する」): the positive button closes the activity, the negative button only closes the
  * dialog.
  */
 public class ConfirmDialog {
@@ -19,8 +19,8 @@ public class ConfirmDialog {
 
     public void show() {
         new AlertDialog.Builder(activity)
-                .setTitle(R.string.back_confirm_title)
-                .setMessage(R.string.back_confirm_message)
+                .setTitle(R.string.auth_later_title)
+                .setMessage(R.string.auth_later_message)
                 .setPositiveButton(R.string.dialog_ok, (dialog, which) -> activity.finish())
                 .setNegativeButton(R.string.dialog_cancel, null)
                 .show();

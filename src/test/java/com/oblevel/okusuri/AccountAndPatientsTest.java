@@ -105,9 +105,12 @@ public class AccountAndPatientsTest {
                 + "\"first_name_kana\":\"ジロウ\",\"relationship_code\":\"2\",\"sex_code\":\"0\",\"birth_on\":\"2010-5-5\"}", token); // no phone number, as PatientRegisterActivity adds one
         PatientEditActivity edit = openPatient("山田 次郎");
         all(edit, EditText.class).get(0).setText("佐藤");
+        ShadowLooper.idleMainLooper();
+        assertTrue("更新する stays disabled", waitFor(edit, edit.getString(R.string.update)).isEnabled());
         click(edit, R.string.update);
         Screens.positive(nextDialog(null));
         finished(edit);
+        assertTrue(Screens.get(server, "/api/v1/top", token).contains("\"last_name\":\"佐藤\""));
         edit = openPatient("佐藤 次郎"); // PATCHed
 
         click(edit, R.string.deleteButtonLabel);
@@ -203,6 +206,14 @@ public class AccountAndPatientsTest {
         click(home, R.string.menuItemSecondLabel);
         UnauthedAccountManageActivity manage = start(UnauthedAccountManageActivity.class, Screens.nextStarted(app));
         waitFor(manage, manage.getString(R.string.account_mail_change));
+        android.widget.TextView later = (android.widget.TextView) waitFor(manage, manage.getString(R.string.unauthed_account_description));
+        android.text.Spanned text = (android.text.Spanned) later.getText(); // 「こちら」 leaves the screen to authenticate later
+        android.text.style.ClickableSpan here = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0];
+        assertEquals(manage.getString(R.string.DESCRIPTION), text.subSequence(text.getSpanStart(here), text.getSpanEnd(here)).toString());
+        here.onClick(later);
+        Dialog leave = nextDialog(null);
+        waitFor(leave.getWindow().getDecorView(), manage.getString(R.string.auth_later_message));
+        ((androidx.appcompat.app.AlertDialog) leave).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick(); // stays
         deleteTheAccount(manage, UnauthedAccountDeleteActivity.class);
         assertEquals(401, code(server.url() + "/api/v1/account", token));
     }
@@ -265,6 +276,7 @@ public class AccountAndPatientsTest {
     private void deleteTheAccount(Activity manage, Class<? extends Activity> deleteScreen) throws Exception {
         click(manage, R.string.delete_account);
         Activity delete = start(deleteScreen, Screens.nextStarted(app));
+        if (delete instanceof AuthedAccountDeleteActivity) waitFor(delete, delete.getString(R.string.delete_account_description)); // what is agreed to
         click(delete, R.string.delete_account_agree);
         click(delete, R.string.deleteButtonLabel);
         Screens.positive(nextDialog(null));

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import java.util.List;
 import stubserver.StubServer;
 
 /** Alarm settings: a notebook medicine gets an alarm through the register screen; My page edits the default alarm times. */
@@ -92,7 +93,7 @@ public class MedicineAlarmSettingTest {
         Screens.positive(picker);
         Screens.click(edit, R.string.alarm_time_add); // add
         TimePickerDialog added = (TimePickerDialog) Screens.nextDialog(picker);
-        added.updateTime(21, 0);
+        added.updateTime(6, 50);
         Screens.positive(added);
         Screens.clickable(((android.view.ViewGroup) waitFor(edit, "08:00").getParent()).getChildAt(1)).performClick(); // delete
         for (int i = 0; i < 100 && Screens.find(edit.getWindow().getDecorView(), "08:00") != null; i++) idle();
@@ -104,10 +105,14 @@ public class MedicineAlarmSettingTest {
         waitFor(edit, edit.getString(R.string.label_update)).performClick();
         Screens.positive(Screens.nextDialog(end));
         String path = "/api/v1/patients/" + patientId + "/alarmed_medicines/" + alarmId(patientId);
-        for (int i = 0; i < 100 && !get(path).contains("21:00"); i++) idle();
+        for (int i = 0; i < 100 && !get(path).contains("06:50"); i++) idle();
         JsonObject saved = JsonParser.parseString(get(path)).getAsJsonObject();
-        assertEquals("[\"13:00\",\"18:00\",\"21:00\"]", saved.get("alarm_times").toString());
+        assertEquals("[\"06:50\",\"13:00\",\"18:00\"]", saved.get("alarm_times").toString());
         assertTrue(saved.get("finishes_on").isJsonNull());
+        HomeActivity home = home(BottomMenuTypeEnum.MedicineAlarm); // today's schedule, in time order
+        waitFor(home, "13:00");
+        assertEquals(List.of("06:50", "13:00"), Screens.all(home, TextView.class).stream().map(t -> t.getText().toString()) // the first two the tab has room for
+                .filter(t -> t.matches("\\d\\d:\\d\\d")).distinct().toList());
     }
 
     @Test
@@ -146,12 +151,13 @@ public class MedicineAlarmSettingTest {
         TimePickerDialog picker = (TimePickerDialog) Screens.nextDialog(null);
         picker.updateTime(6, 45);
         Screens.positive(picker);
-        for (int i = 0; i < 100 && !get("/api/v1/account/alarm_times").contains("6:45"); i++) idle();
-        assertEquals("6:45", JsonParser.parseString(get("/api/v1/account/alarm_times")).getAsJsonObject()
+        for (int i = 0; i < 100 && !get("/api/v1/account/alarm_times").contains("06:45"); i++) idle();
+        assertEquals("06:45", JsonParser.parseString(get("/api/v1/account/alarm_times")).getAsJsonObject()
                 .getAsJsonArray("alarm_times").get(0).getAsString());
-        edit.finish();
+        Screens.described(edit.getWindow().getDecorView(), edit.getString(R.string.back)).performClick(); // the toolbar's back arrow
+        assertTrue(edit.isFinishing());
         edit = defaultTimes(); // opened again, the time shows in the slot it was set in
-        assertEquals("6:45", ((TextView) Screens.all(edit, TextView.class).stream()
+        assertEquals("06:45", ((TextView) Screens.all(edit, TextView.class).stream()
                 .filter(t -> t.getText().toString().matches("\\d+:\\d\\d")).findFirst().get()).getText().toString());
         for (BottomMenuTypeEnum tab : BottomMenuTypeEnum.values()) waitFor(home(tab), null); // back on Home, each tab loads
         String error = edit.getString(R.string.serverResponseErrorMessage);
@@ -161,9 +167,10 @@ public class MedicineAlarmSettingTest {
     /** My page's default alarm times row, the section's only row. */
     private Activity defaultTimes() throws Exception {
         HomeActivity home = home(BottomMenuTypeEnum.MyPage);
-        String row = home.getString(R.string.headerFifthLabel); // the section's header and its one row share the word
-        waitFor(home, row);
-        Screens.clickable((View) Screens.last(Screens.all(home, TextView.class).stream().filter(t -> row.contentEquals(t.getText())).toList()).getParent()).performClick();
+        String header = home.getString(R.string.headerFifthLabel);
+        waitFor(home, header);
+        assertEquals("the header shows once", 1, Screens.all(home, TextView.class).stream().filter(t -> header.contentEquals(t.getText())).count());
+        Screens.clickable((View) waitFor(home, home.getString(R.string.menuItemThirteenthLabel)).getParent()).performClick();
         return open(MedicineAlarmDefaultTimeEditActivity.class);
     }
 

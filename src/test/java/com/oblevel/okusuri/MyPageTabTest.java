@@ -51,18 +51,22 @@ public class MyPageTabTest {
     }
 
     @Test
-    public void theNotificationRowTurnsNotificationsOffAfterTheDeviceCredential() throws Exception {
+    public void theNotebookLockRowSaysWhatItLocksAndTurnsOffAfterTheDeviceCredential() throws Exception {
         Screens.signedIn(server);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
                 .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
         waitFor(home, "山田 花子（本人）");
         View label = waitFor(home, home.getString(R.string.my_page_push_notification));
+        assertTrue(((android.widget.TextView) label).getText().toString().contains("お薬手帳")); // it locks the notebook, not notifications
         CompoundButton toggle = Screens.all((View) label.getParent(), CompoundButton.class).get(0);
         // The row's setting is the one Home reads before the notebook opens (off until the user turns it on).
         assertFalse(toggle.isChecked());
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Screens.click(home, R.string.my_page_push_notification);
-        Screens.positive(Screens.nextDialog(before)); // turning it on asks for a confirmation
+        android.app.Dialog confirm = Screens.nextDialog(before); // turning it on asks for a confirmation that says what it does
+        assertTrue(home.getString(R.string.my_page_notebook_lock_confirm).contains("お薬手帳"));
+        Screens.waitFor(confirm.getWindow().getDecorView(), home.getString(R.string.my_page_notebook_lock_confirm));
+        Screens.positive(confirm);
         for (int i = 0; i < 100 && !toggle.isChecked(); i++) idle();
         assertTrue(toggle.isChecked());
         Screens.click(home, R.string.my_page_push_notification);

@@ -147,6 +147,7 @@ public class SignUpSignInTest {
         AuthenticationCodeInputActivity codeInput = start(AuthenticationCodeInputActivity.class, Screens.nextStarted(app));
         String first = server.lastPassCode();
         assertNotNull("no one-time code was issued", first);
+        waitFor(codeInput, codeInput.getString(R.string.code_input_message, EMAIL)); // what to type, and where it was sent
         all(codeInput, Button.class).get(1).performClick(); // resend the code
         for (int i = 0; i < 100 && first.equals(server.lastPassCode()); i++) {
             ShadowLooper.idleMainLooper();
@@ -198,7 +199,8 @@ public class SignUpSignInTest {
         all(login, Button.class).get(1).performClick(); // forgot the password
         PasswordResetActivity reset = start(PasswordResetActivity.class, Screens.nextStarted(app));
         EditText email = all(reset, EditText.class).get(0);
-        Button send = all(reset, Button.class).get(0);
+        waitFor(reset, reset.getString(R.string.password_reset_description));
+        Button send = (Button) waitFor(reset, reset.getString(R.string.password_reset_send));
         email.setText("hanako@");
         send.performClick();
         waitFor(reset, "メールアドレスの形式が正しくありません");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import app.alarm.AlarmScheduler;
@@ -106,6 +107,9 @@ public final class AuthenticationCodeInputActivity extends HiltBaseActivity {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.setLifecycleOwner(this);
         getLifecycle().addObserver(getViewModel());
+
+        // Where the code was sent: the e-mail the view model holds under resendWaitSeconds.
+        ((TextView) findViewById(R.id.codeCaption)).setText(getString(R.string.code_input_message, resendWaitSeconds));
 
         // その他バインディング
         observeViewModel();

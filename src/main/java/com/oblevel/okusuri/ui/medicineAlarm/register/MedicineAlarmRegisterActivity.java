@@ -97,7 +97,7 @@ public final class MedicineAlarmRegisterActivity extends HiltMedicineAlarmRegist
         LiveDataExtensionsKtx.observeNonNullOf(viewModel.getGetAlarmTimeEvents(), this, event -> {
             String[] parts = event.getTime().split(":");
             new TimePickerDialog(this,
-                    (view, hour, minute) -> event.getResult().onResult(String.format(Locale.US, "%d:%02d", hour, minute)),
+                    (view, hour, minute) -> event.getResult().onResult(String.format(Locale.US, "%02d:%02d", hour, minute)),
                     Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), true).show();
             return Unit.INSTANCE;
         });

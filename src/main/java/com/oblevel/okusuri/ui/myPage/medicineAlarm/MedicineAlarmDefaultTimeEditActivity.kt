@@ -31,7 +31,7 @@ class MedicineAlarmDefaultTimeEditActivity : HiltMedicineAlarmDefaultTimeEditBas
 		viewModel.editAlarmTime.observeNonNull(this) { event ->
 			val parts = event.time.split(":")
 			TimePickerDialog(this, { _, hour, minute ->
-				event.result.onResult(String.format(Locale.US, "%d:%02d", hour, minute))
+				event.result.onResult(String.format(Locale.US, "%02d:%02d", hour, minute))
 			}, parts[0].toInt(), parts[1].toInt(), true).show()
 		}
 	}
