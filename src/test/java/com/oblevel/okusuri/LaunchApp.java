@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,6 +19,7 @@ import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,8 +41,10 @@ import org.robolectric.shadows.ShadowLooper;
  * target/screenshots/NN-Activity.png. Excluded from the normal test run:
  *   mvn test -Dtest=LaunchApp [-Dlaunch.click=view,view...]
  * launch.click names views to click, in turn, once the screens that come up alone have: each by its id, by the
- * name of the string it shows (tutorial_sign_in) or by the text itself, on the screen or else on the dialog it
- * shows. A screen that finishes goes back to the one below, handing it its result when it was started for one.
+ * name of the string it shows (tutorial_sign_in), by the text itself or by a screen reader's word for it, on the
+ * dialog on top that shows it or else on the screen; "label=value" types the value into the first field after the
+ * label ("=value": the dialog's first field). A screen that finishes goes back to the one below, handing it its
+ * result when it was started for one.
  * With -Dokusuri.camera.image=picture the device has a back camera that sees the picture.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +70,7 @@ public class LaunchApp {
         Deque<Activity> screens = new ArrayDeque<>(); // the back stack, the screen on top first
         Set<Activity> forResult = new HashSet<>();
         screens.push(show(intent));
-        for (int step = 0; step < 40 && !screens.isEmpty(); step++) {
+        for (int step = 0; step < 100 && !screens.isEmpty(); step++) {
             Activity activity = screens.peek();
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next == null && activity.isFinishing()) { // back to the screen below, with the result if it asked for one
@@ -91,32 +96,65 @@ public class LaunchApp {
         }
     }
 
-    /** Clicks the view the name gives (an id, a string's name or a text) on the screen, or else on the dialog it shows. */
+    /**
+     * Clicks the view the name gives (an id, a string's name, a text or a screen reader's word for it) on the dialog on top
+     * that shows it, else on the screen; "label=value" types the value into the first field after the label instead.
+     */
     private void click(Activity activity, String name) throws Exception {
-        View v = activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
-        int string = activity.getResources().getIdentifier(name, "string", activity.getPackageName());
-        String text = string != 0 ? activity.getString(string) : name;
-        Dialog dialog = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && Screens.find(d.getWindow().getDecorView(), text) != null) dialog = d;
-        if (v != null) {
-            System.out.println("Click #" + name);
-            v.performClick();
-        } else if (Screens.find(activity.getWindow().getDecorView(), text) == null && dialog != null) {
-            System.out.println("Click \"" + text + "\" in the dialog");
-            for (View row = Screens.find(dialog.getWindow().getDecorView(), text); row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                if (Screens.clickable(row) != null) {
-                    Screens.clickable(row).performClick();
-                    break;
-                }
-            }
+        int eq = name.indexOf('=');
+        String key = eq < 0 ? name : name.substring(0, eq);
+        int string = activity.getResources().getIdentifier(key, "string", activity.getPackageName());
+        String text = string != 0 ? activity.getString(string) : key;
+        View root = activity.getWindow().getDecorView();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && (key.isEmpty() || target(d.getWindow().getDecorView(), text) != null)) root = d.getWindow().getDecorView();
+        }
+        View view = key.isEmpty() ? null : activity.findViewById(activity.getResources().getIdentifier(key, "id", activity.getPackageName()));
+        if (view == null && !key.isEmpty()) view = target(root, text);
+        if (view == null && eq < 0) throw new AssertionError("nothing shows \"" + text + "\"");
+        if (eq >= 0) {
+            List<View> views = Screens.all(root, View.class);
+            EditText field = (EditText) views.subList(views.indexOf(view) + 1, views.size()).stream().filter(EditText.class::isInstance).findFirst()
+                    .orElseThrow(() -> new AssertionError("no field after \"" + text + "\""));
+            System.out.println("Type \"" + name.substring(eq + 1) + "\" after \"" + text + "\"");
+            field.setText(name.substring(eq + 1));
         } else {
-            System.out.println("Click \"" + text + "\"");
-            Screens.click(activity, text);
+            System.out.println("Click \"" + text + "\"" + (root == activity.getWindow().getDecorView() ? "" : " in the dialog"));
+            press(view);
         }
         ShadowLooper.idleMainLooper();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) shot(d.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        if (shown != null && shown != latest && shown.isShowing()) shot(shown.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
+    }
+
+    /** The view under root that shows the text or that a screen reader names by it. */
+    private static View target(View root, String text) {
+        View shown = Screens.find(root, text);
+        if (shown != null) return shown;
+        for (View v : Screens.all(root, View.class)) {
+            if (v.isShown() && text.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) return v;
         }
+        return null;
+    }
+
+    /** Presses the view, or else the nearest clickable view or list row around it, as a finger would. */
+    private static void press(View view) {
+        for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+            View clickable = Screens.clickable(row);
+            if (clickable != null) {
+                if (!clickable.isEnabled()) throw new AssertionError("not enabled: " + clickable);
+                clickable.performClick();
+                return;
+            }
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int at = list.getPositionForView(row);
+                list.performItemClick(row, at, list.getItemIdAtPosition(at));
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click at " + view);
     }
 
     private Activity show(Intent intent) throws Exception {
