@@ -115,8 +115,8 @@ public class LaunchApp {
         if (view == null && eq < 0) throw new AssertionError("nothing shows \"" + text + "\"");
         if (eq >= 0) {
             List<View> views = Screens.all(root, View.class);
-            EditText field = (EditText) views.subList(views.indexOf(view) + 1, views.size()).stream().filter(EditText.class::isInstance).findFirst()
-                    .orElseThrow(() -> new AssertionError("no field after \"" + text + "\""));
+            EditText field = view instanceof EditText ? (EditText) view : (EditText) views.subList(views.indexOf(view) + 1, views.size()).stream()
+                    .filter(EditText.class::isInstance).findFirst().orElseThrow(() -> new AssertionError("no field after \"" + text + "\""));
             System.out.println("Type \"" + name.substring(eq + 1) + "\" after \"" + text + "\"");
             field.setText(name.substring(eq + 1));
         } else {
