@@ -1,5 +1,7 @@
 package com.oblevel.okusuri;
 
+import static com.oblevel.okusuri.Screens.press;
+import static com.oblevel.okusuri.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -323,22 +325,6 @@ public class ChatAndVisitTest {
         Intent link = Screens.nextStarted(app);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(bill.get("url").getAsString(), link.getData().toString());
-    }
-
-    /** The shown text views with the text, in layout order. */
-    private static java.util.List<View> shown(Activity activity, String text) {
-        java.util.List<View> found = new java.util.ArrayList<>();
-        for (android.widget.TextView v : Screens.all(activity, android.widget.TextView.class)) {
-            if (v.isShown() && text.contentEquals(v.getText())) found.add(v);
-        }
-        return found;
-    }
-
-    /** Presses the view, or the nearest one around it that takes a press. */
-    private static void press(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** The id of what the pharmacy's message refers to (a questionnaire), from the stand-in. */

@@ -1,5 +1,7 @@
 package com.oblevel.okusuri;
 
+import static com.oblevel.okusuri.Screens.press;
+import static com.oblevel.okusuri.Screens.shown;
 import static com.oblevel.okusuri.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -200,7 +202,7 @@ public class MedicineNotebookDetailTest {
     public void linksAPatientToMynaportalAndRegistersItsDispensings() throws Exception {
         int taro = taro();
         ActivityController<MynaportalPatientSelectActivity> select = mynaportal();
-        press(select.get(), R.string.mynaportal_import); // 山田 花子 is not linked yet: the guide
+        pressButton(select.get(), R.string.mynaportal_import); // 山田 花子 is not linked yet: the guide
         View guide = dialogWith(app.getString(R.string.mynaportal_guide_title), null).getWindow().getDecorView();
         Screens.find(guide, app.getString(R.string.mynaportal_guide_not_again)).performClick();
         Screens.find(guide, app.getString(R.string.mynaportal_guide_next)).performClick();
@@ -217,7 +219,7 @@ public class MedicineNotebookDetailTest {
         Screens.find(choice, "山田 太郎").performClick();
         Screens.find(choice, app.getString(R.string.ok)).performClick();
         waitFor(select.get(), "山田 太郎");
-        press(select.get(), R.string.mynaportal_import);
+        pressButton(select.get(), R.string.mynaportal_import);
         linkagePage(taro);
     }
 
@@ -367,7 +369,7 @@ public class MedicineNotebookDetailTest {
     }
 
     /** Presses the shown, enabled button that says the text (the Mynaportal screen's title says its button's word too). */
-    private static void press(Activity activity, int text) {
+    private static void pressButton(Activity activity, int text) {
         for (android.widget.Button button : Screens.all(activity, android.widget.Button.class)) {
             if (activity.getString(text).contentEquals(button.getText()) && button.isShown() && button.isEnabled()) {
                 button.performClick();
@@ -422,22 +424,6 @@ public class MedicineNotebookDetailTest {
             }
         }
         throw new AssertionError("no dialog shows \"" + text + "\"");
-    }
-
-    /** The shown, enabled text views under root that show the text, in layout order. */
-    private static java.util.List<TextView> shown(View root, String text) {
-        java.util.List<TextView> views = new java.util.ArrayList<>();
-        for (TextView view : Screens.all(root, TextView.class)) {
-            if (view.isShown() && view.isEnabled() && text.contentEquals(view.getText())) views.add(view);
-        }
-        return views;
-    }
-
-    /** Taps the view: the view itself if it takes taps, else the row around it. */
-    private static void press(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the row of the index-th medicine of the medicines edit, types the value or picks the item, and presses OK. */

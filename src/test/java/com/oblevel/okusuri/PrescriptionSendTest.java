@@ -1,5 +1,7 @@
 package com.oblevel.okusuri;
 
+import static com.oblevel.okusuri.Screens.press;
+import static com.oblevel.okusuri.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -308,18 +310,6 @@ public class PrescriptionSendTest {
         for (TextView no : shown(questions, questions.getString(R.string.noButtonLabel))) press(no);
         Screens.last(Screens.all(questions, EditText.class)).setText(comment);
         idle();
-    }
-
-    private static java.util.List<TextView> shown(Activity activity, String text) {
-        return Screens.all(activity, TextView.class).stream().filter(v -> v.isShown() && text.contentEquals(v.getText())).toList();
-    }
-
-    /** Presses the nearest view around the text that takes a press; it must be enabled. */
-    private static void press(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        assertTrue(view.isEnabled());
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private void child() throws Exception {

@@ -68,7 +68,7 @@ final class Screens {
     }
 
     static void click(Activity activity, String text) {
-        View view = all(activity, TextView.class).stream().filter(v -> v.isShown() && text.contentEquals(v.getText())).findFirst().orElse(null);
+        View view = shown(activity, text).stream().findFirst().orElse(null);
         assertNotNull("no view shows \"" + text + "\"", view);
         for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
             View clickable = clickable(row);
@@ -79,6 +79,23 @@ final class Screens {
             }
         }
         throw new AssertionError("nothing to click near \"" + text + "\"");
+    }
+
+    /** The shown text views under root that show the text, in layout order. */
+    static List<TextView> shown(View root, String text) {
+        return all(root, TextView.class).stream().filter(v -> v.isShown() && text.contentEquals(v.getText())).toList();
+    }
+
+    static List<TextView> shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Presses the view, or the nearest one around it that takes a press; it must be enabled, as a user could press only then. */
+    static void press(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        if (!view.isEnabled()) throw new AssertionError(view + " is disabled");
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     static View clickable(View view) {
