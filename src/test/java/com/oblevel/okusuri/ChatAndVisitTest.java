@@ -336,9 +336,22 @@ public class ChatAndVisitTest {
         throw new AssertionError("no " + name);
     }
 
-    private Activity openChat() throws InterruptedException {
+    private Activity openChat() throws Exception {
         Screens.described(card, app.getString(R.string.pharmacy_card_message)).performClick();
-        return open(Screens.nextStarted(app), ChatActivity.class);
+        Activity chat = open(Screens.nextStarted(app), ChatActivity.class);
+        // Out of the pharmacy's hours (the stand-in's clock) the chat first says so, and the user closes the notice.
+        if (get("/api/v1/shops/101/chat").contains("\"shop_open\":false")) {
+            String notice = app.getString(R.string.dialog_title_notice);
+            await(() -> showing(notice) != null);
+            Screens.positive(showing(notice));
+        }
+        return chat;
+    }
+
+    /** The shown dialog that shows the text, or null. */
+    private static android.app.Dialog showing(String text) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && Screens.find(d.getWindow().getDecorView(), text) != null)
+                .findFirst().orElse(null);
     }
 
     private void send(Activity chat, String text) throws Exception {
