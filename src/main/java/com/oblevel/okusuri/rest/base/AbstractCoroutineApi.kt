@@ -14,6 +14,7 @@ import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -23,6 +24,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 //アクセストークンをheaderに追加するRetrofitの設定
+/** The url as the app sends it: -Dokusuri.api.url=http://127.0.0.1:8080 sends it to that server, keeping path and query. */
+fun localUrl(url: HttpUrl): HttpUrl {
+    val local = System.getProperty("okusuri.api.url")?.toHttpUrl() ?: return url
+    return url.newBuilder().scheme(local.scheme).host(local.host).port(local.port).build()
+}
+
 abstract class AbstractCoroutineApi(
     private val timeoutSeconds: Int = DEFAULT_TIME_OUT_SECONDS
 ) {
@@ -46,11 +53,7 @@ abstract class AbstractCoroutineApi(
             builder.addHeader("User-Agent", BaseApplication.userAgent)
             it.proceed(builder.build())
         }.addInterceptor {
-            // -Dokusuri.api.url=http://127.0.0.1:8080 sends every request to that server, keeping path and query.
-            val local = System.getProperty("okusuri.api.url")?.toHttpUrl()
-            val url = it.request().url
-            it.proceed(if (local == null) it.request() else it.request().newBuilder()
-                .url(url.newBuilder().scheme(local.scheme).host(local.host).port(local.port).build()).build())
+            it.proceed(it.request().newBuilder().url(localUrl(it.request().url)).build())
         }.addInterceptor(HttpLoggingInterceptor().apply {
             // With level NONE this interceptor logs nothing.
             this.level = HttpLoggingInterceptor.Level.NONE

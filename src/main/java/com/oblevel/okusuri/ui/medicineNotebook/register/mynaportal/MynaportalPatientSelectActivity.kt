@@ -16,11 +16,13 @@ import app.dialog.MynaportalGuideDialogFragment
 import app.dialog.SelectionFragment
 import com.oblevel.okusuri.R
 import com.oblevel.okusuri.rest.base.ApiConsts
+import com.oblevel.okusuri.rest.base.localUrl
 import com.oblevel.okusuri.rest.dto.base.Patient
 import com.oblevel.okusuri.ui.myPage.mynaportalNotebookExport.MynaportalNotebookExportActivity
 import com.oblevel.okusuri.ui.myPage.mynaportalNotebookImport.MynaportalNotebookImportActivity
 import com.oblevel.okusuri.ui.myPage.patient.PatientRegisterActivity
 import contract.PatientResultContract
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Chooses the patient whose medicines are fetched from Mynaportal and starts the import. A code
@@ -88,13 +90,11 @@ class MynaportalPatientSelectActivity : HiltMynaportalPatientSelectActivity() {
         // The portal's page links the patient and sends the browser back here with a code
         // (onNewIntent); -Dokusuri.api.url sends it to that server, as it does the API.
         viewModel.openLinkage.observeNonNull(this) { patientId ->
-            val local = System.getProperty("okusuri.api.url")?.let { Uri.parse(it) }
-            val page = Uri.parse(ApiConsts.MYNAPORTAL_LINKAGE).buildUpon()
-                .appendQueryParameter(ApiConsts.MYNAPORTAL_LINKAGE_PATIENT_ID_KEY, patientId.toString())
-            if (local != null) page.scheme(local.scheme).encodedAuthority(local.encodedAuthority)
+            val page = localUrl(ApiConsts.MYNAPORTAL_LINKAGE.toHttpUrl().newBuilder()
+                .addQueryParameter(ApiConsts.MYNAPORTAL_LINKAGE_PATIENT_ID_KEY, patientId.toString()).build())
             CustomTabsIntent.Builder().build().also {
                 it.addUserAgentHeader()
-                it.launchUrl(this, page.build())
+                it.launchUrl(this, Uri.parse(page.toString()))
             }
         }
         viewModel.errorMessage.observeNonNull(this) { message ->
