@@ -30,7 +30,7 @@ public class ActivityManualInputPrescriptionMedicineBinding extends ManualInputM
         sViewsWithIds.put(com.oblevel.okusuri.R.id.recyclerView, 7);
     }
 
-    /** Bits: 0x1 viewModel, 0x2 full rebind. */
+    /** Bits: 0x1 viewModel, 0x2 full rebind, 0x4 allValid. */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @NonNull
@@ -47,7 +47,8 @@ public class ActivityManualInputPrescriptionMedicineBinding extends ManualInputM
     }
 
     private ActivityManualInputPrescriptionMedicineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observed field: the view model's allValid, which enables "register".
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.core.widget.NestedScrollView) bindings[6]
@@ -105,7 +106,13 @@ public class ActivityManualInputPrescriptionMedicineBinding extends ManualInputM
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -121,6 +128,12 @@ public class ActivityManualInputPrescriptionMedicineBinding extends ManualInputM
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, viewModel.getPatient().getName());
             mboundView2.setOnClickListener(v -> viewModel.addMedicine());
             mboundView3.setOnClickListener(v -> viewModel.submit());
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // "register" is enabled only while every medicine is complete, as the edit's "save" is.
+            androidx.lifecycle.LiveData<Boolean> allValid = viewModel != null ? viewModel.getAllValid() : null;
+            updateLiveDataRegistration(0, allValid);
+            mboundView3.setEnabled(allValid != null && safeUnbox(allValid.getValue()));
         }
     }
 }

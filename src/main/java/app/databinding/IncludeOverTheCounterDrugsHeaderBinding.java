@@ -14,11 +14,10 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Binds include_over_the_counter_drugs_header: binding_1 shows the icon, binding_2 the title and
- * binding_3 the checked state.
+ * binding_3 the required mark, shown while checked.
  */
 public class IncludeOverTheCounterDrugsHeaderBinding extends OverTheCounterDrugsHeaderBinding {
 
@@ -38,7 +37,7 @@ public class IncludeOverTheCounterDrugsHeaderBinding extends OverTheCounterDrugs
     @NonNull
     private final TextView mTitleText;
     @NonNull
-    private final AppCompatCheckBox mCheckBox;
+    private final TextView mRequiredMark;
 
     public IncludeOverTheCounterDrugsHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -52,8 +51,8 @@ public class IncludeOverTheCounterDrugsHeaderBinding extends OverTheCounterDrugs
         this.mIcon.setTag(null);
         this.mTitleText = (TextView) bindings[2];
         this.mTitleText.setTag(null);
-        this.mCheckBox = (AppCompatCheckBox) bindings[3];
-        this.mCheckBox.setTag(null);
+        this.mRequiredMark = (TextView) bindings[3];
+        this.mRequiredMark.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,7 +136,7 @@ public class IncludeOverTheCounterDrugsHeaderBinding extends OverTheCounterDrugs
             TextViewBindingAdapter.setText(this.mTitleText, this.mTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mCheckBox.setChecked(this.mChecked);
+            ViewUtils.setGone(this.mRequiredMark, !this.mChecked);
         }
     }
 }

@@ -252,12 +252,14 @@ public final class DosageViewModel {
         this.listener.onDoseChanged(this.dayNumber - 1);
     }
 
+    // DosageFormBinding: the delete word (unitLabel, shown while there are several medicines).
     public final void decreaseDosing() {
-        this.listener.onDosingChanged(this.dayNumber - 1);
+        this.listener.onDailyDoseChanged(this.dayNumber - 1);
     }
 
+    // DosageFormBinding: the dosing form row (secondItemRow).
     public final void decreaseUsage() {
-        this.listener.onUsageChanged(this.dayNumber - 1);
+        this.listener.onDosingChanged(this.dayNumber - 1);
     }
 
     public final void recordAnswer() {
@@ -272,13 +274,13 @@ public final class DosageViewModel {
     }
 
     /**
-     * A daily dose is requested only when no dosing is chosen or the chosen dosing does not fix
-     * the total amount.
+     * The total amount (fourthItemRow) is requested only when no dosing is chosen or the chosen
+     * dosing does not fix it.
      */
     public final void requestTotalAmount() {
         DosingTypeEnum dosingType = this.dosing.get();
         if (dosingType == null || !dosingType.getShouldFixTotalAmount()) {
-            this.listener.onDailyDoseChanged(this.dayNumber - 1);
+            this.listener.onUsageChanged(this.dayNumber - 1);
         }
     }
 

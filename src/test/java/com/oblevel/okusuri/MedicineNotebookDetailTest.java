@@ -76,6 +76,9 @@ public class MedicineNotebookDetailTest {
         notebook("{\"date\":\"20240501\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\"" + JAHIS + "\"}");
         Activity detail = detail("さくら薬局");
         waitFor(detail, "食後に飲む");
+        // The pharmacy and the date stand under the header that names them.
+        View pharmacy = (View) waitFor(detail, detail.getString(R.string.description_header)).getParent().getParent();
+        assertTrue(String.valueOf(Screens.last(Screens.all(pharmacy, TextView.class)).getText()).startsWith("さくら薬局\n"));
         Screens.click(detail, "食後に飲む");
         Activity edit = started();
         EditText name = (EditText) waitFor(edit, "さくら薬局");
@@ -108,11 +111,20 @@ public class MedicineNotebookDetailTest {
         press(Screens.last(shown((View) doctorText.getParent().getParent(), detail.getString(R.string.medicine_notebook_page_edit))));
         Activity medicines = started();
         waitFor(medicines, "7日分");
-        Screens.click(medicines, R.string.prescription_edit_add_medicine); // with two medicines each shows its dosing type word
-        answer(medicines, 0, R.string.manual_input_dosing_type, null, "屯服");
-        answer(medicines, 0, R.string.secondItemLabel, "14", null); // the days
-        answer(medicines, 0, R.string.thirdItemLabel, "2", null); // the dose
-        press(shown(medicines.getWindow().getDecorView(), medicines.getString(R.string.fourthItemLabel)).get(1)); // the added one goes again
+        String delete = medicines.getString(R.string.manual_input_delete_medicine);
+        assertTrue(shown(medicines, delete).isEmpty()); // the one medicine stays
+        answer(medicines, 0, R.string.secondItemLabel, null, "屯服"); // its form
+        answer(medicines, 0, R.string.fourthItemLabel, "14", null); // its total
+        answer(medicines, 0, R.string.thirdItemLabel, "2", null); // its dose
+        waitFor(medicines, "14回分");
+        Screens.click(medicines, R.string.prescription_edit_add_medicine);
+        Screens.click(medicines, R.string.prescription_edit_add_medicine);
+        answer(medicines, 2, R.string.secondItemLabel, null, "外用"); // a form that fixes the total
+        waitFor(medicines, "1調剤");
+        assertEquals(3, shown(medicines, delete).size());
+        press(shown(medicines, delete).get(2)); // the added ones go again
+        press(shown(medicines, delete).get(1));
+        assertTrue(shown(medicines, delete).isEmpty());
         Screens.click(medicines, R.string.prescription_edit_save);
         saved = saved(s -> s.contains(",14,"));
         assertTrue(saved, saved.contains("201,1,ロキソニン錠60mg,2,錠,") && saved.contains("301,1,１日３回朝昼夕食後,14,回分,3,")
@@ -139,6 +151,8 @@ public class MedicineNotebookDetailTest {
                 + "\"jan_code\":\"4900000000016\",\"prescription_jahis\":\"3,かぜ薬サンプル顆粒,20240501,,2\"}");
         Activity detail = detail("かぜ薬");
         waitFor(detail, detail.getString(R.string.record_label_header));
+        // An OTC entry has no drug information to keep a memo in, so its page offers none.
+        assertTrue(shown(detail, detail.getString(R.string.note_header)).isEmpty());
         Screens.click(detail, R.string.record_label_header);
         Activity name = started();
         ((EditText) waitFor(name, "かぜ薬サンプル顆粒")).setText("かぜ薬サンプル錠");
@@ -151,6 +165,7 @@ public class MedicineNotebookDetailTest {
         Screens.click(detail, R.string.card_header);
         Activity start = started();
         waitFor(start, start.getString(R.string.start_date_header_title));
+        assertFalse(waitFor(start, start.getString(R.string.otc_header_required)) instanceof android.widget.CompoundButton); // a mark, not an input
         Screens.click(start, R.string.cancel); // leaving asks first
         Screens.positive(Screens.nextDialog(null));
         assertTrue(start.isFinishing());

@@ -121,10 +121,13 @@ public class MedicineNotebookRegisterTest {
         ShadowLooper.idleMainLooper();
         assertTrue(search.isFinishing());
         shadowOf(medicines).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        answer(medicines, index, R.string.manual_input_dosing_type, null); // dosing
+        answer(medicines, index, R.string.secondItemLabel, null); // dosing form
         answer(medicines, index, R.string.thirdItemLabel, "3"); // daily dose
-        answer(medicines, index, R.string.secondItemLabel, "7"); // days
+        answer(medicines, index, R.string.fourthItemLabel, "7"); // total (days)
+        View register = Screens.shown(medicines, medicines.getString(R.string.register)).get(0);
+        assertFalse(register.isEnabled()); // the usage is still empty
         answer(medicines, index, R.string.fifthItemLabel, null); // usage
+        assertTrue(register.isEnabled());
     }
 
     /** Opens the row's dialog, types the value if any and confirms. */

@@ -53,8 +53,8 @@ class ManualInputPrescriptionMedicineViewModel(savedState: SavedStateHandle) : B
 
     fun addMedicine() {
         medicineItems.add(DosageViewModel(this, medicineItems.count()))
-        // Expanded shows each item's dosing-type word (DosageFormBinding's unit label), which every item needs.
-        medicineItems.forEach { it.expanded.set(true) }
+        // Expanded shows each item's delete word (DosageFormBinding's unit label) while there are several items.
+        medicineItems.forEach { it.expanded.set(medicineItems.count() > 1) }
         allValid.value = false
     }
 
@@ -70,14 +70,17 @@ class ManualInputPrescriptionMedicineViewModel(savedState: SavedStateHandle) : B
     }
 
     // The listener's calls mean what PrescriptionMedicineEditViewModel makes of them. DosageFormBinding: the
-    // total amount row, when the dosing does not fix it. Removes the item at the index and renumbers the remaining items
+    // item's delete word. Removes the item at the index and renumbers the remaining items
     override fun onDailyDoseChanged(index: Int) {
         medicineItems.removeAt(index)
-        medicineItems.forEachIndexed { dayNumber, dosageItem -> dosageItem.setDayNumber(dayNumber) }
+        medicineItems.forEachIndexed { dayNumber, dosageItem ->
+            dosageItem.expanded.set(medicineItems.count() > 1)
+            dosageItem.setDayNumber(dayNumber)
+        }
         onValidityChanged()
     }
 
-    // DosageFormBinding: the item's dosing-type word.
+    // DosageFormBinding: the dosing row.
     override fun onDosingChanged(index: Int) {
         val item = medicineItems[index]
         val dosing = item.dosing.get() ?: DosingTypeEnum.ORAL
@@ -115,7 +118,7 @@ class ManualInputPrescriptionMedicineViewModel(savedState: SavedStateHandle) : B
         )
     }
 
-    // DosageFormBinding: the second row.
+    // DosageFormBinding: the total amount row, when the dosing does not fix it.
     override fun onUsageChanged(index: Int) {
         val item = medicineItems[index]
         val dosing = item.dosing.get() ?: DosingTypeEnum.ORAL
