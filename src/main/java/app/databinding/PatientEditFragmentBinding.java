@@ -748,13 +748,13 @@ public class PatientEditFragmentBinding extends PatientEditBindingBase implement
 			relationshipItem.setTitle(getRoot().getResources().getString(R.string.relationship_title));
 			relationshipItem.setHint(getRoot().getResources().getString(R.string.relationship_hint));
 			relationshipItem.setOnClick(relationshipClickListener);
-			sexItem.setTitle(getRoot().getResources().getString(R.string.sex_and_date_title));
+			sexItem.setTitle(getRoot().getResources().getString(R.string.sexTitle));
 			sexItem.setHint(getRoot().getResources().getString(R.string.sex_hint));
 			sexItem.setOnClick(sexClickListener);
-			dateItem.setTitle(getRoot().getResources().getString(R.string.sex_and_date_title));
+			dateItem.setTitle(getRoot().getResources().getString(R.string.birthOnTitle));
 			dateItem.setHint(getRoot().getResources().getString(R.string.date_hint));
 			dateItem.setOnClick(dateClickListener);
-			detailItem.setTitle(getRoot().getResources().getString(R.string.detail_title));
+			detailItem.setTitle(getRoot().getResources().getString(R.string.telTitle));
 			detailItem.setHint(getRoot().getResources().getString(R.string.detail_hint));
 			detailItem.setOnClick(detailClickListener);
 			submitButton.setOnClickListener(submitClickListener);

@@ -125,6 +125,8 @@ public class AccountAndPatientsTest {
     public void theMainPatientsTelShowsGroupedAndTheKeypadChangesIt() throws Exception {
         Screens.signedIn(server);
         PatientEditActivity edit = openPatient("山田 花子（本人）");
+        for (int caption : new int[]{R.string.sexTitle, R.string.birthOnTitle, R.string.telTitle}) waitFor(edit, edit.getString(caption)); // each row's own caption
+        Screens.described(all(edit, androidx.appcompat.widget.Toolbar.class).get(0), edit.getString(R.string.back)); // the back arrow
         click(edit, "031-2345-678");
         Dialog keypad = nextDialog(null);
         key(keypad, app.getString(R.string.tel_clear));
@@ -276,7 +278,8 @@ public class AccountAndPatientsTest {
     private void deleteTheAccount(Activity manage, Class<? extends Activity> deleteScreen) throws Exception {
         click(manage, R.string.delete_account);
         Activity delete = start(deleteScreen, Screens.nextStarted(app));
-        if (delete instanceof AuthedAccountDeleteActivity) waitFor(delete, delete.getString(R.string.delete_account_description)); // what is agreed to
+        Screens.bar(delete, R.string.delete_account);
+        waitFor(delete, delete.getString(R.string.delete_account_description)); // what is agreed to
         click(delete, R.string.delete_account_agree);
         click(delete, R.string.deleteButtonLabel);
         Screens.positive(nextDialog(null));

@@ -82,6 +82,8 @@ public class ContactAndMailTest {
         Intent sent = Screens.nextStarted(app);
         assertEquals(ContactFormCompleteActivity.class.getName(), sent.getComponent().getClassName());
         ContactFormCompleteActivity complete = Robolectric.buildActivity(ContactFormCompleteActivity.class, sent).setup().get();
+        Screens.bar(complete, R.string.contact_complete_title);
+        waitFor(complete, complete.getString(R.string.contact_complete_message)); // the inquiry was sent
         Screens.click(complete, R.string.close);
         ShadowLooper.idleMainLooper();
         assertTrue(complete.isFinishing());
@@ -101,10 +103,17 @@ public class ContactAndMailTest {
         // the account screen opens it this way once the device credential is confirmed
         MailEditActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), "hanako@example.com", ActivationStateTypeEnum.ACTIVATED);
         MailEditActivity edit = Robolectric.buildActivity(MailEditActivity.class, Screens.nextStarted(app)).setup().get();
-        Screens.all(edit, EditText.class).get(0).setText("hanako.new@example.com");
+        waitFor(edit, edit.getString(R.string.mail_edit_current_label));
+        waitFor(edit, "hanako@example.com"); // under its label
+        waitFor(edit, edit.getString(R.string.mail_edit_new_label));
+        EditText field = Screens.all(edit, EditText.class).get(0);
+        assertEquals(edit.getString(R.string.mail_edit_new_hint), String.valueOf(field.getHint()));
+        field.setText("hanako.new@example.com");
         Screens.click(edit, R.string.send);
 
-        assertEquals(MailEditCompleteActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        Intent complete = Screens.nextStarted(app);
+        assertEquals(MailEditCompleteActivity.class.getName(), complete.getComponent().getClassName());
+        Screens.bar(Robolectric.buildActivity(MailEditCompleteActivity.class, complete).setup().get(), R.string.mail_edit_complete_title);
         assertNotEquals(before, server.lastConfirmLink()); // the server filed the new address and mailed its link
     }
 

@@ -59,6 +59,9 @@ public class MedicineAlarmSettingTest {
         waitFor(home, null);
         Screens.all(home, FloatingActionButton.class).get(0).performClick(); // the alarm-setting button
         Activity setting = open(MedicineAlarmSettingActivity.class);
+        Screens.bar(setting, R.string.alarm_setting_title);
+        View mark = Screens.described(setting.getWindow().getDecorView(), setting.getString(R.string.alarm_setting_tab_register)); // beside the patient's name
+        assertNotNull("the mark shows nothing", ((android.widget.ImageView) mark).getDrawable());
 
         Screens.clickable(waitFor(setting, MEDICINE)).performClick();
         Activity register = open(MedicineAlarmRegisterActivity.class);
@@ -147,6 +150,7 @@ public class MedicineAlarmSettingTest {
     @Test
     public void myPageEditsTheDefaultAlarmTimesAndAnEarlyOneKeepsItsSlot() throws Exception {
         Activity edit = defaultTimes();
+        for (int caption : new int[]{R.string.default_alarm_time_1, R.string.default_alarm_time_2, R.string.default_alarm_time_3}) waitFor(edit, edit.getString(caption));
         Screens.clickable((View) waitFor(edit, "08:00").getParent()).performClick();
         TimePickerDialog picker = (TimePickerDialog) Screens.nextDialog(null);
         picker.updateTime(6, 45);

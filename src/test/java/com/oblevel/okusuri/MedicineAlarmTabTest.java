@@ -61,7 +61,7 @@ public class MedicineAlarmTabTest {
     public void todaysScheduleShowsAndAMedicineIsMarkedTaken() throws Exception {
         HomeActivity home = openTab();
         assertNotNull(Screens.find(home.getWindow().getDecorView(), "08:00"));
-        byDescription(home.getWindow().getDecorView(), home.getString(R.string.taking_medicine_checked_text, MEDICINE)).performClick();
+        Screens.click(home, R.string.taking_check_taken); // the first time's box, by its word
         for (int i = 0; i < 100 && !schedule(LocalDate.now()).contains("\"taken\""); i++) idle();
         assertEquals("taken", firstSchedule(LocalDate.now()).getAsJsonArray("medicines").get(0).getAsJsonObject().get("status").getAsString());
         waitFor(home, home.getString(R.string.taking_medicine_taken));

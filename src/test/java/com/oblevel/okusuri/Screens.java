@@ -205,6 +205,23 @@ final class Screens {
         }
     }
 
+    /** The screen's bar shows the title and a back arrow (its navigation button, described 戻る) that takes a press. */
+    static void bar(Activity activity, String title) {
+        androidx.appcompat.widget.Toolbar toolbar = all(activity, androidx.appcompat.widget.Toolbar.class).get(0);
+        assertEquals(title, title(activity));
+        View arrow = described(toolbar, activity.getString(R.string.back));
+        if (!arrow.isShown() || !arrow.isEnabled() || !arrow.hasOnClickListeners()) throw new AssertionError("the back arrow takes no press");
+    }
+
+    static void bar(Activity activity, int title) {
+        bar(activity, activity.getString(title));
+    }
+
+    /** The title the screen's bar shows. */
+    static String title(Activity activity) {
+        return String.valueOf(all(activity, androidx.appcompat.widget.Toolbar.class).get(0).getTitle());
+    }
+
     /** The first view under root that a screen reader names by the text (an icon button's word). */
     static View described(View root, String text) {
         for (View view : all(root, View.class)) {

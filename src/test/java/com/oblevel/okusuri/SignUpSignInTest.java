@@ -115,14 +115,17 @@ public class SignUpSignInTest {
         click(patient, R.string.next);
 
         RegisterAccountConfirmationActivity confirmation = start(RegisterAccountConfirmationActivity.class, Screens.nextStarted(app));
+        Screens.bar(confirmation, R.string.register_confirmation_title);
         click(confirmation, R.string.register); // creates the account and signs in
 
         RegisterMailActivity mail = start(RegisterMailActivity.class, Screens.nextStarted(app));
+        assertEquals(mail.getString(R.string.register_mail_title), Screens.title(mail));
         ((EditText) mail.findViewById(R.id.mailField)).setText(EMAIL);
         ((EditText) mail.findViewById(R.id.confirmField)).setText(PASSWORD); // the backup's password
         click(mail, R.string.register);
 
         RegisterCompleteActivity complete = start(RegisterCompleteActivity.class, Screens.nextStarted(app));
+        assertEquals(complete.getString(R.string.register_complete_title), Screens.title(complete));
         click(complete, R.string.registerCompleteStart);
         BaseApplication.Companion.setCalendar(null); // the pharmacy tab's once-a-day reload is kept across tests in one process
         HomeActivity home = start(HomeActivity.class, Screens.nextStarted(app));
@@ -140,11 +143,13 @@ public class SignUpSignInTest {
     /** LoginActivity (e-mail and password), then the one-time code the server issued (sent again once), then Home. */
     private void signIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.bar(login, R.string.tutorial_sign_in);
         List<EditText> inputs = all(login, EditText.class);
         inputs.get(0).setText(EMAIL);
         inputs.get(1).setText(PASSWORD);
         all(login, Button.class).get(0).performClick();
         AuthenticationCodeInputActivity codeInput = start(AuthenticationCodeInputActivity.class, Screens.nextStarted(app));
+        Screens.bar(codeInput, R.string.one_time_code_title);
         String first = server.lastPassCode();
         assertNotNull("no one-time code was issued", first);
         waitFor(codeInput, codeInput.getString(R.string.code_input_message, EMAIL)); // what to type, and where it was sent
@@ -207,6 +212,7 @@ public class SignUpSignInTest {
         email.setText(EMAIL);
         send.performClick();
         PasswordResetCompleteActivity complete = start(PasswordResetCompleteActivity.class, Screens.nextStarted(app));
+        Screens.bar(complete, R.string.password_reset_complete_title);
         assertNotNull(Screens.find(complete.getWindow().getDecorView(), EMAIL + complete.getString(R.string.email_suffix)));
         TextView link = (TextView) Screens.find(complete.getWindow().getDecorView(), complete.getString(R.string.reset_complete_link));
         ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
@@ -220,6 +226,7 @@ public class SignUpSignInTest {
         all(register, CardView.class).get(0).performClick(); // the place to search around
         Intent search = Screens.nextStarted(app);
         PlaceSearchActivity places = start(PlaceSearchActivity.class, search);
+        Screens.bar(places, R.string.place_search_title);
         all(places, EditText.class).get(0).setText("新宿");
         all(places, Button.class).get(0).performClick();
         waitFor(places, "新宿駅");
