@@ -26,6 +26,9 @@ import com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputActivity;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.login.LoginActivity;
 import com.oblevel.okusuri.ui.myPage.account.AuthedAccountManageActivity;
+import com.oblevel.okusuri.ui.myPage.account.GuestAccountManageActivity;
+import com.oblevel.okusuri.ui.myPage.account.register.RegisterAccountActivity;
+import com.oblevel.okusuri.ui.myPage.account.register.complete.RegisterAccountCompleteActivity;
 import com.oblevel.okusuri.ui.myPage.account.UnauthedAccountManageActivity;
 import com.oblevel.okusuri.ui.myPage.account.delete.UnauthedAccountDeleteActivity;
 import com.oblevel.okusuri.ui.myPage.account.delete.AuthedAccountDeleteActivity;
@@ -218,6 +221,25 @@ public class AccountAndPatientsTest {
         ((androidx.appcompat.app.AlertDialog) leave).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick(); // stays
         deleteTheAccount(manage, UnauthedAccountDeleteActivity.class);
         assertEquals(401, code(server.url() + "/api/v1/account", token));
+    }
+
+    @Test
+    public void aGuestAccountIsBackedUpWithMailAndPassword() throws Exception {
+        Screens.signedIn(server);
+        HomeActivity home = myPage();
+        waitFor(home, "山田 花子（本人）");
+        click(home, R.string.menuItemSecondLabel);
+        Activity guest = start(GuestAccountManageActivity.class, Screens.nextStarted(app));
+        Screens.bar(guest, R.string.menuItemSecondLabel);
+        click(guest, R.string.subtitle_link);
+        RegisterAccountActivity backup = start(RegisterAccountActivity.class, Screens.nextStarted(app));
+        Screens.bar(backup, R.string.register_account_title);
+        List<EditText> fields = all(backup, EditText.class);
+        fields.get(0).setText(EMAIL);
+        fields.get(1).setText("password123");
+        click(backup, R.string.label_register);
+        Screens.bar(start(RegisterAccountCompleteActivity.class, Screens.nextStarted(app)), R.string.register_account_complete_title);
+        assertTrue("no confirmation mail", server.lastConfirmLink() != null);
     }
 
     @Test

@@ -66,7 +66,9 @@ public class PrescriptionSendTest {
 
         Intent done = Screens.nextStarted(app);
         assertEquals(PrescriptionSendCompleteActivity.class.getName(), done.getComponent().getClassName());
-        Screens.click(open(done), R.string.register_complete_home);
+        Activity complete = open(done);
+        Screens.bar(complete, R.string.prescription_send_complete_title);
+        Screens.click(complete, R.string.register_complete_home);
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
         JsonObject sent = lastSent();
         assertEquals("みどり薬局 新宿駅前店", sent.get("shop_name").getAsString());
@@ -157,6 +159,7 @@ public class PrescriptionSendTest {
         assertTrue(next.isEnabled());
         Screens.click(questions, R.string.next);
         Activity confirm = open(Screens.nextStarted(app));
+        Screens.bar(confirm, R.string.prequestionnaire_confirm_title);
         Screens.waitFor(confirm, "いいえ");
         Screens.click(confirm, R.string.send);
 
@@ -173,9 +176,11 @@ public class PrescriptionSendTest {
         Screens.waitFor(history, "みどり薬局 新宿駅前店");
         Screens.click(history, "みどり薬局 新宿駅前店");
         Activity detail = open(Screens.nextStarted(app));
+        Screens.bar(detail, R.string.prescription_history_detail_title);
         Screens.waitFor(detail, "山田 花子" + app.getString(R.string.titleSuffix));
         Screens.click(detail, "山田 花子" + app.getString(R.string.titleSuffix));
         Activity answers = open(Screens.nextStarted(app));
+        Screens.bar(answers, R.string.prequestionnaire_history_title);
         Screens.waitFor(answers, "粉薬が苦手です");
         assertEquals("the answers are there", null, Screens.find(answers.getWindow().getDecorView(), app.getString(R.string.notLoadedText)));
     }
@@ -185,6 +190,7 @@ public class PrescriptionSendTest {
         child();
         Screens.click(descriptionScreen(detailScreen(101, null, "山田 次郎")), R.string.answerQuestionnaire);
         Activity first = open(Screens.nextStarted(app));
+        Screens.bar(first, R.string.prequestionnaire_patient_start_title);
         Screens.waitFor(first, "山田 花子" + app.getString(R.string.patient_name_suffix));
         Screens.click(first, R.string.patientStartAnswer);
         answerAll(questions(), "");
@@ -229,6 +235,8 @@ public class PrescriptionSendTest {
         Screens.waitFor(shown, "粉薬でお願いします");
         Screens.waitFor(shown, "24時間提示");
         Screens.waitFor(shown, shownAt.format(at.atZoneSameInstant(java.time.ZoneId.systemDefault())));
+        Screens.click(shown, "山田 花子" + app.getString(R.string.NAME_SUFFIX)); // the patient's photo page, signed in
+        Screens.bar(open(Screens.nextStarted(app)), "みどり薬局 新宿駅前店");
     }
 
     /** My page's list of sent prescriptions. */
@@ -256,6 +264,7 @@ public class PrescriptionSendTest {
         electronic.binding.button.performClick();
 
         Activity images = open(Screens.nextStarted(app));
+        Screens.bar(images, R.string.prescription_image_list_title);
         for (String name : patients) {
             Screens.click(images, R.string.addPrescriptionImage);
             Screens.positive(Screens.nextDialog(null));
@@ -264,6 +273,7 @@ public class PrescriptionSendTest {
 
             Intent patientIntent = Screens.nextStarted(app);
             Activity patient = open(patientIntent);
+            Screens.bar(patient, R.string.select_patient);
             for (int i = 0; i < 100 && patient.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) idle();
             if (name == null) {
                 Screens.click(patient, R.string.selectSelfPatient);
@@ -281,8 +291,10 @@ public class PrescriptionSendTest {
         }
         Screens.click(images, R.string.next);
         Activity top = open(Screens.nextStarted(app));
+        Screens.bar(top, R.string.pharmacy_card_send);
         Screens.click(top, R.string.next);
         Activity detail = open(Screens.nextStarted(app));
+        Screens.bar(detail, R.string.prescription_send_detail_title);
         for (int i = 0; i < 100 && detail.findViewById(R.id.contentLayout) != null
                 && ((android.view.ViewGroup) detail.findViewById(R.id.contentLayout)).getChildCount() == 0; i++) idle();
         return detail;
@@ -291,7 +303,9 @@ public class PrescriptionSendTest {
     /** The send details' Next: the questionnaire description screen. */
     private Activity descriptionScreen(Activity detail) throws Exception {
         Screens.click(detail, R.string.next);
-        return open(Screens.nextStarted(app));
+        Activity description = open(Screens.nextStarted(app));
+        Screens.bar(description, R.string.prequestionnaire_title);
+        return description;
     }
 
     private Activity questionsScreen;
@@ -299,8 +313,10 @@ public class PrescriptionSendTest {
     /** The questionnaire type screen's first type: its questions, once shown. */
     private Activity questions() throws Exception {
         Activity type = open(Screens.nextStarted(app));
+        Screens.bar(type, R.string.prequestionnaire_type_select_title);
         Screens.click(type, R.string.prequestionnaireType1);
         questionsScreen = open(Screens.nextStarted(app));
+        Screens.bar(questionsScreen, R.string.prequestionnaire_input_title);
         Screens.waitFor(questionsScreen, "その他、薬剤師に伝えたいこと");
         return questionsScreen;
     }

@@ -143,7 +143,7 @@ public class SignUpSignInTest {
     /** LoginActivity (e-mail and password), then the one-time code the server issued (sent again once), then Home. */
     private void signIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Screens.bar(login, R.string.tutorial_sign_in);
+        Screens.bar(login, R.string.login_title);
         List<EditText> inputs = all(login, EditText.class);
         inputs.get(0).setText(EMAIL);
         inputs.get(1).setText(PASSWORD);
