@@ -26,6 +26,9 @@ import com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputActivity;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.login.LoginActivity;
 import com.oblevel.okusuri.ui.myPage.account.AuthedAccountManageActivity;
+import com.oblevel.okusuri.ui.myPage.account.GuestAccountManageActivity;
+import com.oblevel.okusuri.ui.myPage.account.register.RegisterAccountActivity;
+import com.oblevel.okusuri.ui.myPage.account.register.complete.RegisterAccountCompleteActivity;
 import com.oblevel.okusuri.ui.myPage.account.UnauthedAccountManageActivity;
 import com.oblevel.okusuri.ui.myPage.account.delete.UnauthedAccountDeleteActivity;
 import com.oblevel.okusuri.ui.myPage.account.delete.AuthedAccountDeleteActivity;
@@ -125,6 +128,8 @@ public class AccountAndPatientsTest {
     public void theMainPatientsTelShowsGroupedAndTheKeypadChangesIt() throws Exception {
         Screens.signedIn(server);
         PatientEditActivity edit = openPatient("山田 花子（本人）");
+        for (int caption : new int[]{R.string.sexTitle, R.string.birthOnTitle, R.string.telTitle}) waitFor(edit, edit.getString(caption)); // each row's own caption
+        Screens.described(all(edit, androidx.appcompat.widget.Toolbar.class).get(0), edit.getString(R.string.back)); // the back arrow
         click(edit, "031-2345-678");
         Dialog keypad = nextDialog(null);
         key(keypad, app.getString(R.string.tel_clear));
@@ -219,6 +224,25 @@ public class AccountAndPatientsTest {
     }
 
     @Test
+    public void aGuestAccountIsBackedUpWithMailAndPassword() throws Exception {
+        Screens.signedIn(server);
+        HomeActivity home = myPage();
+        waitFor(home, "山田 花子（本人）");
+        click(home, R.string.menuItemSecondLabel);
+        Activity guest = start(GuestAccountManageActivity.class, Screens.nextStarted(app));
+        Screens.bar(guest, R.string.menuItemSecondLabel);
+        click(guest, R.string.subtitle_link);
+        RegisterAccountActivity backup = start(RegisterAccountActivity.class, Screens.nextStarted(app));
+        Screens.bar(backup, R.string.register_account_title);
+        List<EditText> fields = all(backup, EditText.class);
+        fields.get(0).setText(EMAIL);
+        fields.get(1).setText("password123");
+        click(backup, R.string.label_register);
+        Screens.bar(start(RegisterAccountCompleteActivity.class, Screens.nextStarted(app)), R.string.register_account_complete_title);
+        assertTrue("no confirmation mail", server.lastConfirmLink() != null);
+    }
+
+    @Test
     public void historyListsTheSentPrescription() throws Exception {
         String token = Screens.signedIn(server);
         Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", token);
@@ -276,7 +300,8 @@ public class AccountAndPatientsTest {
     private void deleteTheAccount(Activity manage, Class<? extends Activity> deleteScreen) throws Exception {
         click(manage, R.string.delete_account);
         Activity delete = start(deleteScreen, Screens.nextStarted(app));
-        if (delete instanceof AuthedAccountDeleteActivity) waitFor(delete, delete.getString(R.string.delete_account_description)); // what is agreed to
+        Screens.bar(delete, R.string.delete_account);
+        waitFor(delete, delete.getString(R.string.delete_account_description)); // what is agreed to
         click(delete, R.string.delete_account_agree);
         click(delete, R.string.deleteButtonLabel);
         Screens.positive(nextDialog(null));
