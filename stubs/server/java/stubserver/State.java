@@ -1068,7 +1068,8 @@ final class State {
             }).toList();
             details.add(obj("patient_name", pt == null ? "" : pt.name(),
                     "image_page_url", files.containsKey("prescription-" + p.id + "-" + i) ? base + "/stub/files/prescription-" + p.id + "-" + i : null,
-                    "weight", d.get("weight"), "enquetes", enquetes));
+                    // the app sends a blank weight for an adult; like a number column, it holds none
+                    "weight", d.get("weight") == null || d.get("weight").isBlank() ? null : d.get("weight"), "enquetes", enquetes));
         }
         Favorite fav = a.favorites.get(p.shopId);
         String present = fav != null && fav.alwaysPresent ? "share_always" : "true".equals(f.get("present_medical_notebooks")) ? "share_24_hours" : "unshare";

@@ -384,7 +384,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
 
             if ((dirtyFlags & 0x189L) != 0) {
                 // read viewModel.label
-                LiveData viewModelLabel = (viewModel != null) ? viewModel.getVideoEnabled() : null;
+                LiveData viewModelLabel = (viewModel != null) ? viewModel.getAudioEnabled() : null;
                 updateLiveDataRegistration(3, viewModelLabel);
                 labelValue = safeUnbox((viewModelLabel != null) ? (Boolean) viewModelLabel.getValue() : null);
                 if ((dirtyFlags & 0x189L) != 0) {
@@ -431,7 +431,7 @@ public class VideoChatBinding2 extends VideoChatBinding implements callback.Clic
 
             if ((dirtyFlags & 0x1c1L) != 0) {
                 // read viewModel.flag
-                LiveData viewModelFlag = (viewModel != null) ? viewModel.getAudioEnabled() : null;
+                LiveData viewModelFlag = (viewModel != null) ? viewModel.getVideoEnabled() : null;
                 updateLiveDataRegistration(6, viewModelFlag);
                 flagValue = safeUnbox((viewModelFlag != null) ? (Boolean) viewModelFlag.getValue() : null);
                 // 0x1000000 selects the flag mic drawable, 0x800000 the plain mic drawable.

@@ -160,6 +160,10 @@ public class ChatAndVisitTest {
         assertEquals(CameraActivity.class.getName(), cameraIntent.getComponent().getClassName());
         Activity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().windowFocusChanged(true).get();
         for (int i = 0; i < 20; i++) idle();
+        View torch = Screens.described(camera.getWindow().getDecorView(), camera.getString(R.string.cameraTorch));
+        int off = colour(torch);
+        press(torch);
+        await(() -> colour(torch) != off); // its mark shows the light on
         Screens.described(camera.getWindow().getDecorView(), camera.getString(R.string.cameraCapture)).performClick();
         await(camera::isFinishing);
         shadowOf(chat).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
@@ -273,6 +277,7 @@ public class ChatAndVisitTest {
         Activity answered = open(Screens.nextStarted(app), FollowUpEnqueteActivity.class);
         Screens.waitFor(answered, "夜の薬を飲み忘れます");
         assertTrue(Screens.find(answered.getWindow().getDecorView(), "夜の薬を飲み忘れます").isShown());
+        assertTrue("the held choice shows checked", ((android.widget.CompoundButton) shown(answered, "ときどきある").get(0)).isChecked());
     }
 
     @Test
@@ -325,6 +330,38 @@ public class ChatAndVisitTest {
         Intent link = Screens.nextStarted(app);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(bill.get("url").getAsString(), link.getData().toString());
+    }
+
+    @Test
+    public void videoCallButtonsTurnOffAndOnWhatTheyName() throws Exception {
+        shadowOf(app).grantPermissions(permission.VideoChatPermissions.INSTANCE.requiredPermissions());
+        Activity chat = openChat();
+        Screens.waitFor(chat, "ビデオ通話に参加する");
+        Screens.click(chat, "ビデオ通話に参加する");
+        Screens.positive(Screens.nextDialog(null));
+        Activity call = open(Screens.nextStarted(app), com.oblevel.okusuri.ui.chat.videoChat.VideoChatActivity.class);
+        Screens.waitFor(call, app.getString(R.string.videoChatSubtitleFormat, NAME)); // connected
+        View video = Screens.described(call.getWindow().getDecorView(), app.getString(R.string.videoChatVideoToggle));
+        View mic = Screens.described(call.getWindow().getDecorView(), app.getString(R.string.videoChatAudioToggle));
+        View preview = ((android.view.ViewGroup) call.findViewById(R.id.previewContainer)).getChildAt(0);
+        int videoOn = colour(video), micOn = colour(mic);
+        press(video);
+        assertEquals("the camera's picture is off", View.GONE, preview.getVisibility());
+        assertTrue(colour(video) != videoOn);
+        assertEquals(micOn, colour(mic));
+        press(mic);
+        assertTrue(colour(mic) != micOn);
+        assertEquals(View.GONE, preview.getVisibility());
+        press(video);
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        assertEquals(videoOn, colour(video));
+    }
+
+    /** The colour at the middle of an icon button, where its mark is drawn. */
+    private static int colour(View icon) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        icon.draw(new android.graphics.Canvas(shot));
+        return shot.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
     }
 
     /** The id of what the pharmacy's message refers to (a questionnaire), from the stand-in. */

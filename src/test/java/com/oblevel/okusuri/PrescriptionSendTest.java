@@ -139,6 +139,16 @@ public class PrescriptionSendTest {
         JsonArray details = lastSent().getAsJsonArray("details");
         assertEquals("山田 次郎", details.get(1).getAsJsonObject().get("patient_name").getAsString());
         assertEquals("18.5", details.get(1).getAsJsonObject().get("weight").getAsString());
+
+        Activity history = history();
+        Screens.click(history, "みどり薬局 新宿駅前店");
+        Activity shown = open(Screens.nextStarted(app));
+        Screens.waitFor(shown, "18.5" + app.getString(R.string.NOTE_PREFIX));
+        assertEquals("the child's row names its weight", 1, shown(shown, app.getString(R.string.NOTE_LABEL)).size());
+        assertEquals("the adult's row shows no bare unit", 0, shown(shown, app.getString(R.string.NOTE_PREFIX)).size());
+        for (android.widget.ImageView icon : Screens.all(shown, android.widget.ImageView.class)) {
+            if (icon.isShown()) assertNotNull("a row's icon draws its mark", icon.getDrawable());
+        }
     }
 
     @Test
@@ -151,9 +161,10 @@ public class PrescriptionSendTest {
         assertEquals(3, shown(questions, app.getString(R.string.yesButtonLabel)).size());
         assertEquals(1, Screens.all(questions, EditText.class).stream().filter(View::isShown).count());
         assertEquals(1, shown(questions, "0" + app.getString(R.string.characterCountSuffix)).size());
+        answerAll(questions, "粉薬が苦手です");
         press(shown(questions, app.getString(R.string.yesButtonLabel)).get(1)); // アレルギーはありますか: yes asks what
         assertEquals(2, Screens.all(questions, EditText.class).stream().filter(View::isShown).count());
-        answerAll(questions, "粉薬が苦手です");
+        Screens.all(questions, EditText.class).stream().filter(View::isShown).findFirst().get().setText("卵");
         assertTrue(next.isEnabled());
         Screens.click(questions, R.string.next);
         Activity confirm = open(Screens.nextStarted(app));
@@ -178,6 +189,8 @@ public class PrescriptionSendTest {
         Activity answers = open(Screens.nextStarted(app));
         Screens.waitFor(answers, "粉薬が苦手です");
         assertEquals("the answers are there", null, Screens.find(answers.getWindow().getDecorView(), app.getString(R.string.notLoadedText)));
+        java.util.List<TextView> texts = Screens.all(answers, TextView.class);
+        assertTrue("the comment under its はい", texts.indexOf(shown(answers, "卵").get(0)) > texts.indexOf(shown(answers, "はい").get(0)));
     }
 
     @Test
@@ -186,6 +199,11 @@ public class PrescriptionSendTest {
         Screens.click(descriptionScreen(detailScreen(101, null, "山田 次郎")), R.string.answerQuestionnaire);
         Activity first = open(Screens.nextStarted(app));
         Screens.waitFor(first, "山田 花子" + app.getString(R.string.patient_name_suffix));
+        for (int i = 0; i < 100 && Screens.all(first, android.widget.ImageView.class).stream()
+                .noneMatch(v -> v.getDrawable() != null && v.getDrawable().getIntrinsicHeight() > 24); i++) idle(); // the photo, taller than the screen
+        for (int button : new int[]{R.string.patientStartAnswer, R.string.patientStartSend}) {
+            assertTrue("a button a finger can press", shown(first, app.getString(button)).get(0).getHeight() > 0);
+        }
         Screens.click(first, R.string.patientStartAnswer);
         answerAll(questions(), "");
         Screens.click(questionsScreen, R.string.next);
@@ -335,7 +353,7 @@ public class PrescriptionSendTest {
     private Uri photo() throws Exception {
         File file = new File(app.getCacheDir(), "prescription.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return Uri.fromFile(file);
     }
