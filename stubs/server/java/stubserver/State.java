@@ -1483,9 +1483,10 @@ final class State {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><MedicalNotebook patient=\"" + patientId + "\">");
         for (JsonObject n : mynaportalPending(patient(a, patientId))) {
             createNotebook(a, patientId, n, "mynaportal_api", true);
-            String[] medicine = str(n, "prescription_jahis").split("\r\n")[2].split(",");
+            String[] medicine = str(n, "prescription_jahis").split("\r\n")[2].split(","), usage = str(n, "prescription_jahis").split("\r\n")[3].split(",");
             xml.append("<Dispensing date=\"").append(str(n, "date")).append("\" pharmacy=\"").append(str(n, "title"))
-                    .append("\"><Medicine name=\"").append(medicine[2]).append("\"/></Dispensing>");
+                    .append("\"><Medicine name=\"").append(medicine[2]).append("\" usage=\"").append(usage[2]).append("\" days=\"").append(usage[3])
+                    .append("\"/></Dispensing>");
         }
         storeFile("xml-" + slug, "application/xml", xml.append("</MedicalNotebook>").toString().getBytes(StandardCharsets.UTF_8));
     }
@@ -1508,7 +1509,11 @@ final class State {
             StringBuilder jahis = new StringBuilder("5," + day + ",1\r\n11," + pharmacy + ",,,,,,,1\r\n");
             org.w3c.dom.NodeList medicines = d.getElementsByTagName("Medicine");
             for (int m = 0; m < medicines.getLength(); m++) {
-                jahis.append("201,").append(m + 1).append(',').append(((org.w3c.dom.Element) medicines.item(m)).getAttribute("name")).append(",1,錠,1,,1\r\n");
+                org.w3c.dom.Element medicine = (org.w3c.dom.Element) medicines.item(m);
+                jahis.append("201,").append(m + 1).append(',').append(medicine.getAttribute("name")).append(",1,錠,1,,1\r\n");
+                // Each drug group's usage line (record 301), which every notebook page reads; the file may not say it
+                jahis.append("301,").append(m + 1).append(',').append(medicine.getAttribute("usage")).append(',').append(medicine.getAttribute("days"))
+                        .append(medicine.getAttribute("days").isEmpty() ? "," : ",日分").append(",1,,,1\r\n");
             }
             createNotebook(a, patientId, obj("date", day, "medicine_type", "0", "title", pharmacy, "prescription_jahis", jahis.toString()),
                     "mynaportal_xml_file_import", true);

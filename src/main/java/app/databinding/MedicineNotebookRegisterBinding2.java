@@ -341,7 +341,7 @@ public class MedicineNotebookRegisterBinding2 extends MedicineNotebookRegisterBi
             this.fourthMenuItem.setText(getRoot().getResources().getString(R.string.fourthMenuText));
             this.fourthMenuItem.setClickListener(this.fourthMenuClickListener);
             this.fifthMenuItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.secondIcon));
-            this.fifthMenuItem.setText(getRoot().getResources().getString(R.string.secondMenuText));
+            this.fifthMenuItem.setText(getRoot().getResources().getString(R.string.header_title_manual));
             this.fifthMenuItem.setClickListener(this.fifthMenuClickListener);
         }
         if ((dirtyFlags & 14) != 0) {

@@ -202,31 +202,63 @@ public class MedicineNotebookDetailTest {
     public void linksAPatientToMynaportalAndRegistersItsDispensings() throws Exception {
         int taro = taro();
         ActivityController<MynaportalPatientSelectActivity> select = mynaportal();
-        pressButton(select.get(), R.string.mynaportal_import); // 山田 花子 is not linked yet: the guide
-        View guide = dialogWith(app.getString(R.string.mynaportal_guide_title), null).getWindow().getDecorView();
+        choose(select.get(), "山田 花子", "山田 太郎");
+        pressButton(select.get(), R.string.mynaportal_import); // 山田 太郎 is not linked yet: the guide, closed, leaves no spinner
+        Dialog closed = dialogWith(app.getString(R.string.mynaportal_guide_title), null);
+        Screens.find(closed.getWindow().getDecorView(), app.getString(R.string.close)).performClick();
+        assertFalse(spinning(select.get()));
+        pressButton(select.get(), R.string.mynaportal_import);
+        View guide = dialogWith(app.getString(R.string.mynaportal_guide_title), closed).getWindow().getDecorView();
         Screens.find(guide, app.getString(R.string.mynaportal_guide_not_again)).performClick();
         Screens.find(guide, app.getString(R.string.mynaportal_guide_next)).performClick();
-        select.newIntent(linkagePage(hanako));
+        Intent answer = linkagePage(taro);
+        select.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("apocreat-okusuri://mynaportal_confirmation_succeeded?code=made-up")));
+        Screens.positive(dialogWith("マイナポータルの連携コードが正しくありません", null)); // a refused code says why
+        select.newIntent(answer);
         Activity confirm = started();
-        waitFor(confirm, "山田 花子");
+        waitFor(confirm, "山田 太郎");
         Screens.click(confirm, R.string.mynaportal_register);
-        String saved = saved(s -> s.contains("アムロジピン錠5mg") && s.contains("ファモチジン錠20mg"));
-        assertTrue(saved, saved.contains("ファモチジン錠20mg") && saved.contains("mynaportal_api"));
+        String saved = saved(s -> notebooksOf(s, taro).contains("アムロジピン錠5mg") && notebooksOf(s, taro).contains("ファモチジン錠20mg"));
+        assertTrue(saved, notebooksOf(saved, taro).contains("mynaportal_api"));
+        pressButton(select.get(), R.string.mynaportal_import); // nothing new for him
+        Screens.positive(dialogWith(app.getString(R.string.mynaportal_no_medicines), null));
+        assertFalse(spinning(select.get()));
 
-        // The guide is not shown again: for 山田 太郎, not linked either, the import opens the linkage page at once.
-        Screens.click(select.get(), "山田 花子");
-        View choice = dialogWith("山田 太郎", null).getWindow().getDecorView();
-        Screens.find(choice, "山田 太郎").performClick();
-        Screens.find(choice, app.getString(R.string.ok)).performClick();
-        waitFor(select.get(), "山田 太郎");
+        // The guide is not shown again: for 山田 花子 the import opens the linkage page at once. Its answer comes with the screen
+        // gone: a new one opens with the account's first patient, her, and links her.
+        choose(select.get(), "山田 太郎", "山田 花子");
         pressButton(select.get(), R.string.mynaportal_import);
-        linkagePage(taro);
+        answer = linkagePage(hanako);
+        select.pause().stop().destroy();
+        Robolectric.buildActivity(MynaportalPatientSelectActivity.class, answer).setup();
+        waitFor(started(), "山田 花子");
+    }
+
+    /** Chooses another patient on the Mynaportal screen, whose row shows the chosen one. */
+    private static void choose(Activity select, String current, String name) throws InterruptedException {
+        Screens.click(select, current);
+        View choice = dialogWith(name, null).getWindow().getDecorView();
+        Screens.find(choice, name).performClick();
+        Screens.find(choice, select.getString(R.string.ok)).performClick();
+        waitFor(select, name);
+    }
+
+    /** Whether the screen's progress dialog (its non-cancelable spinner) is still up once the screens' work has had 2.5 s. */
+    private static boolean spinning(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            if (org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                    && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == activity
+                    && !Screens.all(d.getWindow().getDecorView(), android.widget.ProgressBar.class).isEmpty())) return false;
+        }
+        return true;
     }
 
     /** A Mynaportal XML file, in the shape a portal-linked export writes it. */
     static final String PORTAL_XML = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><MedicalNotebook patient=\"1\">"
-            + "<Dispensing date=\"20240610\" pharmacy=\"ひまわり薬局\"><Medicine name=\"カロナール錠200\"/><Medicine name=\"ムコダイン錠250mg\"/></Dispensing>"
-            + "<Dispensing date=\"20240701\" pharmacy=\"こもれび薬局\"><Medicine name=\"ビオフェルミン錠\"/></Dispensing></MedicalNotebook>";
+            + "<Dispensing date=\"20240610\" pharmacy=\"ひまわり薬局\"><Medicine name=\"カロナール錠200\" usage=\"１日３回毎食後\" days=\"5\"/>"
+            + "<Medicine name=\"ムコダイン錠250mg\" usage=\"１日３回毎食後\" days=\"5\"/></Dispensing>"
+            + "<Dispensing date=\"20240701\" pharmacy=\"こもれび薬局\"><Medicine name=\"ビオフェルミン錠\" usage=\"１日３回毎食後\" days=\"14\"/></Dispensing></MedicalNotebook>";
 
     @Test
     public void importsAMynaportalXmlFileForAnotherPatientAndExportsIt() throws Exception {
@@ -260,8 +292,12 @@ public class MedicineNotebookDetailTest {
         View choice = dialogWith("山田 太郎", null).getWindow().getDecorView();
         Screens.find(choice, "山田 太郎").performClick();
         Screens.find(choice, app.getString(R.string.ok)).performClick();
-        waitFor(tab, "ひまわり薬局");
         waitFor(tab, "こもれび薬局");
+        waitFor(tab, "ひまわり薬局");
+        Screens.click(tab, "ひまわり薬局"); // an imported entry opens
+        Activity entry = started();
+        waitFor(entry, "ムコダイン錠250mg");
+        waitFor(entry, "インポートで登録（XML）");
 
         Screens.click(select.get(), R.string.mynaportal_xml_export);
         Activity export = started();
@@ -274,6 +310,7 @@ public class MedicineNotebookDetailTest {
         Activity files = started();
         waitFor(files, "ファイルインポート"); // the file's row
         Screens.click(files, "ファイルインポート");
+        assertTrue(Screens.described(files.getWindow().getDecorView(), files.getString(R.string.mynaportal_file_selected)).isShown());
         Screens.click(files, R.string.export);
         Screens.positive(Screens.nextDialog(null));
         File written = null;

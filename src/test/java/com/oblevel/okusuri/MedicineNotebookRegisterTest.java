@@ -71,7 +71,7 @@ public class MedicineNotebookRegisterTest {
         Activity hub = hub();
         // The last menu item is manual input.
         List<View> items = Screens.all(hub, View.class);
-        items.removeIf(v -> !(v instanceof TextView) || !hub.getString(R.string.secondMenuText).contentEquals(((TextView) v).getText()));
+        items.removeIf(v -> !(v instanceof TextView) || !hub.getString(R.string.header_title_manual).contentEquals(((TextView) v).getText()));
         click(Screens.last(items));
         Activity pharmacy = open(Screens.nextStarted(app));
         View next = Screens.find(pharmacy.getWindow().getDecorView(), pharmacy.getString(R.string.manual_input_next));

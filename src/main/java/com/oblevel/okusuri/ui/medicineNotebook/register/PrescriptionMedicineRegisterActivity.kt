@@ -37,6 +37,8 @@ class PrescriptionMedicineRegisterActivity : HiltPrescriptionMedicineRegisterAct
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
         MedicineInfoBinder.bind(binding.contentContainer, viewModel.registerItems, 21, R.layout.item_medicine_information)
+        // The header row names the patient the prescription is registered for; it opens the hub to choose another.
+        requireViewById<android.widget.TextView>(R.id.patientNameText).text = viewModel.patient.name
         observeViewModel()
     }
 

@@ -77,7 +77,7 @@ class MynaportalSelectExportNotebookActivity : MynaportalSelectExportNotebookBas
                 event.callback.onResult(false)
                 return@observeNonNull
             }
-            val message = getString(R.string.exportConfirmMessage, event.formatArg)
+            val message = getString(R.string.mynaportal_export_confirm_message, event.formatArg)
             DialogHelper2.INSTANCE.showPositiveNegativeDialog(
                 this,
                 "",

@@ -54,6 +54,8 @@ class MynaportalPatientSelectActivity : HiltMynaportalPatientSelectActivity() {
         // The other way in and out of Mynaportal: its XML files, imported into a patient's notebook or written out.
         requireViewById<View>(R.id.xmlImportButton).setOnClickListener { MynaportalNotebookImportActivity.start(this) }
         requireViewById<View>(R.id.xmlExportButton).setOnClickListener { MynaportalNotebookExportActivity.start(this) }
+        // The portal's answer when the screen that opened its page is gone starts a new one.
+        if (savedInstanceState == null) intent.data?.getQueryParameter("code")?.let { viewModel.onCodeEntered(it) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -78,7 +80,7 @@ class MynaportalPatientSelectActivity : HiltMynaportalPatientSelectActivity() {
         }
         viewModel.patientWithoutImport.observeNonNull(this) { patient ->
             DialogHelper2.INSTANCE.showPositiveDialog(
-                this, patient.name, getString(R.string.errorMessage), getString(R.string.confirm_positive)
+                this, patient.name, getString(R.string.mynaportal_no_medicines), getString(R.string.confirm_positive)
             ) {}
         }
         // A patient not linked yet: the guide, whose answer may open the linkage page.

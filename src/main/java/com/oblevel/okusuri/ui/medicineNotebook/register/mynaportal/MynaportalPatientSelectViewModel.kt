@@ -28,9 +28,9 @@ class MynaportalPatientSelectViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Construction throws if saved state has no patient under this key.
+     * The register hub's patient; none when the portal's answer opens a new screen (the one that opened its page is gone).
      */
-    private val initialPatient: Patient = savedState.get("KEY_PATIENT")!!
+    private val initialPatient: Patient? = savedState.get("KEY_PATIENT")
 
     val selectedPatient = MutableLiveData<Patient>()
 
@@ -69,16 +69,15 @@ class MynaportalPatientSelectViewModel(
 
     fun onCodeEntered(code: String) {
         setLoading(true)
-        // The code is always registered against the patient passed in saved state, even if another
-        // patient was picked earlier.
-        selectedPatient.value = initialPatient
+        // The code is registered for the selected patient, the one whose linkage page opened.
         viewModelScope.launch(exceptionHandler) {
+            // A new screen has no choice yet: the account's first patient, as loadPatients chooses.
+            if (selectedPatient.value == null) selectedPatient.value = cacheModel.fetchPatients().first()
             // The async block is awaited at once, so import starts only after the token is
             // registered. If registration throws, the import is skipped and the exception handler
-            // receives the error.
+            // receives the error; a refused code was said and ends here.
             val registerToken = async { registerToken(code) }
-            registerToken.await()
-            importSelectedPatient()
+            if (registerToken.await()) importSelectedPatient()
         }
     }
 
@@ -137,6 +136,8 @@ class MynaportalPatientSelectViewModel(
         viewModelScope.launch(exceptionHandler) {
             patients.replaceItems(cacheModel.fetchPatients())
             if (selected != null) selectedPatient.postValue(selected)
+            // A screen opened without a patient (by the portal's answer) starts with the account's first one.
+            else if (selectedPatient.value == null) selectedPatient.postValue(patients.first())
         }
     }
 
@@ -150,10 +151,18 @@ class MynaportalPatientSelectViewModel(
         loadPatients(selected)
     }
 
-    private suspend fun registerToken(code: String) {
-        mynaportalModel.registerToken(
-            selectedPatient.requireValue().id, MynaportalTokenParam(code)
-        )
+    /** False when the code is refused: the stand-in files why under the field "code", which this screen says in a dialog. */
+    private suspend fun registerToken(code: String): Boolean {
+        try {
+            mynaportalModel.registerToken(
+                selectedPatient.requireValue().id, MynaportalTokenParam(code)
+            )
+        } catch (e: ApiException.BadRequestException) {
+            postErrorMessage(e.errors?.errors?.get("code")?.firstOrNull() ?: throw e)
+            setLoading(false)
+            return false
+        }
+        return true
     }
 
     private suspend fun importSelectedPatient() {
@@ -178,6 +187,9 @@ class MynaportalPatientSelectViewModel(
             // Once the guide is not to be shown again, the linkage page opens at once.
             if (cacheModel.isMynaportalGuideHidden()) _openLinkage.postValue(patient.id)
             else _mynaportalAccessDenied.postValue(patient.id)
+        } finally {
+            // Each answer ends the loading: the next screen, the nothing-new dialog, the guide or the linkage page.
+            setLoading(false)
         }
     }
 
