@@ -178,6 +178,7 @@ public class MedicineNotebookRegisterTest {
             open(Screens.nextStarted(app)); // the camera
             Activity register = open(Screens.nextStarted(app));
             waitFor(register, "ロキソニン錠60mg");
+            waitFor(register, "山田 花子"); // the header names the patient
             Screens.click(register, R.string.register);
             Dialog question = question(null);
             Screens.positive(question);
