@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import com.oblevel.okusuri.ui.login.LoginActivity;
 import com.oblevel.okusuri.ui.register.RegisterPharmacyActivity;
@@ -53,6 +56,20 @@ public class StartTest {
         assertEquals(RegisterPharmacyActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
     }
 
+    @Test
+    public void aPharmacysShopCodeLinkOpensTheAppWhichOffersItsPharmacyAtSignUp() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://okusuri.page.link/?link="
+                + Uri.encode("https://okusuri.page.link/shop?shop_code=SHOP101"))).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY); // as the system resolves it
+        assertEquals(SplashActivity.class.getName(), resolved.activityInfo.name);
+        Robolectric.buildActivity(SplashActivity.class, link.setClassName(app, resolved.activityInfo.name)).setup();
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, Screens.nextStarted(app)).setup().get();
+        withText(tutorial, R.string.tutorial_sign_up).performClick();
+        shadowOf(tutorial).receiveResult(Screens.nextStarted(app), Activity.RESULT_OK, null); // agreed to the third-party provision
+        Robolectric.buildActivity(RegisterPharmacyActivity.class, Screens.nextStarted(app)).setup();
+        Screens.waitFor(Screens.nextDialog(null).getWindow().getDecorView(),
+                app.getString(R.string.registerPharmacyConfirmMessage, "みどり薬局 新宿駅前店"));
+    }
 
     private static View withText(Activity activity, int text) {
         View view = Screens.find(activity.getWindow().getDecorView(), activity.getString(text));
