@@ -156,12 +156,10 @@ public class ActivityRegisterAccountConfirmationBinding extends RegisterAccountC
             // observed.
             String summary = null;
             if (viewModel != null) {
-                summary = viewModel.getShopName()
-                        + "\n" + valueOf(viewModel.getLastNameLive()) + " " + valueOf(viewModel.getFirstNameLive())
-                        + "\n" + valueOf(viewModel.getLastNameKanaLive()) + " " + valueOf(viewModel.getFirstNameKanaLive())
-                        + "\n" + valueOf(viewModel.getSexLabelLive())
-                        + "\n" + valueOf(viewModel.getBirthDateLive())
-                        + "\n" + valueOf(viewModel.getTelLive());
+                summary = summaryText.getResources().getString(R.string.register_confirmation_summary, viewModel.getShopName(),
+                        valueOf(viewModel.getLastNameLive()) + " " + valueOf(viewModel.getFirstNameLive()),
+                        valueOf(viewModel.getLastNameKanaLive()) + " " + valueOf(viewModel.getFirstNameKanaLive()),
+                        valueOf(viewModel.getSexLabelLive()), valueOf(viewModel.getBirthDateLive()), valueOf(viewModel.getTelLive()));
             }
             TextViewBindingAdapter.setText(this.summaryText, summary);
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static com.oblevel.okusuri.Screens.all;
 import static com.oblevel.okusuri.Screens.click;
@@ -23,6 +24,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.widget.Button;
 import android.widget.EditText;
@@ -115,11 +117,17 @@ public class SignUpSignInTest {
         click(patient, R.string.next);
 
         RegisterAccountConfirmationActivity confirmation = start(RegisterAccountConfirmationActivity.class, Screens.nextStarted(app));
+        assertTrue("the summary names its fields", all(confirmation, TextView.class).stream()
+                .anyMatch(t -> t.getText().toString().contains("氏名：山田 花子\nフリガナ：ヤマダ ハナコ")));
         click(confirmation, R.string.register); // creates the account and signs in
 
         RegisterMailActivity mail = start(RegisterMailActivity.class, Screens.nextStarted(app));
-        ((EditText) mail.findViewById(R.id.mailField)).setText(EMAIL);
-        ((EditText) mail.findViewById(R.id.confirmField)).setText(PASSWORD); // the backup's password
+        assertNotNull(Screens.find(mail.getWindow().getDecorView(), mail.getString(R.string.register_mail_message)));
+        List<EditText> fields = all(mail, EditText.class); // labelled by their hints; the password is hidden
+        assertEquals(List.of("メールアドレス", "パスワード"), fields.stream().map(f -> f.getHint().toString()).toList());
+        assertTrue(fields.get(1).getTransformationMethod() instanceof PasswordTransformationMethod);
+        fields.get(0).setText(EMAIL);
+        fields.get(1).setText(PASSWORD); // the backup's password
         click(mail, R.string.register);
 
         RegisterCompleteActivity complete = start(RegisterCompleteActivity.class, Screens.nextStarted(app));
@@ -232,6 +240,7 @@ public class SignUpSignInTest {
         shadowOf(register).receiveResult(search, Activity.RESULT_OK, shadowOf(places).getResultIntent());
 
         waitFor(register, "みどり薬局 新宿駅前店"); // the nearest of the server's pharmacies
+        assertNotNull(Screens.find(register.getWindow().getDecorView(), register.getString(R.string.register_pharmacy_message)));
         click(register, R.string.register);
         positive(nextDialog(null));
         assertEquals(RegisterMainPatientActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
