@@ -90,6 +90,7 @@ public class LaunchApp {
                 continue;
             }
             if (next == null) next = Screens.started(app);
+            if (next == null && activity.isFinishing()) continue; // it finished meanwhile
             if (next != null) {
                 boolean asked = false; // started for a result: the caller's request is among those not yet taken
                 for (ShadowActivity.IntentForResult r; (r = Shadows.shadowOf(activity).getNextStartedActivityForResult()) != null; ) asked |= r.intent == next;
