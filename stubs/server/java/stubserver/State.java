@@ -1484,7 +1484,7 @@ final class State {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><MedicalNotebook patient=\"" + patientId + "\">");
         for (JsonObject n : mynaportalPending(patient(a, patientId))) {
             createNotebook(a, patientId, n, "mynaportal_api", true);
-            String[] medicine = str(n, "prescription_jahis").split("\r\n")[2].split(","), usage = str(n, "prescription_jahis").split("\r\n")[3].split(",");
+            String[] lines = str(n, "prescription_jahis").split("\r\n"), medicine = lines[2].split(","), usage = lines[3].split(",");
             xml.append("<Dispensing date=\"").append(str(n, "date")).append("\" pharmacy=\"").append(str(n, "title"))
                     .append("\"><Medicine name=\"").append(medicine[2]).append("\" usage=\"").append(usage[2]).append("\" days=\"").append(usage[3])
                     .append("\"/></Dispensing>");
