@@ -618,24 +618,24 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
             // The third row gets no hint here because its hint comes from dailyDoseLabel.
             this.unitLabel.setOnClickListener(this.firstClickListener);
             this.firstItemRow.setLabel(this.getRoot().getResources().getString(R.string.firstItemLabel));
-            this.firstItemRow.setHint(this.getRoot().getResources().getString(R.string.firstItemHint));
+            this.firstItemRow.setText(this.getRoot().getResources().getString(R.string.firstItemHint));
             IncludeManualInputFormBinding firstInput = this.firstItemRow;
             Boolean enabled = Boolean.TRUE;
             firstInput.setEnabled(enabled);
             this.firstItemRow.setClickListener(this.secondClickListener);
             this.secondItemRow.setLabel(this.getRoot().getResources().getString(R.string.secondItemLabel));
-            this.secondItemRow.setHint(this.getRoot().getResources().getString(R.string.secondItemHint));
+            this.secondItemRow.setText(this.getRoot().getResources().getString(R.string.secondItemHint));
             this.secondItemRow.setEnabled(enabled);
             this.secondItemRow.setClickListener(this.thirdClickListener);
             this.thirdItemRow.setLabel(this.getRoot().getResources().getString(R.string.thirdItemLabel));
             this.thirdItemRow.setEnabled(enabled);
             this.thirdItemRow.setClickListener(this.fourthClickListener);
             this.fourthItemRow.setLabel(this.getRoot().getResources().getString(R.string.fourthItemLabel));
-            this.fourthItemRow.setHint(this.getRoot().getResources().getString(R.string.fourthItemHint));
+            this.fourthItemRow.setText(this.getRoot().getResources().getString(R.string.fourthItemHint));
             this.fourthItemRow.setEnabled(enabled);
             this.fourthItemRow.setClickListener(this.sixthClickListener);
             this.fifthItemRow.setLabel(this.getRoot().getResources().getString(R.string.fifthItemLabel));
-            this.fifthItemRow.setHint(this.getRoot().getResources().getString(R.string.fifthItemHint));
+            this.fifthItemRow.setText(this.getRoot().getResources().getString(R.string.fifthItemHint));
             this.fifthItemRow.setEnabled(enabled);
             this.fifthItemRow.setClickListener(this.fifthClickListener);
             // Hooks inputListener so that edits in amountInput reach usageOther.
@@ -665,7 +665,7 @@ public class DosageFormBinding extends DosageFormBindingBase implements ClickLis
         }
 
         if ((dirtyFlags & 0xc40L) != 0) {
-            this.thirdItemRow.setHint(dailyDoseLabel);
+            this.thirdItemRow.setText(dailyDoseLabel);
         }
 
         if ((dirtyFlags & 0xe00L) != 0) {

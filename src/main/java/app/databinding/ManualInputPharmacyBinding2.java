@@ -566,7 +566,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
             this.mNameInput.setTitle(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_name_title));
             this.mNameInput.setRequired(true);
             this.mNameInput.setClickListener(this.mCallback1);
-            this.mDosageInput.setHint(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_dosage_hint));
+            this.mDosageInput.setText(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_dosage_hint));
             this.mDosageInput.setTitle(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_dosage_title));
             this.mDosageInput.setRequired(true);
             this.mDosageInput.setMaxLength(60);
@@ -575,7 +575,7 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
             ViewDataBinding.setBindingInverseListener(this.mDosageInput
                 , this.mDosageInverse
                 , this.mDosageListener);
-            this.mPriceInput.setHint(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_price_hint));
+            this.mPriceInput.setText(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_price_hint));
             this.mPriceInput.setTitle(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_price_title));
             this.mPriceInput.setRequired(false);
             this.mPriceInput.setMaxLength(20);
@@ -584,21 +584,21 @@ public class ManualInputPharmacyBinding2 extends ManualInputPharmacyBinding impl
                 , this.mPriceListener);
             this.mMenuHeader2.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_medicine_green_24dp));
             this.mMenuHeader2.setTitle(getRoot().getResources().getString(R.string.name_medicine_information));
-            this.mMemoInput.setHint(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_memo_hint));
+            this.mMemoInput.setText(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_memo_hint));
             this.mMemoInput.setTitle(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_memo_title));
             this.mMemoInput.setRequired(true);
             this.mMemoInput.setMaxLength(60);
             ViewDataBinding.setBindingInverseListener(this.mMemoInput
                 , this.mMemoInverse
                 , this.mMemoListener);
-            this.mQuantityInput.setHint(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_quantity_hint));
+            this.mQuantityInput.setText(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_quantity_hint));
             this.mQuantityInput.setTitle(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_quantity_title));
             this.mQuantityInput.setRequired(false);
             this.mQuantityInput.setMaxLength(40);
             ViewDataBinding.setBindingInverseListener(this.mQuantityInput
                 , this.mQuantityInverse
                 , this.mQuantityListener);
-            this.mDateInput.setHint(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_date_hint));
+            this.mDateInput.setText(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_date_hint));
             this.mDateInput.setTitle(getRoot().getResources().getString(R.string.fragment_manual_input_pharmacy_date_title));
             this.mDateInput.setRequired(false);
             this.mDateInput.setMaxLength(20);

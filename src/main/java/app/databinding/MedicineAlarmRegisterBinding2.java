@@ -647,15 +647,15 @@ public class MedicineAlarmRegisterBinding2 extends MedicineAlarmRegisterBinding 
             this.firstManualInputForm.setLabel(getRoot().getResources().getString(com.oblevel.okusuri.R.string.label_start_date));
             this.firstManualInputForm.setOnClick(firstFormClickListener);
             this.secondManualInputForm.setDescription(getRoot().getResources().getString(com.oblevel.okusuri.R.string.label_end_date) + getRoot().getResources().getString(com.oblevel.okusuri.R.string.description_input_suffix));
-            this.secondManualInputForm.setHint(getRoot().getResources().getString(com.oblevel.okusuri.R.string.hint_end_date));
+            this.secondManualInputForm.setText(getRoot().getResources().getString(com.oblevel.okusuri.R.string.hint_end_date));
             this.secondManualInputForm.setLabel(getRoot().getResources().getString(com.oblevel.okusuri.R.string.label_end_date));
             this.secondManualInputForm.setOnClick(secondFormClickListener);
             this.thirdManualInputForm.setDescription(getRoot().getResources().getString(com.oblevel.okusuri.R.string.label_usage) + getRoot().getResources().getString(com.oblevel.okusuri.R.string.description_input_suffix));
-            this.thirdManualInputForm.setHint(getRoot().getResources().getString(com.oblevel.okusuri.R.string.hint_usage));
+            this.thirdManualInputForm.setText(getRoot().getResources().getString(com.oblevel.okusuri.R.string.hint_usage));
             this.thirdManualInputForm.setLabel(getRoot().getResources().getString(com.oblevel.okusuri.R.string.label_usage));
             this.thirdManualInputForm.setOnClick(thirdFormClickListener);
             this.fourthManualInputForm.setDescription(getRoot().getResources().getString(com.oblevel.okusuri.R.string.label_daily_dose) + getRoot().getResources().getString(com.oblevel.okusuri.R.string.description_input_suffix));
-            this.fourthManualInputForm.setHint(getRoot().getResources().getString(com.oblevel.okusuri.R.string.hint_daily_dose));
+            this.fourthManualInputForm.setText(getRoot().getResources().getString(com.oblevel.okusuri.R.string.hint_daily_dose));
             this.fourthManualInputForm.setLabel(getRoot().getResources().getString(com.oblevel.okusuri.R.string.label_daily_dose));
             this.fourthManualInputForm.setOnClick(fourthFormClickListener);
             this.bottomFrame.setOnClickListener(frameClickListener);

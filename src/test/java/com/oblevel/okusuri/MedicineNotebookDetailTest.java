@@ -29,6 +29,7 @@ import com.oblevel.okusuri.ui.medicineNotebook.show.MedicineNotebookShowActivity
 import com.oblevel.okusuri.ui.myPage.medicineNotebookExport.MedicineNotebookExportActivity;
 import com.oblevel.okusuri.ui.myPage.medicineNotebookImport.MedicineNotebookImportActivity;
 import java.io.File;
+import java.util.List;
 import java.util.function.Predicate;
 import org.junit.Before;
 import org.junit.Rule;
@@ -114,6 +115,7 @@ public class MedicineNotebookDetailTest {
         String delete = medicines.getString(R.string.manual_input_delete_medicine);
         assertTrue(shown(medicines, delete).isEmpty()); // the one medicine stays
         answer(medicines, 0, R.string.secondItemLabel, null, "屯服"); // its form
+        assertEquals("3錠", rows(medicines, 0).get(2)); // the dose stays under the new form's prompt
         answer(medicines, 0, R.string.fourthItemLabel, "14", null); // its total
         answer(medicines, 0, R.string.thirdItemLabel, "2", null); // its dose
         waitFor(medicines, "14回分");
@@ -121,6 +123,10 @@ public class MedicineNotebookDetailTest {
         Screens.click(medicines, R.string.prescription_edit_add_medicine);
         answer(medicines, 2, R.string.secondItemLabel, null, "外用"); // a form that fixes the total
         waitFor(medicines, "1調剤");
+        // Each medicine's rows show its own values, and the empty ones their prompts.
+        assertEquals(List.of("ロキソニン錠60mg", "屯服", "2錠", "14回分", "１日３回朝昼夕食後"), rows(medicines, 0));
+        assertEquals(List.of("薬品名を入力", "選択してください", "1日量", "総量を入力", "用法を選択"), rows(medicines, 1));
+        assertEquals(List.of("薬品名を入力", "外用", "全量", "1調剤", "用法を選択"), rows(medicines, 2));
         assertEquals(3, shown(medicines, delete).size());
         press(shown(medicines, delete).get(2)); // the added ones go again
         press(shown(medicines, delete).get(1));
@@ -488,6 +494,16 @@ public class MedicineNotebookDetailTest {
             picker.setValue(java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(item) + 1);
         }
         press(Screens.find(dialog, medicines.getString(R.string.ok)));
+    }
+
+    /** What each row of the index-th medicine of the medicines edit shows besides its label, from 薬品名 to 用法. */
+    private static List<String> rows(Activity medicines, int index) {
+        return java.util.stream.IntStream.of(R.string.firstItemLabel, R.string.secondItemLabel, R.string.thirdItemLabel,
+                R.string.fourthItemLabel, R.string.fifthItemLabel).mapToObj(row -> {
+                    TextView label = shown(medicines, medicines.getString(row)).get(index);
+                    return Screens.all((View) label.getParent(), TextView.class).stream().filter(v -> v != label && v.isShown())
+                            .map(v -> String.valueOf(v.getText())).collect(java.util.stream.Collectors.joining());
+                }).toList();
     }
 
     /** Turns the date dialog's pickers to the day and presses OK. */

@@ -87,6 +87,9 @@ public class MedicineNotebookRegisterTest {
         inputs.get(1).setText("さくら薬局");
         inputs.get(3).setText("山田クリニック");
         ShadowLooper.idleMainLooper();
+        // What is typed stays, and the empty rows show their prompts.
+        assertEquals(List.of("さくら薬局", "薬剤師名を入力", "山田クリニック", "診療科を入力", "処方医師名を入力"),
+                inputs.subList(1, 6).stream().map(e -> String.valueOf(e.length() > 0 ? e.getText() : e.getHint())).toList());
         assertTrue(next.isEnabled());
         click(next);
 
