@@ -50,8 +50,6 @@ public class ActivityGuestAccountManageBinding extends ViewDataBinding implement
         this.toolbar = (Toolbar) bindings[6];
         this.scrollView = (NestedScrollView) bindings[7];
         ((View) bindings[0]).setTag(null);
-        ((View) bindings[1]).setTag(null);
-        ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
         this.mboundView4 = (androidx.appcompat.widget.AppCompatButton) bindings[4];
         this.mboundView4.setTag(null);

@@ -231,6 +231,7 @@ public class AccountAndPatientsTest {
         click(home, R.string.menuItemSecondLabel);
         Activity guest = start(GuestAccountManageActivity.class, Screens.nextStarted(app));
         Screens.bar(guest, R.string.menuItemSecondLabel);
+        assertEquals("the screen starts with its text", 0, Screens.shown(guest, guest.getString(R.string.subtitle_unregistered)).get(0).getTop());
         click(guest, R.string.subtitle_link);
         RegisterAccountActivity backup = start(RegisterAccountActivity.class, Screens.nextStarted(app));
         Screens.bar(backup, R.string.register_account_title);

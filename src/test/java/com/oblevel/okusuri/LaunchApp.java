@@ -63,6 +63,8 @@ public class LaunchApp {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        File[] earlier = new File("target/screenshots").listFiles(); // the folder holds this run's pictures only
+        if (earlier != null) for (File png : earlier) png.delete();
         if (System.getProperty("okusuri.camera.image") != null) { // a back camera that sees the picture (stubs/java's CameraX), which the user lets the app use
             Camera.CameraInfo back = new Camera.CameraInfo();
             back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;

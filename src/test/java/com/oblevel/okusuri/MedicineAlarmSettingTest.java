@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
+import java.util.Set;
 import stubserver.StubServer;
 
 /** Alarm settings: a notebook medicine gets an alarm through the register screen; My page edits the default alarm times. */
@@ -38,6 +39,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "h1200dp")
 public class MedicineAlarmSettingTest {
     private static final String MEDICINE = "ムコダイン錠250mg";
+    private static final String SECOND = "ロキソニン錠60mg"; // the notebook's other medicine
+    private static final List<String> ALARMED = List.of("アムロジピン錠5mg", "ファモチジン錠20mg"); // medicines with an alarm already
     @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
@@ -54,7 +57,8 @@ public class MedicineAlarmSettingTest {
     public void aNotebookMedicineGetsAnAlarmAndShowsOnTodaysSchedule() throws Exception {
         int patientId = Screens.selfPatientId(server, token);
         Screens.post(server, "/api/v1/patients/" + patientId + "/medical_notebooks", "{\"notebook\":{\"date\":\"20240501\","
-                + "\"medicine_type\":\"1\",\"prescription_jahis\":\"201,1," + MEDICINE + ",3,錠\\n301,1,1日3回毎食後\"}}", token);
+                + "\"medicine_type\":\"1\",\"prescription_jahis\":\"201,1," + MEDICINE + ",3,錠\\n201,1," + SECOND + ",1,錠\\n301,1,1日3回毎食後\"}}", token);
+        for (String name : ALARMED) postAlarm(patientId, name, "[\"08:00\"]");
         HomeActivity home = home(BottomMenuTypeEnum.MedicineAlarm);
         waitFor(home, null);
         Screens.all(home, FloatingActionButton.class).get(0).performClick(); // the alarm-setting button
@@ -62,6 +66,15 @@ public class MedicineAlarmSettingTest {
         Screens.bar(setting, R.string.alarm_setting_title);
         View mark = Screens.described(setting.getWindow().getDecorView(), setting.getString(R.string.alarm_setting_tab_register)); // beside the patient's name
         assertNotNull("the mark shows nothing", ((android.widget.ImageView) mark).getDrawable());
+        waitFor(setting, SECOND);
+        waitFor(setting, ALARMED.get(1));
+        String batch = setting.getString(R.string.check_alarm_batch_info); // the batch check's row
+        Set<String> rows = Set.of(MEDICINE, SECOND, ALARMED.get(0), ALARMED.get(1), batch, setting.getString(R.string.alarm_setting_no_candidate));
+        assertEquals("登録 lists the candidates and the batch check", Set.of(MEDICINE, SECOND, batch), listed(setting, rows));
+        Screens.click(setting, R.string.alarm_setting_tab_edit);
+        assertEquals("編集 lists the registered alarms", Set.copyOf(ALARMED), listed(setting, rows));
+        Screens.click(setting, R.string.alarm_setting_tab_register);
+        assertEquals(Set.of(MEDICINE, SECOND, batch), listed(setting, rows));
 
         Screens.clickable(waitFor(setting, MEDICINE)).performClick();
         Activity register = open(MedicineAlarmRegisterActivity.class);
@@ -79,7 +92,8 @@ public class MedicineAlarmSettingTest {
         assertTrue("register stays disabled", save.isEnabled());
         save.performClick();
         for (int i = 0; i < 100 && !register.isFinishing(); i++) idle();
-        assertTrue(get("/api/v1/patients/" + patientId + "/medicine_alarm_settings").contains("\"registered_alarmed_medicines\":[{"));
+        assertTrue(JsonParser.parseString(get("/api/v1/patients/" + patientId + "/medicine_alarm_settings")).getAsJsonObject()
+                .getAsJsonArray("registered_alarmed_medicines").toString().contains(MEDICINE));
 
         waitFor(home(BottomMenuTypeEnum.MedicineAlarm), MEDICINE);
     }
@@ -129,17 +143,33 @@ public class MedicineAlarmSettingTest {
         assertTrue(get(path).contains("\"registered_alarmed_medicines\":[]"));
     }
 
-    /** A set alarm with the times, opened from the alarm tab's setting list. */
+    /** A set alarm with the times, opened from the setting screen's 編集 tab (its 登録 tab has no candidate: no notebook). */
     private Activity openSetAlarm(int patientId, String times) throws Exception {
-        Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"" + MEDICINE + "\","
-                + "\"starts_on\":\"2026-01-01\",\"finishes_on\":\"2099-01-01\",\"usage\":\"1日3回毎食後\",\"amount\":\"1\","
-                + "\"amount_unit\":\"tablet\",\"alarm_times\":" + times + ",\"register_flow_type\":\"manual\"}", token);
+        postAlarm(patientId, MEDICINE, times);
         HomeActivity home = home(BottomMenuTypeEnum.MedicineAlarm);
         waitFor(home, MEDICINE);
         Screens.all(home, FloatingActionButton.class).get(0).performClick();
         Activity setting = open(MedicineAlarmSettingActivity.class);
-        Screens.clickable((View) waitFor(setting, MEDICINE).getParent()).performClick();
+        waitFor(setting, MEDICINE);
+        String none = setting.getString(R.string.alarm_setting_no_candidate);
+        assertEquals("登録 says there is no candidate", Set.of(none), listed(setting, Set.of(MEDICINE, none)));
+        Screens.click(setting, R.string.alarm_setting_tab_edit);
+        idle();
+        Screens.click(setting, MEDICINE);
         return open(MedicineAlarmRegisterActivity.class);
+    }
+
+    private void postAlarm(int patientId, String name, String times) throws Exception {
+        Screens.post(server, "/api/v1/patients/" + patientId + "/alarmed_medicines", "{\"medicine_name\":\"" + name + "\","
+                + "\"starts_on\":\"2026-01-01\",\"finishes_on\":\"2099-01-01\",\"usage\":\"1日3回毎食後\",\"amount\":\"1\","
+                + "\"amount_unit\":\"tablet\",\"alarm_times\":" + times + ",\"register_flow_type\":\"manual\"}", token);
+    }
+
+    /** Which of the rows the screen shows, once a tab's switch has settled. */
+    private static Set<String> listed(Activity activity, Set<String> rows) throws InterruptedException {
+        idle();
+        return Screens.all(activity, TextView.class).stream().filter(t -> t.isShown() && rows.contains(t.getText().toString()))
+                .map(t -> t.getText().toString()).collect(java.util.stream.Collectors.toSet());
     }
 
     private int alarmId(int patientId) throws Exception {

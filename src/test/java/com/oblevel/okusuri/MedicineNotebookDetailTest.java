@@ -24,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.rest.dto.base.Patient;
 import com.oblevel.okusuri.ui.home.HomeActivity;
+import com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalConfirmRegistrationActivity;
 import com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalPatientSelectActivity;
 import com.oblevel.okusuri.ui.medicineNotebook.show.MedicineNotebookShowActivity;
 import com.oblevel.okusuri.ui.myPage.medicineNotebookExport.MedicineNotebookExportActivity;
@@ -230,7 +231,11 @@ public class MedicineNotebookDetailTest {
         select.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("apocreat-okusuri://mynaportal_confirmation_succeeded?code=made-up")));
         Screens.positive(dialogWith("マイナポータルの連携コードが正しくありません", null)); // a refused code says why
         select.newIntent(answer);
-        Activity confirm = started();
+        Activity left = started();
+        Screens.bar(left, R.string.mynaportal_confirm_title);
+        Screens.described(left.getWindow().getDecorView(), left.getString(R.string.back)).performClick();
+        assertTrue("the back arrow stays", left.isFinishing());
+        Activity confirm = Robolectric.buildActivity(MynaportalConfirmRegistrationActivity.class, left.getIntent()).setup().get(); // opened again
         waitFor(confirm, "山田 太郎");
         Screens.click(confirm, R.string.mynaportal_register);
         String saved = saved(s -> notebooksOf(s, taro).contains("アムロジピン錠5mg") && notebooksOf(s, taro).contains("ファモチジン錠20mg"));
