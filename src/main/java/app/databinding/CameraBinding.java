@@ -348,7 +348,8 @@ public class CameraBinding extends CameraFragmentBinding implements ClickListene
             ImageViewBindingAdapter.setImageDrawable(this.backButton, torchDrawable);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewUtils.setGone(this.backButton, viewModelLastResultValue_);
+            // The torch goes with its word, the row around it.
+            ViewUtils.setGone((View) this.backButton.getParent(), viewModelLastResultValue_);
         }
         if (cameraTypeDirty != 0) {
             ViewUtils.setGone(this.baseLayout.getRoot(), viewModelCameraTypeNotPrescriptionSend);

@@ -786,15 +786,15 @@ public class OperationDetailBinding extends MenuItemsBinding implements
             TextViewBindingAdapter.setText(titleText, title);
             ViewUtils.setGone(titleText, titleEmpty);
             // The back and action buttons are exclusive: a visible back button hides the action
-            // button, and a hidden one shows it.
-            ViewUtils.setGone(backButton, backButtonGone);
+            // button, and a hidden one shows it. Each goes with its word, the column around it.
+            ViewUtils.setGone((View) backButton.getParent(), backButtonGone);
             // contentLayout gets the item list here, but its visibility follows the expanded flag
             // below.
             ListBindings.setItems(contentLayout, items);
             TextViewBindingAdapter.setText(titleText2, detail);
             TextViewBindingAdapter.setText(helpText, help);
             ImageViewBindingAdapter.setImageDrawable(actionButton, actionButtonDrawable);
-            ViewUtils.setGone(actionButton, backButtonVisible);
+            ViewUtils.setGone((View) actionButton.getParent(), backButtonVisible);
             ImageViewBindingAdapter.setImageDrawable(messageIcon, messageDrawable);
             TextViewBindingAdapter.setText(subtitleText, message);
             ViewUtils.setGone(subtitleText, messageEmpty);

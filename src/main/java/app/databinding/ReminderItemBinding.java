@@ -204,10 +204,11 @@ public class ReminderItemBinding extends ReminderItemBindingBase implements Clic
                 secondButton.setContentDescription(secondButtonTextValue);
             }
 
-            // In manual mode both buttons are hidden and the title stays visible.
-            ViewUtils.setGone(firstButton, isManual);
+            // In manual mode both buttons are hidden, each with its word (the row around it), and
+            // the title stays visible.
+            ViewUtils.setGone((View) firstButton.getParent(), isManual);
             TextViewBindingAdapter.setText(titleText, applicationDateValue);
-            ViewUtils.setGone(secondButton, isManual);
+            ViewUtils.setGone((View) secondButton.getParent(), isManual);
         }
 
         // Set click listeners and accessibility description

@@ -54,7 +54,7 @@ public class ChatAndVisitTest {
     private StubServer server;
     private Application app;
     private String access;
-    private View card;
+    private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
@@ -63,10 +63,9 @@ public class ChatAndVisitTest {
         BaseApplication.Companion.setCalendar(null);
         access = Screens.signedIn(server);
         Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", access);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
                 .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.PrimaryCare)).setup().get();
-        card = Screens.waitFor(home, NAME);
-        while (androidx.databinding.DataBindingUtil.getBinding(card) == null) card = (View) card.getParent();
+        Screens.waitFor(home, NAME);
         while (shadowOf(app).getNextStartedActivity() != null) { }
     }
 
@@ -79,6 +78,9 @@ public class ChatAndVisitTest {
     public void chatSendsTwoTextsAndDeletesOne() throws Exception {
         Activity chat = openChat();
         Screens.waitFor(chat, "オンライン服薬指導のご案内です。");
+        Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"0\",\"content\":\"お薬の準備ができました\"}", access);
+        Screens.click(chat, R.string.chat_reload);
+        Screens.waitFor(chat, "お薬の準備ができました");
         send(chat, "明日受け取りに伺います");
         send(chat, "よろしくお願いします");
         assertEquals(1, shown(chat, "明日受け取りに伺います").size());
@@ -153,7 +155,7 @@ public class ChatAndVisitTest {
         org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         Activity chat = openChat();
         Screens.waitFor(chat, "オンライン服薬指導のご案内です。");
-        Screens.described(chat.getWindow().getDecorView(), chat.getString(R.string.chat_attach)).performClick();
+        Screens.click(chat, R.string.chat_attach);
         AlertDialog choose = (AlertDialog) Screens.nextDialog(null);
         choose.getListView().performItemClick(null, 0, 0); // take a photo
         Intent cameraIntent = Screens.nextStarted(app);
@@ -162,9 +164,9 @@ public class ChatAndVisitTest {
         for (int i = 0; i < 20; i++) idle();
         View torch = Screens.described(camera.getWindow().getDecorView(), camera.getString(R.string.cameraTorch));
         int off = colour(torch);
-        press(torch);
+        Screens.click(camera, R.string.cameraTorch);
         await(() -> colour(torch) != off); // its mark shows the light on
-        Screens.described(camera.getWindow().getDecorView(), camera.getString(R.string.cameraCapture)).performClick();
+        Screens.click(camera, R.string.cameraCapture);
         await(camera::isFinishing);
         shadowOf(chat).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         Screens.positive(Screens.nextDialog(choose));
@@ -217,7 +219,7 @@ public class ChatAndVisitTest {
 
     @Test
     public void waitListSubscribesAndUnsubscribes() throws Exception {
-        Screens.described(card, app.getString(R.string.pharmacy_card_wait_list)).performClick();
+        Screens.click(home, R.string.pharmacy_card_wait_list);
         Activity wait = open(Screens.nextStarted(app), null);
         await(() -> Screens.find(wait.getWindow().getDecorView(), "3") != null);
         Screens.click(wait, R.string.makeWaitList);
@@ -230,6 +232,9 @@ public class ChatAndVisitTest {
         Screens.click(wait, R.string.cancelWaitList);
         Screens.positive(Screens.nextDialog(before));
         await(() -> ticket() == null);
+        Screens.post(server, "/api/v1/numbering/shops/101/tickets/subscription", "{\"number\":\"3\"}", access); // from another device
+        Screens.click(wait, R.string.update);
+        await(() -> Screens.find(wait.getWindow().getDecorView(), wait.getString(R.string.cancelWaitList)) != null);
     }
 
     @Test
@@ -333,7 +338,7 @@ public class ChatAndVisitTest {
     }
 
     @Test
-    public void videoCallButtonsTurnOffAndOnWhatTheyName() throws Exception {
+    public void videoCallButtonsDoWhatTheirWordsSay() throws Exception {
         shadowOf(app).grantPermissions(permission.VideoChatPermissions.INSTANCE.requiredPermissions());
         Activity chat = openChat();
         Screens.waitFor(chat, "ビデオ通話に参加する");
@@ -345,16 +350,26 @@ public class ChatAndVisitTest {
         View mic = Screens.described(call.getWindow().getDecorView(), app.getString(R.string.videoChatAudioToggle));
         View preview = ((android.view.ViewGroup) call.findViewById(R.id.previewContainer)).getChildAt(0);
         int videoOn = colour(video), micOn = colour(mic);
-        press(video);
+        Screens.click(call, R.string.videoChatVideoToggle);
+        idle();
         assertEquals("the camera's picture is off", View.GONE, preview.getVisibility());
         assertTrue(colour(video) != videoOn);
         assertEquals(micOn, colour(mic));
-        press(mic);
+        Screens.click(call, R.string.videoChatAudioToggle);
+        idle();
         assertTrue(colour(mic) != micOn);
         assertEquals(View.GONE, preview.getVisibility());
-        press(video);
+        Screens.click(call, R.string.videoChatVideoToggle);
+        idle();
         assertEquals(View.VISIBLE, preview.getVisibility());
         assertEquals(videoOn, colour(video));
+        // Which camera the stand-in's publisher uses shows nowhere on screen: the activity's publisher says.
+        java.lang.reflect.Field publisher = call.getClass().getDeclaredField("publisher");
+        publisher.setAccessible(true);
+        Screens.click(call, R.string.videoChatCameraSwitch);
+        assertFalse(((com.opentok.android.Publisher) publisher.get(call)).isFrontCamera());
+        Screens.click(call, R.string.videoChatEnd);
+        assertTrue(call.isFinishing());
     }
 
     /** The colour at the middle of an icon button, where its mark is drawn. */
@@ -374,7 +389,7 @@ public class ChatAndVisitTest {
     }
 
     private Activity openChat() throws Exception {
-        Screens.described(card, app.getString(R.string.pharmacy_card_message)).performClick();
+        Screens.click(home, R.string.pharmacy_card_message);
         Activity chat = open(Screens.nextStarted(app), ChatActivity.class);
         // Out of the pharmacy's hours (the stand-in's clock) the chat first says so, and the user closes the notice.
         if (get("/api/v1/shops/101/chat").contains("\"shop_open\":false")) {

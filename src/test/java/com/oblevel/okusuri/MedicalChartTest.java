@@ -12,7 +12,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.enums.SexTypeEnum;
+import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.myPage.patient.medicalChart.MedicalChartActivity;
 
 import org.junit.Before;
@@ -43,7 +45,11 @@ public class MedicalChartTest {
         String token = Screens.signedIn(server);
         int hanako = Screens.selfPatientId(server, token);
 
-        Activity chart = open(hanako);
+        Activity tab = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MedicineNotebook)).setup().get();
+        waitFor(tab, "山田 花子");
+        Screens.click(tab, R.string.medical_chart);
+        Activity chart = Robolectric.buildActivity(MedicalChartActivity.class, Screens.nextStarted(app)).setup().get();
         View sideEffects = row(chart, "2 副作用");
         Screens.find(sideEffects, chart.getString(R.string.yesButtonLabel)).performClick();
         ShadowLooper.idleMainLooper();

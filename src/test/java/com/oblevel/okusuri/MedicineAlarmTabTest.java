@@ -9,12 +9,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
+import com.oblevel.okusuri.ui.medicineAlarm.MedicineAlarmSettingActivity;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import org.junit.Before;
@@ -65,18 +65,19 @@ public class MedicineAlarmTabTest {
         for (int i = 0; i < 100 && !schedule(LocalDate.now()).contains("\"taken\""); i++) idle();
         assertEquals("taken", firstSchedule(LocalDate.now()).getAsJsonArray("medicines").get(0).getAsJsonObject().get("status").getAsString());
         waitFor(home, home.getString(R.string.taking_medicine_taken));
+        Screens.click(home, R.string.alarm_guide_set); // the tab's round button
+        assertEquals(MedicineAlarmSettingActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
     }
 
     @Test
     public void theScheduleHeaderTakesAllAndSavesTheMemo() throws Exception {
         HomeActivity home = openTab();
-        View decor = home.getWindow().getDecorView();
-        byDescription(decor, home.getString(R.string.secondButtonFormat, "08:00")).performClick(); // take all
+        Screens.click(home, R.string.secondButtonText); // take all
         for (int i = 0; i < 100 && !schedule(LocalDate.now()).contains("\"taken\""); i++) idle();
         assertEquals("taken", firstSchedule(LocalDate.now()).getAsJsonArray("medicines").get(0).getAsJsonObject().get("status").getAsString());
         waitFor(home, home.getString(R.string.taking_medicine_taken));
 
-        byDescription(decor, home.getString(R.string.firstButtonFormat, "08:00")).performClick(); // memo
+        Screens.click(home, R.string.firstButtonDescription); // memo
         Dialog memo = Screens.nextDialog(null);
         Screens.all(memo.getWindow().getDecorView(), EditText.class).get(0).setText("朝食後すぐ");
         Screens.find(memo.getWindow().getDecorView(), home.getString(R.string.memo_save)).performClick();
@@ -93,10 +94,10 @@ public class MedicineAlarmTabTest {
         HomeActivity home = openTab();
         View decor = home.getWindow().getDecorView();
         assertNull(Screens.find(decor, "カロナール錠200"));
-        byDescription(decor, home.getString(R.string.medicine_alarm_previous_day)).performClick();
+        Screens.click(home, R.string.medicine_alarm_previous_day);
         waitFor(home, "カロナール錠200");
         assertNotNull(Screens.find(decor, yesterday.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))));
-        byDescription(decor, home.getString(R.string.medicine_alarm_next_day)).performClick();
+        Screens.click(home, R.string.medicine_alarm_next_day);
         for (int i = 0; i < 100 && Screens.find(decor, "カロナール錠200") != null; i++) idle();
         assertNull(Screens.find(decor, "カロナール錠200"));
         assertNotNull(Screens.find(decor, MEDICINE));
@@ -118,16 +119,5 @@ public class MedicineAlarmTabTest {
         ShadowLooper.idleMainLooper();
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View byDescription(View view, String description) {
-        if (description.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byDescription(((ViewGroup) view).getChildAt(i), description);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

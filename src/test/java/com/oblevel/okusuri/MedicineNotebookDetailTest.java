@@ -18,14 +18,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParser;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
-import com.oblevel.okusuri.rest.dto.base.Patient;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalPatientSelectActivity;
-import com.oblevel.okusuri.ui.medicineNotebook.show.MedicineNotebookShowActivity;
 import com.oblevel.okusuri.ui.myPage.medicineNotebookExport.MedicineNotebookExportActivity;
 import com.oblevel.okusuri.ui.myPage.medicineNotebookImport.MedicineNotebookImportActivity;
 import java.io.File;
@@ -182,9 +178,7 @@ public class MedicineNotebookDetailTest {
     public void savesThePatientsMemoFromTheNotebookTab() throws Exception {
         Activity tab = notebookTab();
         waitFor(tab, "山田 花子");
-        for (View memo : Screens.all(tab, View.class)) {
-            if (tab.getString(R.string.notebook_memo).contentEquals(String.valueOf(memo.getContentDescription()))) memo.performClick();
-        }
+        Screens.click(tab, R.string.notebook_memo);
         Activity memo = started();
         Screens.all(memo, EditText.class).get(0).setText("ペニシリンに注意");
         Screens.click(memo, R.string.prescription_edit_save);
@@ -195,9 +189,10 @@ public class MedicineNotebookDetailTest {
     public void presentsTheNotebookToAPharmacyAndListsTheMedicines() throws Exception {
         Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", token);
         notebook("{\"date\":\"" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\"" + JAHIS + "\"}");
-        waitFor(notebookTab(), "山田 花子"); // Home keeps the account's pharmacies on the device, where this screen reads them
-        Activity show = Robolectric.buildActivity(MedicineNotebookShowActivity.class, new Intent(app, MedicineNotebookShowActivity.class)
-                .putExtra("KEY_PATIENT", patient())).setup().get();
+        Activity tab = notebookTab();
+        waitFor(tab, "山田 花子"); // Home keeps the account's pharmacies on the device, where this screen reads them
+        Screens.click(tab, R.string.firstMenuTitle);
+        Activity show = started();
         waitFor(show, "みどり薬局 新宿駅前店").performClick();
         Dialog share = dialogWith("みどり薬局 新宿駅前店", null);
         Screens.positive(share); // share for 24 hours
@@ -376,12 +371,6 @@ public class MedicineNotebookDetailTest {
         assertTrue(saved, notebooksOf(saved, taro).contains("ロキソニン錠60mg"));
     }
 
-    /** 山田 花子 as the app reads her from the stand-in. */
-    private Patient patient() throws Exception {
-        return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create().fromJson(JsonParser.parseString(Screens.get(server, "/api/v1/top", token)).getAsJsonObject()
-                .getAsJsonArray("patients").get(0), Patient.class);
-    }
-
     /** A second patient of the account, 山田 太郎; his id. */
     private int taro() throws Exception {
         return JsonParser.parseString(Screens.post(server, "/api/v1/patients", "{\"last_name\":\"山田\",\"first_name\":\"太郎\","
@@ -393,7 +382,7 @@ public class MedicineNotebookDetailTest {
     private ActivityController<MynaportalPatientSelectActivity> mynaportal() throws Exception {
         Activity tab = notebookTab();
         waitFor(tab, "山田 花子");
-        Screens.described(tab.getWindow().getDecorView(), tab.getString(R.string.notebook_add_description)).performClick();
+        Screens.click(tab, R.string.notebook_add_description);
         Activity hub = started();
         waitFor(hub, "山田 花子");
         Screens.click(hub, R.string.fourthMenuText);

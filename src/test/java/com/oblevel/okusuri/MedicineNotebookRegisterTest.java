@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import java.util.List;
@@ -278,9 +277,7 @@ public class MedicineNotebookRegisterTest {
     private Activity hub() throws Exception {
         Activity home = notebookTab();
         waitFor(home, "山田 花子");
-        List<FloatingActionButton> fabs = Screens.all(home, FloatingActionButton.class);
-        fabs.removeIf(fab -> !fab.isShown());
-        fabs.get(0).performClick();
+        Screens.click(home, R.string.notebook_add_description);
         Activity hub = open(Screens.nextStarted(app));
         waitFor(hub, "山田 花子");
         return hub;

@@ -100,14 +100,24 @@ public class PharmacyListTabTest {
     public void checkInOnTheCardTellsThePharmacy() throws Exception {
         Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":102}", access); // checks in (101 takes numbers instead)
         ActivityController<HomeActivity> home = home(BottomMenuTypeEnum.PrimaryCare);
-        View card = card(home.get(), "みどり薬局 渋谷店");
-        Screens.described(card, app.getString(R.string.pharmacy_card_check_in)).performClick();
+        card(home.get(), "みどり薬局 渋谷店");
+        Screens.click(home.get(), R.string.pharmacy_card_check_in); // 新宿駅前店 takes numbers instead, and its card has no check-in
         android.app.Dialog dialog = Screens.nextDialog(null);
         Screens.find(dialog.getWindow().getDecorView(), app.getString(R.string.check_in_button)).performClick();
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) idle();
 
         assertEquals(app.getString(R.string.toastMessage), ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.get(server, "/stub/shops/102/check_ins", null).contains("\"account_id\""));
+    }
+
+    @Test
+    public void closeHidesTheNewArrival() throws Exception {
+        ActivityController<HomeActivity> home = home(BottomMenuTypeEnum.PrimaryCare);
+        card(home.get(), NAME);
+        Screens.click(home.get(), R.string.closeText);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screens.shown(home.get(), app.getString(R.string.closeText)).isEmpty());
+        assertNull("the announcement opened", shadowOf(app).getNextStartedActivity());
     }
 
     @Test
