@@ -58,7 +58,7 @@ public class MedicineAlarmSettingTest {
         int patientId = Screens.selfPatientId(server, token);
         Screens.post(server, "/api/v1/patients/" + patientId + "/medical_notebooks", "{\"notebook\":{\"date\":\"20240501\","
                 + "\"medicine_type\":\"1\",\"prescription_jahis\":\"201,1," + MEDICINE + ",3,錠\\n201,1," + SECOND + ",1,錠\\n301,1,1日3回毎食後\"}}", token);
-        for (String name : ALARMED) postAlarm(patientId, name, "[\"08:00\"]");
+        for (String name : ALARMED) postAlarm(patientId, name, "[\"20:00\"]"); // after the new alarm, which keeps the top of today's schedule
         HomeActivity home = home(BottomMenuTypeEnum.MedicineAlarm);
         waitFor(home, null);
         Screens.all(home, FloatingActionButton.class).get(0).performClick(); // the alarm-setting button
