@@ -292,12 +292,15 @@ public class HomeFragmentBinding extends HomeActivityBinding implements ClickLis
         }
         // Listeners are set only on the everything bit, once after construction or invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            // click
+            // click; each round button's row, where its word lies beside it, takes a press on the word too
             this.fabFirst.setOnClickListener(this.clickListenerTwo);
+            ((View) this.fabFirst.getParent()).setOnClickListener(this.clickListenerTwo);
             // click
             this.fabSecond.setOnClickListener(this.clickListenerThree);
+            ((View) this.fabSecond.getParent()).setOnClickListener(this.clickListenerThree);
             // click
             this.fabThird.setOnClickListener(this.clickListenerOne);
+            ((View) this.fabThird.getParent()).setOnClickListener(this.clickListenerOne);
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
         }
     }

@@ -79,7 +79,7 @@ public class ChatAndVisitTest {
         Activity chat = openChat();
         Screens.waitFor(chat, "オンライン服薬指導のご案内です。");
         Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"0\",\"content\":\"お薬の準備ができました\"}", access);
-        Screens.click(chat, R.string.chat_reload);
+        Screens.tap(chat, R.string.chat_reload);
         Screens.waitFor(chat, "お薬の準備ができました");
         send(chat, "明日受け取りに伺います");
         send(chat, "よろしくお願いします");
@@ -155,7 +155,7 @@ public class ChatAndVisitTest {
         org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         Activity chat = openChat();
         Screens.waitFor(chat, "オンライン服薬指導のご案内です。");
-        Screens.click(chat, R.string.chat_attach);
+        Screens.tap(chat, R.string.chat_attach);
         AlertDialog choose = (AlertDialog) Screens.nextDialog(null);
         choose.getListView().performItemClick(null, 0, 0); // take a photo
         Intent cameraIntent = Screens.nextStarted(app);
@@ -164,9 +164,9 @@ public class ChatAndVisitTest {
         for (int i = 0; i < 20; i++) idle();
         View torch = Screens.described(camera.getWindow().getDecorView(), camera.getString(R.string.cameraTorch));
         int off = colour(torch);
-        Screens.click(camera, R.string.cameraTorch);
+        Screens.tap(camera, R.string.cameraTorch);
         await(() -> colour(torch) != off); // its mark shows the light on
-        Screens.click(camera, R.string.cameraCapture);
+        Screens.tap(camera, R.string.cameraCapture);
         await(camera::isFinishing);
         shadowOf(chat).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         Screens.positive(Screens.nextDialog(choose));
@@ -219,7 +219,7 @@ public class ChatAndVisitTest {
 
     @Test
     public void waitListSubscribesAndUnsubscribes() throws Exception {
-        Screens.click(home, R.string.pharmacy_card_wait_list);
+        Screens.tap(home, R.string.pharmacy_card_wait_list);
         Activity wait = open(Screens.nextStarted(app), null);
         await(() -> Screens.find(wait.getWindow().getDecorView(), "3") != null);
         Screens.click(wait, R.string.makeWaitList);
@@ -233,7 +233,7 @@ public class ChatAndVisitTest {
         Screens.positive(Screens.nextDialog(before));
         await(() -> ticket() == null);
         Screens.post(server, "/api/v1/numbering/shops/101/tickets/subscription", "{\"number\":\"3\"}", access); // from another device
-        Screens.click(wait, R.string.update);
+        Screens.tap(wait, R.string.update);
         await(() -> Screens.find(wait.getWindow().getDecorView(), wait.getString(R.string.cancelWaitList)) != null);
     }
 
@@ -350,25 +350,25 @@ public class ChatAndVisitTest {
         View mic = Screens.described(call.getWindow().getDecorView(), app.getString(R.string.videoChatAudioToggle));
         View preview = ((android.view.ViewGroup) call.findViewById(R.id.previewContainer)).getChildAt(0);
         int videoOn = colour(video), micOn = colour(mic);
-        Screens.click(call, R.string.videoChatVideoToggle);
+        Screens.tap(call, R.string.videoChatVideoToggle);
         idle();
         assertEquals("the camera's picture is off", View.GONE, preview.getVisibility());
         assertTrue(colour(video) != videoOn);
         assertEquals(micOn, colour(mic));
-        Screens.click(call, R.string.videoChatAudioToggle);
+        Screens.tap(call, R.string.videoChatAudioToggle);
         idle();
         assertTrue(colour(mic) != micOn);
         assertEquals(View.GONE, preview.getVisibility());
-        Screens.click(call, R.string.videoChatVideoToggle);
+        Screens.tap(call, R.string.videoChatVideoToggle);
         idle();
         assertEquals(View.VISIBLE, preview.getVisibility());
         assertEquals(videoOn, colour(video));
         // Which camera the stand-in's publisher uses shows nowhere on screen: the activity's publisher says.
         java.lang.reflect.Field publisher = call.getClass().getDeclaredField("publisher");
         publisher.setAccessible(true);
-        Screens.click(call, R.string.videoChatCameraSwitch);
+        Screens.tap(call, R.string.videoChatCameraSwitch);
         assertFalse(((com.opentok.android.Publisher) publisher.get(call)).isFrontCamera());
-        Screens.click(call, R.string.videoChatEnd);
+        Screens.tap(call, R.string.videoChatEnd);
         assertTrue(call.isFinishing());
     }
 
@@ -389,7 +389,7 @@ public class ChatAndVisitTest {
     }
 
     private Activity openChat() throws Exception {
-        Screens.click(home, R.string.pharmacy_card_message);
+        Screens.tap(home, R.string.pharmacy_card_message);
         Activity chat = open(Screens.nextStarted(app), ChatActivity.class);
         // Out of the pharmacy's hours (the stand-in's clock) the chat first says so, and the user closes the notice.
         if (get("/api/v1/shops/101/chat").contains("\"shop_open\":false")) {

@@ -48,7 +48,7 @@ public class MedicalChartTest {
         Activity tab = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
                 .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MedicineNotebook)).setup().get();
         waitFor(tab, "山田 花子");
-        Screens.click(tab, R.string.medical_chart);
+        Screens.tap(tab, R.string.medical_chart);
         Activity chart = Robolectric.buildActivity(MedicalChartActivity.class, Screens.nextStarted(app)).setup().get();
         View sideEffects = row(chart, "2 副作用");
         Screens.find(sideEffects, chart.getString(R.string.yesButtonLabel)).performClick();

@@ -65,19 +65,19 @@ public class MedicineAlarmTabTest {
         for (int i = 0; i < 100 && !schedule(LocalDate.now()).contains("\"taken\""); i++) idle();
         assertEquals("taken", firstSchedule(LocalDate.now()).getAsJsonArray("medicines").get(0).getAsJsonObject().get("status").getAsString());
         waitFor(home, home.getString(R.string.taking_medicine_taken));
-        Screens.click(home, R.string.alarm_guide_set); // the tab's round button
+        Screens.tap(home, R.string.alarm_guide_set); // the tab's round button
         assertEquals(MedicineAlarmSettingActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
     }
 
     @Test
     public void theScheduleHeaderTakesAllAndSavesTheMemo() throws Exception {
         HomeActivity home = openTab();
-        Screens.click(home, R.string.secondButtonText); // take all
+        Screens.tap(home, R.string.secondButtonText); // take all
         for (int i = 0; i < 100 && !schedule(LocalDate.now()).contains("\"taken\""); i++) idle();
         assertEquals("taken", firstSchedule(LocalDate.now()).getAsJsonArray("medicines").get(0).getAsJsonObject().get("status").getAsString());
         waitFor(home, home.getString(R.string.taking_medicine_taken));
 
-        Screens.click(home, R.string.firstButtonDescription); // memo
+        Screens.tap(home, R.string.firstButtonDescription); // memo
         Dialog memo = Screens.nextDialog(null);
         Screens.all(memo.getWindow().getDecorView(), EditText.class).get(0).setText("朝食後すぐ");
         Screens.find(memo.getWindow().getDecorView(), home.getString(R.string.memo_save)).performClick();
@@ -94,10 +94,10 @@ public class MedicineAlarmTabTest {
         HomeActivity home = openTab();
         View decor = home.getWindow().getDecorView();
         assertNull(Screens.find(decor, "カロナール錠200"));
-        Screens.click(home, R.string.medicine_alarm_previous_day);
+        Screens.tap(home, R.string.medicine_alarm_previous_day);
         waitFor(home, "カロナール錠200");
         assertNotNull(Screens.find(decor, yesterday.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))));
-        Screens.click(home, R.string.medicine_alarm_next_day);
+        Screens.tap(home, R.string.medicine_alarm_next_day);
         for (int i = 0; i < 100 && Screens.find(decor, "カロナール錠200") != null; i++) idle();
         assertNull(Screens.find(decor, "カロナール錠200"));
         assertNotNull(Screens.find(decor, MEDICINE));

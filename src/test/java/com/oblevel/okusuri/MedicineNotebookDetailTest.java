@@ -185,7 +185,7 @@ public class MedicineNotebookDetailTest {
     public void savesThePatientsMemoFromTheNotebookTab() throws Exception {
         Activity tab = notebookTab();
         waitFor(tab, "山田 花子");
-        Screens.click(tab, R.string.notebook_memo);
+        Screens.tap(tab, R.string.notebook_memo);
         Activity memo = started();
         Screens.all(memo, EditText.class).get(0).setText("ペニシリンに注意");
         Screens.click(memo, R.string.prescription_edit_save);
@@ -198,7 +198,7 @@ public class MedicineNotebookDetailTest {
         notebook("{\"date\":\"" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\"" + JAHIS + "\"}");
         Activity tab = notebookTab();
         waitFor(tab, "山田 花子"); // Home keeps the account's pharmacies on the device, where this screen reads them
-        Screens.click(tab, R.string.firstMenuTitle);
+        Screens.tap(tab, R.string.firstMenuTitle);
         Activity show = started();
         waitFor(show, "みどり薬局 新宿駅前店").performClick();
         Dialog share = dialogWith("みどり薬局 新宿駅前店", null);
@@ -393,7 +393,7 @@ public class MedicineNotebookDetailTest {
     private ActivityController<MynaportalPatientSelectActivity> mynaportal() throws Exception {
         Activity tab = notebookTab();
         waitFor(tab, "山田 花子");
-        Screens.click(tab, R.string.notebook_add_description);
+        Screens.tap(tab, R.string.notebook_add_description);
         Activity hub = started();
         waitFor(hub, "山田 花子");
         Screens.click(hub, R.string.fourthMenuText);

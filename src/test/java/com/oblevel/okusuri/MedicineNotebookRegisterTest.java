@@ -280,7 +280,7 @@ public class MedicineNotebookRegisterTest {
     private Activity hub() throws Exception {
         Activity home = notebookTab();
         waitFor(home, "山田 花子");
-        Screens.click(home, R.string.notebook_add_description);
+        Screens.tap(home, R.string.notebook_add_description);
         Activity hub = open(Screens.nextStarted(app));
         waitFor(hub, "山田 花子");
         return hub;

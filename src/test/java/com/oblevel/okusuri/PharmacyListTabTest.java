@@ -101,7 +101,7 @@ public class PharmacyListTabTest {
         Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":102}", access); // checks in (101 takes numbers instead)
         ActivityController<HomeActivity> home = home(BottomMenuTypeEnum.PrimaryCare);
         card(home.get(), "みどり薬局 渋谷店");
-        Screens.click(home.get(), R.string.pharmacy_card_check_in); // 新宿駅前店 takes numbers instead, and its card has no check-in
+        Screens.tap(home.get(), R.string.pharmacy_card_check_in); // 新宿駅前店 takes numbers instead, and its card has no check-in
         android.app.Dialog dialog = Screens.nextDialog(null);
         Screens.find(dialog.getWindow().getDecorView(), app.getString(R.string.check_in_button)).performClick();
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) idle();
@@ -114,7 +114,7 @@ public class PharmacyListTabTest {
     public void closeHidesTheNewArrival() throws Exception {
         ActivityController<HomeActivity> home = home(BottomMenuTypeEnum.PrimaryCare);
         card(home.get(), NAME);
-        Screens.click(home.get(), R.string.closeText);
+        Screens.tap(home.get(), R.string.closeText);
         ShadowLooper.idleMainLooper();
         assertTrue(Screens.shown(home.get(), app.getString(R.string.closeText)).isEmpty());
         assertNull("the announcement opened", shadowOf(app).getNextStartedActivity());

@@ -272,7 +272,7 @@ public class PrescriptionSendTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
                 .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.PrimaryCare)).setup().get();
         card(home, shopId == 101 ? "みどり薬局 新宿駅前店" : "さくら調剤薬局 池袋東口店");
-        Screens.click(home, R.string.pharmacy_card_send);
+        Screens.tap(home, R.string.pharmacy_card_send);
         CheckboxDialogFragment electronic = null;
         for (int i = 0; i < 100 && electronic == null; i++) {
             idle();

@@ -81,6 +81,29 @@ final class Screens {
         throw new AssertionError("nothing to click near \"" + text + "\"");
     }
 
+    /**
+     * Presses the shown word as a finger does: a touch at its middle, offered to the views around it from the nearest out
+     * until one takes it, as the screen would hand it on (so a word that lies on its button presses the button, and one
+     * the button does not take falls to the row or card around it).
+     */
+    static void tap(Activity activity, int text) {
+        View view = shown(activity, activity.getString(text)).stream().findFirst().orElse(null);
+        assertNotNull("no view shows \"" + activity.getString(text) + "\"", view);
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (; view.getParent() instanceof ViewGroup; view = (View) view.getParent()) {
+            ViewGroup around = (ViewGroup) view.getParent();
+            x += view.getLeft() - around.getScrollX();
+            y += view.getTop() - around.getScrollY();
+            long now = android.os.SystemClock.uptimeMillis();
+            if (around.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))) {
+                around.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes a press on \"" + activity.getString(text) + "\"");
+    }
+
     /** The shown text views under root that show the text, in layout order. */
     static List<TextView> shown(View root, String text) {
         return all(root, TextView.class).stream().filter(v -> v.isShown() && text.contentEquals(v.getText())).toList();
