@@ -255,7 +255,7 @@ public class MedicineNotebookDetailTest {
         waitFor(started(), "山田 花子");
     }
 
-    /** Chooses another patient on the Mynaportal screen, whose row shows the chosen one. */
+    /** Chooses another patient on a screen whose row shows the chosen one (the Mynaportal screen, the notebook tab). */
     private static void choose(Activity select, String current, String name) throws InterruptedException {
         Screens.click(select, current);
         View choice = dialogWith(name, null).getWindow().getDecorView();
@@ -309,10 +309,7 @@ public class MedicineNotebookDetailTest {
         assertTrue(notebooksOf(saved(s -> true), taro).contains("mynaportal_xml_file_import"));
 
         Activity tab = notebookTab();
-        Screens.click(tab, "山田 花子"); // the patient choice
-        View choice = dialogWith("山田 太郎", null).getWindow().getDecorView();
-        Screens.find(choice, "山田 太郎").performClick();
-        Screens.find(choice, app.getString(R.string.ok)).performClick();
+        choose(tab, "山田 花子", "山田 太郎");
         waitFor(tab, "こもれび薬局");
         waitFor(tab, "ひまわり薬局");
         Screens.click(tab, "ひまわり薬局"); // an imported entry opens

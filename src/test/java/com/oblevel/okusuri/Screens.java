@@ -82,26 +82,25 @@ final class Screens {
     }
 
     /**
-     * Presses the shown word as a finger does: a touch at its middle, offered to the views around it from the nearest out
-     * until one takes it, as the screen would hand it on (so a word that lies on its button presses the button, and one
-     * the button does not take falls to the row or card around it).
+     * Presses the shown word as a finger does: scrolled into sight, a touch at its middle, handed to the screen's window,
+     * which passes it to the view there that takes it (so a word that lies on its button presses the button, and one the
+     * button does not take falls to the row or card around it).
      */
     static void tap(Activity activity, int text) {
         View view = shown(activity, activity.getString(text)).stream().findFirst().orElse(null);
         assertNotNull("no view shows \"" + activity.getString(text) + "\"", view);
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        for (; view.getParent() instanceof ViewGroup; view = (View) view.getParent()) {
-            ViewGroup around = (ViewGroup) view.getParent();
-            x += view.getLeft() - around.getScrollX();
-            y += view.getTop() - around.getScrollY();
-            long now = android.os.SystemClock.uptimeMillis();
-            if (around.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))) {
-                around.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
-                ShadowLooper.idleMainLooper();
-                return;
-            }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled into sight first
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        if (!window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))) {
+            throw new AssertionError("nothing takes a press on \"" + activity.getString(text) + "\"");
         }
-        throw new AssertionError("nothing takes a press on \"" + activity.getString(text) + "\"");
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The shown text views under root that show the text, in layout order. */
