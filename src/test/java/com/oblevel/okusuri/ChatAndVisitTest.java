@@ -353,6 +353,7 @@ public class ChatAndVisitTest {
         Screens.tap(call, R.string.videoChatVideoToggle);
         idle();
         assertEquals("the camera's picture is off", View.GONE, preview.getVisibility());
+        assertEquals("the line under the call says so", 1, Screens.shown(call, "カメラの映像がオフになっています").size());
         assertTrue(colour(video) != videoOn);
         assertEquals(micOn, colour(mic));
         Screens.tap(call, R.string.videoChatAudioToggle);
@@ -362,6 +363,7 @@ public class ChatAndVisitTest {
         Screens.tap(call, R.string.videoChatVideoToggle);
         idle();
         assertEquals(View.VISIBLE, preview.getVisibility());
+        assertEquals(0, Screens.shown(call, "カメラの映像がオフになっています").size());
         assertEquals(videoOn, colour(video));
         // Which camera the stand-in's publisher uses shows nowhere on screen: the activity's publisher says.
         java.lang.reflect.Field publisher = call.getClass().getDeclaredField("publisher");

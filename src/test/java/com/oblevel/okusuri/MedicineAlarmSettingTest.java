@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 import stubserver.StubServer;
 
 /** Alarm settings: a notebook medicine gets an alarm through the register screen; My page edits the default alarm times. */
@@ -40,7 +42,9 @@ import stubserver.StubServer;
 public class MedicineAlarmSettingTest {
     private static final String MEDICINE = "ムコダイン錠250mg";
     private static final String SECOND = "ロキソニン錠60mg"; // the notebook's other medicine
-    private static final List<String> ALARMED = List.of("アムロジピン錠5mg", "ファモチジン錠20mg"); // medicines with an alarm already
+    private static final List<String> CANDIDATES = Stream.concat(Stream.of(MEDICINE, SECOND),
+            IntStream.rangeClosed(3, 20).mapToObj(i -> "候補" + i + "錠")).toList(); // the notebook's twenty medicines
+    private static final List<String> ALARMED = IntStream.rangeClosed(1, 20).mapToObj(i -> "設定済み" + i + "錠").toList(); // medicines with an alarm already
     @Rule public final StandIn standIn = new StandIn();
     private StubServer server;
     private Application app;
@@ -54,10 +58,12 @@ public class MedicineAlarmSettingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a small phone: twenty rows fill more than a screen
     public void aNotebookMedicineGetsAnAlarmAndShowsOnTodaysSchedule() throws Exception {
         int patientId = Screens.selfPatientId(server, token);
+        String records = CANDIDATES.stream().map(name -> "201,1," + name + (name.equals(MEDICINE) ? ",3,錠" : ",1,錠") + "\\n").collect(java.util.stream.Collectors.joining());
         Screens.post(server, "/api/v1/patients/" + patientId + "/medical_notebooks", "{\"notebook\":{\"date\":\"20240501\","
-                + "\"medicine_type\":\"1\",\"prescription_jahis\":\"201,1," + MEDICINE + ",3,錠\\n201,1," + SECOND + ",1,錠\\n301,1,1日3回毎食後\"}}", token);
+                + "\"medicine_type\":\"1\",\"prescription_jahis\":\"" + records + "301,1,1日3回毎食後\"}}", token);
         for (String name : ALARMED) postAlarm(patientId, name, "[\"20:00\"]"); // after the new alarm, which keeps the top of today's schedule
         HomeActivity home = home(BottomMenuTypeEnum.MedicineAlarm);
         waitFor(home, null);
@@ -66,21 +72,26 @@ public class MedicineAlarmSettingTest {
         Screens.bar(setting, R.string.alarm_setting_title);
         View mark = Screens.described(setting.getWindow().getDecorView(), setting.getString(R.string.alarm_setting_tab_register)); // beside the patient's name
         assertNotNull("the mark shows nothing", ((android.widget.ImageView) mark).getDrawable());
-        waitFor(setting, SECOND);
-        waitFor(setting, ALARMED.get(1));
+        waitFor(setting, Screens.last(CANDIDATES));
+        waitFor(setting, Screens.last(ALARMED));
         String batch = setting.getString(R.string.check_alarm_batch_info); // the batch check's row
-        Set<String> rows = Set.of(MEDICINE, SECOND, ALARMED.get(0), ALARMED.get(1), batch, setting.getString(R.string.alarm_setting_no_candidate));
-        assertEquals("登録 lists the candidates and the batch check", Set.of(MEDICINE, SECOND, batch), listed(setting, rows));
+        Set<String> rows = new java.util.HashSet<>(CANDIDATES);
+        rows.addAll(ALARMED);
+        rows.addAll(Set.of(batch, setting.getString(R.string.alarm_setting_no_candidate)));
+        Set<String> candidateRows = new java.util.HashSet<>(CANDIDATES);
+        candidateRows.add(batch);
+        assertEquals("登録 lists the candidates and the batch check", candidateRows, listed(setting, rows));
         Screens.click(setting, R.string.alarm_setting_tab_edit);
         assertEquals("編集 lists the registered alarms", Set.copyOf(ALARMED), listed(setting, rows));
+        for (String name : ALARMED) pressed(setting, name); // each row scrolled into sight and pressed
         Screens.click(setting, R.string.alarm_setting_tab_register);
-        assertEquals(Set.of(MEDICINE, SECOND, batch), listed(setting, rows));
+        assertEquals(candidateRows, listed(setting, rows));
+        for (String name : CANDIDATES.subList(1, CANDIDATES.size())) pressed(setting, name); // the first, MEDICINE, is pressed last, back at the top
 
-        Screens.clickable(waitFor(setting, MEDICINE)).performClick();
-        Activity register = open(MedicineAlarmRegisterActivity.class);
+        Activity register = Robolectric.buildActivity(MedicineAlarmRegisterActivity.class, pressed(setting, MEDICINE)).setup().get();
         waitFor(register, "1日3回毎食後");
         assertEquals("the medicine's name shows once", 1, Screens.all(register, TextView.class).stream().filter(t -> MEDICINE.contentEquals(t.getText())).count());
-        Screens.clickable((View) waitFor(register, register.getString(R.string.label_daily_dose)).getParent()).performClick();
+        Screens.click(register, "服用量を入力"); // the 服用量 row's prompt names the amount it holds
         Dialog dose = Screens.nextDialog(null);
         Screens.all(dose.getWindow().getDecorView(), EditText.class).get(0).setText("1");
         Screens.find(dose.getWindow().getDecorView(), register.getString(R.string.ok)).performClick();
@@ -157,6 +168,15 @@ public class MedicineAlarmSettingTest {
         idle();
         Screens.click(setting, MEDICINE);
         return open(MedicineAlarmRegisterActivity.class);
+    }
+
+    /** Taps the row that shows the name, scrolled into sight as a finger reaches it; the register screen it opens, for that medicine. */
+    private Intent pressed(Activity setting, String name) throws InterruptedException {
+        Screens.tap(setting, name);
+        Intent intent = Screens.nextStarted(app);
+        assertEquals(MedicineAlarmRegisterActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(name, intent.getStringExtra("KEY_MEDICINE_NAME"));
+        return intent;
     }
 
     private void postAlarm(int patientId, String name, String times) throws Exception {

@@ -216,9 +216,11 @@ public class MedicineNotebookDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the back arrows are drawn
     public void linksAPatientToMynaportalAndRegistersItsDispensings() throws Exception {
         int taro = taro();
         ActivityController<MynaportalPatientSelectActivity> select = mynaportal();
+        whiteArrow(select.get());
         choose(select.get(), "山田 花子", "山田 太郎");
         pressButton(select.get(), R.string.mynaportal_import); // 山田 太郎 is not linked yet: the guide, closed, leaves no spinner
         Dialog closed = dialogWith(app.getString(R.string.mynaportal_guide_title), null);
@@ -234,6 +236,7 @@ public class MedicineNotebookDetailTest {
         select.newIntent(answer);
         Activity left = started();
         Screens.bar(left, R.string.mynaportal_confirm_title);
+        whiteArrow(left);
         Screens.described(left.getWindow().getDecorView(), left.getString(R.string.back)).performClick();
         assertTrue("the back arrow stays", left.isFinishing());
         Activity confirm = Robolectric.buildActivity(MynaportalConfirmRegistrationActivity.class, left.getIntent()).setup().get(); // opened again
@@ -282,6 +285,7 @@ public class MedicineNotebookDetailTest {
             + "<Dispensing date=\"20240701\" pharmacy=\"こもれび薬局\"><Medicine name=\"ビオフェルミン錠\" usage=\"１日３回毎食後\" days=\"14\"/></Dispensing></MedicalNotebook>";
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the back arrows are drawn
     public void importsAMynaportalXmlFileForAnotherPatientAndExportsIt() throws Exception {
         int taro = taro();
         File folder = java.nio.file.Files.createTempDirectory("portal").toFile();
@@ -292,6 +296,7 @@ public class MedicineNotebookDetailTest {
 
         Screens.click(select.get(), R.string.mynaportal_xml_import);
         Activity load = started();
+        whiteArrow(load);
         waitFor(load, "山田 花子").performClick();
         ListView patients = Screens.all(Screens.nextDialog(null).getWindow().getDecorView(), ListView.class).get(0);
         for (int i = 0; i < patients.getCount(); i++) if ("山田 太郎".equals(patients.getItemAtPosition(i).toString())) patients.performItemClick(null, i, i);
@@ -319,6 +324,7 @@ public class MedicineNotebookDetailTest {
 
         Screens.click(select.get(), R.string.mynaportal_xml_export);
         Activity export = started();
+        whiteArrow(export);
         waitFor(export, "山田 花子").performClick();
         patients = Screens.all(Screens.nextDialog(null).getWindow().getDecorView(), ListView.class).get(0);
         for (int i = 0; i < patients.getCount(); i++) if ("山田 太郎".equals(patients.getItemAtPosition(i).toString())) patients.performItemClick(null, i, i);
@@ -326,6 +332,7 @@ public class MedicineNotebookDetailTest {
         Screens.click(export, R.string.export);
         pick(export, tree);
         Activity files = started();
+        whiteArrow(files);
         waitFor(files, "ファイルインポート"); // the file's row
         Screens.click(files, "ファイルインポート");
         assertTrue(Screens.described(files.getWindow().getDecorView(), files.getString(R.string.mynaportal_file_selected)).isShown());
@@ -415,6 +422,17 @@ public class MedicineNotebookDetailTest {
             assertEquals(MynaportalPatientSelectActivity.class.getName(), to.get(0).activityInfo.name);
             return back;
         }
+    }
+
+    /** The screen's back arrow is white on the teal bar, as on the app's other screens: the middle of its shaft, drawn. */
+    private static void whiteArrow(Activity activity) {
+        View toolbar = Screens.all(activity, androidx.appcompat.widget.Toolbar.class).get(0);
+        android.graphics.drawable.Drawable arrow = ((android.widget.ImageButton) Screens.described(toolbar, activity.getString(R.string.back))).getDrawable();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(arrow.getIntrinsicWidth(), arrow.getIntrinsicHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        arrow.setBounds(0, 0, shot.getWidth(), shot.getHeight());
+        arrow.draw(new android.graphics.Canvas(shot));
+        assertEquals(activity.getClass().getSimpleName() + "'s back arrow", Integer.toHexString(android.graphics.Color.WHITE),
+                Integer.toHexString(shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2)));
     }
 
     /** Presses the shown, enabled button that says the text (the Mynaportal screen's title says its button's word too). */

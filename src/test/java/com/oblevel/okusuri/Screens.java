@@ -87,8 +87,12 @@ final class Screens {
      * button does not take falls to the row or card around it).
      */
     static void tap(Activity activity, int text) {
-        View view = shown(activity, activity.getString(text)).stream().findFirst().orElse(null);
-        assertNotNull("no view shows \"" + activity.getString(text) + "\"", view);
+        tap(activity, activity.getString(text));
+    }
+
+    static void tap(Activity activity, String text) {
+        View view = shown(activity, text).stream().findFirst().orElse(null);
+        assertNotNull("no view shows \"" + text + "\"", view);
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled into sight first
         ShadowLooper.idleMainLooper();
         int[] at = new int[2];
@@ -97,7 +101,7 @@ final class Screens {
         View window = activity.getWindow().getDecorView();
         long now = android.os.SystemClock.uptimeMillis();
         if (!window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))) {
-            throw new AssertionError("nothing takes a press on \"" + activity.getString(text) + "\"");
+            throw new AssertionError("nothing takes a press on \"" + text + "\"");
         }
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
