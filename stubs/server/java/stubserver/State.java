@@ -561,7 +561,7 @@ final class State {
                 "enable_checked_in", s.checkIn(), "enable_numbering", s.numbering(), "open_shop_remark", null,
                 "enable_chat", s.chat(), "chatable_hour", hoursToday(s), "homepage_url", "",
                 "auto_share_to_receipt_computer", f.alwaysPresent, "always_present_medical_notebook", f.alwaysPresent,
-                "weekly_opening_times", weekly(s), "operation_status", "0",
+                "weekly_opening_times", weekly(s), "operation_status", s.chat() ? "0" : "2", // a pharmacy without chat is a non-member
                 "support_electronic_prescription", s.electronicPrescription(),
                 "enable_medical_notebook_auto_registration", s.autoRegistration());
     }

@@ -781,8 +781,9 @@ public class OperationDetailBinding extends MenuItemsBinding implements
             ViewUtils.setInvisible(rootLayout, rootLayoutInvisible);
         }
         if (statusChanged != 0L) {
-            // The icon and detail text hide for a NON_MEMBERSHIP status or arrival type None.
-            ViewUtils.setGone(iconImage, nonMemberOrNone);
+            // The icon, with 閉じる lying on it (the frame around both), and the detail text hide for a
+            // NON_MEMBERSHIP status or arrival type None.
+            ViewUtils.setGone((View) iconImage.getParent(), nonMemberOrNone);
             TextViewBindingAdapter.setText(titleText, title);
             ViewUtils.setGone(titleText, titleEmpty);
             // The back and action buttons are exclusive: a visible back button hides the action
@@ -802,7 +803,7 @@ public class OperationDetailBinding extends MenuItemsBinding implements
             ImageViewBindingAdapter.setImageDrawable(badgeIcon, badgeDrawable);
             ImageBindings.loadImage(chevronImage, imageUrl);
             TextViewBindingAdapter.setText(countText, count);
-            ViewUtils.setGone(thumbnailImage, thumbnailGone);
+            ViewUtils.setGone((View) thumbnailImage.getParent(), thumbnailGone); // with its word
             TextViewBindingAdapter.setText(footerText, footer);
             // setBackgroundTintList needs API 21 and the outline shadow colours need API 28. Older
             // devices keep only the drawable.

@@ -164,8 +164,10 @@ public class ChatAndVisitTest {
         for (int i = 0; i < 20; i++) idle();
         View torch = Screens.described(camera.getWindow().getDecorView(), camera.getString(R.string.cameraTorch));
         int off = colour(torch);
+        Screens.wordsOnFaces(camera.getWindow().getDecorView());
         Screens.tap(camera, R.string.cameraTorch);
         await(() -> colour(torch) != off); // its mark shows the light on
+        Screens.wordsOnFaces(camera.getWindow().getDecorView());
         Screens.tap(camera, R.string.cameraCapture);
         await(camera::isFinishing);
         shadowOf(chat).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
@@ -184,7 +186,9 @@ public class ChatAndVisitTest {
         }
         Activity chat = openChat();
         await(() -> NAME.contentEquals(chat.getTitle()));
-        shadowOf(chat).clickMenuItem(R.id.favorite);
+        int unread = android.graphics.BitmapFactory.decodeResource(app.getResources(), R.drawable.ic_favorite_yellow_30dp).getPixel(0, 0);
+        await(() -> Integer.valueOf(unread).equals(Screens.wordsOnFaces(chat.getWindow().getDecorView()).get(app.getString(R.string.alert)))); // each of the chat's words on its face
+        Screens.tap(chat, R.string.alert);
         Activity list = open(Screens.nextStarted(app), null);
         RecyclerView announcements = Screens.all(list, RecyclerView.class).get(0);
         for (int i = 0; i < 40 && (announcements.getAdapter() == null || announcements.getAdapter().getItemCount() < 20); i++) idle();
@@ -222,6 +226,7 @@ public class ChatAndVisitTest {
         Screens.tap(home, R.string.pharmacy_card_wait_list);
         Activity wait = open(Screens.nextStarted(app), null);
         await(() -> Screens.find(wait.getWindow().getDecorView(), "3") != null);
+        Screens.wordsOnFaces(wait.getWindow().getDecorView());
         Screens.click(wait, R.string.makeWaitList);
         android.app.Dialog input = Screens.nextDialog(null);
         Screens.all(input.getWindow().getDecorView(), EditText.class).get(0).setText("3");
@@ -350,19 +355,23 @@ public class ChatAndVisitTest {
         View mic = Screens.described(call.getWindow().getDecorView(), app.getString(R.string.videoChatAudioToggle));
         View preview = ((android.view.ViewGroup) call.findViewById(R.id.previewContainer)).getChildAt(0);
         int videoOn = colour(video), micOn = colour(mic);
+        Screens.wordsOnFaces(call.getWindow().getDecorView());
         Screens.tap(call, R.string.videoChatVideoToggle);
         idle();
+        Screens.wordsOnFaces(call.getWindow().getDecorView());
         assertEquals("the camera's picture is off", View.GONE, preview.getVisibility());
         assertTrue(colour(video) != videoOn);
         assertEquals(micOn, colour(mic));
         Screens.tap(call, R.string.videoChatAudioToggle);
         idle();
         assertTrue(colour(mic) != micOn);
+        Screens.wordsOnFaces(call.getWindow().getDecorView());
         assertEquals(View.GONE, preview.getVisibility());
         Screens.tap(call, R.string.videoChatVideoToggle);
         idle();
         assertEquals(View.VISIBLE, preview.getVisibility());
         assertEquals(videoOn, colour(video));
+        Screens.wordsOnFaces(call.getWindow().getDecorView());
         // Which camera the stand-in's publisher uses shows nowhere on screen: the activity's publisher says.
         java.lang.reflect.Field publisher = call.getClass().getDeclaredField("publisher");
         publisher.setAccessible(true);

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
@@ -70,8 +71,10 @@ public class MedicineAlarmTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the faces are drawn
     public void theScheduleHeaderTakesAllAndSavesTheMemo() throws Exception {
         HomeActivity home = openTab();
+        Screens.wordsOnFaces(home.getWindow().getDecorView()); // the header's, with the memo empty, and the day buttons'
         Screens.tap(home, R.string.secondButtonText); // take all
         for (int i = 0; i < 100 && !schedule(LocalDate.now()).contains("\"taken\""); i++) idle();
         assertEquals("taken", firstSchedule(LocalDate.now()).getAsJsonArray("medicines").get(0).getAsJsonObject().get("status").getAsString());
@@ -83,6 +86,8 @@ public class MedicineAlarmTabTest {
         Screens.find(memo.getWindow().getDecorView(), home.getString(R.string.memo_save)).performClick();
         for (int i = 0; i < 100 && !schedule(LocalDate.now()).contains("朝食後すぐ"); i++) idle();
         assertEquals("朝食後すぐ", firstSchedule(LocalDate.now()).get("memo").getAsString());
+        for (int i = 0; i < 20; i++) idle();
+        Screens.wordsOnFaces(home.getWindow().getDecorView()); // the memo filled
     }
 
     @Test

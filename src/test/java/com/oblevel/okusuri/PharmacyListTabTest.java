@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Button;
@@ -29,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -118,6 +121,34 @@ public class PharmacyListTabTest {
         ShadowLooper.idleMainLooper();
         assertTrue(Screens.shown(home.get(), app.getString(R.string.closeText)).isEmpty());
         assertNull("the announcement opened", shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNonMembersCardShowsNoCloseWithoutItsIcon() throws Exception {
+        Screens.post(server, "/stub/shops/104/announcements", "{\"title\":\"臨時休業のお知らせ\",\"content\":\"本文\",\"files\":[]}", null);
+        Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":104}", access); // no chat: the stand-in serves it as a non-member
+        ActivityController<HomeActivity> home = home(BottomMenuTypeEnum.PrimaryCare);
+        View card = card(home.get(), "あおば薬局 横浜西口店");
+        Screens.waitFor(card, app.getString(R.string.announcementText, "あおば薬局 横浜西口店"));
+        assertTrue(Screens.shown(card, app.getString(R.string.closeText)).isEmpty());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the faces are drawn
+    @Config(qualifiers = "h2000dp") // the three cards in sight
+    public void cardWordsLieWholeAndReadableOnTheirFacesAt320And360dp() throws Exception {
+        for (int id : new int[]{102, 106}) Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":" + id + "}", access); // checks in; neither checks in nor takes numbers
+        for (String width : new String[]{"+w320dp", "+w360dp"}) {
+            RuntimeEnvironment.setQualifiers(width);
+            ActivityController<HomeActivity> home = home(BottomMenuTypeEnum.PrimaryCare);
+            assertTrue(Screens.wordsOnFaces(card(home.get(), NAME)).containsKey(app.getString(R.string.closeText))); // takes numbers; its new arrival
+            Screens.wordsOnFaces(card(home.get(), "みどり薬局 渋谷店"));
+            java.util.Map<String, Integer> faces = Screens.wordsOnFaces(card(home.get(), "こもれび薬局 札幌大通店"));
+            assertTrue(faces.containsKey(app.getString(R.string.pharmacy_card_e_prescription)));
+            int off = faces.get(app.getString(R.string.pharmacy_card_check_in));
+            assertTrue("the check-in that does nothing looks active", Color.red(off) == Color.green(off) && Color.green(off) == Color.blue(off)); // grey as the faces that are off
+            home.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -227,6 +227,52 @@ final class Screens {
         }
     }
 
+    /**
+     * Each shown word that lies on a button's face (a word without its own background over the image that fills the same frame) is on
+     * one line, each corner of its text on the face's own opaque colour, which it reads on at 4.5:1 or better (WCAG contrast); the
+     * faces' colours by word. The faces are drawn, so the test runs in native graphics.
+     */
+    static java.util.Map<String, Integer> wordsOnFaces(View root) {
+        java.util.Map<String, Integer> faces = new java.util.LinkedHashMap<>();
+        for (TextView word : all(root, TextView.class)) {
+            if (!word.isShown() || word.isClickable() || word.getBackground() != null || !(word.getParent() instanceof android.widget.FrameLayout frame)
+                    || !(frame.getChildAt(0) instanceof android.widget.ImageView face)) continue;
+            String text = word.getText().toString();
+            android.text.Layout layout = word.getLayout();
+            assertEquals(text + " breaks into lines", 1, layout.getLineCount());
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(face.getWidth(), face.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            face.draw(new android.graphics.Canvas(drawn));
+            int x = word.getLeft() - face.getLeft() + word.getTotalPaddingLeft(), y = word.getTop() - face.getTop() + word.getTotalPaddingTop();
+            int[][] corners = {{x + (int) layout.getLineLeft(0), y + layout.getLineTop(0)}, {x + (int) Math.ceil(layout.getLineRight(0)) - 1, y + layout.getLineTop(0)},
+                    {x + (int) layout.getLineLeft(0), y + layout.getLineBottom(0) - 1}, {x + (int) Math.ceil(layout.getLineRight(0)) - 1, y + layout.getLineBottom(0) - 1}};
+            Integer colour = null;
+            for (int[] at : corners) {
+                boolean on = at[0] >= 0 && at[1] >= 0 && at[0] < drawn.getWidth() && at[1] < drawn.getHeight();
+                int pixel = on ? drawn.getPixel(at[0], at[1]) : 0;
+                if (!on || android.graphics.Color.alpha(pixel) != 255 || (colour != null && pixel != colour)) {
+                    throw new AssertionError(text + " lies off its face at " + at[0] + "," + at[1] + " of " + drawn.getWidth() + "x" + drawn.getHeight());
+                }
+                colour = pixel;
+            }
+            double ratio = contrast(word.getCurrentTextColor(), colour);
+            if (ratio < 4.5) throw new AssertionError(text + " reads at " + String.format("%.2f", ratio) + ":1 on " + Integer.toHexString(colour));
+            faces.put(text, colour);
+        }
+        return faces;
+    }
+
+    /** The WCAG contrast ratio of two colours. */
+    static double contrast(int a, int b) {
+        double la = luminance(a), lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int colour) {
+        double[] c = {android.graphics.Color.red(colour) / 255.0, android.graphics.Color.green(colour) / 255.0, android.graphics.Color.blue(colour) / 255.0};
+        for (int i = 0; i < 3; i++) c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
+    }
+
     /** The screen's bar shows the title and a back arrow (its navigation button, described 戻る) that takes a press. */
     static void bar(Activity activity, String title) {
         androidx.appcompat.widget.Toolbar toolbar = all(activity, androidx.appcompat.widget.Toolbar.class).get(0);

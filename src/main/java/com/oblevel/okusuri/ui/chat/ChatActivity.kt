@@ -19,6 +19,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -202,9 +204,9 @@ class ChatActivity : ChatBaseActivity() {
         viewModel.enableChatCallbackLive.observeNonNull(this) { response ->
             response.onResult(areNotificationsEnabled2(this))
         }
-        // A yellow icon signals unread announcements, and white means none.
+        // A yellow face under the item's word signals unread announcements, and white means none.
         viewModel.unreadAnnouncement.observeNonNull(this) { hasUnread ->
-            menuFavorite?.setIcon(
+            ((menuFavorite?.actionView as? ViewGroup)?.getChildAt(0) as? ImageView)?.setImageResource(
                 if (hasUnread) R.drawable.ic_favorite_yellow_30dp
                 else R.drawable.ic_favorite_white_30dp
             )
@@ -474,11 +476,13 @@ class ChatActivity : ChatBaseActivity() {
     }
 
     /**
-     * Keeps the favorite item so unread-announcement updates can change its icon later.
+     * Keeps the favorite item so unread-announcement updates can change its face later.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.chatMenu, menu)
         menuFavorite = menu.findItem(R.id.favorite)
+        // The item shows its word on its face (its action view), and a press on the face is the item's.
+        menuFavorite?.let { item -> (item.actionView as ViewGroup).getChildAt(0).setOnClickListener { onOptionsItemSelected(item) } }
         return true
     }
 
