@@ -149,6 +149,15 @@ public class PharmacyListTabTest {
             assertTrue("the check-in that does nothing looks active", Color.red(off) == Color.green(off) && Color.green(off) == Color.blue(off)); // grey as the faces that are off
             home.pause().stop().destroy();
         }
+        HomeActivity home = home(BottomMenuTypeEnum.PrimaryCare).get();
+        card(home, "こもれび薬局 札幌大通店");
+        Screens.tap(home, R.string.pharmacy_card_e_prescription); // opens the e-prescription's description
+        androidx.fragment.app.Fragment description = null;
+        for (int i = 0; i < 100 && description == null; i++) {
+            idle();
+            description = home.getSupportFragmentManager().findFragmentByTag("SupportElectronicPrescriptionDialog");
+        }
+        assertTrue("電子処方せん opened no description", description != null);
     }
 
     @Test
