@@ -132,18 +132,10 @@ public class AccountAndPatientsTest {
         Screens.described(all(edit, androidx.appcompat.widget.Toolbar.class).get(0), edit.getString(R.string.back)); // the back arrow
         click(edit, "031-2345-678");
         Dialog keypad = nextDialog(null);
-        key(keypad, app.getString(R.string.tel_clear));
-        for (char digit : "09012345678".toCharArray()) key(keypad, String.valueOf(digit));
+        Screens.key(keypad, app.getString(R.string.tel_clear));
+        for (char digit : "09012345678".toCharArray()) Screens.key(keypad, String.valueOf(digit));
         Screens.positive(keypad);
         waitFor(edit, "090-1234-5678");
-    }
-
-    /** Presses the keypad's key that shows the text (the number above it may show the same). */
-    private static void key(Dialog keypad, String text) {
-        android.widget.TextView label = last(all(keypad.getWindow().getDecorView(), android.widget.TextView.class).stream()
-                .filter(t -> text.contentEquals(t.getText())).toList());
-        (label.hasOnClickListeners() ? label : (android.view.View) label.getParent()).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

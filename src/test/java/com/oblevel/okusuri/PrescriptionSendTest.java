@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** Home's pharmacy card "send a prescription": photos, their patients, the send details and questionnaire, then the stand-in holds them; the history shows them. */
@@ -132,7 +133,11 @@ public class PrescriptionSendTest {
             if (row.isShown() && app.getString(R.string.weightTitle).contentEquals(row.getText())) ((View) row.getParent()).performClick();
         }
         Dialog weight = Screens.nextDialog(null);
-        Screens.all(weight.getWindow().getDecorView(), EditText.class).get(0).setText("18.5");
+        Screens.positive(weight); // nothing entered yet
+        assertEquals(app.getString(R.string.invalidInput), ShadowToast.getTextOfLatestToast());
+        assertTrue("the keypad closed on nothing", weight.isShowing());
+        for (String key : new String[]{"1", "8", ".", ".", "5", "3"}) Screens.key(weight, key); // a second point and a second decimal are ignored
+        Screens.waitFor(weight.getWindow().getDecorView(), "18.5");
         Screens.positive(weight);
         Screens.waitFor(detail, "18.5");
         Screens.click(descriptionScreen(detail), R.string.sendWithoutQuestionnaire);
@@ -235,9 +240,20 @@ public class PrescriptionSendTest {
         ListView choices = ((androidx.appcompat.app.AlertDialog) generic).getListView();
         choices.performItemClick(choices, 1, 1);
         Screens.click(detail, R.string.presentNotebookLabel);
+        Screens.click(detail, R.string.editTitle); // the phone number, on its keypad
+        Dialog keypad = Screens.nextDialog(generic);
+        Screens.key(keypad, app.getString(R.string.tel_delete_digit));
+        Screens.waitFor(keypad.getWindow().getDecorView(), "031-2345-67");
+        Screens.positive(keypad);
+        assertEquals("11桁入力してください", ShadowToast.getTextOfLatestToast());
+        assertTrue("the keypad took 9 digits", keypad.isShowing());
+        Screens.key(keypad, app.getString(R.string.tel_clear));
+        for (char digit : "09012345678".toCharArray()) Screens.key(keypad, String.valueOf(digit));
+        Screens.positive(keypad);
         Screens.click(descriptionScreen(detail), R.string.sendWithoutQuestionnaire);
         Screens.nextStarted(app);
         JsonObject sent = lastSent();
+        assertEquals("09012345678", sent.get("tel").getAsString());
 
         Activity history = history();
         // dates as the app's formatters write them: the list's in Japan time, the detail's in the device's zone

@@ -150,6 +150,15 @@ final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Presses the dialog's key that shows the text (its last such view: the number above the keys may show the same), or the nearest view around it that takes a press. */
+    static void key(Dialog dialog, String text) {
+        View view = last(shown(dialog.getWindow().getDecorView(), text));
+        while (!view.hasOnClickListeners() && !view.isClickable()) view = (View) view.getParent();
+        if (!view.isEnabled()) throw new AssertionError("\"" + text + "\" is disabled");
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     static <T> T last(List<T> list) {
         return list.get(list.size() - 1);
     }

@@ -3,14 +3,14 @@ package com.oblevel.okusuri.ui.prescriptionSend.detail
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.text.InputType
-import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.bindingadapters.ui.observeNonNull
 import app.databinding.PrescriptionSendDetailBinding
+import app.dialog.DialogHelper
+import app.dialog.PhoneNumberDialogs
 import com.oblevel.okusuri.R
 import com.oblevel.okusuri.ui.prequestionnaire.description.PrequestionnaireDescriptionActivity
 import com.oblevel.okusuri.ui.prescriptionSend.preferredAcceptDay.SelectPreferredAcceptDayActivity
@@ -59,10 +59,10 @@ class PrescriptionSendDetailActivity : HiltPrescriptionSendDetailBaseActivity() 
 			showChoice(event.list, event.selectedPosition, null) { event.result.onResult(it) }
 		}
 		viewModel.telNumberEditEvent.observeNonNull(this) { event ->
-			showInput(getString(R.string.telTitle), event.tel, InputType.TYPE_CLASS_PHONE) { event.result.onResult(it) }
+			PhoneNumberDialogs.show(this, getString(R.string.telTitle), "", event.tel, getString(R.string.ok), event.result, getString(R.string.cancel)) {}
 		}
 		viewModel.bodyWeightEditEvent.observeNonNull(this) { event ->
-			showInput(getString(R.string.weightTitle), event.weight, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL) { event.result.onResult(it) }
+			DialogHelper.show2(this, getString(R.string.weightTitle), "", event.weight, getString(R.string.ok), event.result, getString(R.string.cancel)) {}
 		}
 		viewModel.backEvent.observeNonNull(this) { finish() }
 		viewModel.saveCompleted.observeNonNull(this) { PrequestionnaireDescriptionActivity.companion.start(this) }
@@ -75,19 +75,6 @@ class PrescriptionSendDetailActivity : HiltPrescriptionSendDetailBaseActivity() 
 				onSelected(which)
 				dialog.dismiss()
 			}
-			.setNegativeButton(R.string.cancel, null)
-			.show()
-	}
-
-	private fun showInput(title: String, value: String, inputType: Int, onInput: (String) -> Unit) {
-		val editText = EditText(this).apply {
-			this.inputType = inputType
-			setText(value)
-		}
-		AlertDialog.Builder(this)
-			.setTitle(title)
-			.setView(editText)
-			.setPositiveButton(R.string.dialog_ok) { _, _ -> onInput(editText.text.toString()) }
 			.setNegativeButton(R.string.cancel, null)
 			.show()
 	}
