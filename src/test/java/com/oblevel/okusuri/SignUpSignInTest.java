@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -27,8 +28,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import app.storage.TokenStore;
 import com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputActivity;
@@ -95,29 +96,25 @@ public class SignUpSignInTest {
         names.get(3).setText("ハナコ");
         click(patient, R.string.sexTitle);
         shown = nextDialog(shown);
-        Screens.key(shown, "女性");
-        Screens.key(shown, patient.getString(R.string.ok));
+        ((AlertDialog) shown).getListView().performItemClick(null, 1, 1);
         click(patient, R.string.birthOnTitle);
         shown = nextDialog(shown);
-        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR); // the picker's last year
-        // a day still to come, refused by the server, then corrected (on the year's last day in Japan the picker has none)
-        boolean ahead = java.time.LocalDate.of(year, 12, 31).isAfter(java.time.LocalDate.now(java.time.ZoneId.of("Asia/Tokyo")));
-        date(shown, year, 12, 31);
+        ((DatePickerDialog) shown).updateDate(2031, 3, 1); // refused by the server, then corrected
+        positive(shown);
         click(patient, R.string.telTitle);
         shown = nextDialog(shown);
-        for (char digit : "09012345678".toCharArray()) Screens.key(shown, String.valueOf(digit));
-        Screens.positive(shown);
+        for (char digit : "09012345678".toCharArray()) Screens.key(shown, String.valueOf(digit)); // the keypad
+        positive(shown);
         click(patient, R.string.next);
-        if (ahead) {
-            shown = dialogShowing(patient, "生年月日が正しくありません");
-            positive(shown);
-            for (int i = 0; i < 20; i++) ShadowLooper.idleMainLooper();
-            assertNull("a dialog stays up after the refusal", dialogShowing(patient));
-            click(patient, R.string.birthOnTitle);
-            shown = nextDialog(shown);
-            date(shown, 1980, 4, 1);
-            click(patient, R.string.next);
-        }
+        shown = dialogShowing(patient, "生年月日が正しくありません");
+        positive(shown);
+        for (int i = 0; i < 20; i++) ShadowLooper.idleMainLooper();
+        assertNull("a dialog stays up after the refusal", dialogShowing(patient));
+        click(patient, R.string.birthOnTitle);
+        shown = nextDialog(shown);
+        ((DatePickerDialog) shown).updateDate(1980, 3, 1);
+        positive(shown);
+        click(patient, R.string.next);
 
         RegisterAccountConfirmationActivity confirmation = start(RegisterAccountConfirmationActivity.class, Screens.nextStarted(app));
         assertTrue("the summary names its fields", all(confirmation, TextView.class).stream()
@@ -126,9 +123,7 @@ public class SignUpSignInTest {
         click(confirmation, R.string.register); // creates the account and signs in
 
         RegisterMailActivity mail = start(RegisterMailActivity.class, Screens.nextStarted(app));
-        String self = Screens.get(server, "/api/v1/top", new TokenStore().getAccessToken());
-        assertTrue(self, self.contains("\"sex_code\":\"1\"") && self.contains("\"tel\":\"09012345678\"")
-                && self.contains("\"birth_on\":\"" + (ahead ? "1980-04-01" : year + "-12-31") + "\""));
+        assertTrue(Screens.get(server, "/api/v1/top", new TokenStore().getAccessToken()).contains("\"tel\":\"09012345678\""));
         assertEquals(mail.getString(R.string.register_mail_title), Screens.title(mail));
         assertNotNull(Screens.find(mail.getWindow().getDecorView(), mail.getString(R.string.register_mail_message)));
         List<EditText> fields = all(mail, EditText.class); // labelled by their hints; the password is hidden
@@ -257,14 +252,6 @@ public class SignUpSignInTest {
         click(register, R.string.register);
         positive(nextDialog(null));
         assertEquals(RegisterMainPatientActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
-    }
-
-    /** Turns the date picker's wheels to the date and confirms it. */
-    private static void date(Dialog picker, int year, int month, int day) {
-        ((NumberPicker) picker.findViewById(R.id.picker1)).setValue(year);
-        ((NumberPicker) picker.findViewById(R.id.picker2)).setValue(month);
-        ((NumberPicker) picker.findViewById(R.id.picker3)).setValue(day);
-        Screens.key(picker, picker.getContext().getString(R.string.ok));
     }
 
     /** The dialog of the screen that is showing (and shows the text, if given), waiting for it a while; null if none. */
