@@ -103,7 +103,7 @@ public class SignUpSignInTest {
         positive(shown);
         click(patient, R.string.telTitle);
         shown = nextDialog(shown);
-        all(shown.getWindow().getDecorView(), EditText.class).get(0).setText("0312345678");
+        for (char digit : "09012345678".toCharArray()) Screens.key(shown, String.valueOf(digit)); // the keypad
         positive(shown);
         click(patient, R.string.next);
         shown = dialogShowing(patient, "生年月日が正しくありません");
@@ -123,6 +123,7 @@ public class SignUpSignInTest {
         click(confirmation, R.string.register); // creates the account and signs in
 
         RegisterMailActivity mail = start(RegisterMailActivity.class, Screens.nextStarted(app));
+        assertTrue(Screens.get(server, "/api/v1/top", new TokenStore().getAccessToken()).contains("\"tel\":\"09012345678\""));
         assertEquals(mail.getString(R.string.register_mail_title), Screens.title(mail));
         assertNotNull(Screens.find(mail.getWindow().getDecorView(), mail.getString(R.string.register_mail_message)));
         List<EditText> fields = all(mail, EditText.class); // labelled by their hints; the password is hidden

@@ -4,13 +4,12 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
-import android.text.InputType
-import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.bindingadapters.ui.observeNonNull
 import app.databinding.RegisterMainPatientBinding
+import app.dialog.PhoneNumberDialogs
 import com.oblevel.okusuri.R
 import com.oblevel.okusuri.enums.SexTypeEnum
 import com.oblevel.okusuri.rest.dto.response.ConnectionRegisterPatient
@@ -58,14 +57,8 @@ class RegisterMainPatientActivity : RegisterMainPatientBaseActivity() {
             dialog.show()
         }
         viewModel.telEditEvents.observeNonNull(this) { event ->
-            val input = EditText(this)
-            input.inputType = InputType.TYPE_CLASS_PHONE
-            input.setText(event.tel)
-            AlertDialog.Builder(this)
-                .setView(input)
-                .setPositiveButton(android.R.string.ok) { _, _ -> event.result.onResult(input.text.toString()) }
-                .setNegativeButton(android.R.string.cancel) { _, _ -> event.result.onResult(null) }
-                .show()
+            PhoneNumberDialogs.show(this, getString(R.string.telTitle), "", event.tel, getString(R.string.ok),
+                { event.result.onResult(it) }, getString(R.string.cancel)) { event.result.onResult(null) }
         }
         viewModel.confirmEvents.observeNonNull(this) {
             RegisterAccountConfirmationActivity.start(this, it.shopName, it.accountParam)
