@@ -2,6 +2,7 @@ package com.oblevel.okusuri;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -150,6 +151,7 @@ final class Screens {
     static void positive(Dialog dialog) {
         Button ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
                 : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue("\"" + ok.getText() + "\" can't be read on the dialog", ok.isShown() && contrast(ok.getCurrentTextColor(), android.graphics.Color.WHITE) >= 3);
         ok.performClick();
         ShadowLooper.idleMainLooper();
     }
