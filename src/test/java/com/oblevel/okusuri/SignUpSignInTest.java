@@ -83,10 +83,10 @@ public class SignUpSignInTest {
         assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
         shadowOf(tutorial).receiveResult(provision, Activity.RESULT_OK, null);
 
-        Dialog earlier = ShadowDialog.getLatestDialog(); // one a screen of an earlier test may have left showing
-        start(RegisterPharmacyActivity.class, Screens.nextStarted(app));
-        Dialog shown = nextDialog(earlier);
-        positive(shown); // "register this pharmacy?" for the shop of the saved code
+        RegisterPharmacyActivity register = start(RegisterPharmacyActivity.class, Screens.nextStarted(app));
+        // "register this pharmacy?" for the shop of the saved code (not a dialog that a screen of an earlier test may show late)
+        Dialog shown = dialogShowing(register, app.getString(R.string.registerPharmacyConfirmMessage, "みどり薬局 新宿駅前店"));
+        positive(shown);
 
         RegisterMainPatientActivity patient = start(RegisterMainPatientActivity.class, Screens.nextStarted(app));
         List<EditText> names = all(patient, EditText.class);
