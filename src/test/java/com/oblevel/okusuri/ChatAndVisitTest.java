@@ -163,10 +163,10 @@ public class ChatAndVisitTest {
         Activity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().windowFocusChanged(true).get();
         for (int i = 0; i < 20; i++) idle();
         View torch = Screens.described(camera.getWindow().getDecorView(), camera.getString(R.string.cameraTorch));
-        int off = colour(torch);
+        int off = Screens.colour(torch);
         Screens.wordsOnFaces(camera.getWindow().getDecorView());
         Screens.tap(camera, R.string.cameraTorch);
-        await(() -> colour(torch) != off); // its mark shows the light on
+        await(() -> Screens.colour(torch) != off); // its mark shows the light on
         Screens.wordsOnFaces(camera.getWindow().getDecorView());
         Screens.tap(camera, R.string.cameraCapture);
         await(camera::isFinishing);
@@ -354,25 +354,25 @@ public class ChatAndVisitTest {
         View video = Screens.described(call.getWindow().getDecorView(), app.getString(R.string.videoChatVideoToggle));
         View mic = Screens.described(call.getWindow().getDecorView(), app.getString(R.string.videoChatAudioToggle));
         View preview = ((android.view.ViewGroup) call.findViewById(R.id.previewContainer)).getChildAt(0);
-        int videoOn = colour(video), micOn = colour(mic);
+        int videoOn = Screens.colour(video), micOn = Screens.colour(mic);
         Screens.wordsOnFaces(call.getWindow().getDecorView());
         Screens.tap(call, R.string.videoChatVideoToggle);
         idle();
         Screens.wordsOnFaces(call.getWindow().getDecorView());
         assertEquals("the camera's picture is off", View.GONE, preview.getVisibility());
         assertEquals("the line under the call says so", 1, Screens.shown(call, "カメラの映像がオフになっています").size());
-        assertTrue(colour(video) != videoOn);
-        assertEquals(micOn, colour(mic));
+        assertTrue(Screens.colour(video) != videoOn);
+        assertEquals(micOn, Screens.colour(mic));
         Screens.tap(call, R.string.videoChatAudioToggle);
         idle();
-        assertTrue(colour(mic) != micOn);
+        assertTrue(Screens.colour(mic) != micOn);
         Screens.wordsOnFaces(call.getWindow().getDecorView());
         assertEquals(View.GONE, preview.getVisibility());
         Screens.tap(call, R.string.videoChatVideoToggle);
         idle();
         assertEquals(View.VISIBLE, preview.getVisibility());
         assertEquals(0, Screens.shown(call, "カメラの映像がオフになっています").size());
-        assertEquals(videoOn, colour(video));
+        assertEquals(videoOn, Screens.colour(video));
         Screens.wordsOnFaces(call.getWindow().getDecorView());
         // Which camera the stand-in's publisher uses shows nowhere on screen: the activity's publisher says.
         java.lang.reflect.Field publisher = call.getClass().getDeclaredField("publisher");
@@ -381,13 +381,6 @@ public class ChatAndVisitTest {
         assertFalse(((com.opentok.android.Publisher) publisher.get(call)).isFrontCamera());
         Screens.tap(call, R.string.videoChatEnd);
         assertTrue(call.isFinishing());
-    }
-
-    /** The colour at the middle of an icon button, where its mark is drawn. */
-    private static int colour(View icon) {
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        icon.draw(new android.graphics.Canvas(shot));
-        return shot.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
     }
 
     /** The id of what the pharmacy's message refers to (a questionnaire), from the stand-in. */

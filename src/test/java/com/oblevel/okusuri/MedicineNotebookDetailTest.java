@@ -426,13 +426,8 @@ public class MedicineNotebookDetailTest {
 
     /** The screen's back arrow is white on the teal bar, as on the app's other screens: the middle of its shaft, drawn. */
     private static void whiteArrow(Activity activity) {
-        View toolbar = Screens.all(activity, androidx.appcompat.widget.Toolbar.class).get(0);
-        android.graphics.drawable.Drawable arrow = ((android.widget.ImageButton) Screens.described(toolbar, activity.getString(R.string.back))).getDrawable();
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(arrow.getIntrinsicWidth(), arrow.getIntrinsicHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        arrow.setBounds(0, 0, shot.getWidth(), shot.getHeight());
-        arrow.draw(new android.graphics.Canvas(shot));
-        assertEquals(activity.getClass().getSimpleName() + "'s back arrow", Integer.toHexString(android.graphics.Color.WHITE),
-                Integer.toHexString(shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2)));
+        View arrow = Screens.described(Screens.all(activity, androidx.appcompat.widget.Toolbar.class).get(0), activity.getString(R.string.back));
+        assertEquals(activity.getClass().getSimpleName() + "'s back arrow", Integer.toHexString(android.graphics.Color.WHITE), Integer.toHexString(Screens.colour(arrow)));
     }
 
     /** Presses the shown, enabled button that says the text (the Mynaportal screen's title says its button's word too). */

@@ -276,6 +276,13 @@ final class Screens {
         return faces;
     }
 
+    /** The colour at the middle of an icon button, where its mark is drawn. */
+    static int colour(View icon) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        icon.draw(new android.graphics.Canvas(shot));
+        return shot.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
+    }
+
     /** The WCAG contrast ratio of two colours. */
     static double contrast(int a, int b) {
         double la = luminance(a), lb = luminance(b);
