@@ -12,6 +12,7 @@ import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
@@ -177,6 +178,11 @@ public class LaunchApp {
 
     /** Presses the view, or else the nearest clickable view or list row around it, as a finger would. */
     private static void press(View view) {
+        if (view instanceof CompoundButton) { // a radio button or check box takes the press itself
+            if (!view.isEnabled()) throw new AssertionError("not enabled: " + view);
+            view.performClick();
+            return;
+        }
         for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
             View clickable = Screens.clickable(row);
             if (clickable != null) {

@@ -18,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -28,8 +27,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
-import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import app.storage.TokenStore;
 import com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputActivity;
@@ -55,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** Sign-up with a pharmacy, then sign-in with e-mail, password and the one-time code the server issued. */
@@ -94,26 +94,35 @@ public class SignUpSignInTest {
         names.get(1).setText("花子");
         names.get(2).setText("ヤマダ");
         names.get(3).setText("ハナコ");
+        String noSex = patient.getString(R.string.sexHint), noBirthday = patient.getString(R.string.birthOnHint);
+        click(patient, R.string.sexTitle); // the project's sex dialog, closed without a choice: the row as it was
+        shown = nextDialog(shown);
+        Screens.key(shown, patient.getString(R.string.cancel));
+        assertFalse(shown.isShowing());
+        assertEquals(1, Screens.shown(patient, noSex).size());
         click(patient, R.string.sexTitle);
         shown = nextDialog(shown);
-        ((AlertDialog) shown).getListView().performItemClick(null, 1, 1);
+        Screens.key(shown, "女性");
+        Screens.key(shown, patient.getString(R.string.ok));
+        waitFor(patient, "女性");
+        click(patient, R.string.birthOnTitle); // the project's date picker, closed without a date: the row as it was
+        shown = nextDialog(shown);
+        Screens.key(shown, patient.getString(R.string.dialog_cancel));
+        assertFalse(shown.isShowing());
+        assertEquals(1, Screens.shown(patient, noBirthday).size());
         click(patient, R.string.birthOnTitle);
         shown = nextDialog(shown);
-        ((DatePickerDialog) shown).updateDate(2031, 3, 1); // refused by the server, then corrected
-        positive(shown);
+        date(shown, 1980, 4, 1);
+        waitFor(patient, "1980/4/1");
         click(patient, R.string.telTitle);
         shown = nextDialog(shown);
-        for (char digit : "09012345678".toCharArray()) Screens.key(shown, String.valueOf(digit)); // the keypad
-        positive(shown);
-        click(patient, R.string.next);
-        shown = dialogShowing(patient, "生年月日が正しくありません");
-        positive(shown);
-        for (int i = 0; i < 20; i++) ShadowLooper.idleMainLooper();
-        assertNull("a dialog stays up after the refusal", dialogShowing(patient));
-        click(patient, R.string.birthOnTitle);
-        shown = nextDialog(shown);
-        ((DatePickerDialog) shown).updateDate(1980, 3, 1);
-        positive(shown);
+        for (char digit : "0901234567".toCharArray()) Screens.key(shown, String.valueOf(digit)); // the keypad, a digit short
+        Screens.positive(shown);
+        assertEquals("11桁入力してください", ShadowToast.getTextOfLatestToast());
+        assertTrue("the keypad took a short number", shown.isShowing());
+        Screens.key(shown, "8");
+        Screens.positive(shown);
+        assertFalse(shown.isShowing());
         click(patient, R.string.next);
 
         RegisterAccountConfirmationActivity confirmation = start(RegisterAccountConfirmationActivity.class, Screens.nextStarted(app));
@@ -123,7 +132,8 @@ public class SignUpSignInTest {
         click(confirmation, R.string.register); // creates the account and signs in
 
         RegisterMailActivity mail = start(RegisterMailActivity.class, Screens.nextStarted(app));
-        assertTrue(Screens.get(server, "/api/v1/top", new TokenStore().getAccessToken()).contains("\"tel\":\"09012345678\""));
+        String self = Screens.get(server, "/api/v1/top", new TokenStore().getAccessToken());
+        assertTrue(self, self.contains("\"sex_code\":\"1\"") && self.contains("\"birth_on\":\"1980-04-01\"") && self.contains("\"tel\":\"09012345678\""));
         assertEquals(mail.getString(R.string.register_mail_title), Screens.title(mail));
         assertNotNull(Screens.find(mail.getWindow().getDecorView(), mail.getString(R.string.register_mail_message)));
         List<EditText> fields = all(mail, EditText.class); // labelled by their hints; the password is hidden
@@ -252,6 +262,14 @@ public class SignUpSignInTest {
         click(register, R.string.register);
         positive(nextDialog(null));
         assertEquals(RegisterMainPatientActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+    }
+
+    /** Turns the date picker's wheels to the date and confirms it. */
+    private static void date(Dialog picker, int year, int month, int day) {
+        ((NumberPicker) picker.findViewById(R.id.picker1)).setValue(year);
+        ((NumberPicker) picker.findViewById(R.id.picker2)).setValue(month);
+        ((NumberPicker) picker.findViewById(R.id.picker3)).setValue(day);
+        Screens.key(picker, picker.getContext().getString(R.string.ok));
     }
 
     /** The dialog of the screen that is showing (and shows the text, if given), waiting for it a while; null if none. */

@@ -1,17 +1,16 @@
 package com.oblevel.okusuri.ui.register.account
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.bindingadapters.ui.observeNonNull
 import app.databinding.RegisterMainPatientBinding
+import app.dialog.DatePickerHelper
 import app.dialog.PhoneNumberDialogs
+import app.dialog.SexTypeFragment
 import com.oblevel.okusuri.R
-import com.oblevel.okusuri.enums.SexTypeEnum
 import com.oblevel.okusuri.rest.dto.response.ConnectionRegisterPatient
 import com.oblevel.okusuri.ui.register.account.confirmation.RegisterAccountConfirmationActivity
 
@@ -40,21 +39,13 @@ class RegisterMainPatientActivity : RegisterMainPatientBaseActivity() {
 
     private fun observeViewModel() {
         viewModel.sexSelectEvents.observeNonNull(this) { event ->
-            val sexes = SexTypeEnum.values()
-            AlertDialog.Builder(this)
-                .setSingleChoiceItems(sexes.map { it.label }.toTypedArray(), sexes.indexOf(event.selected)) { dialog, which ->
-                    event.result.onResult(sexes[which].code)
-                    dialog.dismiss()
-                }
-                .show()
+            // The option's position is the sex's code.
+            SexTypeFragment.factory.create(event.selected, event.result).show(supportFragmentManager, "SelectSexDialog")
         }
         viewModel.birthdaySelectEvents.observeNonNull(this) { event ->
-            // The event's month is 1-based; the picker's is 0-based.
-            val dialog = DatePickerDialog(this, { _, year, month, day ->
-                event.result.onResult(Triple(year, month + 1, day))
-            }, event.selectedYear, event.selectedMonth - 1, event.selectedDay)
-            dialog.setOnCancelListener { event.result.onResult(null) }
-            dialog.show()
+            DatePickerHelper.INSTANCE.showDatePickerDialog(this, getString(R.string.birthdayDialogTitle),
+                event.selectedYear, event.selectedMonth, event.selectedDay, 0, null, null, null,
+                { event.result.onResult(it) }, { event.result.onResult(null) }, false, null)
         }
         viewModel.telEditEvents.observeNonNull(this) { event ->
             PhoneNumberDialogs.show(this, getString(R.string.telTitle), "", event.tel, getString(R.string.ok),
