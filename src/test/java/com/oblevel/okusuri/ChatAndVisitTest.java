@@ -4,6 +4,7 @@ import static com.oblevel.okusuri.Screens.press;
 import static com.oblevel.okusuri.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -262,8 +264,10 @@ public class ChatAndVisitTest {
     public void followUpQuestionnaireIsAnsweredSentAndShownAsHeld() throws Exception {
         Activity chat = openChat();
         Screens.waitFor(chat, chat.getString(R.string.message_row_follow_up));
+        int unanswered = pill(chat, R.string.message_row_follow_up, R.string.unanswered_value);
         press(shown(chat, chat.getString(R.string.message_row_follow_up)).get(0));
-        Activity enquete = open(Screens.nextStarted(app), FollowUpEnqueteActivity.class);
+        Intent asked = Screens.nextStarted(app);
+        Activity enquete = open(asked, FollowUpEnqueteActivity.class);
         Screens.waitFor(enquete, "お薬を飲み始めてからの様子を教えてください。");
         assertEquals(1, shown(enquete, "お薬は飲みやすいですか").size());
         View send = Screens.find(enquete.getWindow().getDecorView(), enquete.getString(R.string.send));
@@ -282,6 +286,11 @@ public class ChatAndVisitTest {
         assertTrue(held.toString(), held.toString().contains("夜の薬を飲み忘れます"));
         assertEquals("[\"ときどきある\"]", held.getAsJsonArray("questions").get(1).getAsJsonObject()
                 .getAsJsonObject("answer").get("selected_choices").toString());
+        shadowOf(chat).receiveResult(asked, shadowOf(enquete).getResultCode(), shadowOf(enquete).getResultIntent()); // back in the chat
+        await(() -> Screens.find((View) shown(chat, chat.getString(R.string.message_row_follow_up)).get(0).getParent(), app.getString(R.string.answered_value)) != null);
+        int answeredFace = pill(chat, R.string.message_row_follow_up, R.string.answered_value);
+        assertEquals(unanswered, pill(chat, R.string.message_row_dysphagia, R.string.unanswered_value)); // the one still to answer
+        assertNotEquals("the two states look alike", unanswered, answeredFace);
 
         press(shown(chat, chat.getString(R.string.message_row_follow_up)).get(0));
         Activity answered = open(Screens.nextStarted(app), FollowUpEnqueteActivity.class);
@@ -366,7 +375,9 @@ public class ChatAndVisitTest {
         Screens.tap(call, R.string.videoChatAudioToggle);
         idle();
         assertTrue(Screens.colour(mic) != micOn);
-        Screens.wordsOnFaces(call.getWindow().getDecorView());
+        java.util.Map<String, Integer> faces = Screens.wordsOnFaces(call.getWindow().getDecorView());
+        assertNotEquals("the mic's off face looks like the end-call button below it",
+                faces.get(app.getString(R.string.videoChatEnd)), faces.get(app.getString(R.string.videoChatAudioToggle)));
         assertEquals(View.GONE, preview.getVisibility());
         Screens.tap(call, R.string.videoChatVideoToggle);
         idle();
@@ -381,6 +392,13 @@ public class ChatAndVisitTest {
         assertFalse(((com.opentok.android.Publisher) publisher.get(call)).isFrontCamera());
         Screens.tap(call, R.string.videoChatEnd);
         assertTrue(call.isFinishing());
+    }
+
+    /** The colour of the chat's questionnaire pill with the label, which shows the status; each of its words reads on it at 4.5:1 or better. */
+    private static int pill(Activity chat, int label, int status) {
+        View pill = (View) shown(chat, chat.getString(label)).get(0).getParent();
+        Screens.readsOn((TextView) Screens.find(pill, chat.getString(status)), pill);
+        return Screens.readsOn((TextView) Screens.find(pill, chat.getString(label)), pill);
     }
 
     /** The id of what the pharmacy's message refers to (a questionnaire), from the stand-in. */

@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Button;
+import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import java.util.List;
 import stubserver.StubServer;
 
 /** Home's pharmacy tab: the registered pharmacy's card, adding another, checking in, its new-announcement row, and its management from my page. */
@@ -142,6 +144,9 @@ public class PharmacyListTabTest {
             RuntimeEnvironment.setQualifiers(width);
             ActivityController<HomeActivity> home = home(BottomMenuTypeEnum.PrimaryCare);
             assertTrue(Screens.wordsOnFaces(card(home.get(), NAME)).containsKey(app.getString(R.string.closeText))); // takes numbers; its new arrival
+            List<TextView> arrivals = Screens.shown(card(home.get(), NAME), app.getString(R.string.pharmacy_card_new_arrival)); // the announcement's and the messages' badge
+            assertEquals(2, arrivals.size());
+            for (TextView word : arrivals) Screens.readsOn(word, word.getBackground() != null ? word : (View) word.getParent());
             Screens.wordsOnFaces(card(home.get(), "みどり薬局 渋谷店"));
             java.util.Map<String, Integer> faces = Screens.wordsOnFaces(card(home.get(), "こもれび薬局 札幌大通店"));
             assertTrue(faces.containsKey(app.getString(R.string.pharmacy_card_e_prescription)));

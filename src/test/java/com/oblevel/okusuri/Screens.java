@@ -276,6 +276,21 @@ final class Screens {
         return faces;
     }
 
+    /** The word reads at 4.5:1 or better on the background that the view behind it (or the word itself) draws at the word's middle; that colour. */
+    static int readsOn(TextView word, View behind) {
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(behind.getWidth(), behind.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.drawable.Drawable background = behind.getBackground();
+        background.setBounds(0, 0, behind.getWidth(), behind.getHeight()); // as the view sets them when it draws
+        background.draw(new android.graphics.Canvas(drawn));
+        int[] at = new int[2], origin = new int[2];
+        word.getLocationInWindow(at);
+        behind.getLocationInWindow(origin);
+        int colour = drawn.getPixel(at[0] - origin[0] + word.getWidth() / 2, at[1] - origin[1] + word.getHeight() / 2);
+        double ratio = contrast(word.getCurrentTextColor(), colour);
+        if (ratio < 4.5) throw new AssertionError(word.getText() + " reads at " + String.format("%.2f", ratio) + ":1 on " + Integer.toHexString(colour));
+        return colour;
+    }
+
     /** The colour at the middle of an icon button, where its mark is drawn. */
     static int colour(View icon) {
         android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
