@@ -143,8 +143,9 @@ public class PharmacyListTabTest {
         for (String width : new String[]{"+w320dp", "+w360dp"}) {
             RuntimeEnvironment.setQualifiers(width);
             ActivityController<HomeActivity> home = home(BottomMenuTypeEnum.PrimaryCare);
-            assertTrue(Screens.wordsOnFaces(card(home.get(), NAME)).containsKey(app.getString(R.string.closeText))); // takes numbers; its new arrival
-            List<TextView> arrivals = Screens.shown(card(home.get(), NAME), app.getString(R.string.pharmacy_card_new_arrival)); // the announcement's and the messages' badge
+            View first = card(home.get(), NAME);
+            assertTrue(Screens.wordsOnFaces(first).containsKey(app.getString(R.string.closeText))); // takes numbers; its new arrival
+            List<TextView> arrivals = Screens.shown(first, app.getString(R.string.pharmacy_card_new_arrival)); // the announcement's and the messages' badge
             assertEquals(2, arrivals.size());
             for (TextView word : arrivals) Screens.readsOn(word, word.getBackground() != null ? word : (View) word.getParent());
             Screens.wordsOnFaces(card(home.get(), "みどり薬局 渋谷店"));

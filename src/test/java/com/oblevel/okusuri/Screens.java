@@ -269,8 +269,7 @@ final class Screens {
                 }
                 colour = pixel;
             }
-            double ratio = contrast(word.getCurrentTextColor(), colour);
-            if (ratio < 4.5) throw new AssertionError(text + " reads at " + String.format("%.2f", ratio) + ":1 on " + Integer.toHexString(colour));
+            readable(text, word.getCurrentTextColor(), colour);
             faces.put(text, colour);
         }
         return faces;
@@ -286,9 +285,14 @@ final class Screens {
         word.getLocationInWindow(at);
         behind.getLocationInWindow(origin);
         int colour = drawn.getPixel(at[0] - origin[0] + word.getWidth() / 2, at[1] - origin[1] + word.getHeight() / 2);
-        double ratio = contrast(word.getCurrentTextColor(), colour);
-        if (ratio < 4.5) throw new AssertionError(word.getText() + " reads at " + String.format("%.2f", ratio) + ":1 on " + Integer.toHexString(colour));
+        readable(word.getText(), word.getCurrentTextColor(), colour);
         return colour;
+    }
+
+    /** The text in its colour reads on the colour at 4.5:1 or better (WCAG contrast). */
+    private static void readable(CharSequence text, int textColour, int colour) {
+        double ratio = contrast(textColour, colour);
+        if (ratio < 4.5) throw new AssertionError(text + " reads at " + String.format("%.2f", ratio) + ":1 on " + Integer.toHexString(colour));
     }
 
     /** The colour at the middle of an icon button, where its mark is drawn. */
