@@ -72,6 +72,7 @@ public class AccountAndPatientsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the date picker fits it
     public void addAPatientShowsOnMyPage() throws Exception {
         Screens.signedIn(server);
         HomeActivity home = myPage();
@@ -91,6 +92,7 @@ public class AccountAndPatientsTest {
         choose(shown, 0);
         click(register, R.string.message_birth_on);
         shown = nextDialog(shown);
+        Screens.pickerWhole(shown);
         shown.findViewById(R.id.confirmButton).performClick(); // the year thirty years back
         click(register, R.string.register);
         shown = nextDialog(shown);

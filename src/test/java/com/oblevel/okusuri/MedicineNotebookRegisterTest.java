@@ -65,6 +65,7 @@ public class MedicineNotebookRegisterTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // the start command's screen: the date picker fits it
     public void manualInputCreatesAnEntryWithTwoMedicinesShownOnTheTab() throws Exception {
         String token = Screens.signedIn(server);
         Activity hub = hub();
@@ -79,6 +80,7 @@ public class MedicineNotebookRegisterTest {
         // The dispensing date: the first of this month, picked in the date dialog.
         click(Screens.waitFor(pharmacy, pharmacy.getString(R.string.fragment_manual_input_pharmacy_name_title)));
         Dialog date = dialogShowing(pharmacy.getString(R.string.dialog_ok));
+        Screens.pickerWhole(date);
         ((NumberPicker) date.findViewById(R.id.picker3)).setValue(1);
         date.findViewById(R.id.confirmButton).performClick();
         // Inputs in order: dispensing date, pharmacy, pharmacist, hospital, department, doctor.

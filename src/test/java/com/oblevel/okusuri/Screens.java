@@ -156,6 +156,23 @@ final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The date picker's title, three wheels, キャンセル and OK each lie whole on the screen, as large as they ask to be: not cut off, squeezed or 0 high. */
+    static void pickerWhole(Dialog picker) {
+        View window = picker.getWindow().getDecorView();
+        assertTrue("the picker is higher than the screen", window.getHeight() <= window.getResources().getDisplayMetrics().heightPixels);
+        for (int id : new int[]{R.id.titleText, R.id.picker1, R.id.picker2, R.id.picker3, R.id.cancelButton, R.id.confirmButton}) {
+            View view = picker.findViewById(id);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            int width = view.getWidth(), height = view.getHeight();
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            if (!view.isShown() || !view.getGlobalVisibleRect(seen) || seen.width() != width || seen.height() != height || height == 0 || view.getMeasuredHeight() > height) {
+                throw new AssertionError(window.getResources().getResourceEntryName(id) + " shows " + seen.width() + "x" + seen.height() + " of " + width + "x" + height + ", asks for " + view.getMeasuredHeight() + " high");
+            }
+            view.requestLayout();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Presses the dialog's key that shows the text (its last such view: the number above the keys may show the same), or the nearest view around it that takes a press. */
     static void key(Dialog dialog, String text) {
         View view = last(shown(dialog.getWindow().getDecorView(), text));
@@ -196,7 +213,7 @@ final class Screens {
                 .getAsJsonArray("patients").get(0).getAsJsonObject().get("id").getAsInt();
     }
 
-    /** Waits for the app's background work until the screen shows the text; the view that shows it. */
+    /** Waits for the app's background work until the screen shows the text (laid out with a size, if it is shown); the view that shows it. */
     static View waitFor(Activity activity, String text) throws InterruptedException {
         return waitFor(activity.getWindow().getDecorView(), text);
     }
@@ -205,7 +222,7 @@ final class Screens {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             View view = find(root, text);
-            if (view != null) return view;
+            if (view != null && (!view.isShown() || view.getHeight() > 0)) return view;
             Thread.sleep(50);
         }
         throw new AssertionError("nothing shows \"" + text + "\"");

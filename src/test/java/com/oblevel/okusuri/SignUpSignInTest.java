@@ -112,6 +112,7 @@ public class SignUpSignInTest {
         assertEquals(1, Screens.shown(patient, noBirthday).size());
         click(patient, R.string.birthOnTitle);
         shown = nextDialog(shown);
+        Screens.pickerWhole(shown); // at the start command's 320x470dp
         date(shown, 1980, 4, 1);
         waitFor(patient, "1980/4/1");
         click(patient, R.string.telTitle);
@@ -166,6 +167,7 @@ public class SignUpSignInTest {
         List<EditText> inputs = all(login, EditText.class);
         inputs.get(0).setText(EMAIL);
         inputs.get(1).setText(PASSWORD);
+        assertTrue("the password shows as it is typed", inputs.get(1).getTransformationMethod() instanceof PasswordTransformationMethod);
         all(login, Button.class).get(0).performClick();
         AuthenticationCodeInputActivity codeInput = start(AuthenticationCodeInputActivity.class, Screens.nextStarted(app));
         Screens.bar(codeInput, R.string.one_time_code_title);
