@@ -394,6 +394,58 @@ public class ChatAndVisitTest {
         assertTrue(call.isFinishing());
     }
 
+    @Test
+    @Config(qualifiers = "h640dp") // a list longer than the screen, to read back up
+    public void linksTheNewMessageBandAndTheChosenAnswerReadByDayAndAtNight() throws Exception {
+        String message = "インフルエンザの予約はこちら https://yoyaku.example.jp/flu2026", announcement = "地図はこちら http://map.example.jp/shop?id=7";
+        for (int i = 1; i <= 20; i++) Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"0\",\"content\":\"お知らせ " + i + "\"}", access);
+        Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"0\",\"content\":\"" + message + "\"}", access);
+        Screens.post(server, "/stub/shops/101/announcements", "{\"title\":\"地図のご案内\",\"content\":\"" + announcement + "\",\"files\":[]}", null);
+        for (String mode : new String[]{"+notnight", "+night"}) {
+            RuntimeEnvironment.setQualifiers(mode);
+            ChatActivity chat = (ChatActivity) openChat();
+            linkReads((TextView) Screens.waitFor(chat, message), chat.getWindow().getDecorView());
+            String followUp = chat.getString(R.string.message_row_follow_up);
+            for (int i = 0; i < 40 && shown(chat, followUp).isEmpty(); i++) { // the user reads back up the list, to the questionnaire
+                Screens.all(chat, RecyclerView.class).get(0).scrollBy(0, -300);
+                idle();
+            }
+            Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"0\",\"content\":\"お薬の準備ができました\"}", access);
+            chat.refreshChat(); // the poll's fetch: the band at the list's foot shows the newest message
+            String newest = chat.getString(R.string.headerFormat, "お薬の準備ができました");
+            await(() -> !shown(chat, newest).isEmpty());
+            Screens.readsOn(shown(chat, newest).get(0), shown(chat, newest).get(0));
+
+            press(shown(chat, followUp).get(0));
+            Activity enquete = open(Screens.nextStarted(app), FollowUpEnqueteActivity.class);
+            Screens.waitFor(enquete, "お薬は飲みやすいですか");
+            Screens.click(enquete, "はい");
+            TextView chosen = shown(enquete, "はい").get(0), other = shown(enquete, "いいえ").get(0);
+            int body = ((androidx.cardview.widget.CardView) chosen.getParent()).getCardBackgroundColor().getDefaultColor();
+            assertTrue(mode + ": the chosen answer reads at " + Screens.contrast(chosen.getCurrentTextColor(), body), Screens.contrast(chosen.getCurrentTextColor(), body) >= 3);
+            assertNotEquals("the chosen answer looks as the others", other.getCurrentTextColor(), chosen.getCurrentTextColor());
+
+            Screens.tap(chat, R.string.alert);
+            Activity list = open(Screens.nextStarted(app), null);
+            Screens.waitFor(list, "地図のご案内");
+            Screens.click(list, "地図のご案内");
+            Activity detail = open(Screens.nextStarted(app), null);
+            linkReads((TextView) Screens.waitFor(detail, announcement), detail.getWindow().getDecorView());
+        }
+    }
+
+    /** The message's words read on the page behind it, and its link, underlined as a link is, reads there at 4.5:1 or better in a colour of its own. */
+    private static void linkReads(TextView words, View page) {
+        android.text.Spanned text = (android.text.Spanned) words.getText();
+        android.text.style.ForegroundColorSpan[] links = text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class);
+        assertTrue("no link", links.length > 0 && text.getSpans(0, text.length(), android.text.style.ClickableSpan.class).length > 0);
+        int behind = Screens.readsOn(words, page);
+        for (android.text.style.ForegroundColorSpan link : links) {
+            assertTrue("the link reads at " + Screens.contrast(link.getForegroundColor(), behind), Screens.contrast(link.getForegroundColor(), behind) >= 4.5);
+            assertNotEquals("the link looks as the words around it", words.getCurrentTextColor(), link.getForegroundColor());
+        }
+    }
+
     /** The colour of the chat's questionnaire pill with the label, which shows the status; each of its words reads on it at 4.5:1 or better. */
     private static int pill(Activity chat, int label, int status) {
         View pill = (View) shown(chat, chat.getString(label)).get(0).getParent();

@@ -138,16 +138,19 @@ public class PharmacyListTabTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the faces are drawn
     @Config(qualifiers = "h2000dp") // the three cards in sight
-    public void cardWordsLieWholeAndReadableOnTheirFacesAt320And360dp() throws Exception {
+    public void cardWordsLieWholeAndReadableOnTheirFacesAt320dpByDayAnd360dpAtNight() throws Exception {
         for (int id : new int[]{102, 106}) Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":" + id + "}", access); // checks in; neither checks in nor takes numbers
-        for (String width : new String[]{"+w320dp", "+w360dp"}) {
-            RuntimeEnvironment.setQualifiers(width);
+        for (String screen : new String[]{"+w320dp-notnight", "+w360dp-night"}) {
+            RuntimeEnvironment.setQualifiers(screen);
             ActivityController<HomeActivity> home = home(BottomMenuTypeEnum.PrimaryCare);
             View first = card(home.get(), NAME);
             assertTrue(Screens.wordsOnFaces(first).containsKey(app.getString(R.string.closeText))); // takes numbers; its new arrival
             List<TextView> arrivals = Screens.shown(first, app.getString(R.string.pharmacy_card_new_arrival)); // the announcement's and the messages' badge
             assertEquals(2, arrivals.size());
             for (TextView word : arrivals) Screens.readsOn(word, word.getBackground() != null ? word : (View) word.getParent());
+            View band = (View) arrivals.stream().filter(word -> word.getBackground() == null).findFirst().get().getParent(); // the announcement's band
+            assertEquals(1, Screens.shown(band, NAME + "からお知らせが届いています").size());
+            for (TextView word : Screens.all(band, TextView.class)) if (word.isShown()) Screens.readsOn(word, band);
             Screens.wordsOnFaces(card(home.get(), "みどり薬局 渋谷店"));
             java.util.Map<String, Integer> faces = Screens.wordsOnFaces(card(home.get(), "こもれび薬局 札幌大通店"));
             assertTrue(faces.containsKey(app.getString(R.string.pharmacy_card_e_prescription)));

@@ -306,9 +306,9 @@ final class Screens {
         return colour;
     }
 
-    /** The text in its colour reads on the colour at 4.5:1 or better (WCAG contrast). */
+    /** The text in its colour (laid over the colour as far as it is see-through) reads on the colour at 4.5:1 or better (WCAG contrast). */
     private static void readable(CharSequence text, int textColour, int colour) {
-        double ratio = contrast(textColour, colour);
+        double ratio = contrast(androidx.core.graphics.ColorUtils.compositeColors(textColour, colour), colour);
         if (ratio < 4.5) throw new AssertionError(text + " reads at " + String.format("%.2f", ratio) + ":1 on " + Integer.toHexString(colour));
     }
 
