@@ -414,15 +414,16 @@ public class ChatAndVisitTest {
             chat.refreshChat(); // the poll's fetch: the band at the list's foot shows the newest message
             String newest = chat.getString(R.string.headerFormat, "お薬の準備ができました");
             await(() -> !shown(chat, newest).isEmpty());
-            Screens.readsOn(shown(chat, newest).get(0), shown(chat, newest).get(0));
+            TextView band = shown(chat, newest).get(0);
+            Screens.readsOn(band, band);
 
             press(shown(chat, followUp).get(0));
             Activity enquete = open(Screens.nextStarted(app), FollowUpEnqueteActivity.class);
             Screens.waitFor(enquete, "お薬は飲みやすいですか");
             Screens.click(enquete, "はい");
             TextView chosen = shown(enquete, "はい").get(0), other = shown(enquete, "いいえ").get(0);
-            int body = ((androidx.cardview.widget.CardView) chosen.getParent()).getCardBackgroundColor().getDefaultColor();
-            assertTrue(mode + ": the chosen answer reads at " + Screens.contrast(chosen.getCurrentTextColor(), body), Screens.contrast(chosen.getCurrentTextColor(), body) >= 3);
+            double ratio = Screens.contrast(chosen.getCurrentTextColor(), ((androidx.cardview.widget.CardView) chosen.getParent()).getCardBackgroundColor().getDefaultColor());
+            assertTrue(mode + ": the chosen answer reads at " + ratio, ratio >= 3);
             assertNotEquals("the chosen answer looks as the others", other.getCurrentTextColor(), chosen.getCurrentTextColor());
 
             Screens.tap(chat, R.string.alert);
@@ -441,7 +442,8 @@ public class ChatAndVisitTest {
         assertTrue("no link", links.length > 0 && text.getSpans(0, text.length(), android.text.style.ClickableSpan.class).length > 0);
         int behind = Screens.readsOn(words, page);
         for (android.text.style.ForegroundColorSpan link : links) {
-            assertTrue("the link reads at " + Screens.contrast(link.getForegroundColor(), behind), Screens.contrast(link.getForegroundColor(), behind) >= 4.5);
+            double ratio = Screens.contrast(link.getForegroundColor(), behind);
+            assertTrue("the link reads at " + ratio, ratio >= 4.5);
             assertNotEquals("the link looks as the words around it", words.getCurrentTextColor(), link.getForegroundColor());
         }
     }

@@ -147,8 +147,8 @@ public class PharmacyListTabTest {
             assertTrue(Screens.wordsOnFaces(first).containsKey(app.getString(R.string.closeText))); // takes numbers; its new arrival
             List<TextView> arrivals = Screens.shown(first, app.getString(R.string.pharmacy_card_new_arrival)); // the announcement's and the messages' badge
             assertEquals(2, arrivals.size());
-            for (TextView word : arrivals) Screens.readsOn(word, word.getBackground() != null ? word : (View) word.getParent());
-            View band = (View) arrivals.stream().filter(word -> word.getBackground() == null).findFirst().get().getParent(); // the announcement's band
+            for (TextView word : arrivals) if (word.getBackground() != null) Screens.readsOn(word, word); // the messages' badge
+            View band = (View) arrivals.stream().filter(word -> word.getBackground() == null).findFirst().get().getParent(); // the announcement's band: its 新着 and message
             assertEquals(1, Screens.shown(band, NAME + "からお知らせが届いています").size());
             for (TextView word : Screens.all(band, TextView.class)) if (word.isShown()) Screens.readsOn(word, band);
             Screens.wordsOnFaces(card(home.get(), "みどり薬局 渋谷店"));
