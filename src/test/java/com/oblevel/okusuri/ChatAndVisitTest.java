@@ -179,7 +179,7 @@ public class ChatAndVisitTest {
     }
 
     @Test
-    @Config(qualifiers = "h640dp") // a list longer than the screen, to scroll to its end
+    @Config(qualifiers = "h640dp") // a list longer than the screen, to scroll to its end; the files are then read on two phones
     public void announcementsPageWithoutRepeatsAndOpenTheirFiles() throws Exception {
         for (int i = 1; i <= 23; i++) {
             Screens.post(server, "/stub/shops/101/announcements", "{\"title\":\"臨時のお知らせ " + i + "\",\"content\":\"本文\",\"files\":[],"
@@ -207,15 +207,30 @@ public class ChatAndVisitTest {
             idle();
         }
         Screens.click(list, "インフルエンザ予防接種のご案内");
-        Activity detail = open(Screens.nextStarted(app), null);
+        Intent opened = Screens.nextStarted(app);
+        Activity detail = open(opened, null);
         Screens.waitFor(detail, "店頭にてご予約を受け付けております。");
         await(() -> !announcement("インフルエンザ予防接種のご案内").get("unread").getAsBoolean());
-        Screens.waitFor(detail, "予約の流れ.png");
-        Screens.click(detail, "予約の流れ.png");
-        Activity image = open(Screens.nextStarted(app), ImagePreviewActivity.class);
-        await(() -> Screens.all(image, ImageView.class).stream().anyMatch(v -> v.getDrawable() != null && v.getDrawable().getIntrinsicWidth() > 24));
-        Screens.click(detail, "予防接種のご案内.pdf");
-        Intent pdf = Screens.nextStarted(app);
+        Intent image = null, pdf = null;
+        for (String screen : new String[]{"+w320dp-h470dp", "+w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(screen);
+            Activity page = open(opened, null);
+            // Each file's name reads whole on its row, a picture's beside its thumbnail, and a touch on either opens the file.
+            View name = Screens.waitFor(page, "予約の流れ.png");
+            ImageView picture = Screens.all((View) name.getParent(), ImageView.class).get(0);
+            await(() -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() > 24);
+            Screens.whole(picture);
+            Screens.whole(name);
+            Screens.whole(Screens.waitFor(page, "予防接種のご案内.pdf"));
+            Screens.tap(page, picture, "the picture");
+            assertEquals(ImagePreviewActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+            Screens.tap(page, "予約の流れ.png");
+            image = Screens.nextStarted(app);
+            Screens.tap(page, "予防接種のご案内.pdf");
+            pdf = Screens.nextStarted(app);
+        }
+        Activity preview = open(image, ImagePreviewActivity.class);
+        await(() -> Screens.all(preview, ImageView.class).stream().anyMatch(v -> v.getDrawable() != null && v.getDrawable().getIntrinsicWidth() > 24));
         assertEquals(PdfUrlViewerActivity.class.getName(), pdf.getComponent().getClassName());
         // The viewer's pages are drawn by PdfRenderer, which the host doesn't have: check the file it downloads.
         try (okhttp3.Response file = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(pdf.getStringExtra("KEY_FILE_URL")).build()).execute()) {
@@ -327,28 +342,40 @@ public class ChatAndVisitTest {
 
     @Test
     public void billShowsInThePaymentHistoryAndItsLinkOpensAfterTheDeviceCredential() throws Exception {
-        Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"9\",\"content\":\"お薬代\",\"amount\":1200}", access);
-        JsonObject bill = JsonParser.parseString(get("/api/v1/payments")).getAsJsonObject().getAsJsonArray("payments").get(0).getAsJsonObject();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
-                .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
-        Screens.waitFor(home, app.getString(R.string.menuItemTwelfthLabel));
-        Screens.click(home, R.string.menuItemTwelfthLabel);
-        Activity history = open(Screens.nextStarted(app), com.oblevel.okusuri.ui.myPage.paymentHistory.PaymentHistoryActivity.class);
-        Screens.waitFor(history, "1,200");
-        Screens.waitFor(history, "お薬代");
-        Screens.waitFor(history, java.time.format.DateTimeFormatter.ofPattern("yyyy/M/d H:mm").format(java.time.OffsetDateTime.parse(bill.get("due_at").getAsString(),
-                java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")).atZoneSameInstant(java.time.ZoneId.systemDefault())));
-        Screens.click(history, "支払い手続き");
-        // The device-credential prompt can't be answered on this host: its callback is told the user passed it.
-        java.lang.reflect.Field callback = history.getClass().getDeclaredField("biometricCallback");
-        callback.setAccessible(true);
-        var result = androidx.biometric.BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
-        result.setAccessible(true);
-        ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.get(history))
-                .onAuthenticationSucceeded(result.newInstance(null, androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_DEVICE_CREDENTIAL));
-        Intent link = Screens.nextStarted(app);
-        assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals(bill.get("url").getAsString(), link.getData().toString());
+        for (int i = 1; i <= 8; i++) {
+            Screens.post(server, "/stub/shops/101/messages", "{\"content_type_code\":\"9\",\"content\":\"お薬代\",\"amount\":" + (1200 + i) + "}", access);
+        }
+        com.google.gson.JsonArray bills = JsonParser.parseString(get("/api/v1/payments")).getAsJsonObject().getAsJsonArray("payments");
+        JsonObject bill = bills.get(0).getAsJsonObject();
+        for (String screen : new String[]{"+w320dp-h470dp", "+w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(screen);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)
+                    .putExtra("KEY_BOTTOM_MENU", BottomMenuTypeEnum.MyPage)).setup().get();
+            Screens.waitFor(home, app.getString(R.string.menuItemTwelfthLabel));
+            Screens.click(home, R.string.menuItemTwelfthLabel);
+            Activity history = open(Screens.nextStarted(app), com.oblevel.okusuri.ui.myPage.paymentHistory.PaymentHistoryActivity.class);
+            Screens.waitFor(history, String.format(java.util.Locale.JAPAN, "%,d", bill.get("billing_amount").getAsInt()));
+            Screens.waitFor(history, "お薬代");
+            Screens.waitFor(history, java.time.format.DateTimeFormatter.ofPattern("yyyy/M/d H:mm").format(java.time.OffsetDateTime.parse(bill.get("due_at").getAsString(),
+                    java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")).atZoneSameInstant(java.time.ZoneId.systemDefault())));
+            android.view.ViewGroup rows = history.findViewById(R.id.contentLayout);
+            assertEquals(8, rows.getChildCount());
+            for (int i = 0; i < 8; i++) Screens.whole(rows.getChildAt(i)); // each bill scrolls into sight
+            View last = rows.getChildAt(7);
+            Screens.tap(history, shown(last, "支払い手続き").get(0), "the last bill's 支払い手続き");
+            // The device-credential prompt can't be answered on this host: its callback is told the user passed it.
+            java.lang.reflect.Field callback = history.getClass().getDeclaredField("biometricCallback");
+            callback.setAccessible(true);
+            var result = androidx.biometric.BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
+            result.setAccessible(true);
+            ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.get(history))
+                    .onAuthenticationSucceeded(result.newInstance(null, androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_DEVICE_CREDENTIAL));
+            Intent link = Screens.nextStarted(app);
+            assertEquals(Intent.ACTION_VIEW, link.getAction());
+            JsonObject lastBill = java.util.stream.StreamSupport.stream(bills.spliterator(), false).map(JsonElement::getAsJsonObject)
+                    .filter(b -> Screens.find(last, String.format(java.util.Locale.JAPAN, "%,d", b.get("billing_amount").getAsInt())) != null).findFirst().get();
+            assertEquals(lastBill.get("url").getAsString(), link.getData().toString());
+        }
     }
 
     @Test

@@ -13,11 +13,16 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.TextView;
 import app.storage.TokenStore;
 import androidx.fragment.app.Fragment;
+import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.home.medicineAlarmList.MedicineAlarmFragment;
 import com.oblevel.okusuri.ui.home.medicineNotebook.MedicineNotebookFragment;
+import com.oblevel.okusuri.ui.medicineNotebook.register.MedicineNotebookRegisterActivity;
+import com.oblevel.okusuri.ui.medicineNotebook.show.MedicineNotebookShowActivity;
+import com.oblevel.okusuri.ui.medicineAlarm.MedicineAlarmSettingActivity;
 import com.oblevel.okusuri.ui.home.pharmacyList.PharmacyListFragment;
 import com.oblevel.okusuri.ui.webView.WebViewActivity;
 import myPage.fragments.MyPageFragment;
@@ -28,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -140,6 +147,26 @@ public class HomeTest {
         assertNotNull("the pharmacy of the saved shop code is not offered", shown);
         find(shown.getWindow().getDecorView(), home.getString(R.string.addConnectionShop)).performClick();
         Screens.waitFor(home, "みどり薬局 新宿駅前店"); // added, on the pharmacy tab
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the labels' backgrounds are drawn
+    public void theRoundButtonsLabelsReadByDayAndAtNightAndOpenTheirScreens() throws Exception {
+        Object[][] labels = {{BottomMenuTypeEnum.MedicineNotebook, "山田 花子", R.string.notebook_add_description, MedicineNotebookRegisterActivity.class.getName()}, // each tab, once it has loaded
+                {BottomMenuTypeEnum.MedicineNotebook, "山田 花子", R.string.firstMenuTitle, MedicineNotebookShowActivity.class.getName()},
+                {BottomMenuTypeEnum.MedicineAlarm, app.getString(R.string.medicine_alarm_previous_day), R.string.alarm_guide_set, MedicineAlarmSettingActivity.class.getName()}};
+        for (String mode : new String[]{"+notnight", "+night"}) {
+            RuntimeEnvironment.setQualifiers(mode);
+            for (Object[] label : labels) {
+                HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("KEY_BOTTOM_MENU", (BottomMenuTypeEnum) label[0])).setup().get();
+                Screens.waitFor(home, (String) label[1]);
+                TextView word = Screens.shown(home, app.getString((int) label[2])).get(0);
+                Screens.readsOn(word, word);
+                Screens.tap(home, (int) label[2]);
+                assertEquals(mode, label[3], Screens.nextStarted(app).getComponent().getClassName());
+            }
+        }
     }
 
     private static void idle() throws InterruptedException {

@@ -23,6 +23,7 @@ import com.oblevel.okusuri.enums.BottomMenuTypeEnum;
 import com.oblevel.okusuri.ui.home.HomeActivity;
 import com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalConfirmRegistrationActivity;
 import com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalPatientSelectActivity;
+import com.oblevel.okusuri.ui.medicineNotebook.show.medicineHistoryList.MedicineHistoryListActivity;
 import com.oblevel.okusuri.ui.myPage.medicineNotebookExport.MedicineNotebookExportActivity;
 import com.oblevel.okusuri.ui.myPage.medicineNotebookImport.MedicineNotebookImportActivity;
 import java.io.File;
@@ -67,6 +68,45 @@ public class MedicineNotebookDetailTest {
         Activity detail = detail("かぜ薬");
         waitFor(detail, "総合かぜ薬");
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the dates' widths are measured
+    public void eachDateTabShowsItsWholeDateAndOpensItsEntry() throws Exception {
+        for (int day = 10; day <= 17; day++) {
+            notebook("{\"date\":\"202611" + day + "\",\"medicine_type\":\"0\",\"title\":\"クリニック" + day + "\",\"prescription_jahis\":\""
+                    + JAHIS.replace("20240501", "202611" + day).replace("山田クリニック", "クリニック" + day) + "\"}");
+        }
+        for (String screen : new String[]{"+w320dp-h470dp", "+w411dp-h891dp"}) {
+            RuntimeEnvironment.setQualifiers(screen);
+            Activity detail = detail("クリニック10");
+            inSight(detail, "クリニック10\n内科　山田 太郎　医師");
+            com.google.android.material.tabs.TabLayout tabs = Screens.all(detail, com.google.android.material.tabs.TabLayout.class).get(0);
+            assertEquals(8, tabs.getTabCount());
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                TextView date = Screens.all(tabs.getTabAt(i).view, TextView.class).get(0);
+                assertTrue(screen + " " + date.getText(), date.getText().toString().matches("2026/11/1\\d") && date.getLayout().getLineCount() == 1
+                        && date.getLayout().getEllipsisCount(0) == 0 && date.getLayout().getLineWidth(0) <= date.getWidth());
+            }
+            View selected = tabs.getTabAt(tabs.getSelectedTabPosition()).view;
+            assertEquals("2026/11/10", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(screen + ": the opened entry's tab is out of sight", selected.getGlobalVisibleRect(seen) && seen.width() == selected.getWidth());
+            Screens.tap(detail, "2026/11/16");
+            inSight(detail, "クリニック16\n内科　山田 太郎　医師");
+        }
+    }
+
+    /** Waits until the pager's page that shows the text lies whole in sight (its neighbouring pages are laid out beside it, out of sight). */
+    private static void inSight(Activity activity, String text) throws InterruptedException {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        for (int i = 0; i < 100; i++, Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            View page = Screens.find(activity.getWindow().getDecorView(), text);
+            while (page != null && !(page.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) page = page.getParent() instanceof View ? (View) page.getParent() : null;
+            if (page != null && page.isShown() && page.getGlobalVisibleRect(seen) && seen.width() == page.getWidth()) return;
+        }
+        throw new AssertionError("the page of " + text + " is not in sight");
     }
 
     @Test
@@ -195,7 +235,12 @@ public class MedicineNotebookDetailTest {
     @Test
     public void presentsTheNotebookToAPharmacyAndListsTheMedicines() throws Exception {
         Screens.post(server, "/api/v1/favorite_shops", "{\"shop_id\":101}", token);
-        notebook("{\"date\":\"" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\"" + JAHIS + "\"}");
+        for (int entry = 0; entry < 5; entry++) { // fifteen medicines in five entries of the last month
+            StringBuilder medicines = new StringBuilder();
+            for (int i = entry * 3 + 1; i <= entry * 3 + 3; i++) medicines.append("201,1,錠剤" + i + ",1,錠,4,1149019F" + (1000 + i) + ",2\\r\\n");
+            notebook("{\"date\":\"" + java.time.LocalDate.now().minusDays(entry).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\""
+                    + JAHIS.replace("201,1,ロキソニン錠60mg,3,錠,1,,2\\r\\n", medicines) + "\"}");
+        }
         Activity tab = notebookTab();
         waitFor(tab, "山田 花子"); // Home keeps the account's pharmacies on the device, where this screen reads them
         Screens.tap(tab, R.string.firstMenuTitle);
@@ -212,7 +257,19 @@ public class MedicineNotebookDetailTest {
         assertTrue(shops, shops.contains("\"always_present_medical_notebook\":true"));
 
         Screens.click(show, R.string.notebook_show_history);
-        waitFor(started(), "ロキソニン錠60mg");
+        Intent history = Screens.nextStarted(app);
+        for (String screen : new String[]{"+w320dp-h470dp", "+w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(screen);
+            Activity list = Robolectric.buildActivity(MedicineHistoryListActivity.class, history).setup().get();
+            android.view.ViewGroup rows = (android.view.ViewGroup) waitFor(list, "錠剤15").getParent();
+            assertEquals(15, rows.getChildCount());
+            for (int i = 0; i < rows.getChildCount(); i++) Screens.whole(rows.getChildAt(i)); // each medicine scrolls into sight
+            TextView last = (TextView) rows.getChildAt(14);
+            Screens.tap(list, last, "the last medicine");
+            Intent page = Screens.nextStarted(app);
+            String code = "1149019F" + (1000 + Integer.parseInt(last.getText().toString().substring(2)));
+            assertTrue(page.getStringExtra("KEY_WEB_URL"), last.getText().equals(page.getStringExtra("KEY_WEB_TITLE")) && page.getStringExtra("KEY_WEB_URL").endsWith("=" + code));
+        }
     }
 
     @Test

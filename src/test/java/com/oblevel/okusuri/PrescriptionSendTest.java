@@ -168,15 +168,14 @@ public class PrescriptionSendTest {
         assertEquals(3, shown(questions, app.getString(R.string.yesButtonLabel)).size());
         assertEquals(1, Screens.all(questions, EditText.class).stream().filter(View::isShown).count());
         assertEquals(1, shown(questions, "0" + app.getString(R.string.characterCountSuffix)).size());
-        answerAll(questions, "粉薬が苦手です");
+        String comment = "粉薬が苦手です" + java.util.stream.IntStream.rangeClosed(2, 15).mapToObj(line -> "\n" + line + "行目").collect(java.util.stream.Collectors.joining()); // fifteen lines
+        answerAll(questions, comment);
         press(shown(questions, app.getString(R.string.yesButtonLabel)).get(1)); // アレルギーはありますか: yes asks what
         assertEquals(2, Screens.all(questions, EditText.class).stream().filter(View::isShown).count());
         Screens.all(questions, EditText.class).stream().filter(View::isShown).findFirst().get().setText("卵");
         assertTrue(next.isEnabled());
         Screens.click(questions, R.string.next);
-        Activity confirm = open(Screens.nextStarted(app));
-        Screens.bar(confirm, R.string.prequestionnaire_confirm_title);
-        Screens.waitFor(confirm, "いいえ");
+        Activity confirm = answersWhole(Screens.nextStarted(app), R.string.prequestionnaire_confirm_title, comment);
         Screens.click(confirm, R.string.send);
 
         Intent done = null;
@@ -195,9 +194,7 @@ public class PrescriptionSendTest {
         Screens.bar(detail, R.string.prescription_history_detail_title);
         Screens.waitFor(detail, "山田 花子" + app.getString(R.string.titleSuffix));
         Screens.click(detail, "山田 花子" + app.getString(R.string.titleSuffix));
-        Activity answers = open(Screens.nextStarted(app));
-        Screens.bar(answers, R.string.prequestionnaire_history_title);
-        Screens.waitFor(answers, "粉薬が苦手です");
+        Activity answers = answersWhole(Screens.nextStarted(app), R.string.prequestionnaire_history_title, comment);
         assertEquals("the answers are there", null, Screens.find(answers.getWindow().getDecorView(), app.getString(R.string.notLoadedText)));
         java.util.List<TextView> texts = Screens.all(answers, TextView.class);
         assertTrue("the comment under its はい", texts.indexOf(shown(answers, "卵").get(0)) > texts.indexOf(shown(answers, "はい").get(0)));
@@ -354,6 +351,21 @@ public class PrescriptionSendTest {
         Screens.bar(questionsScreen, R.string.prequestionnaire_input_title);
         Screens.waitFor(questionsScreen, "その他、薬剤師に伝えたいこと");
         return questionsScreen;
+    }
+
+    /** The answers screen the intent opens, under its title, on a small and a larger phone: each answer scrolls into sight whole, the comment among them; the larger phone's. */
+    private Activity answersWhole(Intent intent, int title, String comment) throws InterruptedException {
+        Activity answers = null;
+        for (String phone : new String[]{"+w320dp-h470dp", "+w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(phone);
+            answers = open(intent);
+            Screens.bar(answers, title);
+            Screens.waitFor(answers, comment);
+            android.view.ViewGroup rows = answers.findViewById(R.id.contentLayout);
+            assertTrue(rows.getChildCount() >= 4);
+            for (int i = 0; i < rows.getChildCount(); i++) Screens.whole(rows.getChildAt(i));
+        }
+        return answers;
     }
 
     /** Answers every yes/no question "no" and types the comment. */

@@ -94,6 +94,10 @@ final class Screens {
     static void tap(Activity activity, String text) {
         View view = shown(activity, text).stream().findFirst().orElse(null);
         assertNotNull("no view shows \"" + text + "\"", view);
+        tap(activity, view, "\"" + text + "\"");
+    }
+
+    static void tap(Activity activity, View view, String what) {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled into sight first
         ShadowLooper.idleMainLooper();
         int[] at = new int[2];
@@ -102,7 +106,7 @@ final class Screens {
         View window = activity.getWindow().getDecorView();
         long now = android.os.SystemClock.uptimeMillis();
         if (!window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))) {
-            throw new AssertionError("nothing takes a press on \"" + text + "\"");
+            throw new AssertionError("nothing takes a press on " + what);
         }
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
@@ -160,16 +164,20 @@ final class Screens {
     static void pickerWhole(Dialog picker) {
         View window = picker.getWindow().getDecorView();
         assertTrue("the picker is higher than the screen", window.getHeight() <= window.getResources().getDisplayMetrics().heightPixels);
-        for (int id : new int[]{R.id.titleText, R.id.picker1, R.id.picker2, R.id.picker3, R.id.cancelButton, R.id.confirmButton}) {
-            View view = picker.findViewById(id);
-            android.graphics.Rect seen = new android.graphics.Rect();
-            int width = view.getWidth(), height = view.getHeight();
-            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            if (!view.isShown() || !view.getGlobalVisibleRect(seen) || seen.width() != width || seen.height() != height || height == 0 || view.getMeasuredHeight() > height) {
-                throw new AssertionError(window.getResources().getResourceEntryName(id) + " shows " + seen.width() + "x" + seen.height() + " of " + width + "x" + height + ", asks for " + view.getMeasuredHeight() + " high");
-            }
-            view.requestLayout();
+        for (int id : new int[]{R.id.titleText, R.id.picker1, R.id.picker2, R.id.picker3, R.id.cancelButton, R.id.confirmButton}) whole(picker.findViewById(id));
+    }
+
+    /** Scrolls the view into sight as a finger would; it lies there whole, as large as it asks to be: not cut off, squeezed or 0 wide or high. */
+    static void whole(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        int width = view.getWidth(), height = view.getHeight();
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        if (!view.isShown() || !view.getGlobalVisibleRect(seen) || seen.width() != width || seen.height() != height || width == 0 || height == 0 || view.getMeasuredHeight() > height) {
+            throw new AssertionError(view + " shows " + seen.width() + "x" + seen.height() + " of " + width + "x" + height + ", asks for " + view.getMeasuredHeight() + " high");
         }
+        view.requestLayout();
         ShadowLooper.idleMainLooper();
     }
 
