@@ -326,13 +326,7 @@ public class ChatAndVisitTest {
         Screens.waitFor(payment.get(), "1,200");
         assertTrue(Screens.find(payment.get().getWindow().getDecorView(), app.getString(R.string.payment_amount_unit)).isShown());
         Screens.click(payment.get(), "支払い手続き");
-        // The device-credential prompt can't be answered on this host: its callback is told the user passed it.
-        java.lang.reflect.Field callback = PaymentActivity.class.getDeclaredField("biometricCallback");
-        callback.setAccessible(true);
-        var result = androidx.biometric.BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
-        result.setAccessible(true);
-        ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.get(payment.get()))
-                .onAuthenticationSucceeded(result.newInstance(null, androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_DEVICE_CREDENTIAL));
+        credentialPassed(payment.get());
         Intent link = Screens.nextStarted(app);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(link.getData().toString()).build()).execute().close(); // the browser opens it
@@ -363,13 +357,7 @@ public class ChatAndVisitTest {
             for (int i = 0; i < 8; i++) Screens.whole(rows.getChildAt(i)); // each bill scrolls into sight
             View last = rows.getChildAt(7);
             Screens.tap(history, shown(last, "支払い手続き").get(0), "the last bill's 支払い手続き");
-            // The device-credential prompt can't be answered on this host: its callback is told the user passed it.
-            java.lang.reflect.Field callback = history.getClass().getDeclaredField("biometricCallback");
-            callback.setAccessible(true);
-            var result = androidx.biometric.BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
-            result.setAccessible(true);
-            ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.get(history))
-                    .onAuthenticationSucceeded(result.newInstance(null, androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_DEVICE_CREDENTIAL));
+            credentialPassed(history);
             Intent link = Screens.nextStarted(app);
             assertEquals(Intent.ACTION_VIEW, link.getAction());
             JsonObject lastBill = java.util.stream.StreamSupport.stream(bills.spliterator(), false).map(JsonElement::getAsJsonObject)
@@ -473,6 +461,16 @@ public class ChatAndVisitTest {
             assertTrue("the link reads at " + ratio, ratio >= 4.5);
             assertNotEquals("the link looks as the words around it", words.getCurrentTextColor(), link.getForegroundColor());
         }
+    }
+
+    /** The device-credential prompt the screen opened can't be answered on this host: its callback is told the user passed it. */
+    private static void credentialPassed(Activity screen) throws ReflectiveOperationException {
+        java.lang.reflect.Field callback = screen.getClass().getDeclaredField("biometricCallback");
+        callback.setAccessible(true);
+        var result = androidx.biometric.BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
+        result.setAccessible(true);
+        ((androidx.biometric.BiometricPrompt.AuthenticationCallback) callback.get(screen))
+                .onAuthenticationSucceeded(result.newInstance(null, androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_DEVICE_CREDENTIAL));
     }
 
     /** The colour of the chat's questionnaire pill with the label, which shows the status; each of its words reads on it at 4.5:1 or better. */

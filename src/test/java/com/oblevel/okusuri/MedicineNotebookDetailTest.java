@@ -88,10 +88,10 @@ public class MedicineNotebookDetailTest {
                 assertTrue(screen + " " + date.getText(), date.getText().toString().matches("2026/11/1\\d") && date.getLayout().getLineCount() == 1
                         && date.getLayout().getEllipsisCount(0) == 0 && date.getLayout().getLineWidth(0) <= date.getWidth());
             }
-            View selected = tabs.getTabAt(tabs.getSelectedTabPosition()).view;
-            assertEquals("2026/11/10", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+            com.google.android.material.tabs.TabLayout.Tab selected = tabs.getTabAt(tabs.getSelectedTabPosition());
+            assertEquals("2026/11/10", String.valueOf(selected.getText()));
             android.graphics.Rect seen = new android.graphics.Rect();
-            assertTrue(screen + ": the opened entry's tab is out of sight", selected.getGlobalVisibleRect(seen) && seen.width() == selected.getWidth());
+            assertTrue(screen + ": the opened entry's tab is out of sight", selected.view.getGlobalVisibleRect(seen) && seen.width() == selected.view.getWidth());
             Screens.tap(detail, "2026/11/16");
             inSight(detail, "クリニック16\n内科　山田 太郎　医師");
         }
