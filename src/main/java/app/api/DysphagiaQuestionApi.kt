@@ -17,7 +17,7 @@ class DysphagiaQuestionApi : AbstractCoroutineApi() {
         /**
          * The URL is absolute, so the base URL is not applied. The id fills {id} in the path.
          */
-        @GET("https://api.pharmacy.example/api/v1//dysphagia_questions/{id}")
+        @GET("https://api.pharmacy.example/api/v1/dysphagia_questions/{id}")
         suspend fun getDysphagiaQuestion(
             @Path("id")
             id: Int
