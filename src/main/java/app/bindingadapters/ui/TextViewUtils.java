@@ -167,7 +167,7 @@ public final class TextViewUtils {
             maskedText = "";
         } else {
             Intrinsics.checkNotNull(text);
-            String prefixText = text.substring(0, 4);
+            String prefixText = text.substring(0, Math.min(4, text.length()));
             Intrinsics.checkNotNullExpressionValue(prefixText, "substring(...)");
             String result = prefixText;
             // The total length is kept: for "abcdefg" (7 characters) the range 5..7 runs three
