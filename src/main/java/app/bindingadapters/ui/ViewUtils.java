@@ -129,9 +129,9 @@ public final class ViewUtils {
             return;
         }
         if (isVisible.booleanValue()) {
-            // Returns early when the view already has the value that makeVisible sets, so repeated
+            // Returns early when the view is already shown at full alpha, so repeated
             // calls do not restart the fade.
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == 0 && view.getAlpha() == 1.0f) {
                 return;
             }
             // The start action shows the view before alpha rises, while the fade-out below hides
