@@ -132,6 +132,13 @@ public final class AlarmTimeDao_Impl implements AlarmTimeDao {
 
     @Override
     public List upsertAll(List alarmTimes) {
-        return AlarmTimeDao.AlarmTimeDaoDefaults.upsertAllDefault(this, alarmTimes);
+        this.database.beginTransaction();
+        try {
+            List result = AlarmTimeDao.AlarmTimeDaoDefaults.upsertAllDefault(this, alarmTimes);
+            this.database.setTransactionSuccessful();
+            return result;
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }
