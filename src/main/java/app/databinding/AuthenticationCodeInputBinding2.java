@@ -94,7 +94,7 @@ public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBind
     }
   };
   /**
-   * Each listener carries an id that onClick switches on: 1 submit, 2 back, 3 retry.
+   * Each listener carries an id that onClick switches on: 1 submit, 2 retry, 3 back.
    */
   private final View.OnClickListener backListener;
 
@@ -133,8 +133,8 @@ public class AuthenticationCodeInputBinding2 extends AuthenticationCodeInputBind
     this.retryButton.setTag(null);
     setRootTag(root);
     // listeners
-    this.backListener = new ClickListener(this, 2);
-    this.retryListener = new ClickListener(this, 3);
+    this.backListener = new ClickListener(this, 3);
+    this.retryListener = new ClickListener(this, 2);
     this.submitListener = new ClickListener(this, 1);
     // Schedules a full first pass so listeners and initial values get applied.
     invalidateAll();

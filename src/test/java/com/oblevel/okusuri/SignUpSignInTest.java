@@ -174,7 +174,7 @@ public class SignUpSignInTest {
         String first = server.lastPassCode();
         assertNotNull("no one-time code was issued", first);
         waitFor(codeInput, codeInput.getString(R.string.code_input_message, EMAIL)); // what to type, and where it was sent
-        all(codeInput, Button.class).get(1).performClick(); // resend the code
+        Screens.tap(codeInput, R.string.code_auth_retry); // resend the code
         for (int i = 0; i < 100 && first.equals(server.lastPassCode()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
