@@ -146,9 +146,9 @@ public class BottomMenuItemBinding  extends ListViewModelBinding  {
                     // read menuItem.type.label
                     menuItemGetTypeGetLabel = menuItemType.getLabel();
                 }
-                // A null item or type passes 0, which is not a valid string resource id, so
-                // getString throws Resources.NotFoundException.
-                menuItemLabel = getRoot().getContext().getString(menuItemGetTypeGetLabel);
+                // A null item or type gives 0, which is not a valid string resource id, so
+                // the label is left null.
+                menuItemLabel = menuItemGetTypeGetLabel != 0 ? getRoot().getContext().getString(menuItemGetTypeGetLabel) : null;
             }
         }
 
