@@ -31,13 +31,12 @@ public abstract class CheckButtonBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates without a binding component by passing null as the component.
+   * Inflates with the default binding component.
    */
   @NonNull
   public static CheckButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
