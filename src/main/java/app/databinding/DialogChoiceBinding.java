@@ -46,10 +46,10 @@ public abstract class DialogChoiceBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogChoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The value returned here is discarded. The null passed on below is what reaches
+        // The default component returned here is passed on below and is what reaches
         // inflateInternal.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @NonNull
