@@ -98,13 +98,13 @@ public class EditTimeBindingImpl extends EditTimeBinding implements ClickListene
                 // with none set, the click is dropped.
                 EditTimeViewModel viewModel0 = viewModel;
                 if (viewModel0 != null) {
-                    viewModel0.onCancel();
+                    viewModel0.onConfirm();
                 }
                 break;
             case 2:
                 EditTimeViewModel viewModel1 = viewModel;
                 if (viewModel1 != null) {
-                    viewModel1.onConfirm();
+                    viewModel1.onCancel();
                 }
                 break;
         }
