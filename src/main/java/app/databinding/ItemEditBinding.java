@@ -112,6 +112,10 @@ public class ItemEditBinding extends IncludeEditItemBinding {
             setDisabled(safeUnbox((Boolean) variable));
         } else if (4 == variableId) {
             setLastItem(safeUnbox((Boolean) variable));
+        } else if (17 == variableId) {
+            setEnabled(safeUnbox((Boolean) variable));
+        } else if (9 == variableId) {
+            setLoading(safeUnbox((Boolean) variable));
         } else {
             variableSet = false;
         }
