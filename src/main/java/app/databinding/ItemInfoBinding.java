@@ -90,7 +90,7 @@ public class ItemInfoBinding extends QuadTextBinding {
         boolean firstTextGone = false;
         String ItemQuestion;
         String ItemNote;
-        String ItemTitle;
+        String ItemNumber;
         boolean ItemAnswered;
         boolean ItemNoteEmpty;
         if (itemFlags != 0) {
@@ -98,12 +98,12 @@ public class ItemInfoBinding extends QuadTextBinding {
             if (item != null) {
                 ItemQuestion = item.getQuestion();
                 ItemNote = item.getDetail();
-                ItemTitle = item.getAnswer();
+                ItemNumber = item.getNumber();
                 ItemUnanswered = item.isUnanswered();
             } else {
                 ItemQuestion = null;
                 ItemNote = null;
-                ItemTitle = null;
+                ItemNumber = null;
                 ItemUnanswered = false;
             }
             // TextUtils.isEmpty is true for both null and "", so a missing note is treated like an
@@ -123,7 +123,7 @@ public class ItemInfoBinding extends QuadTextBinding {
         } else {
             ItemQuestion = null;
             ItemNote = null;
-            ItemTitle = null;
+            ItemNumber = null;
             ItemNoteEmpty = false;
             ItemAnswered = false;
         }
@@ -165,7 +165,7 @@ public class ItemInfoBinding extends QuadTextBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, ItemNote);
             app.bindingadapters.ui.ViewUtils.setGone(this.secondText, ItemNoteEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, ItemQuestion);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, ItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, ItemNumber);
         }
     }
 
