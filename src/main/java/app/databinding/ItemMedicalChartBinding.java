@@ -193,6 +193,9 @@ public class ItemMedicalChartBinding extends ViewDataBinding {
         }
         MedicalChartQuestionViewModel item = this.mItem;
         if (item == null) {
+            synchronized (this) {
+                mDirtyFlags |= dirtyFlags & 0x100L;
+            }
             return;
         }
         if ((dirtyFlags & 0x180L) != 0) {
