@@ -284,7 +284,7 @@ public class MedicineTakingItemBinding extends MedicineTakingItemBindingBase imp
                     itemIsFilterOn);
             ViewUtils.setGone(
                     this.filterText,
-                    itemIsFilterOn);
+                    !itemIsFilterOn);
             TextViewBindingAdapter.setText(
                     this.usageText,
                     itemUsage);
