@@ -56,9 +56,8 @@ public abstract class MynaportalGuideBinding extends ViewDataBinding {
     public abstract void setViewModel(com.oblevel.okusuri.view.dialog.viewModel.MynaportalGuideViewModel ViewModel);
 
     public static MynaportalGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static MynaportalGuideBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while this layout id yields a binding of this type.
