@@ -200,7 +200,7 @@ public class OpeningTimesItemBinding extends OpeningTimesBinding {
 			TextViewBindingAdapter.setText(this.dayLabel, timesDayname);
 			this.dayLabel.setTextColor(dayLabelTextColor);
 			this.startTimeView.setTextColor(startTimeViewTextColor);
-			TextViewBindingAdapter.setText(this.endTimeView, timesOpentime);
+			TextViewBindingAdapter.setText(this.startTimeView, timesOpentime);
 			this.endTimeView.setTextColor(endTimeViewTextColor);
 		}
 	}
