@@ -38,7 +38,7 @@ public final class JpegTrimQuirk implements Quirk {
         int offset = 2;
         while (true) {
             int next = offset + 1;
-            if (next > bytes.length) {
+            if (next >= bytes.length) {
                 return -1;
             }
             // -40 is 0xD8; the search starts at 2, past the marker at the very start.
