@@ -115,7 +115,7 @@ internal class ManualInputDialogFragment : DialogFragment() {
             binding.numberPicker.minValue = 1
 
             binding.numberPicker.displayedValues = pickerValues
-            binding.numberPicker.value = pickerValues.indexOf(item) + 1
+            binding.numberPicker.value = (pickerValues.indexOf(item) + 1).coerceAtLeast(1)
         } else {
             itemValue.set(item)
         }
@@ -143,6 +143,7 @@ internal class ManualInputDialogFragment : DialogFragment() {
         dialog.setView(binding.root)
         // Back press does not close the dialog, so it ends only through confirm or dismissDialog.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         return dialog
