@@ -134,7 +134,7 @@ object MemoDialog {
 
         override fun onResume() {
             super.onResume()
-            if (this.pendingRefresh) {
+            if (this.pendingRefresh || !this::onClickPositiveButton.isInitialized) {
                 dismiss()
             }
         }
