@@ -78,7 +78,7 @@ object PhoneNumberDialogs {
                 )
                 .setView(binding.root)
 
-            inputField.set(requireArguments().getString("KEY_TEXT"))
+            inputField.set(requireArguments().getString("KEY_TEXT") ?: "")
 
             val textPositiveButton = requireArguments().getString("KEY_TEXT_POSITIVE_BUTTON")
             if (textPositiveButton != null) {
