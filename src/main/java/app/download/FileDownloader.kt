@@ -23,6 +23,7 @@ class FileDownloader(private val listener: FileDownloadListener?) {
                 ::onPostExecute
             )
         )
+        executor.shutdown()
     }
 
     private fun onPostExecute(success: Boolean) {
