@@ -72,6 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun requestNotificationPermissionIfNeeded() {
         // Below Android 13 there is no notification permission to send the user to settings for.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
+        if (hasNotificationPermission()) return
 
         val message = this.getString(R.string.notificationPermissionName)
         showSettingsDialog(message)
