@@ -29,8 +29,8 @@ public class CropSizeStrategy extends SizeStrategy {
 
         // The sum is 2 when the scaled preview matches the target exactly, giving a pixel score of
         // 1/2/2 = 0.25.
-        float pixelsDiffX = scaledPreview.width * 1.0f / targetSize.width;
-        float pixelsDiffY = scaledPreview.height * 1.0f / targetSize.height;
+        float pixelsDiffX = targetSize.width * 1.0f / scaledPreview.width;
+        float pixelsDiffY = targetSize.height * 1.0f / scaledPreview.height;
         float pixelsDiff = pixelsDiffX + pixelsDiffY;
         float pixelsScore = 1 / pixelsDiff / pixelsDiff;
 
