@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 
@@ -796,6 +797,196 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.two_button, LAYOUT_TWOBUTTON);
     layoutIds.put(R.layout.list_text_layout, LAYOUT_LISTTEXTLAYOUT);
     layoutIds.put(R.layout.my_page_list_item, LAYOUT_MYPAGELISTITEM);
+  }
+
+  // Maps each root tag checked in getDataBinder to its layout resource id, for getLayoutId.
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>();
+
+  static {
+    layoutIdsByTag.put("layout/activity_announcement_detail_0", R.layout.activity_announcement_detail);
+    layoutIdsByTag.put("layout/activity_announcement_list_0", R.layout.activity_announcement_list);
+    layoutIdsByTag.put("layout/activity_authed_account_delete_0", R.layout.activity_authed_account_delete);
+    layoutIdsByTag.put("layout/activity_authed_account_manage_0", R.layout.activity_authed_account_manage);
+    layoutIdsByTag.put("layout/activity_authentication_code_input_0", R.layout.activity_authentication_code_input);
+    layoutIdsByTag.put("layout/activity_bar_code_camera_0", R.layout.activity_bar_code_camera);
+    layoutIdsByTag.put("layout/activity_camera_0", R.layout.activity_camera);
+    layoutIdsByTag.put("layout/activity_chat_0", R.layout.activity_chat);
+    layoutIdsByTag.put("layout/activity_confirm_third_party_provision_0", R.layout.activity_confirm_third_party_provision);
+    layoutIdsByTag.put("layout/activity_contact_form_0", R.layout.activity_contact_form);
+    layoutIdsByTag.put("layout/activity_contact_form_complete_0", R.layout.activity_contact_form_complete);
+    layoutIdsByTag.put("layout/activity_dysphagia_enquete_0", R.layout.activity_dysphagia_enquete);
+    layoutIdsByTag.put("layout/activity_export_medicine_notebook_0", R.layout.activity_export_medicine_notebook);
+    layoutIdsByTag.put("layout/activity_export_mynaportal_notebook_0", R.layout.activity_export_mynaportal_notebook);
+    layoutIdsByTag.put("layout/activity_follow_up_enquete_0", R.layout.activity_follow_up_enquete);
+    layoutIdsByTag.put("layout/activity_guest_account_manage_0", R.layout.activity_guest_account_manage);
+    layoutIdsByTag.put("layout/activity_home_0", R.layout.activity_home);
+    layoutIdsByTag.put("layout/activity_image_preview_0", R.layout.activity_image_preview);
+    layoutIdsByTag.put("layout/activity_image_uri_viewer_0", R.layout.activity_image_uri_viewer);
+    layoutIdsByTag.put("layout/activity_import_medicine_notebook_0", R.layout.activity_import_medicine_notebook);
+    layoutIdsByTag.put("layout/activity_import_mynaportal_notebook_0", R.layout.activity_import_mynaportal_notebook);
+    layoutIdsByTag.put("layout/activity_listening_choice_0", R.layout.activity_listening_choice);
+    layoutIdsByTag.put("layout/activity_login_0", R.layout.activity_login);
+    layoutIdsByTag.put("layout/activity_mail_edit_0", R.layout.activity_mail_edit);
+    layoutIdsByTag.put("layout/activity_mail_edit_complete_0", R.layout.activity_mail_edit_complete);
+    layoutIdsByTag.put("layout/activity_manual_input_pharmacy_0", R.layout.activity_manual_input_pharmacy);
+    layoutIdsByTag.put("layout/activity_manual_input_prescription_medicine_0", R.layout.activity_manual_input_prescription_medicine);
+    layoutIdsByTag.put("layout/activity_medical_chart_0", R.layout.activity_medical_chart);
+    layoutIdsByTag.put("layout/activity_medicine_alarm_default_time_edit_0", R.layout.activity_medicine_alarm_default_time_edit);
+    layoutIdsByTag.put("layout/activity_medicine_alarm_register_0", R.layout.activity_medicine_alarm_register);
+    layoutIdsByTag.put("layout/activity_medicine_alarm_setting_0", R.layout.activity_medicine_alarm_setting);
+    layoutIdsByTag.put("layout/activity_medicine_history_list_0", R.layout.activity_medicine_history_list);
+    layoutIdsByTag.put("layout/activity_medicine_notebook_auto_registration_request_0", R.layout.activity_medicine_notebook_auto_registration_request);
+    layoutIdsByTag.put("layout/activity_medicine_notebook_detail_0", R.layout.activity_medicine_notebook_detail);
+    layoutIdsByTag.put("layout/activity_medicine_notebook_memo_0", R.layout.activity_medicine_notebook_memo);
+    layoutIdsByTag.put("layout/activity_medicine_notebook_register_0", R.layout.activity_medicine_notebook_register);
+    layoutIdsByTag.put("layout/activity_medicine_notebook_show_0", R.layout.activity_medicine_notebook_show);
+    layoutIdsByTag.put("layout/activity_medicine_search_0", R.layout.activity_medicine_search);
+    layoutIdsByTag.put("layout/activity_mynaportal_confirm_registration_0", R.layout.activity_mynaportal_confirm_registration);
+    layoutIdsByTag.put("layout/activity_mynaportal_no_medicines_0", R.layout.activity_mynaportal_no_medicines);
+    layoutIdsByTag.put("layout/activity_mynaportal_patient_select_0", R.layout.activity_mynaportal_patient_select);
+    layoutIdsByTag.put("layout/activity_mynaportal_select_export_notebook_0", R.layout.activity_mynaportal_select_export_notebook);
+    layoutIdsByTag.put("layout/activity_one_time_code_0", R.layout.activity_one_time_code);
+    layoutIdsByTag.put("layout/activity_otc_medicine_edit_0", R.layout.activity_otc_medicine_edit);
+    layoutIdsByTag.put("layout/activity_otc_medicine_register_0", R.layout.activity_otc_medicine_register);
+    layoutIdsByTag.put("layout/activity_otc_medicine_start_date_edit_0", R.layout.activity_otc_medicine_start_date_edit);
+    layoutIdsByTag.put("layout/activity_password_edit_0", R.layout.activity_password_edit);
+    layoutIdsByTag.put("layout/activity_password_reset_0", R.layout.activity_password_reset);
+    layoutIdsByTag.put("layout/activity_password_reset_complete_0", R.layout.activity_password_reset_complete);
+    layoutIdsByTag.put("layout/activity_patient_edit_0", R.layout.activity_patient_edit);
+    layoutIdsByTag.put("layout/activity_patient_register_0", R.layout.activity_patient_register);
+    layoutIdsByTag.put("layout/activity_payment_0", R.layout.activity_payment);
+    layoutIdsByTag.put("layout/activity_payment_history_0", R.layout.activity_payment_history);
+    layoutIdsByTag.put("layout/activity_pdf_url_viewer_0", R.layout.activity_pdf_url_viewer);
+    layoutIdsByTag.put("layout/activity_pharmacy_manage_0", R.layout.activity_pharmacy_manage);
+    layoutIdsByTag.put("layout/activity_pharmacy_wait_list_0", R.layout.activity_pharmacy_wait_list);
+    layoutIdsByTag.put("layout/activity_place_search_0", R.layout.activity_place_search);
+    layoutIdsByTag.put("layout/activity_prequestionnaire_0", R.layout.activity_prequestionnaire);
+    layoutIdsByTag.put("layout/activity_prequestionnaire_confirm_0", R.layout.activity_prequestionnaire_confirm);
+    layoutIdsByTag.put("layout/activity_prequestionnaire_history_0", R.layout.activity_prequestionnaire_history);
+    layoutIdsByTag.put("layout/activity_prequestionnaire_patient_start_0", R.layout.activity_prequestionnaire_patient_start);
+    layoutIdsByTag.put("layout/activity_prequestionnaire_type_select_0", R.layout.activity_prequestionnaire_type_select);
+    layoutIdsByTag.put("layout/activity_prescription_doctor_edit_0", R.layout.activity_prescription_doctor_edit);
+    layoutIdsByTag.put("layout/activity_prescription_history_0", R.layout.activity_prescription_history);
+    layoutIdsByTag.put("layout/activity_prescription_history_detail_0", R.layout.activity_prescription_history_detail);
+    layoutIdsByTag.put("layout/activity_prescription_image_list_0", R.layout.activity_prescription_image_list);
+    layoutIdsByTag.put("layout/activity_prescription_medicine_edit_0", R.layout.activity_prescription_medicine_edit);
+    layoutIdsByTag.put("layout/activity_prescription_medicine_register_0", R.layout.activity_prescription_medicine_register);
+    layoutIdsByTag.put("layout/activity_prescription_pharmacy_edit_0", R.layout.activity_prescription_pharmacy_edit);
+    layoutIdsByTag.put("layout/activity_prescription_send_complete_0", R.layout.activity_prescription_send_complete);
+    layoutIdsByTag.put("layout/activity_prescription_send_detail_0", R.layout.activity_prescription_send_detail);
+    layoutIdsByTag.put("layout/activity_prescription_send_patient_select_0", R.layout.activity_prescription_send_patient_select);
+    layoutIdsByTag.put("layout/activity_prescription_send_top_0", R.layout.activity_prescription_send_top);
+    layoutIdsByTag.put("layout/activity_qr_code_camera_0", R.layout.activity_qr_code_camera);
+    layoutIdsByTag.put("layout/activity_register_account_0", R.layout.activity_register_account);
+    layoutIdsByTag.put("layout/activity_register_account_complete_0", R.layout.activity_register_account_complete);
+    layoutIdsByTag.put("layout/activity_register_account_confirmation_0", R.layout.activity_register_account_confirmation);
+    layoutIdsByTag.put("layout/activity_register_complete_0", R.layout.activity_register_complete);
+    layoutIdsByTag.put("layout/activity_register_mail_0", R.layout.activity_register_mail);
+    layoutIdsByTag.put("layout/activity_register_main_patient_0", R.layout.activity_register_main_patient);
+    layoutIdsByTag.put("layout/activity_register_pharmacy_0", R.layout.activity_register_pharmacy);
+    layoutIdsByTag.put("layout/activity_select_preferred_accept_day_0", R.layout.activity_select_preferred_accept_day);
+    layoutIdsByTag.put("layout/activity_siori_medicine_search_0", R.layout.activity_siori_medicine_search);
+    layoutIdsByTag.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
+    layoutIdsByTag.put("layout/activity_unauthed_account_delete_0", R.layout.activity_unauthed_account_delete);
+    layoutIdsByTag.put("layout/activity_unauthed_account_manage_0", R.layout.activity_unauthed_account_manage);
+    layoutIdsByTag.put("layout/activity_video_chat_0", R.layout.activity_video_chat);
+    layoutIdsByTag.put("layout/activity_web_image_view_0", R.layout.activity_web_image_view);
+    layoutIdsByTag.put("layout/activity_web_view_0", R.layout.activity_web_view);
+    layoutIdsByTag.put("layout/dialog_accept_push_notification_0", R.layout.dialog_accept_push_notification);
+    layoutIdsByTag.put("layout/dialog_alarm_setting_guide_0", R.layout.dialog_alarm_setting_guide);
+    layoutIdsByTag.put("layout/dialog_check_in_alert_0", R.layout.dialog_check_in_alert);
+    layoutIdsByTag.put("layout/dialog_contact_type_select_0", R.layout.dialog_contact_type_select);
+    layoutIdsByTag.put("layout/dialog_edit_tel_number_0", R.layout.dialog_edit_tel_number);
+    layoutIdsByTag.put("layout/dialog_edit_text_0", R.layout.dialog_edit_text);
+    layoutIdsByTag.put("layout/dialog_edit_time_0", R.layout.dialog_edit_time);
+    layoutIdsByTag.put("layout/dialog_help_bar_code_reading_0", R.layout.dialog_help_bar_code_reading);
+    layoutIdsByTag.put("layout/dialog_help_qr_code_reading_0", R.layout.dialog_help_qr_code_reading);
+    layoutIdsByTag.put("layout/dialog_input_weight_0", R.layout.dialog_input_weight);
+    layoutIdsByTag.put("layout/dialog_manual_0", R.layout.dialog_manual);
+    layoutIdsByTag.put("layout/dialog_medicine_alarm_memo_0", R.layout.dialog_medicine_alarm_memo);
+    layoutIdsByTag.put("layout/dialog_medicine_notebook_terms_0", R.layout.dialog_medicine_notebook_terms);
+    layoutIdsByTag.put("layout/dialog_mynaportal_guide_0", R.layout.dialog_mynaportal_guide);
+    layoutIdsByTag.put("layout/dialog_pharmacy_wait_number_input_0", R.layout.dialog_pharmacy_wait_number_input);
+    layoutIdsByTag.put("layout/dialog_resend_authentication_code_0", R.layout.dialog_resend_authentication_code);
+    layoutIdsByTag.put("layout/dialog_select_date_0", R.layout.dialog_select_date);
+    layoutIdsByTag.put("layout/dialog_select_radio_button_0", R.layout.dialog_select_radio_button);
+    layoutIdsByTag.put("layout/dialog_select_sex_0", R.layout.dialog_select_sex);
+    layoutIdsByTag.put("layout/dialog_suggest_send_prescription_0", R.layout.dialog_suggest_send_prescription);
+    layoutIdsByTag.put("layout/dialog_support_electronic_prescription_0", R.layout.dialog_support_electronic_prescription);
+    layoutIdsByTag.put("layout/footer_white_button_0", R.layout.footer_white_button);
+    layoutIdsByTag.put("layout/fragment_medicine_alarm_list_0", R.layout.fragment_medicine_alarm_list);
+    layoutIdsByTag.put("layout/fragment_medicine_notebook_list_0", R.layout.fragment_medicine_notebook_list);
+    layoutIdsByTag.put("layout/fragment_medicine_notebook_page_0", R.layout.fragment_medicine_notebook_page);
+    layoutIdsByTag.put("layout/fragment_my_page_0", R.layout.fragment_my_page);
+    layoutIdsByTag.put("layout/fragment_pharmacy_list_0", R.layout.fragment_pharmacy_list);
+    layoutIdsByTag.put("layout/header_medicine_alarm_0", R.layout.header_medicine_alarm);
+    layoutIdsByTag.put("layout/header_medicine_notebook_0", R.layout.header_medicine_notebook);
+    layoutIdsByTag.put("layout/include_alert_button_0", R.layout.include_alert_button);
+    layoutIdsByTag.put("layout/include_button_background_white_border_red_0", R.layout.include_button_background_white_border_red);
+    layoutIdsByTag.put("layout/include_camera_frame_0", R.layout.include_camera_frame);
+    layoutIdsByTag.put("layout/include_card_item_0", R.layout.include_card_item);
+    layoutIdsByTag.put("layout/include_edit_item_0", R.layout.include_edit_item);
+    layoutIdsByTag.put("layout/include_error_messages_0", R.layout.include_error_messages);
+    layoutIdsByTag.put("layout/include_manual_input_form_0", R.layout.include_manual_input_form);
+    layoutIdsByTag.put("layout/include_medicine_notebook_page_header_0", R.layout.include_medicine_notebook_page_header);
+    layoutIdsByTag.put("layout/include_my_menu_header_0", R.layout.include_my_menu_header);
+    layoutIdsByTag.put("layout/include_my_menu_item_0", R.layout.include_my_menu_item);
+    layoutIdsByTag.put("layout/include_over_the_counter_drugs_header_0", R.layout.include_over_the_counter_drugs_header);
+    layoutIdsByTag.put("layout/include_text_arrow_item_0", R.layout.include_text_arrow_item);
+    layoutIdsByTag.put("layout/include_text_disable_item_0", R.layout.include_text_disable_item);
+    layoutIdsByTag.put("layout/include_text_item_0", R.layout.include_text_item);
+    layoutIdsByTag.put("layout/item_announcement_detail_file_0", R.layout.item_announcement_detail_file);
+    layoutIdsByTag.put("layout/item_announcement_list_0", R.layout.item_announcement_list);
+    layoutIdsByTag.put("layout/item_bitmap_list_0", R.layout.item_bitmap_list);
+    layoutIdsByTag.put("layout/item_check_beforehand_question_0", R.layout.item_check_beforehand_question);
+    layoutIdsByTag.put("layout/item_check_beforehand_question_confirmation_0", R.layout.item_check_beforehand_question_confirmation);
+    layoutIdsByTag.put("layout/item_check_box_0", R.layout.item_check_box);
+    layoutIdsByTag.put("layout/item_dysphagia_question_0", R.layout.item_dysphagia_question);
+    layoutIdsByTag.put("layout/item_follow_up_answer_choices_0", R.layout.item_follow_up_answer_choices);
+    layoutIdsByTag.put("layout/item_follow_up_question_0", R.layout.item_follow_up_question);
+    layoutIdsByTag.put("layout/item_follow_up_question_choices_0", R.layout.item_follow_up_question_choices);
+    layoutIdsByTag.put("layout/item_input_medicine_0", R.layout.item_input_medicine);
+    layoutIdsByTag.put("layout/item_listening_picture_list_0", R.layout.item_listening_picture_list);
+    layoutIdsByTag.put("layout/item_medical_chart_0", R.layout.item_medical_chart);
+    layoutIdsByTag.put("layout/item_medicine_alarm_detail_0", R.layout.item_medicine_alarm_detail);
+    layoutIdsByTag.put("layout/item_medicine_alarm_setting_0", R.layout.item_medicine_alarm_setting);
+    layoutIdsByTag.put("layout/item_medicine_alarm_setting_with_arrow_0", R.layout.item_medicine_alarm_setting_with_arrow);
+    layoutIdsByTag.put("layout/item_medicine_information_0", R.layout.item_medicine_information);
+    layoutIdsByTag.put("layout/item_medicine_information_drug_0", R.layout.item_medicine_information_drug);
+    layoutIdsByTag.put("layout/item_medicine_information_rp_0", R.layout.item_medicine_information_rp);
+    layoutIdsByTag.put("layout/item_medicine_notebook_0", R.layout.item_medicine_notebook);
+    layoutIdsByTag.put("layout/item_medicines_0", R.layout.item_medicines);
+    layoutIdsByTag.put("layout/item_message_list_0", R.layout.item_message_list);
+    layoutIdsByTag.put("layout/item_message_numbering_ticket_0", R.layout.item_message_numbering_ticket);
+    layoutIdsByTag.put("layout/item_mynaportal_export_file_choice_0", R.layout.item_mynaportal_export_file_choice);
+    layoutIdsByTag.put("layout/item_payment_0", R.layout.item_payment);
+    layoutIdsByTag.put("layout/item_pdf_page_0", R.layout.item_pdf_page);
+    layoutIdsByTag.put("layout/item_powered_by_google_footer_0", R.layout.item_powered_by_google_footer);
+    layoutIdsByTag.put("layout/item_prequestionnaire_history_enquete_0", R.layout.item_prequestionnaire_history_enquete);
+    layoutIdsByTag.put("layout/item_prescription_capture_0", R.layout.item_prescription_capture);
+    layoutIdsByTag.put("layout/item_prescription_history_0", R.layout.item_prescription_history);
+    layoutIdsByTag.put("layout/item_prescription_history_prequestionnaire_0", R.layout.item_prescription_history_prequestionnaire);
+    layoutIdsByTag.put("layout/item_prescription_history_prescription_0", R.layout.item_prescription_history_prescription);
+    layoutIdsByTag.put("layout/item_prescription_send_confirmation_0", R.layout.item_prescription_send_confirmation);
+    layoutIdsByTag.put("layout/item_presentation_medicine_0", R.layout.item_presentation_medicine);
+    layoutIdsByTag.put("layout/item_primary_care_pharmacy_0", R.layout.item_primary_care_pharmacy);
+    layoutIdsByTag.put("layout/item_radio_button_0", R.layout.item_radio_button);
+    layoutIdsByTag.put("layout/item_requestable_patient_0", R.layout.item_requestable_patient);
+    layoutIdsByTag.put("layout/item_search_place_0", R.layout.item_search_place);
+    layoutIdsByTag.put("layout/item_search_shop_0", R.layout.item_search_shop);
+    layoutIdsByTag.put("layout/item_single_choice_0", R.layout.item_single_choice);
+    layoutIdsByTag.put("layout/item_siori_medicine_0", R.layout.item_siori_medicine);
+    layoutIdsByTag.put("layout/item_subscribed_patient_0", R.layout.item_subscribed_patient);
+    layoutIdsByTag.put("layout/item_ticket_ready_0", R.layout.item_ticket_ready);
+    layoutIdsByTag.put("layout/item_ticket_wait_0", R.layout.item_ticket_wait);
+    layoutIdsByTag.put("layout/item_top_button_navigation_0", R.layout.item_top_button_navigation);
+    layoutIdsByTag.put("layout/item_weekly_opening_time_0", R.layout.item_weekly_opening_time);
+    layoutIdsByTag.put("layout/layout_bar_code_scanner_0", R.layout.layout_bar_code_scanner);
+    layoutIdsByTag.put("layout/layout_progress_bar_0", R.layout.layout_progress_bar);
+    layoutIdsByTag.put("layout/progress_bar_item_0", R.layout.progress_bar_item);
+    layoutIdsByTag.put("layout/two_button_0", R.layout.two_button);
+    layoutIdsByTag.put("layout/list_text_layout_0", R.layout.list_text_layout);
+    layoutIdsByTag.put("layout/my_page_list_item_0", R.layout.my_page_list_item);
   }
 
   /**
@@ -2030,5 +2221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // returns null for every layoutId, registered or not. Every layout in the table is bound only
     // through the single-view getDataBinder above.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // 0 means the tag is not one of this class's layouts.
+    Integer tmpVal = layoutIdsByTag.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 }
