@@ -18,7 +18,7 @@ public enum TakingMedicineStatusEnum {
     UNRECORDED("unrecorded", "未記録"),
 
     @SerializedName("taken")
-    TAKEN("taken", "服用済,"),
+    TAKEN("taken", "服用済"),
 
     @SerializedName("untaken")
     UN_TAKEN("untaken", "未服用"),
