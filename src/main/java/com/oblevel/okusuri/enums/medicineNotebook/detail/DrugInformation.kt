@@ -50,7 +50,7 @@ class DrugInformation(
     @CSVField(number = 701)
     var record_701: Record701? = null
 
-    @CSVKey(key = "901,")
+    @CSVKey(key = "911,")
     @CSVField(number = 901)
     var record_911: Record911? = null
 
