@@ -103,7 +103,7 @@ abstract class AbstractCoroutineApi(
                     IllegalArgumentException("token発行時、予期せぬエラー"),
                     mapOf(
                         "HTTPステータスコード" to "${response.code()}",
-                        "body" to "${response.body()}",
+                        "body" to "${response.errorBody()?.string()}",
                         // トークンそのものは送らず、有無のみを記録する
                         "accessToken" to if (accessToken.isNullOrEmpty()) "none" else "present"
                     )
@@ -180,9 +180,13 @@ abstract class AbstractCoroutineApi(
             ResponseStatusEnum.TOKEN_ERROR.code -> {
                 generateNewAccessToken()
                 // The repeated call picks up the token just saved, because the interceptor reads
-                // it per request. Its body is returned directly and not passed back through this
-                // handler, so a second token error cannot start another refresh.
-                return block?.invoke()?.body()
+                // it per request. A second token error is thrown without another refresh; any
+                // other result is passed back through this handler without a block.
+                val retried = block?.invoke() ?: return null
+                if (retried.code() == ResponseStatusEnum.TOKEN_ERROR.code) {
+                    throw ApiException.UndefinedException()
+                }
+                return handleApiError(retried, finish, null)
             }
             ResponseStatusEnum.ACCOUNT_ERROR.code -> {
                 throw ApiException.ForbiddenException()
@@ -210,7 +214,7 @@ abstract class AbstractCoroutineApi(
             ResponseStatusEnum.OTHER_ERROR.code -> {
                 CrashReporter().recordException(
                     IllegalArgumentException("500エラーを検知"),
-                    mapOf("body" to "${response.body()}")
+                    mapOf("body" to "${response.errorBody()?.string()}")
                 )
                 throw ApiException.UndefinedException()
             }
@@ -219,7 +223,7 @@ abstract class AbstractCoroutineApi(
                     IllegalArgumentException("未定義のHTTPステータスコード"),
                     mapOf(
                         "HTTPステータスコード" to "${response.code()}",
-                        "body" to "${response.body()}"
+                        "body" to "${response.errorBody()?.string()}"
                     )
                 )
                 throw ApiException.UndefinedException()
