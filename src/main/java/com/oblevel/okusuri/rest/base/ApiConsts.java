@@ -56,7 +56,7 @@ public final class ApiConsts {
     public static final String DELETE_MESSAGE = "https://pharmacy.example/api/v1/messages/{id}";
     public static final String DELETE_SHOPS = "https://pharmacy.example/api/v1/favorite_shops/{id}";
     public static final String DYNAMIC_LINKS_CONNECTION = "https://pharmacy.example/api/v1/firebase_dynamic_links/connection";
-    public static final String DYSPHAGIA = "https://pharmacy.example/api/v1//dysphagia_questions/{id}";
+    public static final String DYSPHAGIA = "https://pharmacy.example/api/v1/dysphagia_questions/{id}";
     public static final String DYSPHAGIA_QUESTION_ANSWERS = "https://pharmacy.example/api/v1/dysphagia_questions/{id}/dysphagia_answers";
     /**
      * Uses camelCase {prescriptionId}, unlike the snake_case placeholders elsewhere, so a
