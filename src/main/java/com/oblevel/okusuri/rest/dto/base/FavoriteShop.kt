@@ -33,7 +33,7 @@ data class FavoriteShop(
 ) : CommonResponse(), Parcelable {
 
     val name: String
-        get() = "$shopName $branchName"
+        get() = branchName?.let { "$shopName $it" } ?: shopName
 
     override fun describeContents(): Int {
         return 0
