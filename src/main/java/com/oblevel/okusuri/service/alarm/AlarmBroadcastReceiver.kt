@@ -52,6 +52,7 @@ class AlarmBroadcastReceiver : BaseAlarmReceiver() {
             // returns at once.
             handler.post {
                 runRescheduleBlocking(this, medicineAlarmHelper, context, patientId, alarmTime)
+                handlerThread.quitSafely()
             }
         } else {
             // 通知アラーム管理
