@@ -83,6 +83,7 @@ class AlarmSetBroadcastReceiver : BaseAlarmSetReceiver() {
 
         handler.post {
             runResetBlocking(this@AlarmSetBroadcastReceiver, medicineAlarmHelper)
+            handlerThread.quitSafely()
         }
     }
 
