@@ -78,7 +78,7 @@ class MSImageAnalyzer(
 
         return AnalyzedImage(
             yBytes,
-            width,
+            yBytes.size / height,
             height
         )
     }
@@ -99,7 +99,7 @@ class MSImageAnalyzer(
             yBuffer.toByteArray()
         }
         // Four bytes per pixel, e.g. 640x480 gives 1,228,800 bytes.
-        val colorArray = ByteArray(width * 4 * height)
+        val colorArray = ByteArray(raw.size * 4)
         for (idx: Int in raw.indices) {
             val gray = raw[idx]
             colorArray[idx * 4] = gray
@@ -110,7 +110,7 @@ class MSImageAnalyzer(
         }
 
         val colorBitmap: Bitmap = Bitmap.createBitmap(
-            width,
+            raw.size / height,
             height,
             Bitmap.Config.ARGB_8888
         )
