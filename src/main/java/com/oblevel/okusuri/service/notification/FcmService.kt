@@ -162,9 +162,10 @@ class FcmService : HiltFirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         // runBlocking runs on a dedicated background looper, not on the caller's thread.
-        Handler(HandlerThread("fcm_new_token_thread").apply {
+        val thread = HandlerThread("fcm_new_token_thread").apply {
             start()
-        }.looper).post {
+        }
+        Handler(thread.looper).post {
             runBlocking {
                 try {
                     val param = FcmConnectionParam(token)
@@ -175,6 +176,7 @@ class FcmService : HiltFirebaseMessagingService() {
                     fcmModel.resetFcmSentFlag()
                 }
             }
+            thread.quitSafely()
         }
     }
 
