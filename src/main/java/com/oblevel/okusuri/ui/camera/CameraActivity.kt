@@ -295,8 +295,10 @@ class CameraActivity : BaseActivity() {
                         this@CameraActivity.binding.cameraPreview.setOnTouchListener(
                             object : View.OnTouchListener {
                                 override fun onTouch(v: View, event: MotionEvent): Boolean {
+                                    val copy = MotionEvent.obtain(event)
                                     v.post {
-                                        detector.onTouchEvent(event)
+                                        detector.onTouchEvent(copy)
+                                        copy.recycle()
                                     }
                                     // Focus moves to the point where a finger lifts, which
                                     // includes the end of a pinch.
