@@ -114,9 +114,8 @@ public final class CameraViewModel extends BaseViewModel {
         // Both null and false block the toggle.
         if (!Boolean.TRUE.equals(this.canCapture.getValue())) return;
 
-        // postValue applies later on the main thread. Two toggles made before it runs read the
-        // same old value and post the same result.
-        this.torchEnabled.postValue(!((Boolean) LiveDataExtensionsKt.requireValue(this.torchEnabled)).booleanValue());
+        // setValue applies at once, so each toggle reads the value left by the one before.
+        this.torchEnabled.setValue(!((Boolean) LiveDataExtensionsKt.requireValue(this.torchEnabled)).booleanValue());
     }
 
     /**
