@@ -31,6 +31,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import event.HideKeyboardEvent
 import callback.ResultCallback
 
@@ -206,9 +207,12 @@ class ChatViewModel(
     private suspend fun sendImageMessage(uri: Uri) {
         val messages = messageModel.postImageMessage(shopId, uri)
         val files = loadMessageFiles(messages)
-        messageItems.addAll(messages.map { message ->
-            MessageItem(this, shopIconUrl.requireValue(), message, files.firstOrNull { f -> message.id == f.messageId })
-        })
+        withContext(Dispatchers.Main) {
+            messageItems.addAll(messages.map { message ->
+                MessageItem(this@ChatViewModel, shopIconUrl.requireValue(), message, files.firstOrNull { f -> message.id == f.messageId })
+            })
+            updateDayHeaders()
+        }
         messageInput.postValue("")
         scrollToBottom()
     }
@@ -461,6 +465,7 @@ class ChatViewModel(
             messageItems.addAll(messages.map { message ->
                 MessageItem(this@ChatViewModel, shopIconUrl.requireValue(), message, files.firstOrNull { f -> message.id == f.messageId })
             })
+            updateDayHeaders()
             messageInput.postValue("")
             scrollToBottom()
         }
