@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.oblevel.okusuri.ui.base.BaseViewModel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.viewmodel2.AnnouncementItem
 import app.livedata.ObservableList
@@ -64,15 +65,20 @@ class AnnouncementListViewModel(
 
     if (hasLoaded || isLoading2()) {
       // No further page is requested; the flag is only held for a moment
-      Thread.sleep(2000)
-      loadingFlag.set(false)
+      viewModelScope.launch {
+        delay(2000)
+        loadingFlag.set(false)
+      }
     } else {
       viewModelScope.launch(exceptionHandler) {
-        val watch = messageModel.fetchAnnouncements(shopId)
-        if (watch != null) {
-          announcementCache.addAll(watch.announcements.map{ AnnouncementItem(it)})
+        try {
+          val watch = messageModel.fetchAnnouncements(shopId)
+          if (watch != null) {
+            announcementCache.addAll(watch.announcements.map{ AnnouncementItem(it)})
+          }
+        } finally {
+          loadingFlag.set(false)
         }
-        loadingFlag.set(false)
       }
     }
   }
