@@ -13,6 +13,7 @@ import com.oblevel.okusuri.rest.dto.response.Dysphagia
 import com.oblevel.okusuri.ui.base.BaseViewModel
 import event.ScrollViewEvent
 import app.viewmodel2.DysphagiaQuestionItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
@@ -24,6 +25,8 @@ class DysphagiaViewModel(
 ) : BaseViewModel() {
 
     var loaded: Boolean = false
+    private var loadJob: Job? = null
+    private var numberedCount: Int = 0
     val shopId: Int = savedState.get<Int>("KEY_SHOP_ID")!!.toInt()
     val dysphagiaId: Int = savedState.get<Int>("KEY_DYSPHAGIA_ID")!!.toInt()
     val answeredState: MutableLiveData<Boolean> = MutableLiveData(true)
@@ -45,7 +48,7 @@ class DysphagiaViewModel(
         super.onStart(owner)
         // Loading appends with addAll, so this guard keeps a restart from adding the same
         // questions twice.
-        if (questions.isEmpty())
+        if (questions.isEmpty() && loadJob?.isActive != true)
             loadQuestions()
     }
 
@@ -59,7 +62,7 @@ class DysphagiaViewModel(
     }
 
     fun loadQuestions() {
-        viewModelScope.launch(coroutineContext) {
+        loadJob = viewModelScope.launch(coroutineContext) {
             val dysphagia = messageModel.fetchDysphagiaQuestions(dysphagiaId)
             patientNameEvents.postValue(dysphagia.patientName)
             description.postValue(dysphagia.description)
@@ -83,6 +86,7 @@ class DysphagiaViewModel(
                 }
             }
             questions.addAll(items)
+            numberedCount = items.size
             updateHasUnanswered()
         }
     }
@@ -107,10 +111,11 @@ class DysphagiaViewModel(
                         description.postValue(dysphagia.description)
                         // Follow-up questions continue the numbering after the answered ones
                         val newItems = dysphagia.questions.mapIndexed { i, qn ->
-                            DysphagiaQuestionItem(answers.size + i + 1, qn).apply {
+                            DysphagiaQuestionItem(numberedCount + i + 1, qn).apply {
                                 answeredFlag.addRunnableCallback { updateHasUnanswered() }
                             }
                         }
+                        numberedCount += newItems.size
                         questions.replaceItems(newItems)
                         updateHasUnanswered()
                         EventBus.getDefault().post(ScrollViewEvent())
