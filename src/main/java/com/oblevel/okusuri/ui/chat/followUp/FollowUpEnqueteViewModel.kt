@@ -58,7 +58,7 @@ class FollowUpEnqueteViewModel(
 			description.postValue(f.description)
 			questions.addAll(f.questions.map { question ->
 				FollowUpQuestionViewModel(question).also { vm ->
-					if (!requireValue(answered)) {
+					if (!f.answered) {
 						// Callbacks are attached only while unanswered, so only editable questions
 						// keep submittable up to date.
 						vm.textVisible.addCallback {
