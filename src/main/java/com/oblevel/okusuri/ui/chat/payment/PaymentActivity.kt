@@ -72,9 +72,9 @@ class PaymentActivity : PaymentBaseActivity() {
 			// BiometricPrompt accepts DEVICE_CREDENTIAL alone only from API 30, so older versions
 			// use the KeyguardManager intent.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-				// The callbacks run on this executor, not the main thread. openSelectedUrl only
+				// The callbacks run on the main thread's executor. openSelectedUrl only
 				// posts, so it can run there.
-				val executor = Executors.newSingleThreadExecutor()
+				val executor = mainExecutor
 				BiometricPrompt(this, executor, biometricCallback).authenticate(
 					BiometricPrompt.PromptInfo.Builder()
 						.setTitle(getString(R.string.biometricTitle))
