@@ -80,4 +80,10 @@ public class PublisherKit {
         }
         stream = null;
     }
+
+    /** Releases the publisher: it reports nothing more and holds no stream. */
+    public void destroy() {
+        publisherListener = null;
+        stream = null;
+    }
 }

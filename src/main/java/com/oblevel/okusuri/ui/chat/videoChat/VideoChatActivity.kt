@@ -215,10 +215,12 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
             viewModel.callType.set(VideoChatTypeEnum.NONE)
 
             if (screenSubscriber != null) {
+                removeSubscriber(screenSubscriber!!)
                 screenSubscriber = null
             }
 
             if (pharmacySubscriber != null) {
+                removeSubscriber(pharmacySubscriber!!)
                 pharmacySubscriber = null
             }
         }
@@ -254,6 +256,10 @@ class VideoChatActivity : VideoChatActivityBase(), VideoChatViewModel.VideoChatL
 
     //region OpenTok Session Listener
     override fun onConnected(session: Session) {
+        publisher?.let {
+            subLayout.removeView(it.view)
+            it.destroy()
+        }
         publisher = Publisher.Builder(this).name("patient").build()
         publisher?.apply {
             setPublisherListener(this@VideoChatActivity)
