@@ -161,7 +161,7 @@ class HomeActivity : HomeActivityBase() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val auth = BiometricPrompt(
                     this,
-                    Executors.newSingleThreadExecutor(),
+                    mainExecutor,
                     authCallback,
                 )
                 val info = BiometricPrompt.PromptInfo.Builder()
@@ -174,7 +174,7 @@ class HomeActivity : HomeActivityBase() {
                     @Suppress("DEPRECATION")
                     keyguard.createConfirmDeviceCredentialIntent(null, null)?.let { intent ->
                         activityLauncher.launch(intent)
-                    }
+                    } ?: viewModel.onDeviceAuthenticated()
                 }
             }
         }
@@ -333,8 +333,8 @@ class HomeActivity : HomeActivityBase() {
             override fun onAuthenticationFailed() {}
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                // BiometricPrompt runs its callbacks on the executor passed in, which is a
-                // background thread here, so the ViewModel call is moved back to the main thread.
+                // BiometricPrompt runs its callbacks on the executor passed in, so the ViewModel
+                // call is posted to the main thread.
                 runOnUiThread {
                     viewModel.onDeviceAuthenticated()
                 }
