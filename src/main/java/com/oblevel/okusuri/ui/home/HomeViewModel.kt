@@ -175,15 +175,20 @@ class HomeViewModel(
 
     fun onAlarmLoading(loading: Boolean) {
         loading3.postValue(loading)
-        // This runs at most once per saved state, because the flag is set to false right after the
-        // load is launched.
+        // This runs at most once per saved state, because the flag is set to false when the load
+        // is launched, and set back to true only if the schedules cannot be loaded.
         if (initialAlarmSetting.value == true && loading) {
+            initialAlarmSetting.postValue(false)
             viewModelScope.launch(coroutineContext) {
-                val scheduleList = loadAlarmSchedules()
+                val scheduleList = try {
+                    alarmModel.syncAlarmSchedules()
+                } catch (e: Exception) {
+                    initialAlarmSetting.postValue(true)
+                    return@launch
+                }
                 val setting = alarmModel.loadDataStoreValue()
                 settingSignal.postValue(AlarmSchedule(scheduleList, setting))
             }
-            initialAlarmSetting.postValue(false)
         }
     }
 
