@@ -135,19 +135,19 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
 
     // region Observe
     private fun observeDialogs() {
-        viewModel.patientChoice.observeNonNull(this) {
+        viewModel.patientChoice.observeNonNull(viewLifecycleOwner) {
             SelectionFragment.create(it.selected, getString(R.string.patient_select), it.patients) { index ->
                 it.result.onResult(index)
             }.show(parentFragmentManager, "SelectRadioButtonDialog")
         }
 
-        viewModel.memoEdit.observeNonNull(this) {
+        viewModel.memoEdit.observeNonNull(viewLifecycleOwner) {
             MemoDialog.show(requireActivity() as AppCompatActivity, getString(R.string.ui_dialog_message_2, it.date, it.time), it.memo) { memo ->
                 it.result.onResult(memo)
             }
         }
 
-        viewModel.medicineTakenToast.observeNonNull(this) {
+        viewModel.medicineTakenToast.observeNonNull(viewLifecycleOwner) {
             // UNRECORDED shows no toast; TAKEN uses voice_5 and every other status uses voice_6.
             if (it.status == TakingMedicineStatusEnum.UNRECORDED) return@observeNonNull
             val endVoice = when (it.status) {
@@ -157,35 +157,35 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
             Toast.makeText(requireActivity(), endVoice, Toast.LENGTH_LONG).show()
         }
 
-        viewModel.completion.observeNonNull(this) {
+        viewModel.completion.observeNonNull(viewLifecycleOwner) {
             showCompletionDialog()
         }
     }
 
     private fun observeNavigationEvents() {
-        viewModel.patientSelected.observeNonNull(this) {
+        viewModel.patientSelected.observeNonNull(viewLifecycleOwner) {
             patientRegisterLauncher.launch(PatientRegisterActivity.createIntent(requireActivity()))
         }
-        viewModel.reload.observeNonNull(this) {
+        viewModel.reload.observeNonNull(viewLifecycleOwner) {
             AccessibilityUtils.setAccessibilityFocus(binding.currentDayTextView)
         }
-        viewModel.toast.observeNonNull(this) {
+        viewModel.toast.observeNonNull(viewLifecycleOwner) {
             ActivityPrompt(requireActivity())
                 .show()
         }
     }
 
     private fun observeLinkEvents() {
-        viewModel.webPage.observeNonNull(this) { p ->
+        viewModel.webPage.observeNonNull(viewLifecycleOwner) { p ->
             WebViewActivity.start(requireActivity(), p.name, p.url)
         }
-        viewModel.webPage1.observeNonNull(this) { name ->
+        viewModel.webPage1.observeNonNull(viewLifecycleOwner) { name ->
             SioriMedicineSearchActivity.start(requireActivity(), name)
         }
     }
 
     private fun observeAlarmTimes() {
-        viewModel.record.observeNonNull(this) {
+        viewModel.record.observeNonNull(viewLifecycleOwner) {
             val alarmScheduler = AlarmScheduler(requireActivity())
             // The result of rescheduling is passed back so the view model can reset its status
             // from it.
@@ -195,14 +195,14 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
     }
 
     private fun observeListEvents() {
-        viewModel.patientUpdate.observeNonNull(this) {
+        viewModel.patientUpdate.observeNonNull(viewLifecycleOwner) {
             viewModel.loadSchedules(it)
             // Keeps the patient button's spoken description in step with the newly loaded patient
             // name.
             updatePatientListDescription(it.name)
         }
 
-        viewModel.schedule.observeNonNull(this) { scheduleList ->
+        viewModel.schedule.observeNonNull(viewLifecycleOwner) { scheduleList ->
             // 21 is the data-binding variable id used by every item layout
             RecyclerViewHelper.setSections(binding.alarmList, scheduleList, R.layout.header_medicine_alarm, 21, R.layout.item_medicine_alarm_detail, 21,
                 R.layout.footer_white_button,
@@ -211,18 +211,18 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
             viewModel.scrollToPendingSchedule()
         }
 
-        viewModel.scroll.observeNonNull(this) { index ->
+        viewModel.scroll.observeNonNull(viewLifecycleOwner) { index ->
             binding.alarmList.postDelayed({ binding.alarmList.smoothScrollToPosition(index) }, 200)
         }
 
-        viewModel.layoutStateUpdate.observeNonNull(this) {
+        viewModel.layoutStateUpdate.observeNonNull(viewLifecycleOwner) {
             binding.alarmList.layoutManager?.onRestoreInstanceState(it)
             // Clearing right after restoring applies a saved scroll position only once, so later
             // list updates do not jump back to it.
             viewModel.clearLayoutState()
         }
 
-        viewModel.dateLabel.observeNonNull(this) { title ->
+        viewModel.dateLabel.observeNonNull(viewLifecycleOwner) { title ->
             updateCurrentDayDescription(title)
         }
     }
@@ -258,7 +258,7 @@ class MedicineAlarmFragment : MedicineAlarmListFragmentBase() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_medicine_alarm_list, container, false)
         binding.setViewModel(viewModel)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.alarmList.layoutManager = AdjustScrollPositionLayoutManager(requireContext())
 
         lifecycle.addObserver(viewModel)
