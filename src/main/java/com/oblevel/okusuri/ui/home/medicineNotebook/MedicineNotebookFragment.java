@@ -127,7 +127,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getSelectPatientDialog(), this, new SelectRadioObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getSelectPatientDialog(), getViewLifecycleOwner(), new SelectRadioObserver());
     }
 
     private final void observeNavigationEvents() {
@@ -150,7 +150,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getDetailEvent(), this, new DetailNavigationObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getDetailEvent(), getViewLifecycleOwner(), new DetailNavigationObserver());
 
         final class PatientRegisterObserver extends Lambda implements Function1 {
             public final void navigateToPatientRegister(BaseViewModel.BaseEvent it) {
@@ -174,7 +174,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getNewPatientEvent(), this, new PatientRegisterObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getNewPatientEvent(), getViewLifecycleOwner(), new PatientRegisterObserver());
 
         final class MedicalChartObserver extends Lambda implements Function1 {
             public final void navigateToMedicalChart(MedicineNotebookListViewModel.MoveToMyKarteEvent event) {
@@ -194,7 +194,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getMoveToKarteEvent(), this, new MedicalChartObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getMoveToKarteEvent(), getViewLifecycleOwner(), new MedicalChartObserver());
 
         final class MemoObserver extends Lambda implements Function1 {
             public final void navigateToMemo(MedicineNotebookListViewModel.MoveToMedicineNotebookMemoEvent event) {
@@ -214,7 +214,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getMemoEvent(), this, new MemoObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getMemoEvent(), getViewLifecycleOwner(), new MemoObserver());
 
         final class RegisterObserver extends Lambda implements Function1 {
             public final void navigateToRegister(Patient patients) {
@@ -235,7 +235,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getAddNotebookEvent(), this, new RegisterObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getAddNotebookEvent(), getViewLifecycleOwner(), new RegisterObserver());
 
         final class ShowObserver extends Lambda implements Function1 {
             public final void navigateToShow(Patient patients) {
@@ -256,7 +256,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getOpenNotebookEvent(), this, new ShowObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getOpenNotebookEvent(), getViewLifecycleOwner(), new ShowObserver());
 
         final class ErrorObserver extends Lambda implements Function1 {
             public final void showError(BaseViewModel.BaseEvent it) {
@@ -276,7 +276,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
             }
         }
         // The close event is handled by showing an ErrorDialog over the host activity.
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getCloseEvent(), this, new ErrorObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getCloseEvent(), getViewLifecycleOwner(), new ErrorObserver());
     }
 
     private final void observeMedicineList() {
@@ -307,7 +307,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
                 super(1);
             }
         }
-        LiveDataExtensionsKt.observeNonNull(getViewModel().getNotebooks(), this, new MedicineListObserver());
+        LiveDataExtensionsKt.observeNonNull(getViewModel().getNotebooks(), getViewLifecycleOwner(), new MedicineListObserver());
     }
 
     private static final void onPatientChanged(MedicineNotebookFragment this$0, Patient patient) {
@@ -373,7 +373,7 @@ public final class MedicineNotebookFragment extends MedicineNotebookFragmentBase
 
         // Without a lifecycle owner, LiveData used in binding expressions would not refresh the
         // layout.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         getLifecycle().addObserver(getViewModel());
         // Observers are attached only after the binding is set, because the list observer writes
         // into it.
