@@ -177,7 +177,13 @@ class MyPageViewModel(
         }
         loading.value = true
         viewModelScope.launch(exceptionHandler()) {
-            val top = myPageModel.syncTopData()
+            val top = try {
+                myPageModel.syncTopData()
+            } catch (e: Exception) {
+                // The flag is cleared before rethrowing so a later call can retry.
+                loading.postValue(false)
+                throw e
+            }
             // The flag is cleared as soon as the sync returns, before the lists are updated.
             loading.postValue(false)
             val patients = top.patients
