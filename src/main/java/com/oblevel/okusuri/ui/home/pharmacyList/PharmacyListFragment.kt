@@ -2,6 +2,7 @@ package com.oblevel.okusuri.ui.home.pharmacyList
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -255,7 +256,11 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
                 null,
                 if (events.url.isNotBlank()) getString(R.string.openWebsite) else null,
                 {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(events.url)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(events.url)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No app opens the link; the dialog just closes.
+                    }
                 },
             )
         }
@@ -349,6 +354,11 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
     /** Home's "send a prescription?" Yes: as the send button of the first pharmacy in the list. */
     fun sendPrescription() = viewModel.getShopList().firstOrNull()?.let { viewModel.onSend(it.shop) }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeAllEvents()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -359,8 +369,8 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
             R.layout.fragment_pharmacy_list,
             container,
             false)
-        // The view model is bound before the observers are registered, so the layout and the event
-        // handlers use the same instance.
+        // The view model is bound here; the event handlers registered in onCreate use the same
+        // instance.
         binding.setPharmacyListViewModel(viewModel)
         // Bound to the view lifecycle so layout updates stop once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -368,7 +378,6 @@ class PharmacyListFragment: PharmacyListBaseFragment() {
         // callbacks across view recreation. Adding the same observer again is ignored by the
         // lifecycle registry.
         lifecycle.addObserver(viewModel)
-        observeAllEvents()
         return binding.root
     }
 }
