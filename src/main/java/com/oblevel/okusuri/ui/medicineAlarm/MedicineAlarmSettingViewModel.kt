@@ -81,7 +81,7 @@ class MedicineAlarmSettingViewModel(
 
   /**
    * Runs on every onStart, so the patient list and selection are re-fetched each time the screen
-   * becomes visible. If fetchPatients returns an empty list, get(0) throws and no patient gets
+   * becomes visible. If fetchPatients returns an empty list, no patient gets
    * applied.
    */
   private fun loadPatientList() {
@@ -90,8 +90,8 @@ class MedicineAlarmSettingViewModel(
       // Keep the current selection if it is still in the list, otherwise fall back to the first patient
       val patient = selectedPatient.value?.let { currentSelectedPatient ->
         patients.firstOrNull { it.id == currentSelectedPatient.id }
-      } ?: patients.get(0)
-      patient.apply()
+      } ?: patients.firstOrNull()
+      patient?.apply()
     }
   }
 
