@@ -43,7 +43,7 @@ class MedicineNotebookAutoRegistrationRequestViewModel(
     val result: LiveData<Boolean> = mutableResult
 
     private fun loadPatients() {
-        // Runs on every start and replaces the list with fresh items built from the request.
+        // Runs on start while the list is empty and fills it with fresh items built from the request.
         patients.replaceItems(request.patients.map { RequestablePatientItem(this, it) })
         updateHasSelection()
     }
@@ -59,7 +59,7 @@ class MedicineNotebookAutoRegistrationRequestViewModel(
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        loadPatients()
+        if (patients.none()) loadPatients()
     }
 
     fun finish() {
