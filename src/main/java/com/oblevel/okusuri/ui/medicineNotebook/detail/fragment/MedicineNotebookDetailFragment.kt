@@ -73,13 +73,13 @@ class MedicineNotebookDetailFragment(private val delegate: EditListener) : HiltM
     }
 
     private fun bindObservers() {
-        viewModel.medicineInfo().observeNonNull(this) { medicineInfo ->
+        viewModel.medicineInfo().observeNonNull(viewLifecycleOwner) { medicineInfo ->
             MedicineInfoBinder.bind(binding.medicineInformation, medicineInfo, 21, R.layout.item_medicine_information)
         }
 
         // The memo dialog helper needs an AppCompatActivity host, so the cast fails under any
         // other activity. The edited memo goes back through the callback carried in the event.
-        viewModel.showNoteEditDialog().observeNonNull(this) { info ->
+        viewModel.showNoteEditDialog().observeNonNull(viewLifecycleOwner) { info ->
             MemoDialogHelper.show(
                 activity = requireActivity() as AppCompatActivity,
                 memoTypeEnum = info.memoType,
@@ -92,13 +92,13 @@ class MedicineNotebookDetailFragment(private val delegate: EditListener) : HiltM
 
         // The cast means this fragment must be hosted by MedicineNotebookDetailActivity; any other
         // host throws ClassCastException when a restart event arrives.
-        viewModel.restartEvent().observeNonNull(this) {
+        viewModel.restartEvent().observeNonNull(viewLifecycleOwner) {
             (requireActivity() as MedicineNotebookDetailActivity).restartActivity()
         }
 
         // The positive button reports true and the negative button reports false to the waiting
         // view model.
-        viewModel.confirmEvent().observeNonNull(this) { info ->
+        viewModel.confirmEvent().observeNonNull(viewLifecycleOwner) { info ->
             DialogHelper2.INSTANCE.showPositiveNegativeFragmentDialog(
                 this,
                 "",
@@ -110,16 +110,16 @@ class MedicineNotebookDetailFragment(private val delegate: EditListener) : HiltM
             )
         }
 
-        viewModel.moveToSioriWebPage().observeNonNull(this) { info ->
+        viewModel.moveToSioriWebPage().observeNonNull(viewLifecycleOwner) { info ->
             WebViewActivity.start(requireActivity(), info.title, info.url)
         }
 
-        viewModel.openSioriMedicineSearch().observeNonNull(this) { query ->
+        viewModel.openSioriMedicineSearch().observeNonNull(viewLifecycleOwner) { query ->
             SioriMedicineSearchActivity.start(requireActivity(), query)
         }
 
         // Both the Siori and OTC pages open in the same in-app web view.
-        viewModel.moveToOtcWebPage().observeNonNull(this) { info ->
+        viewModel.moveToOtcWebPage().observeNonNull(viewLifecycleOwner) { info ->
             WebViewActivity.start(requireActivity(), info.title, info.url)
         }
     }
