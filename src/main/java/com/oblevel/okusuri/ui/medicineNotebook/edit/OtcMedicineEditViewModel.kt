@@ -50,6 +50,7 @@ class OtcMedicineEditViewModel(
         super.onCreate(owner)
         // drugNameValid only gets a value once drugName has one, so the save state follows every
         // edit.
+        drugNameValid.removeSource(drugName)
         drugNameValid.addSource(drugName, createDrugNameObserver())
         // The flag lives in saved state, so after the view model is recreated the user's edited
         // name is kept rather than reloaded from the record.
