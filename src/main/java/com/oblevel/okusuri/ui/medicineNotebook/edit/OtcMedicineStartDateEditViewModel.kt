@@ -62,7 +62,9 @@ class OtcMedicineStartDateEditViewModel(
         super.onCreate(owner)
         // Chain: startDate feeds startDateText, which feeds startDateTextValid, so picking a date
         // updates both the label and the save state.
+        startDateText.removeSource(startDate)
         startDateText.addSource(startDate, createStartDateObserver())
+        startDateTextValid.removeSource(startDateText)
         startDateTextValid.addSource(startDateText, createStartDateTextObserver())
         // Loads from the record only on first creation, so a date picked before recreation is not
         // replaced.
@@ -77,8 +79,10 @@ class OtcMedicineStartDateEditViewModel(
     }
 
     fun showStartDateDialog() {
-        // If the record's date did not parse, startDate was never set and this throws.
-        val startDate = startDate.requireValue()
+        // If the record's date did not parse, startDate was never set and today's date is offered.
+        val startDate = startDate.value ?: Calendar.getInstance().let {
+            Triple(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH))
+        }
         showDialogEvent.postValue(
             ShowStartDateSelectDialogEvent(
                 startDate.first,
