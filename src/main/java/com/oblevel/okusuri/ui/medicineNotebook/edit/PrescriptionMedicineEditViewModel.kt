@@ -60,7 +60,7 @@ class PrescriptionMedicineEditViewModel(
     val addEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         value = true
         addSource(medicineItems) {
-            value = medicineItems.size >= 30
+            value = medicineItems.size < 30
         }
     }
 
