@@ -19,6 +19,7 @@ import com.oblevel.okusuri.ui.base.BaseViewModel.Event.END
 import event.ScrollViewEvent
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.livedata.SingleEventLiveData
@@ -119,16 +120,19 @@ class PrescriptionPharmacyEditViewModel(
 
     fun showBirthdaySelectDialog() {
         /**
-         * Expects exactly year/month/day. An empty date from a failed parse makes toInt throw
-         * below.
+         * Expects exactly year/month/day. An empty date from a failed parse falls back to today.
          */
-        val dispensingDate = dispensingDate.requireValue().split("/")
+        val dispensingDate = dispensingDate.requireValue().split("/").mapNotNull { it.toIntOrNull() }
+            .takeIf { it.size == 3 }
+            ?: Calendar.getInstance().let {
+                listOf(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH))
+            }
 
         birthdayDialogEvent.postValue(
             ShowBirthdaySelectDialogEvent(
-                selectedYear = dispensingDate[0].toInt(),
-                selectedMonth = dispensingDate[1].toInt(),
-                selectedDay = dispensingDate[2].toInt(),
+                selectedYear = dispensingDate[0],
+                selectedMonth = dispensingDate[1],
+                selectedDay = dispensingDate[2],
                 result = ResultCallback { result ->
                     result?.let {
                         this.dispensingDate.value = it.toSlashString()
