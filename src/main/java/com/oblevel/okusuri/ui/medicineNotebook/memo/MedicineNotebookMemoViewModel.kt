@@ -44,9 +44,11 @@ class MedicineNotebookMemoViewModel(
 
                 // 送信処理
                 viewModelScope.launch(launchContext) {
-                    repository.updatePatientMemo(patient.id, memoText)
-
-                    saving = false
+                    try {
+                        repository.updatePatientMemo(patient.id, memoText)
+                    } finally {
+                        saving = false
+                    }
                     // The screen closes only after the update call returns.
                     singleEvent.postValue(END)
                 }
