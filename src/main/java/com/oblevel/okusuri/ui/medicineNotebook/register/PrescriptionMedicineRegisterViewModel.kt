@@ -256,10 +256,13 @@ class PrescriptionMedicineRegisterViewModel(
         usage = drugInformation.record_421.joinToString("\n") { it.detail }
 
         /**
-         * dispensingDate is set only when record 11 is present. Without record 11, it stays empty
-         * even if record 5 exists, and that empty value is what gets posted. Example: label, then
+         * dispensingDate is set whenever record 5 is present. The institution text is built only
+         * when record 11 is present. Example: label, then
          * record-15 name, then "TEL 03…", then the formatted date, one per line.
          */
+        drugInformation.record_5?.let { r5 ->
+            dispensingDate = StringUtils.getDateOrToday(r5.dispensingDate)
+        }
         drugInformation.record_11?.let { r11 ->
             institutionInfo = r11.label
             drugInformation.record_15?.let { r15 ->
@@ -268,8 +271,7 @@ class PrescriptionMedicineRegisterViewModel(
             if (r11.tel.isNotBlank()) {
                 institutionInfo = institutionInfo + "\nTEL " + r11.tel
             }
-            drugInformation.record_5?.let { r5 ->
-                dispensingDate = StringUtils.getDateOrToday(r5.dispensingDate)
+            drugInformation.record_5?.let {
                 institutionInfo = institutionInfo + "\n" + StringUtils.formatDateString(dispensingDate)
             }
         }
