@@ -174,7 +174,7 @@ class MynaportalPatientSelectViewModel(
             if (result.count > 0) {
                 _moveToConfirmRegistration.postValue(
                     MoveToMynaportalConfirmRegistrationEvent(
-                        selectedPatient.requireValue(), result
+                        patient, result
                     )
                 )
             } else {
