@@ -135,14 +135,14 @@ public final class QRCodeCameraActivity extends BaseActivity {
                     final Object systemService = (getSystemService(Context.VIBRATOR_SERVICE));
                     vibrator = (systemService instanceof Vibrator) ? (Vibrator) systemService : null;
                 }
-                if (vibrator == null) return;
-
-                // VibrationEffect exists only from API 26. Earlier devices use the plain duration
-                // overload.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
-                } else {
-                    vibrator.vibrate(100);
+                if (vibrator != null) {
+                    // VibrationEffect exists only from API 26. Earlier devices use the plain duration
+                    // overload.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
+                    } else {
+                        vibrator.vibrate(100);
+                    }
                 }
             }
             // setBusy(false) is posted to the main looper one second later, whatever thread
@@ -348,10 +348,12 @@ public final class QRCodeCameraActivity extends BaseActivity {
                     public final boolean onTouch(final View view, final MotionEvent event) {
                         // The detector sees the event from the view's message queue, after this
                         // method has returned, not during dispatch.
+                        final MotionEvent copy = MotionEvent.obtain(event);
                         view.post(new Runnable() {
                             @Override
                             public final void run() {
-                                detector.onTouchEvent(event);
+                                detector.onTouchEvent(copy);
+                                copy.recycle();
                             }
                         });
 
@@ -402,6 +404,14 @@ public final class QRCodeCameraActivity extends BaseActivity {
         // to run the analyzer. Each onStart creates a new single-thread executor, so analyzer
         // frames are handled one at a time, in order.
         startCamera();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (this.cameraExecutor != null) {
+            this.cameraExecutor.shutdown();
+        }
     }
 
     private final void startCamera() {
