@@ -137,22 +137,27 @@ class MedicineHistoryListViewModel(
                 val medicines = ArrayList<Pair<String, String?>>()
                 val go = ArrayList<Pair<String, String?>>()
                 items.map {
-                    when (MedicineTypeEnum.getEnum(it.medicineType)) {
-                        MedicineTypeEnum.PRESCRIPTION_DRUGS -> {
-                            getPrescriptionMedicines(it).map { addItem(medicines, it) }
-                        }
-                        MedicineTypeEnum.OVER_THE_COUNTER_DRUGS -> {
-                            val item = getOtcMedicine(it)
-                            addItem(go, item)
-                        }
-                        // This type adds nothing to either list.
-                        MedicineTypeEnum.INFORMATION_PROVISION -> {
+                    try {
+                        when (MedicineTypeEnum.getEnum(it.medicineType)) {
+                            MedicineTypeEnum.PRESCRIPTION_DRUGS -> {
+                                getPrescriptionMedicines(it).map { addItem(medicines, it) }
+                            }
+                            MedicineTypeEnum.OVER_THE_COUNTER_DRUGS -> {
+                                val item = getOtcMedicine(it)
+                                addItem(go, item)
+                            }
+                            // This type adds nothing to either list.
+                            MedicineTypeEnum.INFORMATION_PROVISION -> {
 
+                            }
                         }
                     }
+                    catch (e: Exception) {
+                        // 読み込めなかった手帳は飛ばし、読み込めた分だけを表示する
+                    }
                 }
-                // Items are added only after every notebook is parsed, so a failure while parsing
-                // leaves both lists empty.
+                // Items are added only after every notebook is parsed; a notebook that fails to
+                // parse is skipped, while a failure to load leaves both lists empty.
                 medicineItems.addAll(medicines.map { MedicineItem(this@MedicineHistoryListViewModel, it.first, it.second) })
                 otcItems.addAll(go.map { MedicineItem(this@MedicineHistoryListViewModel, it.first, it.second) })
             }
