@@ -10,6 +10,8 @@ import com.oblevel.okusuri.enums.MedicineAlarmSearchResultTypeEnum
 import com.oblevel.okusuri.enums.MedicineSearchFlowTypeEnum
 import com.oblevel.okusuri.rest.dto.response.MedicineAlarmSetting
 import com.oblevel.okusuri.ui.base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
@@ -62,6 +64,9 @@ class MedicineSearchViewModel(
      * Status of loading process when call api get search result
      */
     val loading = MutableLiveData<Boolean>()
+
+    // Latest search request started by fetchMedicines
+    private var searchJob: Job? = null
 
     /**
      * Collect back data received from search
@@ -220,6 +225,9 @@ class MedicineSearchViewModel(
         // Fewer than two characters, e.g. "a", clears results without a request. The length is
         // taken before trimming, so "a " passes.
         if (searchText.requireValue()!!.length < 2) {
+            // A search still running would refill the list, and never clear loading.
+            searchJob?.cancel()
+            loading.value = false
             searchResults.clear()
             return
         }
@@ -232,8 +240,11 @@ class MedicineSearchViewModel(
 
         // Set synchronously here, but reset with postValue from inside the coroutine.
         loading.value = true
-        viewModelScope.launch(launchContext()) {
-            searchResults.replaceItems(medicineSearchModel.getMedicines(searchText.requireValue()!!).medicines)
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(launchContext()) {
+            val medicines = medicineSearchModel.getMedicines(searchText.requireValue()!!).medicines
+            ensureActive()
+            searchResults.replaceItems(medicines)
             loading.postValue(false)
         }
     }
