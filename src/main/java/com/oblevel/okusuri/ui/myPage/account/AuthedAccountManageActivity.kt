@@ -89,7 +89,7 @@ class AuthedAccountManageActivity : AuthedAccountBaseActivity() {
                 val biometricPrompt =
                     BiometricPrompt(
                         this,
-                        Executors.newSingleThreadExecutor(),
+                        mainExecutor,
                         mailCallback
                     )
                 val promptInfo =
@@ -153,7 +153,7 @@ class AuthedAccountManageActivity : AuthedAccountBaseActivity() {
                 val biometricPrompt =
                     BiometricPrompt(
                         this,
-                        Executors.newSingleThreadExecutor(),
+                        mainExecutor,
                         passwordCallback
                     )
                 val promptInfo =
@@ -193,7 +193,7 @@ class AuthedAccountManageActivity : AuthedAccountBaseActivity() {
                 { emitter.onResult(false) },
             )
         }
-        viewModel.alarmEventLive.observeForever {
+        viewModel.alarmEventLive.observe(this) {
             Toast.makeText(this, R.string.ALARM_SAVED_TOAST, Toast.LENGTH_SHORT).show()
         }
     }
