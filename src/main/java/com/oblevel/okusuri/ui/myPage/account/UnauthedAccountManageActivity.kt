@@ -100,9 +100,8 @@ class UnauthedAccountManageActivity : FollowUpChoice() {
             when {
                 // Android 11(API レベル 30)からパターン、PIN、暗証番号の代替認証ができる
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                    // BiometricPrompt delivers the callbacks on this executor, not the main
-                    // thread.
-                    BiometricPrompt(this, Executors.newSingleThreadExecutor(), biometricCallback).run {
+                    // BiometricPrompt delivers the callbacks on this executor, the main thread.
+                    BiometricPrompt(this, mainExecutor, biometricCallback).run {
                         authenticate(
                             BiometricPrompt.PromptInfo.Builder().setTitle(getString(R.string.deviceCredentialPromptTitle))
                                 .setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL)
@@ -146,7 +145,7 @@ class UnauthedAccountManageActivity : FollowUpChoice() {
             )
         }
         // トースト表示
-        viewModel.deleteEventLive.observeForever {
+        viewModel.deleteEventLive.observe(this) {
             Toast.makeText(this, R.string.toastMessage, Toast.LENGTH_SHORT).show()
         }
     }
