@@ -91,8 +91,8 @@ class MedicineNotebookExportViewModel(
         viewModelScope.launch(coroutineContext) {
             val patients = cacheModel.fetchPatients()
             patientList.replaceItems(patients)
-            // Defaults the selection to the first patient, so the fetched list must not be empty.
-            selectedPatient.postValue(patientList[0])
+            // Defaults the selection to the first patient, if there is one.
+            patients.firstOrNull()?.let { selectedPatient.postValue(it) }
         }
     }
 
@@ -211,6 +211,7 @@ class MedicineNotebookExportViewModel(
                     )
                 )
             }
+            setLoading(false)
         }
     }
 
