@@ -167,7 +167,7 @@ class MedicineNotebookImportViewModel(
     private fun loadPatients() {
         viewModelScope.launch(coroutineContext) {
             patients.replaceItems(cacheModel.fetchPatients())
-            selectedPatient.postValue(patients[0])
+            if (!patients.isEmpty()) selectedPatient.postValue(patients[0])
         }
     }
 
