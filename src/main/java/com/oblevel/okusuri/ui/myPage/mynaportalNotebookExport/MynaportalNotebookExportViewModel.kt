@@ -83,7 +83,7 @@ class MynaportalNotebookExportViewModel(
             val response = cacheModel.fetchPatients()
             patientList.replaceItems(response)
             // The first fetched patient becomes the default selection.
-            selectedPatient.postValue(patientList[0])
+            selectPatientAt(0)
         }
     }
 
