@@ -53,9 +53,10 @@ class MynaportalNotebookImportViewModel(
     private fun loadPatients() {
         viewModelScope.launch(coroutineContext) {
             patients.replaceItems(cacheModel.fetchPatients())
-            // This expects fetchPatients to return at least one patient. An empty list makes
-            // patients[0] throw.
-            selectedPatient.postValue(patients[0])
+            // The first patient is selected. An empty list leaves selectedPatient unset.
+            if (!patients.isEmpty()) {
+                selectedPatient.postValue(patients[0])
+            }
         }
     }
 
