@@ -247,8 +247,8 @@ class PatientEditViewModel(
         relationship.value = patient.relationshipCode
         sex.value = patient.sexCode
         birthOn.value = parseHyphenDate(patient.birthOn)
-        // populateFields needs a non-null patient tel; a null tel throws here.
-        tel.value = patient.tel!!
+        // A patient without a stored tel starts with an empty phone field.
+        tel.value = patient.tel ?: ""
     }
 
     /**
