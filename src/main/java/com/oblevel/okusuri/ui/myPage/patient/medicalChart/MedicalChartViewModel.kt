@@ -160,8 +160,11 @@ class MedicalChartViewModel(
         })
 
         viewModelScope.launch(coroutineContext) {
-            medicalChartModel.updateMedicalChart(patientId, param)
-            saving = false
+            try {
+                medicalChartModel.updateMedicalChart(patientId, param)
+            } finally {
+                saving = false
+            }
             // doneEvent reports that the save finished; savedEvent is fired separately through
             // notifyDone.
             doneEvent.postValue(BaseViewModel.Done)
