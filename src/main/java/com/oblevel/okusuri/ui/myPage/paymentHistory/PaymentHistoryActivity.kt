@@ -69,7 +69,7 @@ class PaymentHistoryActivity : HiltPaymentHistoryActivity() {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> with(
                     BiometricPrompt(
                         this@PaymentHistoryActivity,
-                        Executors.newSingleThreadExecutor(),
+                        this@PaymentHistoryActivity.mainExecutor,
                         biometricCallback
                     )
                 ) {
