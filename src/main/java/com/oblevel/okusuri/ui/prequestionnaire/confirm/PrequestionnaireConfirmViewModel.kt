@@ -161,6 +161,7 @@ class PrequestionnaireConfirmViewModel(
                     index = index + 1
                 )
             )
+            setLoading2(false)
         }
     }
 
