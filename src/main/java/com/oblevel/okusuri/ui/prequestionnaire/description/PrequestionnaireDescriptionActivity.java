@@ -170,7 +170,7 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
             this$0, $permission
         );
         // A rationale was due before the request but no longer is: the user chose not to be asked again
-        if ($shouldShowRationaleBefore && afterRequestPermit) {
+        if (!it.booleanValue() && $shouldShowRationaleBefore && afterRequestPermit) {
             this$0.getViewModel().checkStoredData();
         }
 
