@@ -169,7 +169,7 @@ class PrescriptionSendPatientSelectViewModel(
                 // the new file afterwards.
                 if (fixOrientation) {
                     val exifInterface = ExifInterface(file)
-                    exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_270.toString())
+                    exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL.toString())
                     exifInterface.saveAttributes()
                 }
                 // postValue because this runs on the IO dispatcher; the preview URI is also kept
