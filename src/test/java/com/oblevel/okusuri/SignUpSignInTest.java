@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -241,7 +242,8 @@ public class SignUpSignInTest {
     }
 
     @Test
-    public void placeSearchFindsTheHomePharmacyToRegister() throws Exception {
+    public void placeSearchFindsTheHomePharmacyToRegisterThePharmacySystemsPatient() throws Exception {
+        new TokenStore().saveKfcConnectionToken("kfc-demo-1"); // as the pharmacy system's link leaves it
         RegisterPharmacyActivity register = Robolectric.buildActivity(RegisterPharmacyActivity.class,
                 new Intent(app, RegisterPharmacyActivity.class).putExtra("KEY_IS_REGISTER_FLOW", true)).setup().get();
         all(register, CardView.class).get(0).performClick(); // the place to search around
@@ -263,7 +265,14 @@ public class SignUpSignInTest {
         assertNotNull(Screens.find(register.getWindow().getDecorView(), register.getString(R.string.register_pharmacy_message)));
         click(register, R.string.register);
         positive(nextDialog(null));
-        assertEquals(RegisterMainPatientActivity.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        Intent form = Screens.nextStarted(app);
+        assertEquals(RegisterMainPatientActivity.class.getName(), form.getComponent().getClassName());
+        ActivityController<RegisterMainPatientActivity> patient = Robolectric.buildActivity(RegisterMainPatientActivity.class, form).setup();
+        waitFor(patient.get(), "ハナコ"); // the pharmacy system's record fills the form
+        all(patient.get(), EditText.class).get(1).setText("華子");
+        patient.pause().stop().restart().resume(); // the user leaves the app and comes back (restart starts it again)
+        ShadowLooper.idleMainLooper();
+        assertEquals("華子", all(patient.get(), EditText.class).get(1).getText().toString());
     }
 
     /** Turns the date picker's wheels to the date and confirms it. */

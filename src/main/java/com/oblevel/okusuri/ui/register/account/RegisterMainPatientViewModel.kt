@@ -37,6 +37,7 @@ class RegisterMainPatientViewModel(
         private const val KEY_SEX_CODE = "KEY_SEX_CODE"
         private const val KEY_BIRTH_ON = "KEY_BIRTH_ON"
         private const val KEY_TEL = "KEY_TEL"
+        private const val KEY_CONNECTION_PATIENT_LOADED = "KEY_CONNECTION_PATIENT_LOADED"
     }
 
     /**
@@ -55,6 +56,7 @@ class RegisterMainPatientViewModel(
     val sex = savedState.getLiveData<SexTypeEnum>(KEY_SEX_CODE)
     val birthOn = savedState.getLiveData<Triple<Int, Int, Int>>(KEY_BIRTH_ON)
     val tel = savedState.getLiveData(KEY_TEL, "")
+    private val connectionPatientLoaded = savedState.getLiveData(KEY_CONNECTION_PATIENT_LOADED, false)
     /**
      * Starts false and is recomputed whenever any of the seven field sources changes.
      */
@@ -204,7 +206,12 @@ class RegisterMainPatientViewModel(
             // invokeOnCompletion fires on success, failure or cancellation, so the second
             // updateLoading call always follows the first.
             viewModelScope.launch(coroutineExceptionHandler) {
-                registerModel.login(accountParam)
+                try {
+                    registerModel.login(accountParam)
+                } catch (e: Throwable) {
+                    firebaseAnalyticsManager.logSelectItem(AnalyticsScreen.SCREEN_1_5_1_CONFIRM_FAILED)
+                    throw e
+                }
                 // Logged only after login returns without throwing, and before the confirmation
                 // event is posted.
                 firebaseAnalyticsManager.logSelectItem(AnalyticsScreen.SCREEN_1_5_1_CONFIRM_SUCCEED)
@@ -229,9 +236,11 @@ class RegisterMainPatientViewModel(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         /**
-         * Runs on every start, so each start writes the connection patient's values back into the
-         * fields.
+         * Runs on the first start only, so later starts keep the values currently in the fields.
          */
-        loadConnectionPatient()
+        if (connectionPatientLoaded.value != true) {
+            loadConnectionPatient()
+            connectionPatientLoaded.value = true
+        }
     }
 }
