@@ -89,12 +89,10 @@ class RegisterAccountConfirmationViewModel(
         }
     }
 
-    private fun syncPortalToken() {
-        viewModelScope.launch(requestExceptionHandler) {
-            val token = registerModel.getSavedToken()
-            if (!token.isNullOrBlank()) {
-                accountsParam.portalPrescriptionMobileAppConnectionToken = token
-            }
+    private suspend fun syncPortalToken() {
+        val token = registerModel.getSavedToken()
+        if (!token.isNullOrBlank()) {
+            accountsParam.portalPrescriptionMobileAppConnectionToken = token
         }
     }
 }
