@@ -16,6 +16,7 @@ import com.oblevel.okusuri.ui.base.BaseViewModel
 import com.oblevel.okusuri.ui.base.BaseViewModel.BaseEvent
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import app.livedata.SingleEventLiveData
 import app.repository.MedicineAlarmScheduleRepository
@@ -31,6 +32,7 @@ class SplashViewModel(
     private val intentUri: Uri? = savedState[KEY_INTENT_URI]
     private var parsedIntent: ParsedIntentData? = null
     private var deepLinkHandled = false
+    private var deepLinkResolved = CompletableDeferred<Unit>()
     private var setupType: AppSetupTypeEnum = AppSetupTypeEnum.Normal
     private var started = false
     private var skipped = false
@@ -105,6 +107,7 @@ class SplashViewModel(
                 started = false
                 return@launch
             }
+            deepLinkResolved.await()
             val hasDeepLink = deepLinkHandled
             val notificationType = parsedIntent?.notificationTypeEnum
             val topId = intentUri?.getQueryParameter("id")?.toInt()
@@ -145,7 +148,9 @@ class SplashViewModel(
     }
 
     private fun observeQueryParams() {
-        if (intentUri == null) return
+        val resolved = CompletableDeferred<Unit>()
+        deepLinkResolved = resolved
+        if (intentUri == null) { resolved.complete(Unit); return }
         Firebase.dynamicLinks.getDynamicLink(intentUri).addOnSuccessListener { pendingDynamicLinkData ->
             pendingDynamicLinkData?.link?.let { linkUri ->
                 linkUri.queryParameterNames.forEach { key ->
@@ -157,7 +162,8 @@ class SplashViewModel(
                     }
                 }
             }
-        }
+            resolved.complete(Unit)
+        }.addOnCompleteListener { resolved.complete(Unit) }
     }
 
     private fun handleLinkParam(param: DynamicLinkParameter) {
