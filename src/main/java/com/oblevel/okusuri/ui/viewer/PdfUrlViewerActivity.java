@@ -278,6 +278,12 @@ public final class PdfUrlViewerActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        PdfRenderer renderer = this.pdfRenderer;
+        if (renderer != null) {
+            this.pdfRenderer = null;
+            // Closing the renderer also closes the file descriptor it was opened with.
+            renderer.close();
+        }
         // The cached PDF is deleted when the activity is destroyed; a null field, as when onCreate
         // failed on a missing extra before assigning it, is skipped.
         File file = this.downloadFile;
