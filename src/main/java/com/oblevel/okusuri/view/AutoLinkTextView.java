@@ -85,8 +85,8 @@ public final class AutoLinkTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence charSequence, TextView.BufferType bufferType) {
-        // Null or blank text returns without calling super, so the view keeps the text it showed
-        // before.
+        // Null or blank text is passed to super as it is, without link spans, so it replaces the
+        // text shown before.
         if (!(charSequence == null || StringsKt.isBlank(charSequence))) {
             SpannableString spannableString = new SpannableString(charSequence);
             Matcher matcher = URL_PATTERN.matcher(charSequence);
@@ -107,6 +107,8 @@ public final class AutoLinkTextView extends AppCompatTextView {
             // Without this movement method the click spans never receive taps. It is set only when
             // non-blank text arrives.
             super.setMovementMethod(new LinkMovementMethod());
+        } else {
+            super.setText(charSequence, bufferType);
         }
     }
 }
