@@ -17,6 +17,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.bindingadapters.ui.addUserAgentHeader
@@ -54,8 +55,8 @@ class MyPageFragment : BaseFragment() {
     private lateinit var binding: MyPageBinding
     private val viewModel: MyPageViewModel by viewModels()
     /**
-     * BiometricPrompt delivers these callbacks on the executor passed to its constructor, here a
-     * new single-thread executor rather than the main thread.
+     * BiometricPrompt delivers these callbacks on the executor passed to its constructor, here the
+     * main thread executor.
      */
     private val biometricCallback = object : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -111,14 +112,14 @@ class MyPageFragment : BaseFragment() {
 
     private fun authenticateUser() {
         // Each emission starts a fresh credential check.
-        observeNonNull(viewModel.notificationPermissionGranted, this) {
+        observeNonNull(viewModel.notificationPermissionGranted, viewLifecycleOwner) {
             // Android 11 以降は BiometricPrompt、それ以前は KeyguardManager で端末認証を行う
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // DEVICE_CREDENTIAL as the only allowed authenticator is supported by
                 // BiometricPrompt only from API 30, hence the KeyguardManager path below that.
                 val biometricPrompt = BiometricPrompt(
                     requireActivity(),
-                    Executors.newSingleThreadExecutor(),
+                    ContextCompat.getMainExecutor(requireContext()),
                     biometricCallback
                 )
 
@@ -147,7 +148,7 @@ class MyPageFragment : BaseFragment() {
     }
 
     private fun observeNotificationCleared() {
-        observeNonNull(viewModel.termsRequest, this) {
+        observeNonNull(viewModel.termsRequest, viewLifecycleOwner) {
             // Every notification posted by this app is removed, not only the ones from this
             // screen.
             NotificationManagerCompat.from(requireContext()).cancelAll()
@@ -156,7 +157,7 @@ class MyPageFragment : BaseFragment() {
     }
 
     private fun observeDialogs() {
-        observeNonNull(viewModel.notificationPermissionRequest, this) {
+        observeNonNull(viewModel.notificationPermissionRequest, viewLifecycleOwner) {
             // The user's choice is passed back through onResult: true for OK and false for cancel.
             DialogHelper2.INSTANCE.showFragmentDialog(
                 this@MyPageFragment,
@@ -171,7 +172,7 @@ class MyPageFragment : BaseFragment() {
             )
         }
 
-        observeNonNull(viewModel.patientLimitReachedLive, this) {
+        observeNonNull(viewModel.patientLimitReachedLive, viewLifecycleOwner) {
             DialogHelper2.INSTANCE.showPositiveFragmentDialog(
                 this@MyPageFragment,
                 getString(R.string.patientLimitTitle),
@@ -180,7 +181,7 @@ class MyPageFragment : BaseFragment() {
             ) { }
         }
 
-        observeNonNull(viewModel.favoriteShopLimitReachedLive, this) {
+        observeNonNull(viewModel.favoriteShopLimitReachedLive, viewLifecycleOwner) {
             DialogHelper2.INSTANCE.showPositiveFragmentDialog(
                 this@MyPageFragment,
                 getString(R.string.favoriteShopLimitTitle),
@@ -190,7 +191,7 @@ class MyPageFragment : BaseFragment() {
         }
 
         // deleteAccount runs only from the OK button; cancel just closes the dialog.
-        observeNonNull(viewModel.termsRequestEvent, this) {
+        observeNonNull(viewModel.termsRequestEvent, viewLifecycleOwner) {
             DialogHelper2.INSTANCE.showPositiveNegativeFragmentDialog(
                 this@MyPageFragment,
                 "",
@@ -203,25 +204,25 @@ class MyPageFragment : BaseFragment() {
     }
 
     private fun observeNavigation() {
-        observeNonNull(viewModel.selectedPatientLive, this) {
+        observeNonNull(viewModel.selectedPatientLive, viewLifecycleOwner) {
             PatientEditActivity.start(requireActivity(), it)
         }
 
-        observeNonNull(viewModel.selectedFavoriteShopLive, this) {
+        observeNonNull(viewModel.selectedFavoriteShopLive, viewLifecycleOwner) {
             PharmacyManageActivity.start(requireActivity(), it)
         }
 
-        observeNonNull(viewModel.patientEditRequestLive, this) {
+        observeNonNull(viewModel.patientEditRequestLive, viewLifecycleOwner) {
             PrescriptionHistoryActivity.launch(requireActivity())
         }
 
-        observeNonNull(viewModel.addPatientRequestLive, this) {
+        observeNonNull(viewModel.addPatientRequestLive, viewLifecycleOwner) {
             PatientRegisterActivity.start(requireActivity())
         }
 
         // NONE, PENDING and ACTIVATED each open a different screen, and only the latter two
         // receive the account; any other state opens nothing.
-        observeNonNull(viewModel.favoriteShopsRequestLive, this) { account ->
+        observeNonNull(viewModel.favoriteShopsRequestLive, viewLifecycleOwner) { account ->
             when (account.activationState) {
                 ActivationStateTypeEnum.NONE -> GuestAccountManageActivity.start(requireActivity())
                 ActivationStateTypeEnum.PENDING -> UnauthedAccountManageActivity.start(
@@ -238,31 +239,31 @@ class MyPageFragment : BaseFragment() {
             }
         }
 
-        observeNonNull(viewModel.addFavoriteShopRequestLive, this) {
+        observeNonNull(viewModel.addFavoriteShopRequestLive, viewLifecycleOwner) {
             RegisterPharmacyActivity.start(requireActivity())
         }
 
-        observeNonNull(viewModel.patientSettingsRequestLive, this) {
+        observeNonNull(viewModel.patientSettingsRequestLive, viewLifecycleOwner) {
             SettingsNavigator(requireActivity()).openPatientSettings()
         }
 
-        observeNonNull(viewModel.helpRequestLive, this) {
+        observeNonNull(viewModel.helpRequestLive, viewLifecycleOwner) {
             MedicineNotebookExportActivity.start(requireActivity())
         }
 
-        observeNonNull(viewModel.historyRequestLive, this) {
+        observeNonNull(viewModel.historyRequestLive, viewLifecycleOwner) {
             MedicineNotebookImportActivity.start(requireActivity())
         }
 
-        observeNonNull(viewModel.sendMedicineRequestLive, this) {
+        observeNonNull(viewModel.sendMedicineRequestLive, viewLifecycleOwner) {
             PaymentHistoryActivity.start(requireActivity())
         }
 
-        observeNonNull(viewModel.defaultAlarmTimeLive, this) { defaultTimes ->
+        observeNonNull(viewModel.defaultAlarmTimeLive, viewLifecycleOwner) { defaultTimes ->
             MedicineAlarmDefaultTimeEditActivity.start(requireActivity(), defaultTimes)
         }
 
-        observeNonNull(viewModel.reminderRequestLive, this) {
+        observeNonNull(viewModel.reminderRequestLive, viewLifecycleOwner) {
             WebViewActivity.start(
                 requireActivity(),
                 getString(R.string.privacyPolicy),
@@ -270,7 +271,7 @@ class MyPageFragment : BaseFragment() {
             )
         }
 
-        observeNonNull(viewModel.logoutRequestLive, this) {
+        observeNonNull(viewModel.logoutRequestLive, viewLifecycleOwner) {
             val intent = Intent(activity, OssLicensesMenuActivity::class.java)
             intent.putExtra(
                 "title",
@@ -279,15 +280,15 @@ class MyPageFragment : BaseFragment() {
             requireActivity().startActivity(intent)
         }
 
-        observeNonNull(viewModel.settingsRequestLive, this) {
+        observeNonNull(viewModel.settingsRequestLive, viewLifecycleOwner) {
             SettingsNavigator(requireActivity()).openSettings()
         }
 
-        observeNonNull(viewModel.medicineAlarmRequestLive, this) {
+        observeNonNull(viewModel.medicineAlarmRequestLive, viewLifecycleOwner) {
             ContactFormActivity.start(requireActivity())
         }
 
-        observeNonNull(viewModel.accountDeletedLive, this) {
+        observeNonNull(viewModel.accountDeletedLive, viewLifecycleOwner) {
             WebViewActivity.start(
                 requireActivity(),
                 getString(R.string.notifications),
@@ -296,7 +297,7 @@ class MyPageFragment : BaseFragment() {
         }
 
         //  PHRチェックシートをカスタムタブで開く
-        observeNonNull(viewModel.accountLoadedLive, this) {
+        observeNonNull(viewModel.accountLoadedLive, viewLifecycleOwner) {
             // The header must be added before launchUrl so that the opened request carries it.
             CustomTabsIntent.Builder().build().also {
                 it.addUserAgentHeader()
@@ -309,7 +310,7 @@ class MyPageFragment : BaseFragment() {
     }
 
     private fun observeSelections() {
-        observeNonNull(viewModel.patientNames, this) {
+        observeNonNull(viewModel.patientNames, viewLifecycleOwner) {
             // event.second is what gets handed to the click handler.
             MedicineInfoBinder.bind(
                 binding.topLayout,
@@ -321,7 +322,7 @@ class MyPageFragment : BaseFragment() {
             }
         }
 
-        observeNonNull(viewModel.favoriteShopNames, this) {
+        observeNonNull(viewModel.favoriteShopNames, viewLifecycleOwner) {
             // Same list layout as the patient list, with clicks routed to the shop handler.
             MedicineInfoBinder.bind(
                 binding.bottomLayout,
