@@ -34,6 +34,7 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
         if (!loading && lastVisible + VISIBLE_THRESHOLD >= totalItemCount) {
             currentPage++
             loading = true
+            previousTotal = totalItemCount
             onLoadMore(currentPage)
         }
     }
