@@ -1,6 +1,7 @@
 package ui.grid
 
 import android.content.Context
+import android.database.DataSetObserver
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,15 +39,27 @@ class GridBindingAdapter(
         ObservableArrayList<Any?>().apply { addAll(itemCollection) }
     }
 
-    init {
-        // Every callback redraws the whole grid and ignores the positions and counts it is given.
-        items.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<Any?>>() {
+    private var observerCount = 0
+
+    // Every callback redraws the whole grid and ignores the positions and counts it is given.
+    // It is attached to items only while this adapter has data set observers.
+    private val listCallback =
+        object : ObservableList.OnListChangedCallback<ObservableList<Any?>>() {
             override fun onChanged(sender: ObservableList<Any?>) { notifyDataSetChanged() }
             override fun onItemRangeChanged(sender: ObservableList<Any?>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
             override fun onItemRangeInserted(sender: ObservableList<Any?>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
             override fun onItemRangeMoved(sender: ObservableList<Any?>, fromPosition: Int, toPosition: Int, itemCount: Int) { notifyDataSetChanged() }
             override fun onItemRangeRemoved(sender: ObservableList<Any?>, positionStart: Int, itemCount: Int) { notifyDataSetChanged() }
-        })
+        }
+
+    override fun registerDataSetObserver(observer: DataSetObserver) {
+        super.registerDataSetObserver(observer)
+        if (observerCount++ == 0) items.addOnListChangedCallback(listCallback)
+    }
+
+    override fun unregisterDataSetObserver(observer: DataSetObserver) {
+        super.unregisterDataSetObserver(observer)
+        if (--observerCount == 0) items.removeOnListChangedCallback(listCallback)
     }
 
     override fun getCount(): Int = items.size
