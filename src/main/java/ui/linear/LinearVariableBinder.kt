@@ -48,6 +48,18 @@ class LinearVariableBinder(
         // The first build runs here, before the listener goes on items.
         rebuildViews()
         items.addOnListChangedCallback(itemListener)
+        // The listener stays on items only while the layout is attached to a window.
+        layout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                items.removeOnListChangedCallback(itemListener)
+                items.addOnListChangedCallback(itemListener)
+                rebuildViews()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                items.removeOnListChangedCallback(itemListener)
+            }
+        })
     }
 
     fun rebuildViews() {
