@@ -1,5 +1,6 @@
 package ui.recycler
 
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
@@ -10,6 +11,7 @@ import callback.ResultCallback
 import com.oblevel.okusuri.R
 import androidx.core.content.ContextCompat as ColorCompat
 import ui.binding.LayoutVariablePair
+import kotlin.math.roundToInt
 
 object RecyclerViewHelper {
 
@@ -64,6 +66,31 @@ object RecyclerViewHelper {
                     // lists or its width in horizontal ones, and nothing when no drawable is set.
                     super.getItemOffsets(outRect, view, parent, state)
                 }
+            }
+
+            override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+                if (!remove) return super.onDraw(c, parent, state)
+                val divider = drawable ?: return
+                val bounds = Rect()
+                c.save()
+                if (parent.clipToPadding) c.clipRect(
+                    parent.paddingLeft, parent.paddingTop,
+                    parent.width - parent.paddingRight, parent.height - parent.paddingBottom
+                )
+                for (i in 0 until parent.childCount) {
+                    val child = parent.getChildAt(i)
+                    if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
+                    parent.getDecoratedBoundsWithMargins(child, bounds)
+                    if (orientation == RecyclerView.VERTICAL) {
+                        val bottom = bounds.bottom + child.translationY.roundToInt()
+                        divider.setBounds(0, bottom - divider.intrinsicHeight, parent.width, bottom)
+                    } else {
+                        val right = bounds.right + child.translationX.roundToInt()
+                        divider.setBounds(right - divider.intrinsicWidth, 0, right, parent.height)
+                    }
+                    divider.draw(c)
+                }
+                c.restore()
             }
 
         }
