@@ -519,9 +519,9 @@ class ChatActivity : ChatBaseActivity() {
         val shouldShowPrompt =
             ActivityCompat.shouldShowRequestPermissionRationale(activity, permissionString)
 
-        // loadOlderMessages runs only when a rationale was available before the request and is not
-        // available after it. checkFollowUp runs in every case.
-        if (shouldShowInfo && !shouldShowPrompt) {
+        // loadOlderMessages runs only when the permission was refused, a rationale was available
+        // before the request and is not available after it. checkFollowUp runs in every case.
+        if (isGranted != true && shouldShowInfo && !shouldShowPrompt) {
             activity.viewModel.loadOlderMessages()
         }
         activity.viewModel.checkFollowUp()
