@@ -83,12 +83,17 @@ class RegisterMailViewModel(
             try {
                 refreshRequestState()
                 viewModelScope.launch(requestExceptionHandler) {
-                    registerModel.postAccountBackup(
-                        AccountBackupsParam(
-                            email,
-                            confirmEmailLive.requireValue(),
+                    try {
+                        registerModel.postAccountBackup(
+                            AccountBackupsParam(
+                                email,
+                                confirmEmailLive.requireValue(),
+                            )
                         )
-                    )
+                    } catch (e: Throwable) {
+                        firebaseAnalyticsManager.logSelectItem(AnalyticsScreen.SCREEN_1_6_1_REGISTER_FAILED)
+                        throw e
+                    }
                     firebaseAnalyticsManager.logSelectItem(AnalyticsScreen.SCREEN_1_6_1_REGISTER_SUCCEED)
                     completedSource.postValue(true)
                 }.invokeOnCompletion(CompletionHandler())
