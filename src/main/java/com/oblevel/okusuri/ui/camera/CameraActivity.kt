@@ -141,6 +141,12 @@ class CameraActivity : BaseActivity() {
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        // onStart makes a new executor each time.
+        this.cameraExecutor.shutdown()
+    }
+
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // By the time the window gains focus the preview has been measured, so its width and
