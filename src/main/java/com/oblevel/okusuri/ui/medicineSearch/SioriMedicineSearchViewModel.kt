@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.oblevel.okusuri.rest.dto.response.SioriMedicine
 import com.oblevel.okusuri.ui.base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
@@ -60,11 +62,17 @@ class SioriMedicineSearchViewModel(
         )
     }
 
+    // Latest search request started by search
+    private var searchJob: Job? = null
+
     fun search() {
         val text = medicineName.value?.trim()
+        // A search still running would overwrite the newer list, and a cleared list.
+        searchJob?.cancel()
         // The text is trimmed before the length check, so " a " counts as one character and clears
         // the results.
         if (text == null || text.isEmpty() || text.length < 2) {
+            loading.value = false
             searchResults.clear()
             return
         }
@@ -72,14 +80,17 @@ class SioriMedicineSearchViewModel(
         // Unlike the other search screen, special characters clear the list instead of keeping old
         // results.
         if (StringUtils.hasSpecialChars(text)) {
+            loading.value = false
             searchResults.clear()
             return
         }
 
         loading.value = true
         // The request uses the trimmed text, not the raw field value.
-        viewModelScope.launch(launchContext()) {
-            searchResults.replaceItems(medicineSearchModel.getSioriMedicines(text).sioriMedicines)
+        searchJob = viewModelScope.launch(launchContext()) {
+            val medicines = medicineSearchModel.getSioriMedicines(text).sioriMedicines
+            ensureActive()
+            searchResults.replaceItems(medicines)
             loading.postValue(false)
         }
     }
