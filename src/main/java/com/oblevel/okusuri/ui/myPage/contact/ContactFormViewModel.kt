@@ -196,10 +196,15 @@ class ContactFormViewModel(
             initialized.value = true
         }
 
+        isFormComplete.removeSource(name)
         isFormComplete.addSource(name, createFieldObserver())
+        isFormComplete.removeSource(email)
         isFormComplete.addSource(email, createFieldObserver())
+        isFormComplete.removeSource(emailConfirmation)
         isFormComplete.addSource(emailConfirmation, createFieldObserver())
+        isFormComplete.removeSource(category)
         isFormComplete.addSource(category, createFieldObserver())
+        isFormComplete.removeSource(contactText)
         isFormComplete.addSource(contactText, createFieldObserver())
     }
 }
