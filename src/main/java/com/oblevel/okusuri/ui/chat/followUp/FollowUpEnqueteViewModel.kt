@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.oblevel.okusuri.ui.base.BaseViewModel
 import com.oblevel.okusuri.ui.base.BaseViewModel.BaseEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.livedata.ObservableList
 import app.livedata.SingleEventLiveData
@@ -46,8 +47,10 @@ class FollowUpEnqueteViewModel(
 		return shopId
 	}
 
+	private var loadJob: Job? = null
+
 	fun loadFollowUp() {
-		viewModelScope.launch(coroutineContext) {
+		loadJob = viewModelScope.launch(coroutineContext) {
 			val f = messageModel.fetchFollowUp(followUpId)
 			_patientName.postValue(f.patientName)
 			answered.postValue(f.answered)
@@ -91,7 +94,7 @@ class FollowUpEnqueteViewModel(
 		super.onStart(owner)
 		// This skips reloading once questions exist, so returning to the screen does not append
 		// duplicates.
-		if (questions.isEmpty()) {
+		if (questions.isEmpty() && loadJob?.isActive != true) {
 			loadFollowUp()
 		}
 	}
