@@ -52,12 +52,11 @@ public abstract class PickerDialogBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null binding component.
+     * Delegates with the default binding component.
      */
     public static PickerDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PickerDialogBinding inflate(LayoutInflater inflater, ViewGroup root,

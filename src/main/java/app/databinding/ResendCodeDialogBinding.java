@@ -30,9 +30,7 @@ public abstract class ResendCodeDialogBinding extends ViewDataBinding {
     @NonNull
     public static ResendCodeDialogBinding inflate(@NonNull android.view.LayoutInflater inflater,
         @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -25,9 +25,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     }
 
     public static SingleButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null component, so no custom binding component is used.
-        return SingleButtonBinding.inflateWith(inflater, root, attachToRoot, null);
+        return SingleButtonBinding.inflateWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static SingleButtonBinding inflateWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -32,9 +32,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
   @NonNull
   public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component, so the default component is used during inflation.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
