@@ -677,7 +677,13 @@ public final class NotebookDaoImpl implements MedicalNotebookDao {
 
     @Override
     public void updateNotebooks(List list) {
-        MedicalNotebookDao.DefaultImpls.replaceAllNotebooks(this, list);
+        database.beginTransaction();
+        try {
+            MedicalNotebookDao.DefaultImpls.replaceAllNotebooks(this, list);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     @Override

@@ -380,8 +380,15 @@ public final class PatientDaoImpl implements PatientDao {
 
     @Override
     public void insertPatients(List patients) {
-        // The work is delegated to the helper, which receives this DAO.
-        PatientDao.DefaultImpls.replaceAllPatients(this, patients);
+        // The work is delegated to the helper, which receives this DAO. One transaction holds the
+        // delete and the inserts, so readers never see the table empty or half filled.
+        this.database.beginTransaction();
+        try {
+            PatientDao.DefaultImpls.replaceAllPatients(this, patients);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 
     @Override
