@@ -97,8 +97,8 @@ public final class MessageItem {
         this.actions.onDismiss();
     }
 
-    public final void openMessage() {
-        this.actions.onMessage(this.message.getId());
+    public final void deleteMessage() {
+        this.actions.onMessageDelete(this.message.getId());
     }
 
     public final void openDysphagiaQuestion() {
@@ -113,8 +113,8 @@ public final class MessageItem {
         messageActions.onFollowUpQuestion(followUpQuestion.getId());
     }
 
-    public final void deleteMessage() {
-        this.actions.onMessageDelete(this.message.getId());
+    public final void openImage() {
+        this.actions.onImage(this.message.getId());
     }
 
     /**
@@ -156,7 +156,7 @@ public final class MessageItem {
 
     // Handlers the row layout binds to (MessageItemBinding), each handing on to the action above
     // that the chat screen runs for that message kind.
-    public final void onMessageLongClick() { openMessage(); }
+    public final void onMessageLongClick() { deleteMessage(); }
     public final void onAnnounceClick() { openAnnouncement(); }
     public final void onFollowUpClick() { openFollowUpQuestion(); }
     public final void onDysphagiaClick() { openDysphagiaQuestion(); }
@@ -165,7 +165,7 @@ public final class MessageItem {
     public final void onMedicalNotebookCommentClick() { openMedicalNotebook(); }
     public final void onAcceptPrescriptionClick() { dismiss(); }
     public final void onNumberingTicketsClick() { refresh(); }
-    public final void onImageClick() { deleteMessage(); }
+    public final void onImageClick() { openImage(); }
     public final void onPdfClick() { shareContent(); }
 
     public interface MessageActions {
@@ -173,7 +173,7 @@ public final class MessageItem {
 
         void onAnnouncement(int arg1);
 
-        void onMessageDelete(int arg1);
+        void onImage(int arg1);
 
         void onFollowUpQuestion(int arg1);
 
@@ -185,7 +185,7 @@ public final class MessageItem {
 
         void onShareContent(int arg1, @Nullable String arg2);
 
-        void onMessage(int arg1);
+        void onMessageDelete(int arg1);
 
         void onDismiss();
 

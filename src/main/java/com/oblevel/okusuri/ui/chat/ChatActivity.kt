@@ -161,7 +161,7 @@ class ChatActivity : ChatBaseActivity() {
                 } else {
                     // Downward or horizontal scrolls that reach the end request a silent refresh.
                     // This can fire repeatedly while the user keeps scrolling at the bottom.
-                    if (newState) viewModel.deleteMessage()
+                    if (newState) viewModel.markLastMessageRead()
                 }
             }
         })

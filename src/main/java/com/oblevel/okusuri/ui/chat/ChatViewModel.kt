@@ -316,7 +316,7 @@ class ChatViewModel(
      * Marks the newest shown message as read and clears the preview. On an empty list last()
      * throws, and that is recorded like any other failure instead of being rethrown.
      */
-    fun deleteMessage() {
+    fun markLastMessageRead() {
         viewModelScope.launch(coroutineContext) {
             try {
                 messageModel.markMessageRead(shopId, messageItems.last().message.id)
@@ -440,7 +440,7 @@ class ChatViewModel(
      * Nothing changes until the posted callback is called with true. Then the message is cleared
      * from storage and its rows are flagged as deleted.
      */
-    override fun onMessage(messageId: Int) {
+    override fun onMessageDelete(messageId: Int) {
         _loadMessageCallback.postValue(object : ResultCallback<Boolean> {
             override fun onResult(v: Boolean) {
                 if (v) {
@@ -507,7 +507,7 @@ class ChatViewModel(
     /**
      * Posts nothing when no file matches the given id.
      */
-    override fun onMessageDelete(messageFileId: Int) {
+    override fun onImage(messageFileId: Int) {
         viewModelScope.launch(coroutineContext) {
             val fileInfo = messageModel.fetchMessageFiles(shopId, messageFileId) ?: return@launch
             _imageUrl.postValue(MoveToImageUrlViewEvent(shopName.requireValue(), fileInfo.url))
