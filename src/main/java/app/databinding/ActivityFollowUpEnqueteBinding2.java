@@ -17,7 +17,7 @@ import com.oblevel.okusuri.ui.chat.followUp.FollowUpEnqueteViewModel;
 /**
  * Binds activity_follow_up_enquete: the text (binding_1) shows the questionnaire description, the
  * button (binding_2) sends the answers and is enabled while the questionnaire is unanswered and
- * submittable; the questions go into contentLayout.
+ * none of its questions is; the questions go into contentLayout.
  */
 public class ActivityFollowUpEnqueteBinding2 extends ViewDataBinding implements callback.ClickListener.ClickHandler {
 
@@ -51,7 +51,7 @@ public class ActivityFollowUpEnqueteBinding2 extends ViewDataBinding implements 
     }
 
     private ActivityFollowUpEnqueteBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed fields: viewModel.description, viewModel.answered, viewModel.submittable.
+        // Three observed fields: viewModel.description, viewModel.answered, viewModel.hasUnanswered.
         super(bindingComponent, root, 3);
         this.appBarLayout = (AppBarLayout) bindings[3];
         this.toolbar = (Toolbar) bindings[4];
@@ -131,12 +131,12 @@ public class ActivityFollowUpEnqueteBinding2 extends ViewDataBinding implements 
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             LiveData<Boolean> answered = viewModel != null ? viewModel.getAnswered() : null;
-            LiveData<Boolean> submittable = viewModel != null ? viewModel.getSubmittable() : null;
+            LiveData<Boolean> hasUnanswered = viewModel != null ? viewModel.getHasUnanswered() : null;
             updateLiveDataRegistration(1, answered);
-            updateLiveDataRegistration(2, submittable);
+            updateLiveDataRegistration(2, hasUnanswered);
             boolean isAnswered = answered != null && Boolean.TRUE.equals(answered.getValue());
-            boolean isSubmittable = submittable != null && Boolean.TRUE.equals(submittable.getValue());
-            this.mboundView2.setEnabled(!isAnswered && !isSubmittable); // submittable: a question is still unanswered
+            boolean isUnanswered = hasUnanswered != null && Boolean.TRUE.equals(hasUnanswered.getValue());
+            this.mboundView2.setEnabled(!isAnswered && !isUnanswered);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView2.setText(com.oblevel.okusuri.R.string.send);
@@ -152,6 +152,6 @@ public class ActivityFollowUpEnqueteBinding2 extends ViewDataBinding implements 
         }
     }
 
-    // dirty flag (0x1L: description, 0x2L: answered, 0x4L: submittable, 0x8L: viewModel, 0x10L: full rebind)
+    // dirty flag (0x1L: description, 0x2L: answered, 0x4L: hasUnanswered, 0x8L: viewModel, 0x10L: full rebind)
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -42,7 +42,7 @@ public class ActivityRegisterAccountConfirmationBinding extends RegisterAccountC
     // click listener
     @Nullable
     private final View.OnClickListener registerClickListener;
-    // dirty flags: 0x1 registerInProgressLive, 0x2 view model, 0x4 full rebind
+    // dirty flags: 0x1 registerEnabledLive, 0x2 view model, 0x4 full rebind
     private long mDirtyFlags = -1;
 
     public ActivityRegisterAccountConfirmationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,7 +50,7 @@ public class ActivityRegisterAccountConfirmationBinding extends RegisterAccountC
     }
 
     private ActivityRegisterAccountConfirmationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: registerInProgressLive (local id 0). The included pair binding is
+        // One observed field: registerEnabledLive (local id 0). The included pair binding is
         // not in this layout, so it is null.
         super(bindingComponent, root, 1,
                 (com.google.android.material.appbar.AppBarLayout) bindings[3],
@@ -142,13 +142,13 @@ public class ActivityRegisterAccountConfirmationBinding extends RegisterAccountC
         final RegisterAccountConfirmationViewModel viewModel = mViewModel;
         boolean buttonEnabled = false;
         if ((dirtyFlags & 0x7L) != 0) {
-            MutableLiveData<Boolean> inProgressLive = null;
+            MutableLiveData<Boolean> enabledLive = null;
             if (viewModel != null) {
-                inProgressLive = viewModel.getRegisterInProgressLive();
+                enabledLive = viewModel.getRegisterEnabledLive();
             }
-            updateLiveDataRegistration(0, inProgressLive);
-            Boolean inProgress = (inProgressLive != null) ? inProgressLive.getValue() : null;
-            buttonEnabled = safeUnbox(inProgress);
+            updateLiveDataRegistration(0, enabledLive);
+            Boolean enabled = (enabledLive != null) ? enabledLive.getValue() : null;
+            buttonEnabled = safeUnbox(enabled);
             this.button.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -212,7 +212,7 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
         PaymentStatusTypeEnum itemStatusGet = null;
         String itemLabelItemLabelGetLabel = null;
         String itemAmountValue = null;
-        String sentAt = null;
+        String shopName = null;
         String itemLabelItemLabelGet = null;
         androidx.databinding.ObservableField itemLabel = null;
 
@@ -265,13 +265,13 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
                     itemLabelValue = (String) itemLabel.get();
                 }
             }
-            // The sent time and payment code are plain getters with no slot. They refresh only on
+            // The shop name and payment code are plain getters with no slot. They refresh only on
             // a new model or a full rebind (0x60), never on a field change.
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (itemViewModel != null) {
-                        // read itemViewModel.getSentAt()
-                        sentAt = itemViewModel.getShopName();
+                        // read itemViewModel.getShopName()
+                        shopName = itemViewModel.getShopName();
                         // read itemViewModel.getPaymentCode()
                         paymentCode = itemViewModel.getPaymentCode();
                     }
@@ -327,10 +327,10 @@ public class PaymentItemBinding extends DataBindingBase implements ClickListener
         // was just read.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            // titleText shows the payment code and subtitleText the sent time. The observable
+            // titleText shows the payment code and subtitleText the shop name. The observable
             // title and subtitle go to valueText3 and valueText2.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, paymentCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sentAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, shopName);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

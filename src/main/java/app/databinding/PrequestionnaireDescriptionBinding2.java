@@ -159,7 +159,7 @@ public class PrequestionnaireDescriptionBinding2 extends PrequestionnaireDescrip
         // 7 covers every bit, so any change re-reads the enabled value.
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
-                isEnabledData = viewModel.getLoadingIndicator();
+                isEnabledData = viewModel.getButtonsEnabled();
             }
             // A null registration drops the observer left on the previous view model.
             updateLiveDataRegistration(0, isEnabledData);

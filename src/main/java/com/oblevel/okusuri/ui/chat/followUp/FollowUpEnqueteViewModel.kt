@@ -29,7 +29,7 @@ class FollowUpEnqueteViewModel(
 	val answered = MutableLiveData(false)
 	val description = MutableLiveData("")
 	val questions = ObservableList<FollowUpQuestionViewModel>()
-	val submittable = MutableLiveData(true)
+	val hasUnanswered = MutableLiveData(true)
 	private val _patientName = SingleEventLiveData<String>()
 	val patientName: LiveData<String> = _patientName
 	private val _saved = SingleEventLiveData<Int>()
@@ -37,10 +37,11 @@ class FollowUpEnqueteViewModel(
 	private val _finishRequest = SingleEventLiveData<BaseEvent>()
 	val finishRequest: LiveData<BaseEvent> = _finishRequest
 
-	private fun updateSubmittable() {
-		// Submitting is allowed while at least one question has textVisible false. An empty list
-		// gives false, replacing the initial true once loading ends.
-		submittable.postValue(questions.any { !it.textVisible.get() })
+	private fun updateHasUnanswered() {
+		// True while at least one question has textVisible false, that is, is still unanswered;
+		// sending waits for false. An empty list gives false, replacing the initial true once
+		// loading ends.
+		hasUnanswered.postValue(questions.any { !it.textVisible.get() })
 	}
 
 	fun getShopId(): Int {
@@ -63,14 +64,14 @@ class FollowUpEnqueteViewModel(
 				FollowUpQuestionViewModel(question).also { vm ->
 					if (!f.answered) {
 						// Callbacks are attached only while unanswered, so only editable questions
-						// keep submittable up to date.
+						// keep hasUnanswered up to date.
 						vm.textVisible.addCallback {
-							updateSubmittable()
+							updateHasUnanswered()
 						}
 					}
 				}
 			})
-			updateSubmittable()
+			updateHasUnanswered()
 		}
 	}
 

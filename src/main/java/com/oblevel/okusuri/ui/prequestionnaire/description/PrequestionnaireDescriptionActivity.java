@@ -250,7 +250,7 @@ public final class PrequestionnaireDescriptionActivity extends InjectableActivit
     public void handleApiError(ApiErrorEventTypeEnum errorEventType) {
         Intrinsics.checkNotNullParameter(errorEventType, "errorEventType");
         super.handleApiError(errorEventType);
-        this.getViewModel().getLoadingIndicator().postValue(true);
+        this.getViewModel().getButtonsEnabled().postValue(true);
     }
 
     public static final class Companion {

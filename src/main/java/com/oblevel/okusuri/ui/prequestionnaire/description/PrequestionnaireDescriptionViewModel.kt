@@ -26,7 +26,7 @@ internal class PrequestionnaireDescriptionViewModel(
     private val restoreModelLiveData =
         savedState.getLiveData<PrescriptionSendModel>("RESTORE_PRESCRIPTION_SEND_MODEL")
 
-    val loadingIndicator = MutableLiveData<Boolean>()
+    val buttonsEnabled = MutableLiveData<Boolean>()
 
     private val _singleGroupEvent = SingleEventLiveData<BaseEvent>()
     val singleGroupEvent: LiveData<BaseEvent> get() = _singleGroupEvent
@@ -64,7 +64,7 @@ internal class PrequestionnaireDescriptionViewModel(
     }
 
     fun onNextClicked() {
-        loadingIndicator.postValue(false)
+        buttonsEnabled.postValue(false)
 
         // Exactly one group takes the single path. Zero or several groups take the multi path.
         if (prescriptionSendModel.getPatientGroups().size == 1) {
@@ -81,7 +81,7 @@ internal class PrequestionnaireDescriptionViewModel(
             return
         }
         isLoading = true
-        loadingIndicator.postValue(false)
+        buttonsEnabled.postValue(false)
 
         val shop = prescriptionSendModel.getFavoriteShop()
         // Throws if no favorite shop is set. The name is read before the coroutine starts, so the
@@ -127,7 +127,7 @@ internal class PrequestionnaireDescriptionViewModel(
                 EventBus.getDefault().post(InAppReviewRequestEvent())
             } else {
                 if (!isLoading) {
-                    loadingIndicator.postValue(true)
+                    buttonsEnabled.postValue(true)
                 }
             }
         }

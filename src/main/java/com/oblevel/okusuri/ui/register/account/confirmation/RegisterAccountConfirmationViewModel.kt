@@ -36,7 +36,7 @@ class RegisterAccountConfirmationViewModel(
     /**
      * Starts true. register() sets it false, and only a failed request sets it back to true.
      */
-    val registerInProgressLive = MutableLiveData(true)
+    val registerEnabledLive = MutableLiveData(true)
 
     init {
         firstNameLive.value = accountsParam.firstName
@@ -60,7 +60,7 @@ class RegisterAccountConfirmationViewModel(
 
     fun register() {
         firebaseAnalyticsManager.logSelectItem(AnalyticsScreen.SCREEN_1_5_5_REGISTER)
-        registerInProgressLive.postValue(false)
+        registerEnabledLive.postValue(false)
         // The param goes out as a real registration. The failure paths set it back to true so a
         // retry starts from the same state.
         accountsParam.forValidation = false
@@ -71,7 +71,7 @@ class RegisterAccountConfirmationViewModel(
                 registerModel.login(accountsParam)
             } catch (e: ApiException) {
                 accountsParam.forValidation = true
-                registerInProgressLive.postValue(true)
+                registerEnabledLive.postValue(true)
                 refreshRequestState()
                 throw e
             }
@@ -82,7 +82,7 @@ class RegisterAccountConfirmationViewModel(
                 refreshRequestState()
             } catch (e: ApiException) {
                 accountsParam.forValidation = true
-                registerInProgressLive.postValue(true)
+                registerEnabledLive.postValue(true)
                 refreshRequestState()
                 throw e
             }
