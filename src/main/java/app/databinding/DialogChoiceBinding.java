@@ -46,10 +46,7 @@ public abstract class DialogChoiceBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogChoiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component returned here is passed on below and is what reaches
-        // inflateInternal.
-        Object component = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, component);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

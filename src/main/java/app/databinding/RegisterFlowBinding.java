@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds item_medicine_information: binding_1 shows the prescription item label and binding_2 lists
- * its drug items (item_medicine_information_drug); binding_3 and binding_4, the word 編集 beside each,
+ * its drug items (item_medicine_information_rp); binding_3 and binding_4, the word 編集 beside each,
  * open the same edits. Variable 21 is the PrescriptionItem; a value of another type is not taken.
  */
 public class RegisterFlowBinding extends ContainerBinding {

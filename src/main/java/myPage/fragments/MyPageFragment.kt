@@ -47,7 +47,6 @@ import com.oblevel.okusuri.ui.myPage.prescriptionHistory.PrescriptionHistoryActi
 import com.oblevel.okusuri.ui.register.RegisterPharmacyActivity
 import com.oblevel.okusuri.ui.webView.WebViewActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import java.util.concurrent.Executors
 import ui.linear.MedicineInfoBinder
 
 class MyPageFragment : BaseFragment() {

@@ -33,7 +33,6 @@ import myPage.fragments.MyPageFragment
 import com.oblevel.okusuri.R
 import app.bindingadapters.ui.AccessibilityUtils
 import app.bindingadapters.ui.observeNonNull
-import java.util.concurrent.Executors
 
 class HomeActivity : HomeActivityBase() {
 

@@ -15,7 +15,6 @@ import ui.linear.MedicineInfoBinder
 import com.oblevel.okusuri.R
 import app.databinding.PaymentBinding
 import app.dialog.DialogHelper2
-import java.util.concurrent.Executors
 import app.bindingadapters.ui.observeNonNull
 
 class PaymentActivity : PaymentBaseActivity() {

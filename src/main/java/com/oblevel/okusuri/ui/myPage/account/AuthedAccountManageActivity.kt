@@ -25,7 +25,6 @@ import app.dialog.DialogHelper2
 import app.bindingadapters.ui.observeNonNull
 import app.bindingadapters.ui.requireValue
 import com.oblevel.okusuri.R
-import java.util.concurrent.Executors
 
 class AuthedAccountManageActivity : AuthedAccountBaseActivity() {
 

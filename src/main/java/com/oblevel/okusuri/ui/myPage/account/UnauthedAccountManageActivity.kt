@@ -24,7 +24,6 @@ import com.oblevel.okusuri.enums.ActivationStateTypeEnum
 import com.oblevel.okusuri.rest.dto.response.Account
 import com.oblevel.okusuri.ui.myPage.account.delete.UnauthedAccountDeleteActivity
 import com.oblevel.okusuri.ui.myPage.account.mail.MailEditActivity
-import java.util.concurrent.Executors
 
 /**
  * アカウント管理画面 認証前

@@ -17,7 +17,6 @@ import com.oblevel.okusuri.R.string
 import app.databinding.PaymentHistoryBindingBase as PaymentHistoryBinding
 import app.dialog.DialogHelper2
 import app.bindingadapters.ui.observeNonNull
-import java.util.concurrent.Executors
 import ui.linear.MedicineInfoBinder
 
 class PaymentHistoryActivity : HiltPaymentHistoryActivity() {

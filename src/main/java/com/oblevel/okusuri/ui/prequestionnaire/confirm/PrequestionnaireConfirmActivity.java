@@ -58,7 +58,7 @@ public final class PrequestionnaireConfirmActivity extends com.oblevel.okusuri.u
             return Unit.INSTANCE;
         });
         LiveDataExtensionsKt.observe(getViewModel().getFinishEventLiveData(), this, it -> {
-            // Only the activity is passed. Which file opens is decided inside openFile.
+            // Sent: the prescription photos kept in the temp folder are deleted.
             FileUtilsKt.clearTempDir(this);
             return Unit.INSTANCE;
         });
