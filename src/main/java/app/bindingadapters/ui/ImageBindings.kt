@@ -61,7 +61,7 @@ object ImageBindings {
             .apply {
                 error(R.drawable.errorPlaceholder)
                 placeholder(R.drawable.defaultPlaceholder)
-                transformations(n1.a_2(screenWidth))
+                transformations(n1.FitWidthTransformation(screenWidth))
             }
             .build()
         imageLoader.enqueue(request)

@@ -477,7 +477,7 @@ class ChatViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val request = coil.request.ImageRequest.Builder(context)
                 .data(uri)
-                .transformations(n1.b_2())
+                .transformations(n1.MaxSideTransformation())
                 .build()
             val bitmap = coil.Coil.imageLoader(context).execute(request).drawable?.toBitmap()
             // With no decoded bitmap, no temp file is created and only the failure event is

@@ -9,9 +9,9 @@ import coil.transform.Transformation
  * the bitmap down so that its longer side is at most MAX_SIDE pixels, keeping its aspect ratio.
  * Smaller images are returned unchanged.
  */
-class b_2 : Transformation {
+class MaxSideTransformation : Transformation {
 
-    override val cacheKey: String = "${b_2::class.java.name}-$MAX_SIDE"
+    override val cacheKey: String = "${MaxSideTransformation::class.java.name}-$MAX_SIDE"
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val longSide = maxOf(input.width, input.height)

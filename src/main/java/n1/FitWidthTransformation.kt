@@ -8,9 +8,9 @@ import coil.transform.Transformation
  * Coil transformation used by ImageBindings.loadImageFitScreen: scales the bitmap to the given
  * width (the screen width), keeping its aspect ratio.
  */
-class a_2(private val width: Int) : Transformation {
+class FitWidthTransformation(private val width: Int) : Transformation {
 
-    override val cacheKey: String = "${a_2::class.java.name}-$width"
+    override val cacheKey: String = "${FitWidthTransformation::class.java.name}-$width"
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         if (width <= 0 || input.width == width) return input
