@@ -3,7 +3,7 @@ package B2
 /**
  * Hilt's view model key for MedicineSearchViewModel (com.oblevel.okusuri.ui.medicineSearch.MedicineSearchViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object MedicineSearchViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package B2
 /**
  * Hilt's view model key for SioriMedicineSearchViewModel (com.oblevel.okusuri.ui.medicineSearch.SioriMedicineSearchViewModel): true marks it as a Hilt view model.
  */
-object i_2 {
+object SioriMedicineSearchViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

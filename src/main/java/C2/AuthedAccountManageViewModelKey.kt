@@ -3,7 +3,7 @@ package C2
 /**
  * Hilt's view model key for AuthedAccountManageViewModel (com.oblevel.okusuri.ui.myPage.account.AuthedAccountManageViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object AuthedAccountManageViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package C2
 /**
  * Hilt's view model key for UnauthedAccountManageViewModel (com.oblevel.okusuri.ui.myPage.account.UnauthedAccountManageViewModel): true marks it as a Hilt view model.
  */
-object l_2 {
+object UnauthedAccountManageViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package D2
 /**
  * Hilt's view model key for AuthedAccountDeleteViewModel (com.oblevel.okusuri.ui.myPage.account.delete.AuthedAccountDeleteViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object AuthedAccountDeleteViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package D2
 /**
  * Hilt's view model key for UnauthedAccountDeleteViewModel (com.oblevel.okusuri.ui.myPage.account.delete.UnauthedAccountDeleteViewModel): true marks it as a Hilt view model.
  */
-object h_2 {
+object UnauthedAccountDeleteViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

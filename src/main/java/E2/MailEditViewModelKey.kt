@@ -3,7 +3,7 @@ package E2
 /**
  * Hilt's view model key for MailEditViewModel (com.oblevel.okusuri.ui.myPage.account.mail.MailEditViewModel): true marks it as a Hilt view model.
  */
-object e_2 {
+object MailEditViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package G2
 /**
  * Hilt's view model key for PasswordEditViewModel (com.oblevel.okusuri.ui.myPage.account.password.PasswordEditViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object PasswordEditViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package H2
 /**
  * Hilt's view model key for RegisterAccountViewModel (com.oblevel.okusuri.ui.myPage.account.register.RegisterAccountViewModel): true marks it as a Hilt view model.
  */
-object e_2 {
+object RegisterAccountViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package J2
 /**
  * Hilt's view model key for ContactFormViewModel (com.oblevel.okusuri.ui.myPage.contact.ContactFormViewModel): true marks it as a Hilt view model.
  */
-object e_2 {
+object ContactFormViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package K2
 /**
  * Hilt's view model key for ContactFormCompleteViewModel (com.oblevel.okusuri.ui.myPage.contact.complete.ContactFormCompleteViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object ContactFormCompleteViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package M2
 /**
  * Hilt's view model key for MedicineNotebookExportViewModel (com.oblevel.okusuri.ui.myPage.medicineNotebookExport.MedicineNotebookExportViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object MedicineNotebookExportViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

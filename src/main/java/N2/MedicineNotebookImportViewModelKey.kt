@@ -3,7 +3,7 @@ package N2
 /**
  * Hilt's view model key for MedicineNotebookImportViewModel (com.oblevel.okusuri.ui.myPage.medicineNotebookImport.MedicineNotebookImportViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object MedicineNotebookImportViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

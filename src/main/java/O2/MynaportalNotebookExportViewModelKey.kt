@@ -3,7 +3,7 @@ package O2
 /**
  * Hilt's view model key for MynaportalNotebookExportViewModel (com.oblevel.okusuri.ui.myPage.mynaportalNotebookExport.MynaportalNotebookExportViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object MynaportalNotebookExportViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package O2
 /**
  * Hilt's view model key for MynaportalSelectExportNotebookViewModel (com.oblevel.okusuri.ui.myPage.mynaportalNotebookExport.MynaportalSelectExportNotebookViewModel): true marks it as a Hilt view model.
  */
-object k_2 {
+object MynaportalSelectExportNotebookViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

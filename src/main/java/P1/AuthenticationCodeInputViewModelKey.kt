@@ -3,7 +3,7 @@ package P1
 /**
  * Hilt's view model key for AuthenticationCodeInputViewModel (com.oblevel.okusuri.ui.authentication.AuthenticationCodeInputViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object AuthenticationCodeInputViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package Q2
 /**
  * Hilt's view model key for PatientRegisterViewModel (com.oblevel.okusuri.ui.myPage.patient.PatientRegisterViewModel): true marks it as a Hilt view model.
  */
-object p_2 {
+object PatientRegisterViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

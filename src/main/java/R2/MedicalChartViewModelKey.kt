@@ -3,7 +3,7 @@ package R2
 /**
  * Hilt's view model key for MedicalChartViewModel (com.oblevel.okusuri.ui.myPage.patient.medicalChart.MedicalChartViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object MedicalChartViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package S2
 /**
  * Hilt's view model key for PaymentHistoryViewModel (com.oblevel.okusuri.ui.myPage.paymentHistory.PaymentHistoryViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object PaymentHistoryViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package T2
 /**
  * Hilt's view model key for PharmacyManageViewModel (com.oblevel.okusuri.ui.myPage.pharmacy.PharmacyManageViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object PharmacyManageViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

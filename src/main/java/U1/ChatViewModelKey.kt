@@ -3,7 +3,7 @@ package U1
 /**
  * Hilt's view model key for ChatViewModel (com.oblevel.okusuri.ui.chat.ChatViewModel): true marks it as a Hilt view model.
  */
-object n_2 {
+object ChatViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package U2
 /**
  * Hilt's view model key for PrescriptionHistoryDetailViewModel (com.oblevel.okusuri.ui.myPage.prescriptionHistory.PrescriptionHistoryDetailViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object PrescriptionHistoryDetailViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package U2
 /**
  * Hilt's view model key for PrescriptionHistoryViewModel (com.oblevel.okusuri.ui.myPage.prescriptionHistory.PrescriptionHistoryViewModel): true marks it as a Hilt view model.
  */
-object i_2 {
+object PrescriptionHistoryViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package V1
 /**
  * Hilt's view model key for AnnouncementListViewModel (com.oblevel.okusuri.ui.chat.announcement.AnnouncementListViewModel): true marks it as a Hilt view model.
  */
-object e_2 {
+object AnnouncementListViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package V2
 /**
  * Hilt's view model key for PrequestionnaireViewModel (com.oblevel.okusuri.ui.prequestionnaire.PrequestionnaireViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object PrequestionnaireViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

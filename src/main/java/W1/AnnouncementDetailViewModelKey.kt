@@ -3,7 +3,7 @@ package W1
 /**
  * Hilt's view model key for AnnouncementDetailViewModel (com.oblevel.okusuri.ui.chat.announcement.detail.AnnouncementDetailViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object AnnouncementDetailViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package W2
 /**
  * Hilt's view model key for PrequestionnaireConfirmViewModel (com.oblevel.okusuri.ui.prequestionnaire.confirm.PrequestionnaireConfirmViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object PrequestionnaireConfirmViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package X1
 /**
  * Hilt's view model key for DysphagiaViewModel (com.oblevel.okusuri.ui.chat.dysphagia.DysphagiaViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object DysphagiaViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

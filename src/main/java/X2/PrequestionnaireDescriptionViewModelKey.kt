@@ -3,7 +3,7 @@ package X2
 /**
  * Hilt's view model key for PrequestionnaireDescriptionViewModel (com.oblevel.okusuri.ui.prequestionnaire.description.PrequestionnaireDescriptionViewModel): true marks it as a Hilt view model.
  */
-object e_2 {
+object PrequestionnaireDescriptionViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

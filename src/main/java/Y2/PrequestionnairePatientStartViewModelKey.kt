@@ -3,7 +3,7 @@ package Y2
 /**
  * Hilt's view model key for PrequestionnairePatientStartViewModel (com.oblevel.okusuri.ui.prequestionnaire.patientStart.PrequestionnairePatientStartViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object PrequestionnairePatientStartViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package Z1
 /**
  * Hilt's view model key for PaymentViewModel (com.oblevel.okusuri.ui.chat.payment.PaymentViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object PaymentViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

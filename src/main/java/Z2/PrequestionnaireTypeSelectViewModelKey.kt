@@ -3,7 +3,7 @@ package Z2
 /**
  * Hilt's view model key for PrequestionnaireTypeSelectViewModel (com.oblevel.okusuri.ui.prequestionnaire.typeSelect.PrequestionnaireTypeSelectViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object PrequestionnaireTypeSelectViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

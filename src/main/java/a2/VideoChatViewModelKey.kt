@@ -3,7 +3,7 @@ package a2
 /**
  * Hilt's view model key for VideoChatViewModel (com.oblevel.okusuri.ui.chat.videoChat.VideoChatViewModel): true marks it as a Hilt view model.
  */
-object g_2 {
+object VideoChatViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

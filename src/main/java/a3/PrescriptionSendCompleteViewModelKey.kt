@@ -3,7 +3,7 @@ package a3
 /**
  * Hilt's view model key for PrescriptionSendCompleteViewModel (com.oblevel.okusuri.ui.prescriptionSend.complete.PrescriptionSendCompleteViewModel): true marks it as a Hilt view model.
  */
-object e_2 {
+object PrescriptionSendCompleteViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

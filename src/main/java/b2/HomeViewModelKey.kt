@@ -3,7 +3,7 @@ package b2
 /**
  * Hilt's view model key for HomeViewModel (com.oblevel.okusuri.ui.home.HomeViewModel): true marks it as a Hilt view model.
  */
-object h_2 {
+object HomeViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package b3
 /**
  * Hilt's view model key for PrescriptionSendDetailViewModel (com.oblevel.okusuri.ui.prescriptionSend.detail.PrescriptionSendDetailViewModel): true marks it as a Hilt view model.
  */
-object i_2 {
+object PrescriptionSendDetailViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

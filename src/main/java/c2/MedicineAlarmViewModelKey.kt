@@ -3,7 +3,7 @@ package c2
 /**
  * Hilt's view model key for MedicineAlarmViewModel (com.oblevel.okusuri.ui.home.medicineAlarmList.MedicineAlarmViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object MedicineAlarmViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package c3
 /**
  * Hilt's view model key for PrescriptionImageListViewModel (com.oblevel.okusuri.ui.prescriptionSend.imageList.PrescriptionImageListViewModel): true marks it as a Hilt view model.
  */
-object h_2 {
+object PrescriptionImageListViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package d2
 /**
  * Hilt's view model key for MedicineNotebookListViewModel (com.oblevel.okusuri.ui.home.medicineNotebook.MedicineNotebookListViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object MedicineNotebookListViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package d3
 /**
  * Hilt's view model key for PrescriptionSendPatientSelectViewModel (com.oblevel.okusuri.ui.prescriptionSend.patientSelect.PrescriptionSendPatientSelectViewModel): true marks it as a Hilt view model.
  */
-object h_2 {
+object PrescriptionSendPatientSelectViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package e2
 /**
  * Hilt's view model key for MyPageViewModel (com.oblevel.okusuri.ui.home.myPage.MyPageViewModel): true marks it as a Hilt view model.
  */
-object n_2 {
+object MyPageViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package f2
 /**
  * Hilt's view model key for PharmacyListViewModel (com.oblevel.okusuri.ui.home.pharmacyList.PharmacyListViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object PharmacyListViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package f3
 /**
  * Hilt's view model key for PrescriptionSendTopViewModel (com.oblevel.okusuri.ui.prescriptionSend.top.PrescriptionSendTopViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object PrescriptionSendTopViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package g2
 /**
  * Hilt's view model key for LoginViewModel (com.oblevel.okusuri.ui.login.LoginViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object LoginViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

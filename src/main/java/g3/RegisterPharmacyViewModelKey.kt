@@ -3,7 +3,7 @@ package g3
 /**
  * Hilt's view model key for RegisterPharmacyViewModel (com.oblevel.okusuri.ui.register.RegisterPharmacyViewModel): true marks it as a Hilt view model.
  */
-object n_2 {
+object RegisterPharmacyViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package h3
 /**
  * Hilt's view model key for RegisterMainPatientViewModel (com.oblevel.okusuri.ui.register.account.RegisterMainPatientViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object RegisterMainPatientViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

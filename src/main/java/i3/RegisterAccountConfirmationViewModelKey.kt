@@ -3,7 +3,7 @@ package i3
 /**
  * Hilt's view model key for RegisterAccountConfirmationViewModel (com.oblevel.okusuri.ui.register.account.confirmation.RegisterAccountConfirmationViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object RegisterAccountConfirmationViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package k2
 /**
  * Hilt's view model key for MedicineAlarmRegisterViewModel (com.oblevel.okusuri.ui.medicineAlarm.register.MedicineAlarmRegisterViewModel): true marks it as a Hilt view model.
  */
-object l_2 {
+object MedicineAlarmRegisterViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

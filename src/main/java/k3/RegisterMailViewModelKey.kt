@@ -3,7 +3,7 @@ package k3
 /**
  * Hilt's view model key for RegisterMailViewModel (com.oblevel.okusuri.ui.register.mail.RegisterMailViewModel): true marks it as a Hilt view model.
  */
-object e_2 {
+object RegisterMailViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

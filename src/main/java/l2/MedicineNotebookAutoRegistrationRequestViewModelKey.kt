@@ -3,7 +3,7 @@ package l2
 /**
  * Hilt's view model key for MedicineNotebookAutoRegistrationRequestViewModel (com.oblevel.okusuri.ui.medicineNotebook.autoRegistration.MedicineNotebookAutoRegistrationRequestViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object MedicineNotebookAutoRegistrationRequestViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package l3
 /**
  * Hilt's view model key for SplashViewModel (com.oblevel.okusuri.ui.splash.SplashViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object SplashViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package m2
 /**
  * Hilt's view model key for MedicineNotebookDetailViewModel (com.oblevel.okusuri.ui.medicineNotebook.detail.MedicineNotebookDetailViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object MedicineNotebookDetailViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package m3
 /**
  * Hilt's view model key for TutorialViewModel (com.oblevel.okusuri.ui.tutorial.TutorialViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object TutorialViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package n2
 /**
  * Hilt's view model key for MedicineNotebookDetailPageViewModel (com.oblevel.okusuri.ui.medicineNotebook.detail.fragment.MedicineNotebookDetailPageViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object MedicineNotebookDetailPageViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package o2
 /**
  * Hilt's view model key for OtcMedicineEditViewModel (com.oblevel.okusuri.ui.medicineNotebook.edit.OtcMedicineEditViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object OtcMedicineEditViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

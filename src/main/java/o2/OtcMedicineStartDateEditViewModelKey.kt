@@ -3,7 +3,7 @@ package o2
 /**
  * Hilt's view model key for OtcMedicineStartDateEditViewModel (com.oblevel.okusuri.ui.medicineNotebook.edit.OtcMedicineStartDateEditViewModel): true marks it as a Hilt view model.
  */
-object j_2 {
+object OtcMedicineStartDateEditViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

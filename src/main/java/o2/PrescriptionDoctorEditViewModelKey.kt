@@ -3,7 +3,7 @@ package o2
 /**
  * Hilt's view model key for PrescriptionDoctorEditViewModel (com.oblevel.okusuri.ui.medicineNotebook.edit.PrescriptionDoctorEditViewModel): true marks it as a Hilt view model.
  */
-object n_2 {
+object PrescriptionDoctorEditViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

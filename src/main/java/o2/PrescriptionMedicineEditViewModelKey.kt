@@ -3,7 +3,7 @@ package o2
 /**
  * Hilt's view model key for PrescriptionMedicineEditViewModel (com.oblevel.okusuri.ui.medicineNotebook.edit.PrescriptionMedicineEditViewModel): true marks it as a Hilt view model.
  */
-object v_2 {
+object PrescriptionMedicineEditViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

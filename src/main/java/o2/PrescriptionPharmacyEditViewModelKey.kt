@@ -3,7 +3,7 @@ package o2
 /**
  * Hilt's view model key for PrescriptionPharmacyEditViewModel (com.oblevel.okusuri.ui.medicineNotebook.edit.PrescriptionPharmacyEditViewModel): true marks it as a Hilt view model.
  */
-object A_2 {
+object PrescriptionPharmacyEditViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

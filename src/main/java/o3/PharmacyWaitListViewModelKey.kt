@@ -3,7 +3,7 @@ package o3
 /**
  * Hilt's view model key for PharmacyWaitListViewModel (com.oblevel.okusuri.ui.waitList.PharmacyWaitListViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object PharmacyWaitListViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -10,8 +10,8 @@ import androidx.datastore.preferences.preferencesDataStoreFile
  * Provides the app's one Preferences DataStore (the data store module's factory for it). The
  * component keeps the single instance, as DataStore requires.
  */
-object b_2 {
+object DataStoreModule {
     @JvmStatic
-    fun a(context: Context): DataStore<Preferences> =
+    fun providePreferencesDataStore(context: Context): DataStore<Preferences> =
         PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("settings") }
 }

@@ -3,7 +3,7 @@ package p2
 /**
  * Hilt's view model key for MedicineNotebookMemoViewModel (com.oblevel.okusuri.ui.medicineNotebook.memo.MedicineNotebookMemoViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object MedicineNotebookMemoViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

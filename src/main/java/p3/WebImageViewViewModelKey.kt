@@ -3,7 +3,7 @@ package p3
 /**
  * Hilt's view model key for WebImageViewViewModel (com.oblevel.okusuri.ui.webView.WebImageViewViewModel): true marks it as a Hilt view model.
  */
-object e_2 {
+object WebImageViewViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package q2
 /**
  * Hilt's view model key for MedicineNotebookRegisterViewModel (com.oblevel.okusuri.ui.medicineNotebook.register.MedicineNotebookRegisterViewModel): true marks it as a Hilt view model.
  */
-object g_2 {
+object MedicineNotebookRegisterViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package q2
 /**
  * Hilt's view model key for PrescriptionMedicineRegisterViewModel (com.oblevel.okusuri.ui.medicineNotebook.register.PrescriptionMedicineRegisterViewModel): true marks it as a Hilt view model.
  */
-object l_2 {
+object PrescriptionMedicineRegisterViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package r2
 /**
  * Hilt's view model key for BarCodeCameraViewModel (com.oblevel.okusuri.ui.medicineNotebook.register.barCode.BarCodeCameraViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object BarCodeCameraViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

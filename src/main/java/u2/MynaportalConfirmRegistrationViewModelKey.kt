@@ -3,7 +3,7 @@ package u2
 /**
  * Hilt's view model key for MynaportalConfirmRegistrationViewModel (com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalConfirmRegistrationViewModel): true marks it as a Hilt view model.
  */
-object c_2 {
+object MynaportalConfirmRegistrationViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package u2
 /**
  * Hilt's view model key for MynaportalPatientSelectViewModel (com.oblevel.okusuri.ui.medicineNotebook.register.mynaportal.MynaportalPatientSelectViewModel): true marks it as a Hilt view model.
  */
-object i_2 {
+object MynaportalPatientSelectViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

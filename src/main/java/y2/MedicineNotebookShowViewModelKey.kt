@@ -3,7 +3,7 @@ package y2
 /**
  * Hilt's view model key for MedicineNotebookShowViewModel (com.oblevel.okusuri.ui.medicineNotebook.show.MedicineNotebookShowViewModel): true marks it as a Hilt view model.
  */
-object f_2 {
+object MedicineNotebookShowViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

@@ -3,7 +3,7 @@ package z2
 /**
  * Hilt's view model key for MedicineHistoryListViewModel (com.oblevel.okusuri.ui.medicineNotebook.show.medicineHistoryList.MedicineHistoryListViewModel): true marks it as a Hilt view model.
  */
-object d_2 {
+object MedicineHistoryListViewModelKey {
     @JvmStatic
-    fun a(): Boolean = true
+    fun provide(): Boolean = true
 }

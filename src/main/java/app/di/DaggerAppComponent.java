@@ -255,7 +255,7 @@ public abstract class DaggerAppComponent {
 
     private adapters.RepositoryModule repositoryModule;
 
-    private s1.a_2 dataModule;
+    private s1.DataModule dataModule;
 
     /**
      * Private, so the only way to get a Builder is through builder().
@@ -279,7 +279,7 @@ public abstract class DaggerAppComponent {
      * objects from the first call, and the two components share those four defaults and the
      * context module.
      */
-    public m1.f_2 build() {
+    public m1.SingletonC build() {
       // The defaults are created lazily, on the first build() of this builder, and never overwrite
       // a module that is already set.
       if (useCaseModule == null) {
@@ -296,7 +296,7 @@ public abstract class DaggerAppComponent {
         this.repositoryModule = new adapters.RepositoryModule();
       }
       if (dataModule == null) {
-        this.dataModule = new s1.a_2();
+        this.dataModule = new s1.DataModule();
       }
       // The argument order follows the AppComponentImpl constructor: use case, context, network,
       // repository, data. This differs from the field order here. The five module types are all
@@ -338,7 +338,7 @@ public abstract class DaggerAppComponent {
      * called, the value handed on is null.
      */
     @Override
-    public m1.c_2 build() {
+    public m1.ActivityRetainedC build() {
       dagger.internal.Preconditions.checkBuilderRequirement(holder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(appComponentImpl, holder);
     }
@@ -377,7 +377,7 @@ public abstract class DaggerAppComponent {
      * build() twice gives two separate ActivityCImpl objects for the same activity.
      */
     @Override
-    public m1.b_2 build() {
+    public m1.ActivityC build() {
       dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
     }
@@ -419,7 +419,7 @@ public abstract class DaggerAppComponent {
      * three fixed parents.
      */
     @Override
-    public m1.d_2 build() {
+    public m1.FragmentC build() {
       dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
@@ -470,7 +470,7 @@ public abstract class DaggerAppComponent {
      * even though only the handle is kept there as a field.
      */
     @Override
-    public m1.g_2 build() {
+    public m1.ViewModelC build() {
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
       dagger.internal.Preconditions.checkBuilderRequirement(owner, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, savedStateHandle, owner);
@@ -503,7 +503,7 @@ public abstract class DaggerAppComponent {
      * The service is handed to dagger.internal.Preconditions.checkBuilderRequirement with its class before ServiceCImpl is built.
      */
     @Override
-    public m1.e_2 build() {
+    public m1.ServiceC build() {
       dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(appComponentImpl, service);
     }
@@ -514,7 +514,7 @@ public abstract class DaggerAppComponent {
    * ActivityCBuilders tied to itself. Every activity component created through b() shares that
    * provider.
    */
-  private static final class ActivityRetainedCImpl extends m1.c_2 {
+  private static final class ActivityRetainedCImpl extends m1.ActivityRetainedC {
     private final AppComponentImpl appComponentImpl;
 
     /**
@@ -595,7 +595,7 @@ public abstract class DaggerAppComponent {
    * One instance per view model request. It holds 76 providers, ids 0 to 75, one per view model
    * class, plus the savedStateHandle that every view model built here receives.
    */
-  private static final class ViewModelCImpl extends m1.g_2 {
+  private static final class ViewModelCImpl extends m1.ViewModelC {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1346,7 +1346,7 @@ public abstract class DaggerAppComponent {
    * the activities listed here receive no field injection from it. What they get is the view model
    * factory from a().
    */
-  private static final class ActivityCImpl extends m1.b_2 {
+  private static final class ActivityCImpl extends m1.ActivityC {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1667,7 +1667,7 @@ public abstract class DaggerAppComponent {
      * every call.
      */
     public Map viewModelFactories() {
-      return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.<String, Boolean>builderWithExpectedSize(76).put(ActivityClassNames.announcementDetailViewModel, W1.c_2.a()).put(ActivityClassNames.announcementListViewModel, V1.e_2.a()).put(ActivityClassNames.authedAccountDeleteViewModel, D2.d_2.a()).put(ActivityClassNames.authedAccountManageViewModel, C2.f_2.a()).put(ActivityClassNames.authenticationCodeInputViewModel, P1.d_2.a()).put(ActivityClassNames.barCodeCameraViewModel, r2.f_2.a()).put(ActivityClassNames.chatViewModel, U1.n_2.a()).put(ActivityClassNames.contactFormCompleteViewModel, K2.c_2.a()).put(ActivityClassNames.contactFormViewModel, J2.e_2.a()).put(ActivityClassNames.dysphagiaViewModel, X1.c_2.a()).put(ActivityClassNames.followUpEnqueteViewModel, Y1.c_2.a()).put(ActivityClassNames.homeViewModel, b2.h_2.a()).put(ActivityClassNames.loginViewModel, g2.d_2.a()).put(ActivityClassNames.mailEditViewModel, E2.e_2.a()).put(ActivityClassNames.medicalChartViewModel, R2.d_2.a()).put(ActivityClassNames.medicineAlarmDefaultTimeEditViewModel, L2.f_2.a()).put(ActivityClassNames.medicineAlarmRegisterViewModel, k2.l_2.a()).put(ActivityClassNames.medicineAlarmSettingViewModel, j2.f_2.a()).put(ActivityClassNames.medicineAlarmViewModel, c2.f_2.a()).put(ActivityClassNames.medicineHistoryListViewModel, z2.d_2.a()).put(ActivityClassNames.medicineNotebookAutoRegistrationRequestViewModel, l2.d_2.a()).put(ActivityClassNames.medicineNotebookDetailPageViewModel, n2.d_2.a()).put(ActivityClassNames.medicineNotebookDetailViewModel, m2.d_2.a()).put(ActivityClassNames.medicineNotebookExportViewModel, M2.f_2.a()).put(ActivityClassNames.medicineNotebookImportViewModel, N2.f_2.a()).put(ActivityClassNames.medicineNotebookListViewModel, d2.d_2.a()).put(ActivityClassNames.medicineNotebookMemoViewModel, p2.d_2.a()).put(ActivityClassNames.medicineNotebookRegisterViewModel, q2.g_2.a()).put(ActivityClassNames.medicineNotebookShowViewModel, y2.f_2.a()).put(ActivityClassNames.medicineSearchViewModel, B2.f_2.a()).put(ActivityClassNames.myPageViewModel, e2.n_2.a()).put(ActivityClassNames.mynaportalConfirmRegistrationViewModel, u2.c_2.a()).put(ActivityClassNames.mynaportalNotebookExportViewModel, O2.f_2.a()).put(ActivityClassNames.mynaportalNotebookImportViewModel, P2.f_2.a()).put(ActivityClassNames.mynaportalPatientSelectViewModel, u2.i_2.a()).put(ActivityClassNames.mynaportalSelectExportNotebookViewModel, O2.k_2.a()).put(ActivityClassNames.otcMedicineEditViewModel, o2.d_2.a()).put(ActivityClassNames.otcMedicineRegisterViewModel, v2.g_2.a()).put(ActivityClassNames.otcMedicineStartDateEditViewModel, o2.j_2.a()).put(ActivityClassNames.passwordEditViewModel, G2.d_2.a()).put(ActivityClassNames.passwordResetViewModel, h2.d_2.a()).put(ActivityClassNames.patientEditViewModel, Q2.i_2.a()).put(ActivityClassNames.patientRegisterViewModel, Q2.p_2.a()).put(ActivityClassNames.paymentHistoryViewModel, S2.d_2.a()).put(ActivityClassNames.paymentViewModel, Z1.d_2.a()).put(ActivityClassNames.pharmacyListViewModel, f2.c_2.a()).put(ActivityClassNames.pharmacyManageViewModel, T2.f_2.a()).put(ActivityClassNames.pharmacyWaitListViewModel, o3.f_2.a()).put(ActivityClassNames.prequestionnaireConfirmViewModel, W2.c_2.a()).put(ActivityClassNames.prequestionnaireDescriptionViewModel, X2.e_2.a()).put(ActivityClassNames.prequestionnairePatientStartViewModel, Y2.c_2.a()).put(ActivityClassNames.prequestionnaireTypeSelectViewModel, Z2.c_2.a()).put(ActivityClassNames.prequestionnaireViewModel, V2.c_2.a()).put(ActivityClassNames.prescriptionDoctorEditViewModel, o2.n_2.a()).put(ActivityClassNames.prescriptionHistoryDetailViewModel, U2.f_2.a()).put(ActivityClassNames.prescriptionHistoryViewModel, U2.i_2.a()).put(ActivityClassNames.prescriptionImageListViewModel, c3.h_2.a()).put(ActivityClassNames.prescriptionMedicineEditViewModel, o2.v_2.a()).put(ActivityClassNames.prescriptionMedicineRegisterViewModel, q2.l_2.a()).put(ActivityClassNames.prescriptionPharmacyEditViewModel, o2.A_2.a()).put(ActivityClassNames.prescriptionSendCompleteViewModel, a3.e_2.a()).put(ActivityClassNames.prescriptionSendDetailViewModel, b3.i_2.a()).put(ActivityClassNames.prescriptionSendPatientSelectViewModel, d3.h_2.a()).put(ActivityClassNames.prescriptionSendTopViewModel, f3.c_2.a()).put(ActivityClassNames.registerAccountConfirmationViewModel, i3.c_2.a()).put(ActivityClassNames.registerAccountViewModel, H2.e_2.a()).put(ActivityClassNames.registerMailViewModel, k3.e_2.a()).put(ActivityClassNames.registerMainPatientViewModel, h3.f_2.a()).put(ActivityClassNames.registerPharmacyViewModel, g3.n_2.a()).put(ActivityClassNames.sioriMedicineSearchViewModel, B2.i_2.a()).put(ActivityClassNames.splashViewModel, l3.c_2.a()).put(ActivityClassNames.tutorialViewModel, m3.d_2.a()).put(ActivityClassNames.unauthedAccountDeleteViewModel, D2.h_2.a()).put(ActivityClassNames.unauthedAccountManageViewModel, C2.l_2.a()).put(ActivityClassNames.videoChatViewModel, a2.g_2.a()).put(ActivityClassNames.webImageViewViewModel, p3.e_2.a()).build());
+      return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.<String, Boolean>builderWithExpectedSize(76).put(ActivityClassNames.announcementDetailViewModel, W1.AnnouncementDetailViewModelKey.provide()).put(ActivityClassNames.announcementListViewModel, V1.AnnouncementListViewModelKey.provide()).put(ActivityClassNames.authedAccountDeleteViewModel, D2.AuthedAccountDeleteViewModelKey.provide()).put(ActivityClassNames.authedAccountManageViewModel, C2.AuthedAccountManageViewModelKey.provide()).put(ActivityClassNames.authenticationCodeInputViewModel, P1.AuthenticationCodeInputViewModelKey.provide()).put(ActivityClassNames.barCodeCameraViewModel, r2.BarCodeCameraViewModelKey.provide()).put(ActivityClassNames.chatViewModel, U1.ChatViewModelKey.provide()).put(ActivityClassNames.contactFormCompleteViewModel, K2.ContactFormCompleteViewModelKey.provide()).put(ActivityClassNames.contactFormViewModel, J2.ContactFormViewModelKey.provide()).put(ActivityClassNames.dysphagiaViewModel, X1.DysphagiaViewModelKey.provide()).put(ActivityClassNames.followUpEnqueteViewModel, Y1.FollowUpEnqueteViewModelKey.provide()).put(ActivityClassNames.homeViewModel, b2.HomeViewModelKey.provide()).put(ActivityClassNames.loginViewModel, g2.LoginViewModelKey.provide()).put(ActivityClassNames.mailEditViewModel, E2.MailEditViewModelKey.provide()).put(ActivityClassNames.medicalChartViewModel, R2.MedicalChartViewModelKey.provide()).put(ActivityClassNames.medicineAlarmDefaultTimeEditViewModel, L2.MedicineAlarmDefaultTimeEditViewModelKey.provide()).put(ActivityClassNames.medicineAlarmRegisterViewModel, k2.MedicineAlarmRegisterViewModelKey.provide()).put(ActivityClassNames.medicineAlarmSettingViewModel, j2.MedicineAlarmSettingViewModelKey.provide()).put(ActivityClassNames.medicineAlarmViewModel, c2.MedicineAlarmViewModelKey.provide()).put(ActivityClassNames.medicineHistoryListViewModel, z2.MedicineHistoryListViewModelKey.provide()).put(ActivityClassNames.medicineNotebookAutoRegistrationRequestViewModel, l2.MedicineNotebookAutoRegistrationRequestViewModelKey.provide()).put(ActivityClassNames.medicineNotebookDetailPageViewModel, n2.MedicineNotebookDetailPageViewModelKey.provide()).put(ActivityClassNames.medicineNotebookDetailViewModel, m2.MedicineNotebookDetailViewModelKey.provide()).put(ActivityClassNames.medicineNotebookExportViewModel, M2.MedicineNotebookExportViewModelKey.provide()).put(ActivityClassNames.medicineNotebookImportViewModel, N2.MedicineNotebookImportViewModelKey.provide()).put(ActivityClassNames.medicineNotebookListViewModel, d2.MedicineNotebookListViewModelKey.provide()).put(ActivityClassNames.medicineNotebookMemoViewModel, p2.MedicineNotebookMemoViewModelKey.provide()).put(ActivityClassNames.medicineNotebookRegisterViewModel, q2.MedicineNotebookRegisterViewModelKey.provide()).put(ActivityClassNames.medicineNotebookShowViewModel, y2.MedicineNotebookShowViewModelKey.provide()).put(ActivityClassNames.medicineSearchViewModel, B2.MedicineSearchViewModelKey.provide()).put(ActivityClassNames.myPageViewModel, e2.MyPageViewModelKey.provide()).put(ActivityClassNames.mynaportalConfirmRegistrationViewModel, u2.MynaportalConfirmRegistrationViewModelKey.provide()).put(ActivityClassNames.mynaportalNotebookExportViewModel, O2.MynaportalNotebookExportViewModelKey.provide()).put(ActivityClassNames.mynaportalNotebookImportViewModel, P2.MynaportalNotebookImportViewModelKey.provide()).put(ActivityClassNames.mynaportalPatientSelectViewModel, u2.MynaportalPatientSelectViewModelKey.provide()).put(ActivityClassNames.mynaportalSelectExportNotebookViewModel, O2.MynaportalSelectExportNotebookViewModelKey.provide()).put(ActivityClassNames.otcMedicineEditViewModel, o2.OtcMedicineEditViewModelKey.provide()).put(ActivityClassNames.otcMedicineRegisterViewModel, v2.OtcMedicineRegisterViewModelKey.provide()).put(ActivityClassNames.otcMedicineStartDateEditViewModel, o2.OtcMedicineStartDateEditViewModelKey.provide()).put(ActivityClassNames.passwordEditViewModel, G2.PasswordEditViewModelKey.provide()).put(ActivityClassNames.passwordResetViewModel, h2.PasswordResetViewModelKey.provide()).put(ActivityClassNames.patientEditViewModel, Q2.PatientEditViewModelKey.provide()).put(ActivityClassNames.patientRegisterViewModel, Q2.PatientRegisterViewModelKey.provide()).put(ActivityClassNames.paymentHistoryViewModel, S2.PaymentHistoryViewModelKey.provide()).put(ActivityClassNames.paymentViewModel, Z1.PaymentViewModelKey.provide()).put(ActivityClassNames.pharmacyListViewModel, f2.PharmacyListViewModelKey.provide()).put(ActivityClassNames.pharmacyManageViewModel, T2.PharmacyManageViewModelKey.provide()).put(ActivityClassNames.pharmacyWaitListViewModel, o3.PharmacyWaitListViewModelKey.provide()).put(ActivityClassNames.prequestionnaireConfirmViewModel, W2.PrequestionnaireConfirmViewModelKey.provide()).put(ActivityClassNames.prequestionnaireDescriptionViewModel, X2.PrequestionnaireDescriptionViewModelKey.provide()).put(ActivityClassNames.prequestionnairePatientStartViewModel, Y2.PrequestionnairePatientStartViewModelKey.provide()).put(ActivityClassNames.prequestionnaireTypeSelectViewModel, Z2.PrequestionnaireTypeSelectViewModelKey.provide()).put(ActivityClassNames.prequestionnaireViewModel, V2.PrequestionnaireViewModelKey.provide()).put(ActivityClassNames.prescriptionDoctorEditViewModel, o2.PrescriptionDoctorEditViewModelKey.provide()).put(ActivityClassNames.prescriptionHistoryDetailViewModel, U2.PrescriptionHistoryDetailViewModelKey.provide()).put(ActivityClassNames.prescriptionHistoryViewModel, U2.PrescriptionHistoryViewModelKey.provide()).put(ActivityClassNames.prescriptionImageListViewModel, c3.PrescriptionImageListViewModelKey.provide()).put(ActivityClassNames.prescriptionMedicineEditViewModel, o2.PrescriptionMedicineEditViewModelKey.provide()).put(ActivityClassNames.prescriptionMedicineRegisterViewModel, q2.PrescriptionMedicineRegisterViewModelKey.provide()).put(ActivityClassNames.prescriptionPharmacyEditViewModel, o2.PrescriptionPharmacyEditViewModelKey.provide()).put(ActivityClassNames.prescriptionSendCompleteViewModel, a3.PrescriptionSendCompleteViewModelKey.provide()).put(ActivityClassNames.prescriptionSendDetailViewModel, b3.PrescriptionSendDetailViewModelKey.provide()).put(ActivityClassNames.prescriptionSendPatientSelectViewModel, d3.PrescriptionSendPatientSelectViewModelKey.provide()).put(ActivityClassNames.prescriptionSendTopViewModel, f3.PrescriptionSendTopViewModelKey.provide()).put(ActivityClassNames.registerAccountConfirmationViewModel, i3.RegisterAccountConfirmationViewModelKey.provide()).put(ActivityClassNames.registerAccountViewModel, H2.RegisterAccountViewModelKey.provide()).put(ActivityClassNames.registerMailViewModel, k3.RegisterMailViewModelKey.provide()).put(ActivityClassNames.registerMainPatientViewModel, h3.RegisterMainPatientViewModelKey.provide()).put(ActivityClassNames.registerPharmacyViewModel, g3.RegisterPharmacyViewModelKey.provide()).put(ActivityClassNames.sioriMedicineSearchViewModel, B2.SioriMedicineSearchViewModelKey.provide()).put(ActivityClassNames.splashViewModel, l3.SplashViewModelKey.provide()).put(ActivityClassNames.tutorialViewModel, m3.TutorialViewModelKey.provide()).put(ActivityClassNames.unauthedAccountDeleteViewModel, D2.UnauthedAccountDeleteViewModelKey.provide()).put(ActivityClassNames.unauthedAccountManageViewModel, C2.UnauthedAccountManageViewModelKey.provide()).put(ActivityClassNames.videoChatViewModel, a2.VideoChatViewModelKey.provide()).put(ActivityClassNames.webImageViewViewModel, p3.WebImageViewViewModelKey.provide()).build());
     }
 
     @Override
@@ -1846,7 +1846,7 @@ public abstract class DaggerAppComponent {
   /**
    * Fragment component. It keeps its three parents but not the fragment itself.
    */
-  private static final class FragmentCImpl extends m1.d_2 {
+  private static final class FragmentCImpl extends m1.FragmentC {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1900,7 +1900,7 @@ public abstract class DaggerAppComponent {
   /**
    * Service component. FcmService is the only service with an injection entry.
    */
-  private static final class ServiceCImpl extends m1.e_2 {
+  private static final class ServiceCImpl extends m1.ServiceC {
     private final AppComponentImpl appComponentImpl;
 
     private final ServiceCImpl serviceCImpl = this;
@@ -1921,12 +1921,12 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Passes the notification repository and the instance to M1.i_2.a, then returns the same
+     * Passes the notification repository and the instance to M1.FcmService_MembersInjector.injectFcmModel, then returns the same
      * instance. The repository comes from the application-level provider, so it is the same one
      * that view models 4 and 45 receive.
      */
     private FcmService injectFcmService(FcmService instance) {
-      M1.i_2.a(instance, (app.repository.FcmConnectionRepository) appComponentImpl.notificationRepositoryProvider.get());
+      M1.FcmService_MembersInjector.injectFcmModel(instance, (app.repository.FcmConnectionRepository) appComponentImpl.notificationRepositoryProvider.get());
       return instance;
     }
   }
@@ -1936,14 +1936,14 @@ public abstract class DaggerAppComponent {
    * Repositories and APIs come from these providers, and every other component reaches them
    * through appComponentImpl.
    */
-  private static final class AppComponentImpl extends m1.f_2 {
+  private static final class AppComponentImpl extends m1.SingletonC {
     private final adapters.RepositoryModule repositoryModule;
 
     private final app.chain.accessors.ChainContext useCaseModule;
 
     private final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
 
-    private final s1.a_2 dataModule;
+    private final s1.DataModule dataModule;
 
     private final app.analytics.ItemSelectionLoggerFactory networkModule;
 
@@ -2209,7 +2209,7 @@ public abstract class DaggerAppComponent {
      * appComponentImpl, so they are already set if any provider runs during construction.
      */
     private AppComponentImpl(app.chain.accessors.ChainContext useCaseModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextModuleParam,
-        app.analytics.ItemSelectionLoggerFactory networkModuleParam, adapters.RepositoryModule repositoryModuleParam, s1.a_2 dataModuleParam) {
+        app.analytics.ItemSelectionLoggerFactory networkModuleParam, adapters.RepositoryModule repositoryModuleParam, s1.DataModule dataModuleParam) {
       this.repositoryModule = repositoryModuleParam;
       this.useCaseModule = useCaseModuleParam;
       this.contextModule = contextModuleParam;
@@ -2228,15 +2228,15 @@ public abstract class DaggerAppComponent {
      * runs the q1 factory again.
      */
     private app.database.AlarmTimeDao announcementDao() {
-      return q1.b_2.a((CacheDatabase) cacheDatabaseProvider.get());
+      return q1.DatabaseModule_ProvideAlarmTimeDaoFactory.provideAlarmTimeDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     private app.database.AlwaysPresentationDao chatDao() {
-      return q1.c_2.a((CacheDatabase) cacheDatabaseProvider.get());
+      return q1.DatabaseModule_ProvideAlwaysPresentationDaoFactory.provideAlwaysPresentationDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     private app.database.AnnouncementDao medicineDao() {
-      return q1.d_2.a((CacheDatabase) cacheDatabaseProvider.get());
+      return q1.DatabaseModule_ProvideAnnouncementDaoFactory.provideAnnouncementDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     /**
@@ -2251,7 +2251,7 @@ public abstract class DaggerAppComponent {
     }
 
     private app.database.ChatUpdateTimeDao notebookDao() {
-      return q1.e_2.a((CacheDatabase) cacheDatabaseProvider.get());
+      return q1.DatabaseModule_ProvideChatUpdateTimeDaoFactory.provideChatUpdateTimeDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     /**
@@ -2263,7 +2263,7 @@ public abstract class DaggerAppComponent {
     }
 
     private app.database.FavoriteShopDao patientDao() {
-      return q1.f_2.a((CacheDatabase) cacheDatabaseProvider.get());
+      return q1.DatabaseModule_ProvideFavoriteShopDaoFactory.provideFavoriteShopDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     /**
@@ -2275,7 +2275,7 @@ public abstract class DaggerAppComponent {
      */
     private void initialize(final app.chain.accessors.ChainContext useCaseModuleParam, final dagger.hilt.android.internal.modules.ApplicationContextModule contextModuleParam,
         final app.analytics.ItemSelectionLoggerFactory networkModuleParam, final adapters.RepositoryModule repositoryModuleParam,
-        final s1.a_2 dataModuleParam) {
+        final s1.DataModule dataModuleParam) {
       this.alarmApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 1));
       this.cacheDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 2));
       this.dataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 3));
@@ -2395,7 +2395,7 @@ public abstract class DaggerAppComponent {
      */
     private void initialize2(final app.chain.accessors.ChainContext useCaseModuleParam, final dagger.hilt.android.internal.modules.ApplicationContextModule contextModuleParam,
         final app.analytics.ItemSelectionLoggerFactory networkModuleParam, final adapters.RepositoryModule repositoryModuleParam,
-        final s1.a_2 dataModuleParam) {
+        final s1.DataModule dataModuleParam) {
       this.registerConfirmationApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 101));
       this.termsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 102));
       this.pharmacyListApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, 103));
@@ -2425,45 +2425,45 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Gives the receiver, through K1.c_2.a, the same alarm schedule repository that the splash,
+     * Gives the receiver, through K1.AlarmBroadcastReceiver_MembersInjector.injectAlarmModel, the same alarm schedule repository that the splash,
      * home and account view models receive. Returns the same instance.
      */
     private AlarmBroadcastReceiver injectAlarmBroadcastReceiver2(AlarmBroadcastReceiver instance) {
-      K1.c_2.a(instance, (app.repository.MedicineAlarmScheduleRepository) alarmScheduleRepositoryProvider.get());
+      K1.AlarmBroadcastReceiver_MembersInjector.injectAlarmModel(instance, (app.repository.MedicineAlarmScheduleRepository) alarmScheduleRepositoryProvider.get());
       return instance;
     }
 
     /**
-     * Same repository as the other receiver, passed through K1.k_2.a. Returns the same instance.
+     * Same repository as the other receiver, passed through K1.AlarmSetBroadcastReceiver_MembersInjector.injectAlarmModel. Returns the same instance.
      */
     private AlarmSetBroadcastReceiver injectAlarmSetBroadcastReceiver2(
         AlarmSetBroadcastReceiver instance) {
-      K1.k_2.a(instance, (app.repository.MedicineAlarmScheduleRepository) alarmScheduleRepositoryProvider.get());
+      K1.AlarmSetBroadcastReceiver_MembersInjector.injectAlarmModel(instance, (app.repository.MedicineAlarmScheduleRepository) alarmScheduleRepositoryProvider.get());
       return instance;
     }
 
     private app.database.MedicalChartDao pharmacyDao() {
-      return q1.g_2.a((CacheDatabase) cacheDatabaseProvider.get());
+      return q1.DatabaseModule_ProvideMedicalChartDaoFactory.provideMedicalChartDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     private app.database.MedicalNotebookDao prescriptionDao() {
-      return q1.h_2.a((CacheDatabase) cacheDatabaseProvider.get());
+      return q1.DatabaseModule_ProvideMedicalNotebookDaoFactory.provideMedicalNotebookDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     private app.database.MedicineAlarmStampDao alarmDao() {
-      return q1.i_2.a((CacheDatabase) cacheDatabaseProvider.get());
+      return q1.DatabaseModule_ProvideMedicineAlarmStampDaoFactory.provideMedicineAlarmStampDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     private app.database.MessageDao alarmTimeDao() {
-      return q1.j_2.a((CacheDatabase) cacheDatabaseProvider.get());
+      return q1.DatabaseModule_ProvideMessageDaoFactory.provideMessageDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     private app.database.PatientDao accountDao() {
-      return q1.k_2.a((CacheDatabase) cacheDatabaseProvider.get());
+      return q1.DatabaseModule_ProvidePatientDaoFactory.providePatientDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     private app.database.PatientDao2 imageDao() {
-      return q1.l_2.a((CacheDatabase) cacheDatabaseProvider.get());
+      return q1.DatabaseModule_ProvidePatientDao2Factory.providePatientDao2((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     /**
@@ -2548,11 +2548,11 @@ public abstract class DaggerAppComponent {
           case 2:
           // Every DAO method and localDataSource() casts this result to CacheDatabase, so this
           // case has to produce that type or they throw ClassCastException at first use.
-          return q1.n_2.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.contextModule));
+          return q1.DatabaseModule_ProvideCacheDatabaseFactory.provideCacheDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.contextModule));
 
           case 3:
           // preferenceDataSource() casts this result to androidx.datastore.core.DataStore.
-          return p1.b_2.a(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.contextModule));
+          return p1.DataStoreModule.providePreferencesDataStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.contextModule));
 
           case 4:
           // Passes the fourteen chat APIs in id order, 5 to 18, and then three separate
@@ -2617,7 +2617,7 @@ public abstract class DaggerAppComponent {
           case 21:
           // The only case that reads dataModule. The result is shared by ids 19, 22, 36, 59, 64,
           // 95, 120 and 122.
-          return s1.b_2.a(appComponentImpl.dataModule);
+          return s1.DataModule_ProvideTokenStoreFactory.provideTokenStore(appComponentImpl.dataModule);
 
           case 22:
           // The user API (20) plus eleven account-related APIs, eight local data sources (96

@@ -8,7 +8,7 @@ import app.storage.TokenStore
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import m1.f_2
+import m1.SingletonC
 import java.util.Calendar
 
 /**
@@ -34,7 +34,7 @@ class BaseApplication : Application(), GeneratedComponentManagerHolder {
         instance = this
         if (!injected) {
             injected = true
-            (generatedComponent() as f_2).injectBaseApplication(this)
+            (generatedComponent() as SingletonC).injectBaseApplication(this)
         }
         super.onCreate()
         userAgent = "$packageName/${versionName()} (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"

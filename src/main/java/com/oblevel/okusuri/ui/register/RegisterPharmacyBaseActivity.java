@@ -73,7 +73,7 @@ public abstract class RegisterPharmacyBaseActivity extends BaseActivity implemen
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((m1.b_2) generatedComponent()).injectRegisterPharmacyActivity(UnsafeCasts.<RegisterPharmacyActivity>unsafeCast(this));
+            ((m1.ActivityC) generatedComponent()).injectRegisterPharmacyActivity(UnsafeCasts.<RegisterPharmacyActivity>unsafeCast(this));
         }
     }
 

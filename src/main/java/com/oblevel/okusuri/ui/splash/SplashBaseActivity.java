@@ -73,7 +73,7 @@ public abstract class SplashBaseActivity extends BaseActivity implements Generat
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((m1.b_2) generatedComponent()).injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
+            ((m1.ActivityC) generatedComponent()).injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
         }
     }
 

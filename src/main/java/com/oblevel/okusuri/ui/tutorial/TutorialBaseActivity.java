@@ -73,7 +73,7 @@ public abstract class TutorialBaseActivity extends BaseActivity implements Gener
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((m1.b_2) generatedComponent()).injectTutorialActivity(UnsafeCasts.<TutorialActivity>unsafeCast(this));
+            ((m1.ActivityC) generatedComponent()).injectTutorialActivity(UnsafeCasts.<TutorialActivity>unsafeCast(this));
         }
     }
 

@@ -107,7 +107,7 @@ public abstract class HiltPharmacyWaitListBaseActivity extends BaseActivity impl
       // Throws ClassCastException for any subclass other than PharmacyWaitListActivity.
       PharmacyWaitListActivity activity = (PharmacyWaitListActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectPharmacyWaitListActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectPharmacyWaitListActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

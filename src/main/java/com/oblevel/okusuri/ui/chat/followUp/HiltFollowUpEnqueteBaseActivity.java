@@ -107,7 +107,7 @@ public abstract class HiltFollowUpEnqueteBaseActivity extends BaseActivity imple
       // Throws ClassCastException for any subclass other than FollowUpEnqueteActivity.
       FollowUpEnqueteActivity activity = (FollowUpEnqueteActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectFollowUpEnqueteActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectFollowUpEnqueteActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

@@ -107,7 +107,7 @@ public abstract class HiltMedicineAlarmRegisterBaseActivity extends BaseActivity
       // Throws ClassCastException for any subclass other than MedicineAlarmRegisterActivity.
       MedicineAlarmRegisterActivity activity = (MedicineAlarmRegisterActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectMedicineAlarmRegisterActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectMedicineAlarmRegisterActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

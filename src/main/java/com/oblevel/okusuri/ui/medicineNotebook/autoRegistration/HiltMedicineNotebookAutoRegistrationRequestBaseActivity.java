@@ -107,7 +107,7 @@ public abstract class HiltMedicineNotebookAutoRegistrationRequestBaseActivity ex
       // Throws ClassCastException for any subclass other than MedicineNotebookAutoRegistrationRequestActivity.
       MedicineNotebookAutoRegistrationRequestActivity activity = (MedicineNotebookAutoRegistrationRequestActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectMedicineNotebookAutoRegistrationRequestActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectMedicineNotebookAutoRegistrationRequestActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

@@ -50,9 +50,9 @@ public abstract class HiltPrescriptionMedicineRegisterActivity extends BaseActiv
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            // The activity component (m1.b_2) has an inject method for this screen.
+            // The activity component (m1.ActivityC) has an inject method for this screen.
             PrescriptionMedicineRegisterActivity activity = UnsafeCasts.unsafeCast(this);
-            ((m1.b_2) generatedComponent()).injectPrescriptionMedicineRegisterActivity(activity);
+            ((m1.ActivityC) generatedComponent()).injectPrescriptionMedicineRegisterActivity(activity);
         }
     }
 

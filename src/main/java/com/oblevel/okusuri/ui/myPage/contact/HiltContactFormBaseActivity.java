@@ -107,7 +107,7 @@ public abstract class HiltContactFormBaseActivity extends BaseActivity implement
       // Throws ClassCastException for any subclass other than ContactFormActivity.
       ContactFormActivity activity = (ContactFormActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectContactFormActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectContactFormActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

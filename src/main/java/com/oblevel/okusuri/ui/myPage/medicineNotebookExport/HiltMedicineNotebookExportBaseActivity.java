@@ -107,7 +107,7 @@ public abstract class HiltMedicineNotebookExportBaseActivity extends BaseActivit
       // Throws ClassCastException for any subclass other than MedicineNotebookExportActivity.
       MedicineNotebookExportActivity activity = (MedicineNotebookExportActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectMedicineNotebookExportActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectMedicineNotebookExportActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

@@ -107,7 +107,7 @@ public abstract class HiltMedicineNotebookImportBaseActivity extends BaseActivit
       // Throws ClassCastException for any subclass other than MedicineNotebookImportActivity.
       MedicineNotebookImportActivity activity = (MedicineNotebookImportActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectMedicineNotebookImportActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectMedicineNotebookImportActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

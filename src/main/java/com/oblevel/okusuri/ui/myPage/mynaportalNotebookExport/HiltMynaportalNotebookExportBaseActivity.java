@@ -107,7 +107,7 @@ public abstract class HiltMynaportalNotebookExportBaseActivity extends BaseActiv
       // Throws ClassCastException for any subclass other than MynaportalNotebookExportActivity.
       MynaportalNotebookExportActivity activity = (MynaportalNotebookExportActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectMynaportalNotebookExportActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectMynaportalNotebookExportActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

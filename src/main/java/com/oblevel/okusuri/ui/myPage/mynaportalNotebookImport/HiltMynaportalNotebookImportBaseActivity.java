@@ -107,7 +107,7 @@ public abstract class HiltMynaportalNotebookImportBaseActivity extends BaseActiv
       // Throws ClassCastException for any subclass other than MynaportalNotebookImportActivity.
       MynaportalNotebookImportActivity activity = (MynaportalNotebookImportActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectMynaportalNotebookImportActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectMynaportalNotebookImportActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

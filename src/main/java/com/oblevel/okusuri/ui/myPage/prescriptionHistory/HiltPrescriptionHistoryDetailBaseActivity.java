@@ -107,7 +107,7 @@ public abstract class HiltPrescriptionHistoryDetailBaseActivity extends BaseActi
       // Throws ClassCastException for any subclass other than PrescriptionHistoryDetailActivity.
       PrescriptionHistoryDetailActivity activity = (PrescriptionHistoryDetailActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectPrescriptionHistoryDetailActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectPrescriptionHistoryDetailActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

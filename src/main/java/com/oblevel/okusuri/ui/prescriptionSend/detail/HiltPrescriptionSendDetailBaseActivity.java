@@ -107,7 +107,7 @@ public abstract class HiltPrescriptionSendDetailBaseActivity extends BaseActivit
       // Throws ClassCastException for any subclass other than PrescriptionSendDetailActivity.
       PrescriptionSendDetailActivity activity = (PrescriptionSendDetailActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectPrescriptionSendDetailActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectPrescriptionSendDetailActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

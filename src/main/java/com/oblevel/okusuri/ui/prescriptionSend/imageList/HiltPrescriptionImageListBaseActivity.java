@@ -107,7 +107,7 @@ public abstract class HiltPrescriptionImageListBaseActivity extends BaseActivity
       // Throws ClassCastException for any subclass other than PrescriptionImageListActivity.
       PrescriptionImageListActivity activity = (PrescriptionImageListActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectPrescriptionImageListActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectPrescriptionImageListActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

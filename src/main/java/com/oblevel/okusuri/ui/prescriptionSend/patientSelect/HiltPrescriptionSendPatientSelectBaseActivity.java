@@ -107,7 +107,7 @@ public abstract class HiltPrescriptionSendPatientSelectBaseActivity extends Base
       // Throws ClassCastException for any subclass other than PrescriptionSendPatientSelectActivity.
       PrescriptionSendPatientSelectActivity activity = (PrescriptionSendPatientSelectActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectPrescriptionSendPatientSelectActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectPrescriptionSendPatientSelectActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

@@ -107,7 +107,7 @@ public abstract class HiltPrescriptionSendTopBaseActivity extends BaseActivity i
       // Throws ClassCastException for any subclass other than PrescriptionSendTopActivity.
       PrescriptionSendTopActivity activity = (PrescriptionSendTopActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectPrescriptionSendTopActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectPrescriptionSendTopActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

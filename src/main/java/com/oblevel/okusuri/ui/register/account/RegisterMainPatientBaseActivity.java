@@ -73,7 +73,7 @@ public abstract class RegisterMainPatientBaseActivity extends BaseActivity imple
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((m1.b_2) generatedComponent()).injectRegisterMainPatientActivity(UnsafeCasts.<RegisterMainPatientActivity>unsafeCast(this));
+            ((m1.ActivityC) generatedComponent()).injectRegisterMainPatientActivity(UnsafeCasts.<RegisterMainPatientActivity>unsafeCast(this));
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class RegisterMailBaseActivity extends BaseActivity implements G
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((m1.b_2) generatedComponent()).injectRegisterMailActivity(UnsafeCasts.<RegisterMailActivity>unsafeCast(this));
+            ((m1.ActivityC) generatedComponent()).injectRegisterMailActivity(UnsafeCasts.<RegisterMailActivity>unsafeCast(this));
         }
     }
 

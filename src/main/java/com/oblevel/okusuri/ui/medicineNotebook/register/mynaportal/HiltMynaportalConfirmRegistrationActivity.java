@@ -50,9 +50,9 @@ public abstract class HiltMynaportalConfirmRegistrationActivity extends BaseActi
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            // The activity component (m1.b_2) has an inject method for this screen.
+            // The activity component (m1.ActivityC) has an inject method for this screen.
             MynaportalConfirmRegistrationActivity activity = UnsafeCasts.unsafeCast(this);
-            ((m1.b_2) generatedComponent()).injectMynaportalConfirmRegistrationActivity(activity);
+            ((m1.ActivityC) generatedComponent()).injectMynaportalConfirmRegistrationActivity(activity);
         }
     }
 

@@ -50,9 +50,9 @@ public abstract class HiltMynaportalPatientSelectActivity extends BaseActivity i
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            // The activity component (m1.b_2) has an inject method for this screen.
+            // The activity component (m1.ActivityC) has an inject method for this screen.
             MynaportalPatientSelectActivity activity = UnsafeCasts.unsafeCast(this);
-            ((m1.b_2) generatedComponent()).injectMynaportalPatientSelectActivity(activity);
+            ((m1.ActivityC) generatedComponent()).injectMynaportalPatientSelectActivity(activity);
         }
     }
 

@@ -50,9 +50,9 @@ public abstract class HiltOtcMedicineRegisterActivity extends BaseActivity imple
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            // The activity component (m1.b_2) has an inject method for this screen.
+            // The activity component (m1.ActivityC) has an inject method for this screen.
             OtcMedicineRegisterActivity activity = UnsafeCasts.unsafeCast(this);
-            ((m1.b_2) generatedComponent()).injectOtcMedicineRegisterActivity(activity);
+            ((m1.ActivityC) generatedComponent()).injectOtcMedicineRegisterActivity(activity);
         }
     }
 

@@ -107,7 +107,7 @@ public abstract class HiltContactFormCompleteBaseActivity extends BaseActivity i
       // Throws ClassCastException for any subclass other than ContactFormCompleteActivity.
       ContactFormCompleteActivity activity = (ContactFormCompleteActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectContactFormCompleteActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectContactFormCompleteActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

@@ -107,7 +107,7 @@ public abstract class HiltMedicalChartBaseActivity extends BaseActivity implemen
       // Throws ClassCastException for any subclass other than MedicalChartActivity.
       MedicalChartActivity activity = (MedicalChartActivity)this;
       injected = true;
-      ((m1.b_2) generatedComponent()).injectMedicalChartActivity(UnsafeCasts.unsafeCast(activity));
+      ((m1.ActivityC) generatedComponent()).injectMedicalChartActivity(UnsafeCasts.unsafeCast(activity));
     }
   }
 

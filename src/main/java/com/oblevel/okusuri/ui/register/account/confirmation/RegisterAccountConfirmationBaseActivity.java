@@ -73,7 +73,7 @@ public abstract class RegisterAccountConfirmationBaseActivity extends BaseActivi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((m1.b_2) generatedComponent()).injectRegisterAccountConfirmationActivity(UnsafeCasts.<RegisterAccountConfirmationActivity>unsafeCast(this));
+            ((m1.ActivityC) generatedComponent()).injectRegisterAccountConfirmationActivity(UnsafeCasts.<RegisterAccountConfirmationActivity>unsafeCast(this));
         }
     }
 

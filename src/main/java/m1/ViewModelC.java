@@ -8,5 +8,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * The view-model-level Hilt component (what Hilt generates as
  * BaseApplication_HiltComponents.ViewModelC): it holds the providers of the Hilt view models.
  */
-public abstract class g_2 implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public abstract class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the MessageDao of the cache database (the database module's factory for it).
  */
-public final class j_2 {
-    private j_2() {
+public final class DatabaseModule_ProvideMessageDaoFactory {
+    private DatabaseModule_ProvideMessageDaoFactory() {
     }
 
-    public static MessageDao a(CacheDatabase database) {
+    public static MessageDao provideMessageDao(CacheDatabase database) {
         return Preconditions.checkNotNullFromProvides(database.messageDao());
     }
 }

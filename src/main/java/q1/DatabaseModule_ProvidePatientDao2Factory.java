@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the PatientDao2 of the cache database (the database module's factory for it).
  */
-public final class l_2 {
-    private l_2() {
+public final class DatabaseModule_ProvidePatientDao2Factory {
+    private DatabaseModule_ProvidePatientDao2Factory() {
     }
 
-    public static PatientDao2 a(CacheDatabase database) {
+    public static PatientDao2 providePatientDao2(CacheDatabase database) {
         return Preconditions.checkNotNullFromProvides(database.patientDao2());
     }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the AnnouncementDao of the cache database (the database module's factory for it).
  */
-public final class d_2 {
-    private d_2() {
+public final class DatabaseModule_ProvideAnnouncementDaoFactory {
+    private DatabaseModule_ProvideAnnouncementDaoFactory() {
     }
 
-    public static AnnouncementDao a(CacheDatabase database) {
+    public static AnnouncementDao provideAnnouncementDao(CacheDatabase database) {
         return Preconditions.checkNotNullFromProvides(database.announcementDao());
     }
 }

@@ -13,11 +13,11 @@ import dagger.internal.Preconditions;
  * component keeps the single instance. The first commit's DAOs are blocking (not suspend) and its
  * repositories call them from coroutines on the main thread, so main-thread queries are allowed.
  */
-public final class n_2 {
-    private n_2() {
+public final class DatabaseModule_ProvideCacheDatabaseFactory {
+    private DatabaseModule_ProvideCacheDatabaseFactory() {
     }
 
-    public static CacheDatabase a(Context context) {
+    public static CacheDatabase provideCacheDatabase(Context context) {
         return Preconditions.checkNotNullFromProvides(Room.databaseBuilder(context, CacheDatabase.class, "cache_database").allowMainThreadQueries().build());
     }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the ChatUpdateTimeDao of the cache database (the database module's factory for it).
  */
-public final class e_2 {
-    private e_2() {
+public final class DatabaseModule_ProvideChatUpdateTimeDaoFactory {
+    private DatabaseModule_ProvideChatUpdateTimeDaoFactory() {
     }
 
-    public static ChatUpdateTimeDao a(CacheDatabase database) {
+    public static ChatUpdateTimeDao provideChatUpdateTimeDao(CacheDatabase database) {
         return Preconditions.checkNotNullFromProvides(database.chatUpdateTimeDao());
     }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the MedicalNotebookDao of the cache database (the database module's factory for it).
  */
-public final class h_2 {
-    private h_2() {
+public final class DatabaseModule_ProvideMedicalNotebookDaoFactory {
+    private DatabaseModule_ProvideMedicalNotebookDaoFactory() {
     }
 
-    public static MedicalNotebookDao a(CacheDatabase database) {
+    public static MedicalNotebookDao provideMedicalNotebookDao(CacheDatabase database) {
         return Preconditions.checkNotNullFromProvides(database.medicalNotebookDao());
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * BaseApplication_HiltComponents.ActivityRetainedC): it outlives configuration changes, holds the
  * retained lifecycle and builds the activity components.
  */
-public abstract class c_2 implements
+public abstract class ActivityRetainedC implements
         ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

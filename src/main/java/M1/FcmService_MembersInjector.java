@@ -7,11 +7,11 @@ import com.oblevel.okusuri.service.notification.FcmService;
 /**
  * Sets the injected field of FcmService (its members injector).
  */
-public final class i_2 {
-    private i_2() {
+public final class FcmService_MembersInjector {
+    private FcmService_MembersInjector() {
     }
 
-    public static void a(FcmService instance, FcmConnectionRepository fcmModel) {
+    public static void injectFcmModel(FcmService instance, FcmConnectionRepository fcmModel) {
         instance.fcmModel = fcmModel;
     }
 }

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the token store from the data module (the module's factory for it).
  */
-public final class b_2 {
-    private b_2() {
+public final class DataModule_ProvideTokenStoreFactory {
+    private DataModule_ProvideTokenStoreFactory() {
     }
 
-    public static TokenStore a(a_2 module) {
+    public static TokenStore provideTokenStore(DataModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideTokenStore());
     }
 }

@@ -7,11 +7,11 @@ import com.oblevel.okusuri.service.alarm.AlarmSetBroadcastReceiver;
 /**
  * Sets the injected field of AlarmSetBroadcastReceiver (its members injector).
  */
-public final class k_2 {
-    private k_2() {
+public final class AlarmSetBroadcastReceiver_MembersInjector {
+    private AlarmSetBroadcastReceiver_MembersInjector() {
     }
 
-    public static void a(AlarmSetBroadcastReceiver instance, MedicineAlarmScheduleRepository alarmModel) {
+    public static void injectAlarmModel(AlarmSetBroadcastReceiver instance, MedicineAlarmScheduleRepository alarmModel) {
         instance.alarmModel = alarmModel;
     }
 }

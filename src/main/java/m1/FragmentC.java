@@ -10,7 +10,7 @@ import myPage.fragments.MyPageFragment_GeneratedInjector;
  * The fragment-level Hilt component (what Hilt generates as BaseApplication_HiltComponents.FragmentC):
  * the injector of the five Hilt fragments and their view model factory.
  */
-public abstract class d_2 implements
+public abstract class FragmentC implements
         alarmlistinjector.MedicineAlarmFragmentInjector,
         fragmentinjection.FragmentComponent,
         notebookinjector.MedicineNotebookFragmentInjector,

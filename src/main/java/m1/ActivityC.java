@@ -41,7 +41,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * method for each activity that has no such interface. It also hands out the view model factory and
  * the fragment component builder.
  */
-public abstract class b_2 implements
+public abstract class ActivityC implements
         app.account.manage.AuthedAccountManageCallback,
         app.account.manage.UnauthedAccountManageCallback,
         app.alarm2.DefaultTimeEditInjector,

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the AlwaysPresentationDao of the cache database (the database module's factory for it).
  */
-public final class c_2 {
-    private c_2() {
+public final class DatabaseModule_ProvideAlwaysPresentationDaoFactory {
+    private DatabaseModule_ProvideAlwaysPresentationDaoFactory() {
     }
 
-    public static AlwaysPresentationDao a(CacheDatabase database) {
+    public static AlwaysPresentationDao provideAlwaysPresentationDao(CacheDatabase database) {
         return Preconditions.checkNotNullFromProvides(database.alwaysPresentationDao());
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * BaseApplication_HiltComponents.SingletonC): it injects the application and the two alarm
  * receivers, and builds the retained and service components.
  */
-public abstract class f_2 implements
+public abstract class SingletonC implements
         AlarmBroadcastReceiver_GeneratedInjector,
         AlarmSetBroadcastReceiver_GeneratedInjector,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,

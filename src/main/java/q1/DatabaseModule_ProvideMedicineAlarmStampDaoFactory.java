@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the MedicineAlarmStampDao of the cache database (the database module's factory for it).
  */
-public final class i_2 {
-    private i_2() {
+public final class DatabaseModule_ProvideMedicineAlarmStampDaoFactory {
+    private DatabaseModule_ProvideMedicineAlarmStampDaoFactory() {
     }
 
-    public static MedicineAlarmStampDao a(CacheDatabase database) {
+    public static MedicineAlarmStampDao provideMedicineAlarmStampDao(CacheDatabase database) {
         return Preconditions.checkNotNullFromProvides(database.medicineAlarmStampDao());
     }
 }

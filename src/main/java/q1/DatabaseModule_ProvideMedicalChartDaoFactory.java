@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the MedicalChartDao of the cache database (the database module's factory for it).
  */
-public final class g_2 {
-    private g_2() {
+public final class DatabaseModule_ProvideMedicalChartDaoFactory {
+    private DatabaseModule_ProvideMedicalChartDaoFactory() {
     }
 
-    public static MedicalChartDao a(CacheDatabase database) {
+    public static MedicalChartDao provideMedicalChartDao(CacheDatabase database) {
         return Preconditions.checkNotNullFromProvides(database.medicalChartDao());
     }
 }

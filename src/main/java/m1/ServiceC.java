@@ -9,5 +9,5 @@ import fcm.FcmServiceInjector;
  * The service-level Hilt component (what Hilt generates as BaseApplication_HiltComponents.ServiceC):
  * FcmService is the only injected service.
  */
-public abstract class e_2 implements FcmServiceInjector, ServiceComponent, GeneratedComponent {
+public abstract class ServiceC implements FcmServiceInjector, ServiceComponent, GeneratedComponent {
 }

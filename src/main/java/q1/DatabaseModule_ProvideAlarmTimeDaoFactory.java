@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the AlarmTimeDao of the cache database (the database module's factory for it).
  */
-public final class b_2 {
-    private b_2() {
+public final class DatabaseModule_ProvideAlarmTimeDaoFactory {
+    private DatabaseModule_ProvideAlarmTimeDaoFactory() {
     }
 
-    public static AlarmTimeDao a(CacheDatabase database) {
+    public static AlarmTimeDao provideAlarmTimeDao(CacheDatabase database) {
         return Preconditions.checkNotNullFromProvides(database.alarmTimeDao());
     }
 }

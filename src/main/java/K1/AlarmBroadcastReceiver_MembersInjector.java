@@ -7,11 +7,11 @@ import com.oblevel.okusuri.service.alarm.AlarmBroadcastReceiver;
 /**
  * Sets the injected field of AlarmBroadcastReceiver (its members injector).
  */
-public final class c_2 {
-    private c_2() {
+public final class AlarmBroadcastReceiver_MembersInjector {
+    private AlarmBroadcastReceiver_MembersInjector() {
     }
 
-    public static void a(AlarmBroadcastReceiver instance, MedicineAlarmScheduleRepository alarmModel) {
+    public static void injectAlarmModel(AlarmBroadcastReceiver instance, MedicineAlarmScheduleRepository alarmModel) {
         instance.alarmModel = alarmModel;
     }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the PatientDao of the cache database (the database module's factory for it).
  */
-public final class k_2 {
-    private k_2() {
+public final class DatabaseModule_ProvidePatientDaoFactory {
+    private DatabaseModule_ProvidePatientDaoFactory() {
     }
 
-    public static PatientDao a(CacheDatabase database) {
+    public static PatientDao providePatientDao(CacheDatabase database) {
         return Preconditions.checkNotNullFromProvides(database.patientDao());
     }
 }

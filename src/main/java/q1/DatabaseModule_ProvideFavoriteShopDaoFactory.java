@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 /**
  * Provides the FavoriteShopDao of the cache database (the database module's factory for it).
  */
-public final class f_2 {
-    private f_2() {
+public final class DatabaseModule_ProvideFavoriteShopDaoFactory {
+    private DatabaseModule_ProvideFavoriteShopDaoFactory() {
     }
 
-    public static FavoriteShopDao a(CacheDatabase database) {
+    public static FavoriteShopDao provideFavoriteShopDao(CacheDatabase database) {
         return Preconditions.checkNotNullFromProvides(database.favoriteShopDao());
     }
 }
