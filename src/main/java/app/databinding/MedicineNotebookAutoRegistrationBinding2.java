@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Binds the auto-registration request screen. Dirty bits: 0x1 is the items LiveData, 0x2 the
- * loading LiveData, 0x4 a replaced view model and 0x8 a full rebind. Masks 0xd and 0xe each add
+ * hasSelection LiveData, 0x4 a replaced view model and 0x8 a full rebind. Masks 0xd and 0xe each add
  * one LiveData bit to 0xc, which is view model plus full rebind.
  */
 public class MedicineNotebookAutoRegistrationBinding2 extends MedicineNotebookAutoRegistrationBinding implements ClickListener.ClickHandler {
@@ -63,7 +63,7 @@ public class MedicineNotebookAutoRegistrationBinding2 extends MedicineNotebookAu
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private MedicineNotebookAutoRegistrationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are two observed LiveData slots: 0 for items and 1 for loading.
+        // There are two observed LiveData slots: 0 for items and 1 for hasSelection.
         super(bindingComponent, root, 2
                 , (AppBarLayout) bindings[5]
                 , (LinearLayout) bindings[2]
@@ -135,7 +135,7 @@ public class MedicineNotebookAutoRegistrationBinding2 extends MedicineNotebookAu
             case 0 :
                 return onChangeModelItems((ObservableList) object, fieldId);
             case 1 :
-                return onChangeModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeModelHasSelection((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -148,7 +148,7 @@ public class MedicineNotebookAutoRegistrationBinding2 extends MedicineNotebookAu
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData ModelLoading, int fieldId) {
+    private boolean onChangeModelHasSelection(androidx.lifecycle.MutableLiveData ModelHasSelection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class MedicineNotebookAutoRegistrationBinding2 extends MedicineNotebookAu
             mDirtyFlags = 0;
         }
         MedicineNotebookAutoRegistrationRequestViewModel viewModel = mViewModel;
-        boolean viewModelLoadingValue = false;
+        boolean viewModelHasSelectionValue = false;
         String viewModelTitle = null;
         boolean viewModelItemsEmpty;
 
@@ -226,15 +226,15 @@ public class MedicineNotebookAutoRegistrationBinding2 extends MedicineNotebookAu
                 viewModelItemsEmpty = false;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData<Boolean> viewModelLoading;
+                LiveData<Boolean> viewModelHasSelection;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelHasSelection = viewModel.getHasSelection();
                 } else {
-                    viewModelLoading = null;
+                    viewModelHasSelection = null;
                 }
-                updateLiveDataRegistration(1, viewModelLoading);
+                updateLiveDataRegistration(1, viewModelHasSelection);
                 // A null LiveData or a null value reads as false.
-                viewModelLoadingValue = safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
+                viewModelHasSelectionValue = safeUnbox(viewModelHasSelection != null ? viewModelHasSelection.getValue() : null);
             }
         } else {
             viewModelItemsEmpty = false;
@@ -243,7 +243,7 @@ public class MedicineNotebookAutoRegistrationBinding2 extends MedicineNotebookAu
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            registerButton.setEnabled(viewModelLoadingValue);
+            registerButton.setEnabled(viewModelHasSelectionValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.registerButton.setOnClickListener(mCallback1);

@@ -221,21 +221,21 @@ public class PharmacyManageFragmentBinding extends PharmacyManageBindingBase imp
         // setViewModel does nothing.
         final PharmacyManageViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.onChangeClicked();
+          viewModel.requestAlwaysPresentConfirm();
         }
         break;
       }
       case 2: {
         final PharmacyManageViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.onRequestClicked();
+          viewModel.navigateToShopSettings();
         }
         break;
       }
       case 1: {
         final PharmacyManageViewModel viewModel = mViewModel;
         if (viewModel != null) {
-          viewModel.onCancelClicked();
+          viewModel.toggleAlwaysPresent();
         }
         break;
       }
@@ -294,7 +294,7 @@ public class PharmacyManageFragmentBinding extends PharmacyManageBindingBase imp
         // These are plain getters with no registration. A change to them alone marks nothing
         // dirty; it shows only after a new view model or invalidateAll.
         if (viewModel != null) {
-          viewModelIsCancelled = viewModel.isCancelled();
+          viewModelIsCancelled = viewModel.getCancelled();
           viewModelBranchName = viewModel.getBranchName();
           viewModelShopName = viewModel.getShopName();
           viewModelAddress = viewModel.getAddress();

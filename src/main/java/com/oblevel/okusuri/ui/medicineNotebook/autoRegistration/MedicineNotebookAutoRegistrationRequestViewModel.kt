@@ -34,9 +34,8 @@ class MedicineNotebookAutoRegistrationRequestViewModel(
         if (it.isNullOrBlank()) request.name else request.name + "　" + request.subName
     }
 
-    // Read by MedicineNotebookAutoRegistrationBinding2: the list, and whether register is enabled.
+    // Read by MedicineNotebookAutoRegistrationBinding2: the list.
     val items get() = patients
-    val loading: LiveData<Boolean> get() = hasSelection
 
     private val mutableResult = SingleEventLiveData<Boolean>()
 

@@ -169,12 +169,6 @@ class PharmacyManageViewModel(
         navigateEvent.postValue(callback)
     }
 
-    // Names the layout binds to (PharmacyManageFragmentBinding).
-    val isCancelled get() = cancelled
-    fun onCancelClicked() = toggleAlwaysPresent()
-    fun onRequestClicked() = navigateToShopSettings()
-    fun onChangeClicked() = requestAlwaysPresentConfirm()
-
     override fun onPatientSelected(patient: SubscribedPatient) {
         requestCancelConfirm(patient)
     }
