@@ -24,7 +24,7 @@ import app.database.MedicalNotebookDao
 import app.database.MedicineAlarmStampDao
 import app.database.MessageDao
 import app.database.PatientDao
-import app.database.PatientDao2
+import app.database.PrescriptionSendParamDao
 import androidx.room.withTransaction
 import com.oblevel.okusuri.local.db.CacheDatabase
 import com.oblevel.okusuri.rest.dto.base.FavoriteShop
@@ -49,7 +49,7 @@ class CacheRepository(
     private val medicalNotebookDao: MedicalNotebookDao,
     private val chatUpdateTimeDao: ChatUpdateTimeDao,
     private val alwaysPresentationDao: AlwaysPresentationDao,
-    private val prescriptionSendParamDao: PatientDao2,
+    private val prescriptionSendParamDao: PrescriptionSendParamDao,
     private val alarmTimeDao: AlarmTimeDao,
     private val medicineAlarmStampDateDao: MedicineAlarmStampDao
 ) : PatientDatabase,

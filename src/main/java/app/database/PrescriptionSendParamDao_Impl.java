@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * DAO for prescription_send_param, keyed by id. Every write runs in its own transaction.
  */
-public final class PrescriptionSendParamDao_Impl implements PatientDao2 {
+public final class PrescriptionSendParamDao_Impl implements PrescriptionSendParamDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter insertionAdapter;
     private final EntityDeletionOrUpdateAdapter updateAdapter;
@@ -184,7 +184,7 @@ public final class PrescriptionSendParamDao_Impl implements PatientDao2 {
 
     @Override
     public void upsert(PrescriptionSendParamEntityImpl item) {
-        PatientDao2.DaoHelper.upsert(this, item);
+        PrescriptionSendParamDao.DaoHelper.upsert(this, item);
     }
 
     @Override

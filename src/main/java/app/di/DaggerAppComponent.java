@@ -2462,8 +2462,8 @@ public abstract class DaggerAppComponent {
       return q1.DatabaseModule_ProvidePatientDaoFactory.providePatientDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
-    private app.database.PatientDao2 imageDao() {
-      return q1.DatabaseModule_ProvidePatientDao2Factory.providePatientDao2((CacheDatabase) cacheDatabaseProvider.get());
+    private app.database.PrescriptionSendParamDao imageDao() {
+      return q1.DatabaseModule_ProvidePrescriptionSendParamDaoFactory.providePrescriptionSendParamDao((CacheDatabase) cacheDatabaseProvider.get());
     }
 
     /**

@@ -18,7 +18,7 @@ import app.database.MedicalNotebookDao;
 import app.database.MedicineAlarmStampDao;
 import app.database.MessageDao;
 import app.database.PatientDao;
-import app.database.PatientDao2;
+import app.database.PrescriptionSendParamDao;
 
 public abstract class CacheDatabase extends RoomDatabase {
     public abstract AlarmTimeDao alarmTimeDao();
@@ -44,5 +44,5 @@ public abstract class CacheDatabase extends RoomDatabase {
     /**
      * Sits beside patientDao, and both return DAOs bound to this same database.
      */
-    public abstract PatientDao2 patientDao2();
+    public abstract PrescriptionSendParamDao prescriptionSendParamDao();
 }

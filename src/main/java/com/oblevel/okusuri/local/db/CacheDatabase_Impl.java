@@ -21,7 +21,7 @@ import app.database.MessageDaoImpl;
 import app.database.NotebookDaoImpl;
 import app.database.PatientDao;
 import app.database.PatientDaoImpl;
-import app.database.PatientDao2;
+import app.database.PrescriptionSendParamDao;
 import app.database.PrescriptionSendParamDao_Impl;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
 
   private volatile AlwaysPresentationDao _alwaysPresentationDao;
 
-  private volatile PatientDao2 _prescriptionSendParamDao;
+  private volatile PrescriptionSendParamDao _prescriptionSendParamDao;
 
   private volatile AlarmTimeDao _alarmTimeDao;
 
@@ -599,7 +599,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     _typeConvertersMap.put(MedicalNotebookDao.class, NotebookDaoImpl.emptyList());
     _typeConvertersMap.put(ChatUpdateTimeDao.class, ChatUpdateTimeDaoImpl.emptyList());
     _typeConvertersMap.put(AlwaysPresentationDao.class, AlwaysPresentationDao_Impl.getEmptyList());
-    _typeConvertersMap.put(PatientDao2.class, PrescriptionSendParamDao_Impl.getEmptyList());
+    _typeConvertersMap.put(PrescriptionSendParamDao.class, PrescriptionSendParamDao_Impl.getEmptyList());
     _typeConvertersMap.put(AlarmTimeDao.class, AlarmTimeDao_Impl.getEmptyList());
     _typeConvertersMap.put(MedicineAlarmStampDao.class, MedicineAlarmStampDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
@@ -781,7 +781,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
    * Same double-checked creation as alarmTimeDao().
    */
   @Override
-  public PatientDao2 patientDao2() {
+  public PrescriptionSendParamDao prescriptionSendParamDao() {
     if (_prescriptionSendParamDao != null) {
       return _prescriptionSendParamDao;
     } else {

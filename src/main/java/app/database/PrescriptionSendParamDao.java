@@ -6,7 +6,7 @@ import app.clinic.entity.PrescriptionSendParamEntityImpl;
  * Data access for PrescriptionSendParamEntityImpl records, which are found and tested by their int
  * id.
  */
-public interface PatientDao2 {
+public interface PrescriptionSendParamDao {
     void upsert(PrescriptionSendParamEntityImpl prescription);
 
     boolean exists(int id);
@@ -24,11 +24,11 @@ public interface PatientDao2 {
      */
     public static abstract class DaoHelper {
         // Updates the row when one with the same id exists, otherwise inserts it.
-        public static void upsert(PatientDao2 patientDao2, PrescriptionSendParamEntityImpl prescription) {
-            if (patientDao2.exists(prescription.getId())) {
-                patientDao2.update(prescription);
+        public static void upsert(PrescriptionSendParamDao prescriptionSendParamDao, PrescriptionSendParamEntityImpl prescription) {
+            if (prescriptionSendParamDao.exists(prescription.getId())) {
+                prescriptionSendParamDao.update(prescription);
             } else {
-                patientDao2.insert(prescription);
+                prescriptionSendParamDao.insert(prescription);
             }
         }
     }
