@@ -162,7 +162,6 @@ class SplashViewModel(
                     }
                 }
             }
-            resolved.complete(Unit)
         }.addOnCompleteListener { resolved.complete(Unit) }
     }
 

@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
+import util.today
 
 class OtcMedicineStartDateEditViewModel(
     savedState: SavedStateHandle,
@@ -80,9 +81,7 @@ class OtcMedicineStartDateEditViewModel(
 
     fun showStartDateDialog() {
         // If the record's date did not parse, startDate was never set and today's date is offered.
-        val startDate = startDate.value ?: Calendar.getInstance().let {
-            Triple(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH))
-        }
+        val startDate = startDate.value ?: today()
         showDialogEvent.postValue(
             ShowStartDateSelectDialogEvent(
                 startDate.first,

@@ -19,7 +19,6 @@ import com.oblevel.okusuri.ui.base.BaseViewModel.Event.END
 import event.ScrollViewEvent
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.livedata.SingleEventLiveData
@@ -28,6 +27,7 @@ import app.bindingadapters.ui.StringUtils
 import app.bindingadapters.ui.requireValue
 import app.bindingadapters.ui.toCompactString
 import app.bindingadapters.ui.toSlashString
+import util.today
 
 class PrescriptionPharmacyEditViewModel(
     savedState: SavedStateHandle,
@@ -124,9 +124,7 @@ class PrescriptionPharmacyEditViewModel(
          */
         val dispensingDate = dispensingDate.requireValue().split("/").mapNotNull { it.toIntOrNull() }
             .takeIf { it.size == 3 }
-            ?: Calendar.getInstance().let {
-                listOf(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH))
-            }
+            ?: today().toList()
 
         birthdayDialogEvent.postValue(
             ShowBirthdaySelectDialogEvent(
