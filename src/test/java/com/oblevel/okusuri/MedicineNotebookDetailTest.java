@@ -112,7 +112,12 @@ public class MedicineNotebookDetailTest {
     @Test
     public void editsThePharmacyAndTheDate() throws Exception {
         notebook("{\"date\":\"20240501\",\"medicine_type\":\"0\",\"title\":\"さくら薬局\",\"prescription_jahis\":\"" + JAHIS + "\"}");
-        Activity detail = detail("さくら薬局");
+        Activity tab = notebookTab();
+        waitFor(tab, "さくら薬局");
+        Screens.click(tab, "さくら薬局");
+        // The system makes the screen again (a rotation): its page comes back and still opens its edits.
+        Activity detail = Robolectric.buildActivity(com.oblevel.okusuri.ui.medicineNotebook.detail.MedicineNotebookDetailActivity.class,
+                Screens.nextStarted(app)).setup().recreate().get();
         waitFor(detail, "食後に飲む");
         // The pharmacy and the date stand under the header that names them.
         View pharmacy = (View) waitFor(detail, detail.getString(R.string.description_header)).getParent().getParent();

@@ -19,7 +19,7 @@ import com.oblevel.okusuri.ui.medicineSearch.SioriMedicineSearchActivity
 import com.oblevel.okusuri.ui.webView.WebViewActivity
 import ui.linear.MedicineInfoBinder
 
-class MedicineNotebookDetailFragment(private val delegate: EditListener) : HiltMedicineNotebookDetailFragment(), MedicineNotebookDetailPageViewModel.IMedicineNotebookDetailPageViewer {
+class MedicineNotebookDetailFragment(private val delegate: EditListener? = null) : HiltMedicineNotebookDetailFragment(), MedicineNotebookDetailPageViewModel.IMedicineNotebookDetailPageViewer {
     companion object {
         fun newInstance(notebook: Notebook, delegate: EditListener): MedicineNotebookDetailFragment {
             val fragment = MedicineNotebookDetailFragment(delegate)
@@ -40,10 +40,11 @@ class MedicineNotebookDetailFragment(private val delegate: EditListener) : HiltM
     private val viewModel: MedicineNotebookDetailPageViewModel by viewModels()
 
     /**
-     * The view model's edit request is passed to the delegate unchanged.
+     * The view model's edit request is passed to the delegate unchanged; a page the system made
+     * again (after a rotation) has none and hands it to its activity.
      */
     override fun onEditRequested(editType: MedicineNotebookEditTypeEnum, notebook: Notebook) {
-        delegate.onEditRequested(editType, notebook)
+        (delegate ?: requireActivity() as EditListener).onEditRequested(editType, notebook)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
