@@ -30,14 +30,12 @@ public class ShadowMsBarcodeReaderCaller {
     }
 
     /**
-     * Reads one QR code from the luminance frame. MSImageAnalyzer hands the frame's height as width, so
-     * there are width rows. A code is answered with its text, the structured-append total, its
+     * Reads one QR code from the luminance frame of width by height bytes, row after row. A code is answered with its text, the structured-append total, its
      * position and parity (0, 0, 0 for a code that stands alone); a frame without one gets no answer.
      */
     @Implementation
     protected void nativeDecodeImage(byte[] imageBytes, int width, int height) {
-        int rowLength = imageBytes.length / width;
-        PlanarYUVLuminanceSource frame = new PlanarYUVLuminanceSource(imageBytes, rowLength, width, 0, 0, rowLength, width, false);
+        PlanarYUVLuminanceSource frame = new PlanarYUVLuminanceSource(imageBytes, width, height, 0, 0, width, height, false);
         Result result;
         try {
             result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(frame)), Map.of(DecodeHintType.TRY_HARDER, true));

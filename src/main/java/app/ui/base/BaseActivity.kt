@@ -446,7 +446,7 @@ abstract class BaseActivity : AppCompatActivity() {
         activity.startActivity(
             Intent().apply {
                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                data = Uri.fromParts("package", "com.example.okusuri", null)
+                data = Uri.fromParts("package", activity.packageName, null)
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
         )

@@ -232,6 +232,23 @@ public class MedicineNotebookRegisterTest {
     }
 
     @Test
+    public void aCameraRefusedForGoodLeadsToThisAppsSettings() throws Exception {
+        Screens.signedIn(server);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        Screens.click(hub(), R.string.secondMenuText);
+        Activity scanner = open(Screens.nextStarted(app));
+        // The system's permission prompt is the host's: its answer, refused for good, is handed back as the system does.
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        Dialog settings = Screens.nextDialog(null);
+        assertTrue(Screens.find(settings.getWindow().getDecorView(), scanner.getString(R.string.permissionSettingsMessage, scanner.getString(R.string.cameraPermissionName))) != null);
+        Screens.positive(settings);
+        Intent details = Screens.nextStarted(app);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals("package:" + app.getPackageName(), details.getDataString());
+    }
+
+    @Test
     public void sioriSearchListsTheHitsAndSaysWhenNothingIsFound() throws Exception {
         Screens.signedIn(server);
         System.setProperty("okusuri.camera.image", qrPicture(SLIP).getPath());
@@ -288,13 +305,13 @@ public class MedicineNotebookRegisterTest {
         return hub;
     }
 
-    /** A picture of the QR code of the text, as a slip shows it, in a file. */
+    /** A picture of the QR code of the text, as a slip shows it, in a file: wider than high, as a camera's frame. */
     private java.io.File qrPicture(String text) throws Exception {
         com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE,
-                400, 400, java.util.Map.of(com.google.zxing.EncodeHintType.CHARACTER_SET, "Shift_JIS"));
-        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 400; y++) {
-            for (int x = 0; x < 400; x++) picture.setPixel(x, y, code.get(x, y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
+                640, 480, java.util.Map.of(com.google.zxing.EncodeHintType.CHARACTER_SET, "Shift_JIS"));
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 480; y++) {
+            for (int x = 0; x < 640; x++) picture.setPixel(x, y, code.get(x, y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
         }
         java.io.File file = new java.io.File(app.getCacheDir(), "slip.png");
         try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {

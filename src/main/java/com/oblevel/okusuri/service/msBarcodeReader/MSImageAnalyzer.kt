@@ -30,8 +30,8 @@ class MSImageAnalyzer(
 
         MsBarcodeReaderCaller(decodeResultListener).decodeImage(
             bytesAndWidthAndHeight.byteArray,
-            bytesAndWidthAndHeight.height,
-            bytesAndWidthAndHeight.width
+            bytesAndWidthAndHeight.width,
+            bytesAndWidthAndHeight.height
         )
     }
 
