@@ -141,12 +141,13 @@ final class Screens {
     }
 
 
-    /** The next dialog shown after the given one, waiting for the app's background work. */
+    /** The next dialog shown after the given one, waiting for the app's background work (and past its loading spinner). */
     static Dialog nextDialog(Dialog previous) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             Dialog latest = ShadowDialog.getLatestDialog();
-            if (latest != null && latest != previous && latest.isShowing()) return latest;
+            if (latest != null && latest != previous && latest.isShowing()
+                    && latest.getWindow().getDecorView().findViewWithTag("layout/layout_progress_bar_0") == null) return latest;
             Thread.sleep(50);
         }
         throw new AssertionError("no dialog was shown");
