@@ -335,7 +335,7 @@ public class MedicineNotebookDetailTest {
             ShadowLooper.idleMainLooper();
             if (org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
                     && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == activity
-                    && !Screens.all(d.getWindow().getDecorView(), android.widget.ProgressBar.class).isEmpty())) return false;
+                    && Screens.spinner(d))) return false;
         }
         return true;
     }

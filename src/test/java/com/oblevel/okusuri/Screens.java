@@ -146,11 +146,15 @@ final class Screens {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             Dialog latest = ShadowDialog.getLatestDialog();
-            if (latest != null && latest != previous && latest.isShowing()
-                    && latest.getWindow().getDecorView().findViewWithTag("layout/layout_progress_bar_0") == null) return latest;
+            if (latest != null && latest != previous && latest.isShowing() && !spinner(latest)) return latest;
             Thread.sleep(50);
         }
         throw new AssertionError("no dialog was shown");
+    }
+
+    /** Whether the dialog is a screen's loading spinner (BaseActivity's progress dialog). */
+    static boolean spinner(Dialog dialog) {
+        return !all(dialog.getWindow().getDecorView(), android.widget.ProgressBar.class).isEmpty();
     }
 
     static void positive(Dialog dialog) {
